@@ -1,0 +1,36 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.Logger2;
+
+/**
+ * Playback of the interrupted episode resumes only once the user dismisses the interstitial.
+ */
+public class AdFullScreenCallback extends FullScreenContentCallback {
+
+    public final AdLoadCallback owner;
+
+    public AdFullScreenCallback(AdLoadCallback adLoadCallback) {
+        this.owner = adLoadCallback;
+    }
+
+    /**
+     * Clears the held interstitial before loading, so the helper no longer references the ad that
+     * was shown.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Called when fullscreen content is dismissed.
+        this.owner.owner.helper.adMobInterstitial = null;
+        Logger2.log("The ad was dismissed.");
+
+        this.owner.owner.loadEpisode(owner.episode,owner.position,owner.context);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when fullscreen content is shown.
+        Logger2.log("The ad was shown.");
+    }
+}

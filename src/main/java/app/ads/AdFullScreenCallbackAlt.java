@@ -1,0 +1,35 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.Logger2;
+
+/**
+ * Same as AdFullScreenCallback, but it resumes through ResumeInterstitialHandler.
+ */
+public class AdFullScreenCallbackAlt extends FullScreenContentCallback {
+
+    public final AdLoadCallbackAlt owner;
+
+    public AdFullScreenCallbackAlt(AdLoadCallbackAlt adLoadCallback) {
+        this.owner = adLoadCallback;
+    }
+
+    /**
+     * Drops the held interstitial first, then reloads the episode captured by the load callback.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Called when fullscreen content is dismissed.
+        this.owner.owner.helper.adMobInterstitial = null;
+        Logger2.log("The ad was dismissed.");
+
+        this.owner.owner.loadEpisode(owner.episode,owner.position,owner.context);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when fullscreen content is shown.
+        Logger2.log("The ad was shown.");
+    }
+}

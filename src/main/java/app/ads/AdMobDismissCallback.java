@@ -1,0 +1,36 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.Logger2;
+
+public class AdMobDismissCallback extends FullScreenContentCallback
+{
+
+    public final AdMobLoadCallback owner;
+
+
+    public AdMobDismissCallback(AdMobLoadCallback owner)
+    {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onAdShowedFullScreenContent()
+    {
+        Logger2.log("The ad was shown.");
+    }
+
+
+    /**
+     * Drops the single-use ad, then grants the reward for the media it was loaded for.
+     */
+    @Override
+    public void onAdDismissedFullScreenContent()
+    {
+        owner.owner.interstitialAd = null;
+        Logger2.log("The ad was dismissed.");
+        AdRewardHandler.grantReward(owner.owner, owner.media);
+    }
+}

@@ -1,0 +1,82 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+
+import app.ads2.DialogHelper;
+import app.ads3.DialogCloseBinder;
+import app.ads3.DialogLayoutHelper;
+import app.ads3.DialogWindowCopier;
+import app.ads3.ItemClickListener;
+import app.ads3.PrefUtils;
+import app.ads3.WatchAdClickListener;
+import app.ads3.WindowUtils;
+
+import app.reactive.ResultObserver;
+import app.reactive.disposables.Disposable;
+
+/**
+ * For each emitted media, decides whether to play it, show the watch-ad dialog, or show the
+ * premium dialog.
+ */
+public class MediaAdObserver implements ResultObserver {
+    public final Layout2Fragment.PlayerSourceCallback owner;
+    public final Media media;
+
+    public MediaAdObserver(Layout2Fragment.PlayerSourceCallback owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Media media = (Media) o;
+
+        // Only an empty, non-null video list in the first season of the first file group counts as
+        // no stream. Groups and seasons must be non-empty for get(0).
+        if (media.getFileGroups().get(0).getSeasons().get(0).getVideos() != null && media.getFileGroups().get(0).getSeasons().get(0).getVideos().isEmpty()) {
+            DialogHelper.showNoStream(this.owner.fragment.context);
+        } else if (media.getType() == 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 1) {
+            this.owner.fragment.sessionConfig.refreshSession();
+            this.owner.loadStreamAndPlay(media);
+        } else if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 1 && this.media.getType() != 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 0) {
+            // Offer to watch an ad or go premium before playing
+            Dialog dialog = new Dialog(this.owner.fragment.context);
+            WindowManager.LayoutParams params = DialogWindowCopier.copyAttributes(0, DialogLayoutHelper.setUp(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowUtils.prepare(dialog, params);
+            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both dimensions.
+            params.width = -2;
+            params.height = -2;
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdClickListener(this.owner, media, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(this.owner, dialog));
+            DialogCloseBinder.bind(dialog, 3, dialog.findViewById(R.id.bt_close), params);
+        } else {
+            // Type 0 media plays when the ads mode is 0 or the plan is 1. Everything else shows
+            // the premium dialog.
+            if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 0 && media.getType() == 0)
+                this.owner.loadStreamAndPlay(media);
+            else if (PrefUtils.getPlanType(this.owner.fragment.settings) == 1 && media.getType() == 0)
+                this.owner.loadStreamAndPlay(media);
+            else
+                DialogHelper.showPremium(this.owner.fragment.context);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,98 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.lanbevel.R;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import app.ads3.QualitySelectionListener;
+import app.api.CastHelper;
+import app.stream.StreamLink;
+import controller.PlayerArgs;
+import playback.MediaIntentFactory;
+import quality.QualityOption;
+
+/**
+ * Receives the quality list extracted for one server entry of the list adapter, then either lets
+ * the user pick a quality or switches straight to the first one.
+ */
+public class QualityDialogListener implements CastHelper.MediaItemBinderInner {
+    public final ListItemAdapter.ListItemViewHolder holder;
+    public final StreamLink media;
+
+    public QualityDialogListener(ListItemAdapter.ListItemViewHolder holder, StreamLink media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean shouldShowDialog) {
+        if (shouldShowDialog) {
+            if (qualityOptions != null) {
+                QualitySelectionListener qualitySelectionListener = new QualitySelectionListener(this, qualityOptions, media);
+                // Labels keep the order of qualityOptions, so a picked position indexes the same
+                // list the listener was given.
+                CharSequence[] array = new CharSequence[qualityOptions.size()];
+                for (int i = 0; i < qualityOptions.size(); i++) {
+                    array[i] = qualityOptions.get(i).quality;
+                }
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
+                String string = holder.adapter.context.getString(R.string.select_qualities);
+                AlertController.b_2 bVar = builder.a;
+                bVar.d = string;
+                bVar.m = true;
+                bVar.q = array;
+                bVar.s = qualitySelectionListener;
+                builder.n();
+            } else {
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // Every value except the url and the HLS flag comes from the running player's
+            // controller, so the new stream keeps the current title, episode and season data. The
+            // context must be an EasyPlexMainPlayer, or these casts throw ClassCastException.
+            holder.adapter.selectedStream = MediaIntentFactory.create(
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaId(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitle(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getServer(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTitle(),
+                    qualityOptions.get(0).url,
+                    String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getStillPath()),
+                    null,
+                    null,
+                    null,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeId(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeTmdbId(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonId(),
+                    null,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).seasonNumber.b,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeId(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPremium(),
+                    media.getHls(),
+                    null,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getImdbExternalId(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterPath(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hasRecap.b,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipRecapStartIn.b,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaGenre(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getBackdropPath(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).voteAverage.b
+            );
+            ((EasyPlexMainPlayer) holder.adapter.context).switchStream(holder.adapter.selectedStream);
+            ((EasyPlexMainPlayer) holder.adapter.player).onStreamChanged(true);
+        }
+    }
+
+    /**
+     * No retry is made here; the user only sees a short toast.
+     */
+    @Override
+    public void onError() {
+        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.ads.SeasonEpisodeAdapter.InterstitialAdHandler;
+import app.ads3.MediaIdMatcher;
+import model.SeasonDetail;
+import app.rx.ResultObserver;
+import app.rx.disposable.Disposable;
+import app.ads2.AppUtils;
+
+import com.lanbevel.data.model.media.Resume;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows resume progress for an episode row as a bar and a rounded "min remaining" label.
+ */
+public class ResumeProgressObserver implements ResultObserver {
+    public final SeasonDetail binding;
+    public final InterstitialAdHandler helper;
+
+    public ResumeProgressObserver(InterstitialAdHandler helper, SeasonDetail binding) {
+        this.helper = helper;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable s) {
+
+    }
+
+    @SuppressLint("TimberArgCount")
+    @Override
+    public void onNext(@NotNull Object o) {
+        // Each emission is cast to Resume, so any other type throws ClassCastException.
+        Resume resume = (Resume) o;
+        // The bar and label are hidden unless the entry has a media id and position, matches this
+        // item, and belongs to the current profile.
+        if (resume.getMediaId() == null || resume.getPosition() == null || !MediaIdMatcher.isSameMediaId(binding,resume.getMediaId()) || !AppUtils.getCurrentProfileId(helper.adapter.context).equals(resume.getProfileId())) {
+            helper.binding.progressBar.setProgress(0);
+            helper.binding.progressBar.setVisibility(View.GONE);
+            helper.binding.timeRemaining.setVisibility(View.GONE);
+        } else {
+            // This is the percent watched: position 1800 of duration 3600 gives 50.0. A zero
+            // duration yields Infinity or NaN.
+            double progress = ((double) resume.getPosition() * 100.0 / (double) resume.getDuration());
+            int resumedTime = (int) Math.round(progress);
+            helper.binding.progressBar.setVisibility(View.VISIBLE);
+            // The bar truncates while the label rounds. For example, 49.6 fills the bar to 49 and
+            // the label reads "50 min remaining".
+            helper.binding.progressBar.setProgress((int) progress);
+            helper.binding.timeRemaining.setText(100 - resumedTime + " min remaining");
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads;
+
+import app.ads.MediaAdapter.MediaViewHolder;
+import app.adsdk.AdEventListener2;
+import app.adsdk.error.AdError2;
+
+import com.lanbevel.data.local.entity.Media;
+
+/**
+ * Rewarded-ad listener that starts the chosen media when the ad ends.
+ */
+public class RewardedAdEndListener implements AdEventListener2 {
+    public final Media media;
+    public final MediaViewHolder holder;
+
+    public RewardedAdEndListener(MediaViewHolder helper, Media media) {
+        this.holder = helper;
+        this.media = media;
+    }
+    @Override
+    public void onAdStart(String container) {
+
+    }
+
+    /**
+     * Playback starts whether or not the ad completed or earned a reward. The single-argument
+     * onAdEnd and onError do nothing.
+     */
+    @Override
+    public void onAdEnd(String container, boolean completedEntirely, boolean earnedReward) {
+        MediaAdapter.playMedia(holder.adapter, media);
+    }
+
+    @Override
+    public void onAdEnd(String container) {
+
+    }
+
+    @Override
+    public void onAdClick(String s) {
+
+    }
+
+    @Override
+    public void onAdLeftApplication(String s) {
+
+    }
+
+    @Override
+    public void onAdViewed(String s) {
+
+    }
+
+    @Override
+    public void creativeId(String s) {
+
+    }
+
+    @Override
+    public void onAdRewarded(String s) {
+
+    }
+
+    @Override
+    public void onError(String s, AdError2 adError2) {
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import archive.ZipArchive;
+import archiveerrors.ArchiveException;
+import archivemodel.ArchiveEntry;
+import archivemodel.ArchiveFileHeader;
+
+/**
+ * Extracts one archive entry from zipFile into the app's external files area. The output is always
+ * named "1.ass", so every extraction targets the same file name.
+ */
+public final class SubtitleUnzipConsumer2 implements Consumer {
+    public final ServerAdapter.ServerViewHolder adapterHolder;
+    public final File zipFile;
+
+    @Override
+    public final void accept(Object obj) {
+        ServerAdapter.ServerViewHolder holder = this.adapterHolder;
+        File target = this.zipFile;
+        ArchiveEntry zipFile = (ArchiveFileHeader) obj;
+
+        try {
+            ZipArchive extractor = new ZipArchive(target, null);
+            // The data directory's absolute path is passed as the type argument of
+            // getExternalFilesDir, so files go into a subdirectory named after it.
+            extractor.extractFile(zipFile.fileName, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+        } catch (ArchiveException e) {
+            e.printStackTrace();
+        }
+
+
+        // Outside the try block, so this line is logged even when extraction threw.
+        Log.i("TAG", "file unzip completed");
+    }
+
+    public SubtitleUnzipConsumer2(ServerAdapter.ServerViewHolder serverViewHolder, File file) {
+        this.adapterHolder = serverViewHolder;
+        this.zipFile = file;
+    }
+}

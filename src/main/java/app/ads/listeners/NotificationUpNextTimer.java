@@ -1,0 +1,29 @@
+package app.ads.listeners;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+
+import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
+
+public class NotificationUpNextTimer extends CountDownTimer {
+
+    public final MovieNotificationLaunchActivity activity;
+
+    public NotificationUpNextTimer(MovieNotificationLaunchActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        // When the countdown reaches zero, activity.j.w is clicked as if the user pressed it.
+        activity.j.w.performClick();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Integer division drops the remainder: 9998 ms left shows "9 s".
+        activity.j.F.setText("Up Next in : " + (millisUntilFinished / 1000) + " s");
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads3;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AdFullScreenCallback extends FullScreenContentCallback {
+    public final AdManager.AdRewardOwner owner;
+
+    public AdFullScreenCallback(AdManager.AdRewardOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The used ad is cleared before the reload, so a dismissed interstitial is never reshown
+        // and a fresh one is requested at once.
+        owner.manager.interstitialAd = null;
+        owner.manager.loadInterstitialAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        // A failed show also discards the ad, but unlike dismissal it requests no replacement.
+        owner.manager.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

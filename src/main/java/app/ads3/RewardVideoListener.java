@@ -1,0 +1,76 @@
+package app.ads3;
+
+import adcallback.AdEventListener2;
+import aderror.AdError2;
+import model.SeasonDetail;
+
+/**
+ * Holds the reward decision, episode and position captured at request time, and acts on them only
+ * when the ad ends.
+ */
+public class RewardVideoListener implements AdEventListener2 {
+
+    public final AdRewardHandler.AdRewardOwner owner;
+    public final boolean rewarded;
+    public final SeasonDetail ad;
+    public final int position;
+
+    public RewardVideoListener(AdRewardHandler.AdRewardOwner adRewardOwner, boolean z, SeasonDetail seasonDetail, int i) {
+        this.owner = adRewardOwner;
+        this.rewarded = z;
+        this.ad = seasonDetail;
+        this.position = i;
+    }
+
+    @Override
+    public void creativeId(String creativeId) {
+
+    }
+
+    @Override
+    public void onAdClick(String rsid) {
+
+    }
+
+    @Override
+    public void onAdEnd(String rsid) {
+
+    }
+
+    @Override
+    public void onAdEnd(String rsid, boolean completed, boolean skipped) {
+
+        // Runs on every ad end, whatever completed and skipped report. If rewarded is true the
+        // reward is granted; otherwise playback continues through the handler.
+        if (this.rewarded) {
+            this.owner.onRewardGranted(this.ad, this.position);
+        } else {
+            AdRewardHandler.playAfterAd(this.owner.handler, this.ad, this.position);
+        }
+    }
+
+    @Override
+    public void onAdLeftApplication(String rsid) {
+
+    }
+
+    @Override
+    public void onAdRewarded(String rsid) {
+
+    }
+
+    @Override
+    public void onAdStart(String rsid) {
+
+    }
+
+    @Override
+    public void onAdViewed(String rsid) {
+
+    }
+
+    @Override
+    public void onError(String rsid, AdError2 error) {
+
+    }
+}

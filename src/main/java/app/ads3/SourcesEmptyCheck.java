@@ -1,0 +1,13 @@
+package app.ads3;
+
+import provider.ApiProvider;
+
+public final class SourcesEmptyCheck {
+
+    /**
+     * True when the repository holds no sources at all.
+     */
+    public static boolean hasNoStreams(ApiProvider provider) {
+        return provider.getRepository().getSources().isEmpty();
+    }
+}

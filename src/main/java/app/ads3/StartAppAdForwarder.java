@@ -1,0 +1,28 @@
+package app.ads3;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import app.ads2.DialogHelper;
+
+/**
+ * Shows the interstitial as soon as it loads. If no ad arrives, it shows a failure dialog on the
+ * owner's activity instead.
+ */
+public class StartAppAdForwarder implements AdEventListener {
+    public final AdManager.AdRewardOwner owner;
+
+    public StartAppAdForwarder(AdManager.AdRewardOwner adRewardOwner) {
+        this.owner = adRewardOwner;
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        DialogHelper.showAdsFailed(this.owner.manager.activity);
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        this.owner.manager.interstitial.showAd();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads3;
+
+import android.widget.Toast;
+
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.intent.WatchlistResponse;
+import app.log.Logger2;
+import app.rx.Disposable;
+import app.rx.ResultObserver;
+
+/**
+ * Reacts only to onNext: casts the result to WatchlistResponse, shows a short toast and logs an
+ * info line. Subscription, errors and completion are ignored.
+ */
+public class WatchlistToggleObserver implements ResultObserver {
+    public final AnimeDetailsActivity activity;
+
+    public WatchlistToggleObserver(AnimeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(@NotNull Object response) {
+        WatchlistResponse result = (WatchlistResponse) response;
+
+        Toast.makeText(this.activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Logger2.info("Added To Watchlist");
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

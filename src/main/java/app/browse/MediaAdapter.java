@@ -1,0 +1,83 @@
+package app.browse;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.data.local.entity.Media;
+
+import java.util.List;
+
+import app.ads2.AppUtils;
+import app.data.CreditsRepository;
+import app.data.FavoritesManager;
+import app.databinding.GridItemBaseBinding2;
+
+import app.ads3.ActionClickListener;
+import app.ads3.ItemClickListener;
+
+/**
+ * Grid adapter over Media items. Click handlers and the poster are set again on every bind.
+ */
+public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
+    public final ItemListener listener;
+    public List<Media> items;
+    public Context context;
+    public final FavoritesManager navigator;
+    public final CreditsRepository requestManager;
+
+    public MediaAdapter(CreditsRepository requestManager, FavoritesManager navigator, ItemListener listener) {
+        this.requestManager = requestManager;
+        this.navigator = navigator;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before items are assigned.
+        if (items != null) {
+            return items.size();
+        } else {
+            return 0;
+        }
+    }
+
+    @NonNull
+    @Override
+    public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // attachToParent is false because RecyclerView attaches item views itself.
+        GridItemBaseBinding2 binding = GridItemBaseBinding2.inflate(
+                LayoutInflater.from(viewGroup.getContext()),
+                viewGroup,
+                false
+        );
+        return new MediaViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MediaViewHolder holder, int position) {
+        // position is always below getItemCount(), so it indexes items within range.
+        Media item = items.get(position);
+        // New listeners on each bind keep a recycled holder from acting on the item it showed
+        // before.
+        holder.binding.itemCard.setOnClickListener(new ItemClickListener(holder, item));
+        holder.binding.actionButton.setOnClickListener(new ActionClickListener(holder, item));
+        // Loads with the adapter's own context field, which is assigned outside this class, not
+        // with the parent view's context.
+        AppUtils.loadImage(context, holder.binding.posterImage, item.getPosterPath());
+    }
+
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final GridItemBaseBinding2 binding;
+        public static final int viewType = 0;
+
+        public MediaViewHolder(GridItemBaseBinding2 itemView) {
+            super(itemView.e);
+            this.binding = itemView;
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.browse;
+
+import android.content.Intent;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the streaming details screen for a watchlist entry once its Media is emitted.
+ */
+public class PlayMovieObserver implements wi.j_2 {
+    public final WatchlistAdapter.WatchlistActionsHost holder;
+
+    public PlayMovieObserver(WatchlistAdapter.WatchlistActionsHost holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        Media result = (Media) t;
+        // Uses the host adapter's context. The "movie" key must match what the details activity
+        // reads.
+        Intent intent = new Intent(holder.host.context, StreamingetailsActivity.class);
+        intent.putExtra("movie", result);
+        holder.host.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void a(@NotNull xi.b_2 d) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.browse;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.watchlist.WatchlistResponse;
+
+/**
+ * Shows a short confirmation toast once the remove request emits. Errors and completion give the
+ * user no feedback.
+ */
+public class RemoveFromWatchlistObserver implements wi.j_2 {
+    public final WatchlistAdapter.WatchlistActionsHost holder;
+
+    public RemoveFromWatchlistObserver(WatchlistAdapter.WatchlistActionsHost holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        // The cast only checks the type. Nothing in the response is read.
+        WatchlistResponse result = (WatchlistResponse) t;
+        Toast.makeText(holder.host.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void a(@NotNull xi.b_2 d) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.browse;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.lanbevel.data.local.entity.Media;
+
+import actions.ReloadRunnable;
+import actions.RemoveFromWatchlistAction;
+import mainthread.AndroidSchedulers;
+import requests.RequestBuilder;
+import schedulers.RxSchedulers;
+
+/**
+ * Mode 0 saves the movie; any other mode removes it from the watchlist.
+ */
+public final class WatchlistClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final MoviesAdapter.MovieViewHolder holder;
+    public final Media media;
+    public final Dialog dialog;
+
+    public WatchlistClickListener(MoviesAdapter.MovieViewHolder movieViewHolder, Media media, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.holder = movieViewHolder;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                MoviesAdapter.MovieViewHolder movieViewHolder = this.holder;
+                Media media = this.media;
+                Dialog dialog = this.dialog;
+                // first() passes on only the first emission. Results come back on the main thread
+                // because the observer shows a Toast.
+                movieViewHolder.adapter.movieRepository.saveMovie(media.getId()).subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread()).first().subscribe(new MovieSaveObserver(movieViewHolder));
+                dialog.dismiss();
+                // The reload runs 300 ms later on the main thread, whether or not the save has
+                // finished.
+                new Handler(Looper.getMainLooper()).postDelayed(new ReloadRunnable(movieViewHolder), 300);
+                return;
+            }
+            default: {
+                MoviesAdapter.MovieViewHolder movieViewHolder = this.holder;
+                Media media = this.media;
+                Dialog dialog = this.dialog;
+                // The request is added to the adapter's disposables so it lives in the adapter's
+                // subscription group.
+                movieViewHolder.adapter.disposables.add(new RequestBuilder(new RemoveFromWatchlistAction(movieViewHolder, media)).subscribeOn(RxSchedulers.io).build());
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

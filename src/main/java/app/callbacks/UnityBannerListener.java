@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import com.lanbevel.ui.base.BaseActivity;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+import logging.Logger2;
+
+public class UnityBannerListener implements BannerView.IListener {
+    public final BaseActivity activity;
+
+    public UnityBannerListener(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public void onBannerClick(BannerView bannerView) {
+    }
+
+    @Override
+    public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+        Logger2.debug("Banner Error%s", bannerErrorInfo);
+        this.activity.binding.unityBannerContainer.setVisibility(8);
+    }
+
+    @Override
+    public void onBannerLeftApplication(BannerView bannerView) {
+        bannerView.destroy();
+    }
+
+    @Override
+    public void onBannerLoaded(BannerView bannerView) {
+        this.activity.binding.unityBannerContainer.setVisibility(0);
+        Logger2.debug("ready");
+    }
+}

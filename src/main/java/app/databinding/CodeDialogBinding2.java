@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.lanbevel.R;
+
+/**
+ * Dialog card binding with no variables. One dirty bit covers all state.
+ */
+public class CodeDialogBinding2 extends ButtonBaseBinding {
+
+    /**
+     * Maps view ids to their index in the bindings array.
+     */
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        // Same ids as PlayerCloseBinding, but bt_close is cast to ImageButton here. The root at
+        // index 0 is a CardView.
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.bt_close, 1);
+        viewIndexMap.put(R.id.bt_getcode, 2);
+    }
+
+    /**
+     * -1 sets every bit, so the binding reports pending work until the first executeBindings.
+     */
+    public long dirtyFlags$0 = -1;
+
+    /**
+     * Binds the views found in the given root.
+     *
+     * @param bindingComponent the component used to construct the binding classes
+     * @param root             the layout containing the view to process
+     */
+    public CodeDialogBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
+    }
+
+    private CodeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ImageButton) bindings[1],
+                (MaterialRippleLayout) bindings[2]);
+
+        ((CardView) bindings[0]).setTag(null);
+        // Register this binding by storing it in the tag of the root view.
+        root.setTag(R.id.dataBinding, this);
+        // Marks the binding dirty and schedules the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags$0 = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags$0 = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags$0 != 0;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Declares no methods, so implementing it adds no obligation.
+ */
+public interface Callback<T> {
+}

@@ -1,0 +1,10 @@
+package app.layout.ids;
+
+/**
+ * A one-element resource id array; being an array, its element can still be reassigned by any
+ * caller.
+ */
+public final class LayoutIds {
+
+public static final int[] ids = {2130969871};
+}

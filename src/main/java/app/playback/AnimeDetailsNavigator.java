@@ -1,0 +1,50 @@
+package app.playback;
+
+import android.content.Intent;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.playback.SourcePlayerController.SettingsDialogHandler;
+import disposables.Disposable;
+import observers.ResultObserver;
+
+/**
+ * Opens the anime details screen for the emitted Media. Errors and completion are ignored, so a
+ * failed lookup simply does not navigate.
+ */
+public class AnimeDetailsNavigator implements ResultObserver<Media> {
+
+    public final SettingsDialogHandler owner;
+
+    public AnimeDetailsNavigator(SettingsDialogHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Media media) {
+        Intent intent = new Intent(owner.player.context, AnimeDetailsActivity.class);
+
+        // The extra key is "movie", matching what the series navigator uses.
+        intent.putExtra("movie", media);
+        owner.player.context.startActivity(intent);
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.playback;
+
+import com.lanbevel.data.local.entity.History;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+
+import java.util.Objects;
+
+import app.playback.SourcePlayerController.SettingsDialogHandler;
+import functions.EmptyAction;
+import logging.Logger2;
+import repository.CreditsRepository;
+
+/**
+ * One object serves three callback shapes. The plain action deletes the history entry, and both
+ * ad-completion callbacks start playback of it. The type argument is not stored.
+ */
+public final class RewardHistoryRemover implements EmptyAction, OnUserEarnedRewardListener, VideoListener {
+    public final SettingsDialogHandler handler;
+    public final History history;
+
+    public RewardHistoryRemover(SettingsDialogHandler handler, History history, int type) {
+        this.handler = handler;
+        this.history = history;
+    }
+
+    @Override // functions.EmptyAction
+    public void run() {
+        SettingsDialogHandler settingsDialogHandler = this.handler;
+        History history = this.history;
+        CreditsRepository creditsRepository = settingsDialogHandler.player.repository;
+        Objects.requireNonNull(creditsRepository);
+        Logger2.log("Removing %s to database", history.getTitle());
+        // Deletes by the given History object and logs its title first.
+        creditsRepository.historyDao.delete(history);
+    }
+
+    @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        this.handler.playHistory(this.history);
+    }
+
+    @Override // com.startapp.sdk.adsbase.adlisteners.VideoListener
+    public void onVideoCompleted() {
+        this.handler.playHistory(this.history);
+    }
+}

@@ -1,0 +1,72 @@
+package app.player;
+
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+import controller.MediaPlayerController;
+import responses.MovieDetailResponse;
+
+/**
+ * Advances to the next episode after the ad. Only the one-argument onAdEnd acts, and the
+ * three-argument overload and errors are ignored.
+ */
+public class AdEndListener implements dg.n_2 {
+    public final EasyPlexMainPlayer player;
+    public final MovieDetailResponse playlist;
+    public final int position;
+
+    public AdEndListener(EasyPlexMainPlayer player, MovieDetailResponse playlist, int position) {
+        this.player = player;
+        this.playlist = playlist;
+        this.position = position;
+    }
+
+    @Override
+    public void onAdStart(String s) {
+
+    }
+
+    @Override
+    public void onAdEnd(String s) {
+        // Streaming mode "1" plays directly. Other modes open the source picker.
+        if ((((MediaPlayerController) (player).getPlayerController()).getStreamingMode().equals("1"))) {
+            player.playNextEpisode(playlist, position);
+        } else {
+            player.selectNextEpisodeSource(playlist, position);
+        }
+    }
+
+    @Override
+    public void onAdEnd(String s, boolean b, boolean b1) {
+
+    }
+
+    @Override
+    public void onAdClick(String s) {
+
+    }
+
+    @Override
+    public void onAdViewed(String s) {
+
+    }
+
+    @Override
+    public void creativeId(String s) {
+
+    }
+
+    @Override
+    public void onAdRewarded(String s) {
+
+    }
+
+    @Override
+    public void onAdLeftApplication(String s) {
+
+    }
+
+    @Override
+    public void onError(String s, fg.a_2 adError2) {
+
+    }
+}

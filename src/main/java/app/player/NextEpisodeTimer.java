@@ -1,0 +1,98 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.lanbevel.R;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+import app.ads3.PrefUtils;
+import app.controller.PlayerArgs;
+import app.dialogs.DialogHelper;
+import app.episode.Episode;
+import app.image.ImageOptions;
+import app.model.MovieDetailResponse;
+import app.storage.AppUtils;
+import app.transition.TransitionOptionsFactory;
+
+/**
+ * Counts down to the next episode of a series. Each tick fills the up-next overlay from entry 1 of
+ * the item's episode list, and the finish decides whether that episode may play.
+ */
+public class NextEpisodeTimer extends CountDownTimer {
+
+    public final MovieDetailResponse item;
+    public final EasyPlexMainPlayer player;
+
+
+    /**
+     * The position argument is not stored.
+     */
+    public NextEpisodeTimer(EasyPlexMainPlayer player, long millisInFuture, long countDownInterval, MovieDetailResponse item, int position) {
+        super(millisInFuture, countDownInterval);
+        this.player = player;
+        this.item = item;
+
+    }
+
+    @Override
+    public void onFinish() {
+        // Entry 1 is always the episode treated as up next, so the list must hold at least two
+        // entries or get(1) throws. With no videos the no-stream dialog is shown instead.
+        if (((Episode) item.getEpisodes().get(1)).getVideos() != null && !((Episode) item.getEpisodes().get(1)).getVideos().isEmpty()) {
+            // The branches are tried in order and the first match wins. Premium media plays only
+            // for a premium user; otherwise the unlock dialog, free playback, premium upsell
+            // follow.
+            if (((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() == 1 && PrefUtils.getPremiumStatus(player.sharedPreferences) == 1) {
+                player.playbackHandler.stop();
+                player.playNextEpisode(item, 1);
+            } else if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() != 1 && PrefUtils.getPremiumStatus(player.sharedPreferences) == 0) {
+                player.showWatchToUnlockDialog(item, 1);
+            } else if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() == 0) {
+                player.playNextEpisode(item, 1);
+            } else if (PrefUtils.getPremiumStatus(player.sharedPreferences) == 1 && ((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() == 0) {
+                player.playNextEpisode(item, 1);
+            } else if (!player.isFinishing()) {
+                DialogHelper.showPremium(player);
+            }
+        } else if (!player.isFinishing()) {
+            DialogHelper.showNoStream(player);
+        }
+
+        // Clears the player's timer reference after deciding, so a later countdown starts from
+        // null. This runs on every path, including the dialog ones.
+        if (player.countDownTimer != null) {
+            player.countDownTimer.cancel();
+            player.countDownTimer = null;
+        }
+
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onTick(long millisUntilFinished) {
+
+        // Integer division floors the seconds: 9999 ms left shows "9 s".
+        player.binding.upNextTimerText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
+        player.binding.upNextSubtitle.setText("Seasons:" + " " + ((PlayerArgs) player.getPlayerController()).getSeasonsNumber());
+        // The vote average is a string and must parse as a float or this throws on every tick. It
+        // is halved for the rating bar, so "8.4" gives 4.2.
+        player.binding.upNextRating.setRating(Float.parseFloat(((Episode) item.getEpisodes().get(1)).getVoteAverage()) / 2);
+        player.binding.upNextRatingText.setText(String.valueOf(((Episode) item.getEpisodes().get(1)).getVoteAverage()));
+        player.binding.upNextOverview.setText(((Episode) item.getEpisodes().get(1)).getOverview());
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((Episode) item.getEpisodes().get(1)).getStillPath()).centerCrop()
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).transition(TransitionOptionsFactory.crossFade()).into(player.binding.upNextPoster);
+
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((Episode) item.getEpisodes().get(1)).getStillPath()).centerCrop()
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).into(player.binding.upNextBackdrop);
+
+        player.binding.upNextTitle.setText("EP" + ((Episode) item.getEpisodes().get(1)).getEpisodeNumber() + " :" + " " + ((Episode) item.getEpisodes().get(1)).getName());
+        player.binding.upNextGenre.setVisibility(View.GONE);
+        player.binding.upNextProgress.setVisibility(View.GONE);
+
+        player.binding.upNextLayout.setVisibility(View.VISIBLE);
+        player.binding.upNextOverlay.setVisibility(View.VISIBLE);
+    }
+
+}

@@ -1,0 +1,89 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.lanbevel.R;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+import controller.MediaPlayerController;
+import app.ads3.PrefUtils;
+import imaging.ImageLoader;
+import responses.MovieDetailResponse;
+import app.ads2.DialogHelper;
+
+/**
+ * Countdown before the next episode. onTick fills the up-next card, and onFinish plays, shows an
+ * ad first, or shows a dialog.
+ */
+public class NextEpisodeTimer2 extends CountDownTimer {
+
+    public final EasyPlexMainPlayer player;
+    public final MovieDetailResponse playlist;
+    public final int position;
+
+    public NextEpisodeTimer2(EasyPlexMainPlayer player, long millisInFuture, long intervals, MovieDetailResponse playlist, int position) {
+        super(millisInFuture, intervals);
+        this.player = player;
+        this.playlist = playlist;
+        this.position = position;
+    }
+    @Override
+    public void onFinish() {
+        EasyPlexMainPlayer player = this.player;
+        MovieDetailResponse playlist = this.playlist;
+        int position = this.position;
+        // position indexes the episode list. An episode without videos gets the no-stream dialog.
+        if (playlist.getEpisodes().get(position).getVideos() != null && !playlist.getEpisodes().get(position).getVideos().isEmpty()) {
+            // Checked in order. A premium episode for a premium user releases the ads manager and
+            // plays. With next-episode ads on, a free episode for a free user shows an ad first.
+            // With ads off, free episodes play. Premium users play free episodes. Anything else
+            // shows the premium dialog.
+            if (((MediaPlayerController) player.getPlayerController()).getPremium().intValue() == 1 && PrefUtils.getPremium(player.configSource) == 1) {
+                player.adsManager.release();
+                player.playNextEpisode(playlist, position);
+            } else if (player.apiProvider.getSettings().getNextEpisodeAds() == 1 && ((MediaPlayerController) player.getPlayerController()).getPremium().intValue() != 1 && PrefUtils.getPremium(player.configSource) == 0) {
+                player.showAdBeforeNextEpisode(playlist, position);
+            } else if (player.apiProvider.getSettings().getNextEpisodeAds() == 0 && ((MediaPlayerController) player.getPlayerController()).getPremium().intValue() == 0) {
+                player.playNextEpisode(playlist, position);
+            } else if (PrefUtils.getPremium(player.configSource) == 1 && ((MediaPlayerController) player.getPlayerController()).getPremium().intValue() == 0) {
+                player.playNextEpisode(playlist, position);
+            } else if (!player.isFinishing()) {
+                DialogHelper.showPremiumDialog(player);
+            }
+        } else if (!player.isFinishing()) {
+            DialogHelper.showNoStreamDialog(player);
+        }
+        // Clearing the player's reference lets a new countdown be created later.
+        if (player.countDownTimer != null) {
+            player.countDownTimer.cancel();
+            player.countDownTimer = null;
+        }
+    }
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onTick(long millisUntilFinished) {
+        // Integer division truncates: 4999 ms left shows "4 s".
+        player.binding.upNextText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
+        player.binding.seasonsText.setText("Seasons: " + ((MediaPlayerController) player.getPlayerController()).getCurrentSeason());
+        if (playlist.getEpisodes().get(position).getRating() != null) {
+            // The rating must be a numeric string, or parsing throws. Halving maps it onto the
+            // bar, e.g. "8.4" gives 4.2.
+            player.binding.ratingBar.setRating(Float.parseFloat(playlist.getEpisodes().get(position).getRating()) / 2);
+
+            player.binding.ratingText.setText(String.valueOf(playlist.getEpisodes().get(position).getRating()));
+        } else {
+            player.binding.ratingBar.setRating(Float.parseFloat(String.valueOf(0)) / 2);
+            player.binding.ratingText.setText(String.valueOf(0));
+        }
+        player.binding.overviewText.setText(playlist.getEpisodes().get(position).getOverview());
+        ImageLoader.with(player.getApplicationContext()).asBitmap().load(playlist.getEpisodes().get(position).getImagePath()).c().q(R.drawable.placehoder_episodes).R(m7.k_2.a).O(t7.f_2.b()).into(player.binding.nextEpisodeBackdrop);
+        ImageLoader.with(player.getApplicationContext()).asBitmap().load(playlist.getEpisodes().get(position).getImagePath()).c().q(R.drawable.placehoder_episodes).R(m7.k_2.a).into(player.binding.nextEpisodeThumbnail);
+        player.binding.episodeTitleText.setText("EP" + playlist.getEpisodes().get(position).getEpisodeNumber() + " : " + playlist.getEpisodes().get(position).getName());
+        player.binding.mediaInfoLayout.setVisibility(View.GONE);
+        player.binding.loadingLayout.setVisibility(View.GONE);
+        player.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
+        player.binding.nextEpisodeCard.setVisibility(View.VISIBLE);
+    }
+}

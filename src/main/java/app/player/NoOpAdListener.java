@@ -1,0 +1,21 @@
+package app.player;
+
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Both callbacks are ignored, and the player argument is unused.
+ */
+public class NoOpAdListener implements dg.l_2 {
+    public NoOpAdListener(EasyPlexMainPlayer player) {
+    }
+
+    @Override
+    public void onAdLoad(String s) {
+
+    }
+
+    @Override
+    public void onError(String s, fg.a_2 adError2) {
+
+    }
+}

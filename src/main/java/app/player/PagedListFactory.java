@@ -1,0 +1,95 @@
+package app.player;
+
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.concurrent.Executor;
+
+import app.executor.TaskExecutors;
+import app.function.MapFunction;
+import app.genres.GenreAnimesSourceFactory;
+import app.genres.GenreMoviesSourceFactory;
+import app.genres.GenreSeriesSourceFactory;
+import app.paging.PagedList;
+import app.paging.PagedListLiveData;
+import app.repository.CreditsRepository;
+import app.streaming.StreamingDataSourceFactory;
+
+/**
+ * Maps a string key to paged LiveData. The type picks the source: 0 streaming, 1 movie genres, 2
+ * series genres, any other value anime genres.
+ */
+public final class PagedListFactory implements MapFunction {
+    public final int type;
+    public final EasyPlexMainPlayer player;
+
+    public PagedListFactory(EasyPlexMainPlayer player, int type) {
+        this.type = type;
+        this.player = player;
+    }
+
+
+    @Override
+    public final Object apply(Object obj) {
+        // Every case casts the input to String, so a non-String input throws ClassCastException.
+        switch (type) {
+            case 0: {
+                final EasyPlexMainPlayer player = this.player;
+                final String it = (String) obj;
+                final CreditsRepository creditsRepository = player.creditsRepository;
+                final StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(it, creditsRepository.apiService);
+                // Only the streaming case uses the secondary config; every other case uses
+                // pagedListConfig.
+                PagedList.PagingConfig config = player.secondaryPagedListConfig;
+                // A config left unset on the player fails here with IllegalArgumentException
+                // rather than later inside the paging code.
+                if (config == null) {
+                    throw new IllegalArgumentException("PagedList.Config must be provided");
+                }
+                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
+                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
+                // Results are delivered on the main thread, and loading runs on the IO executor.
+                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+            }
+            case 1: {
+                final EasyPlexMainPlayer player = this.player;
+                final String it = (String) obj;
+                final CreditsRepository creditsRepository = player.creditsRepository;
+                final GenreMoviesSourceFactory dataSourceFactory = new GenreMoviesSourceFactory(it, creditsRepository.apiService);
+                PagedList.PagingConfig config = player.pagedListConfig;
+                if (config == null) {
+                    throw new IllegalArgumentException("PagedList.Config must be provided");
+                }
+                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
+                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
+                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+            }
+            case 2: {
+                final EasyPlexMainPlayer player = this.player;
+                final String it = (String) obj;
+                final CreditsRepository creditsRepository = player.creditsRepository;
+                final GenreSeriesSourceFactory dataSourceFactory = new GenreSeriesSourceFactory(it, creditsRepository.apiService);
+                PagedList.PagingConfig config = player.pagedListConfig;
+                if (config == null) {
+                    throw new IllegalArgumentException("PagedList.Config must be provided");
+                }
+                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
+                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
+                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+            }
+            default: {
+                final EasyPlexMainPlayer player = this.player;
+                final String it = (String) obj;
+                final CreditsRepository creditsRepository = player.creditsRepository;
+                final GenreAnimesSourceFactory dataSourceFactory = new GenreAnimesSourceFactory(it, creditsRepository.apiService);
+                PagedList.PagingConfig config = player.pagedListConfig;
+                if (config == null) {
+                    throw new IllegalArgumentException("PagedList.Config must be provided");
+                }
+                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
+                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
+                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,275 @@
+package app.player;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.h0_2;
+
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.viewmodels.PlayerViewModel;
+
+import app.ads.listeners.ItemClickListener;
+import app.callbacks.ErrorConsumer;
+import app.callbacks.ValueConsumer;
+import app.controller.PlayerArgs;
+import app.defaults.RxDefaults;
+import app.disposables.CompositeDisposable;
+import app.functions.EmptyAction;
+import app.mainthread.AndroidSchedulers;
+import app.observers.ConsumerObserver;
+import app.reactive.Observable;
+import app.schedulers.RxSchedulers;
+import app.stream.StreamLink;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+// Handles the player's control clicks; the action code picks what a click does.
+public final class PlayerControlClickListener implements View.OnClickListener {
+    public final int action;
+    public final EasyPlexMainPlayer player;
+
+    /**
+     * Every branch returns after one action. Codes 12, 16 and any code not listed (the default
+     * branch) do the same thing: hide the next-episode panel and cancel the up-next countdown.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = 0;
+        // In the visibility calls below, 8 is View.GONE and 0 is View.VISIBLE.
+        switch (action) {
+            case 0:
+                EasyPlexMainPlayer easyPlexMainPlayer = player;
+                int i2 = EasyPlexMainPlayer.PLAYER_CODE;
+                // performClick opens the spinner's own picker as if it had been tapped. The header
+                // click only forwards to it.
+                easyPlexMainPlayer.binding.seasonsSpinner.performClick();
+                return;
+            case 1:
+                EasyPlexMainPlayer easyPlexMainPlayer2 = player;
+                int i3 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer2.binding.seasonsPanel.setVisibility(8);
+                return;
+            case 2:
+                EasyPlexMainPlayer easyPlexMainPlayer3 = player;
+                int i4 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer3.binding.episodesPanel.setVisibility(0);
+                // Closing the episodes panel runs code 15, which hides it again. The close
+                // listener is reinstalled every time the panel opens.
+                easyPlexMainPlayer3.binding.closeEpisodesButton.setOnClickListener(new PlayerControlClickListener(easyPlexMainPlayer3, 15));
+                // The media type string picks the loader. "0" loads the movie detail, "1" loads
+                // series seasons and "anime" loads anime seasons. "streaming" loads only when the
+                // settings streaming flag is 1. Any other value loads nothing, but the menu is
+                // still hidden below.
+                String mediaType = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getMediaType();
+                if ("0".equals(mediaType)) {
+                    easyPlexMainPlayer3.viewModel.loadMovieDetail(((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getMediaId(), easyPlexMainPlayer3.apiProvider.getSettings().apiKey);
+                    // Type 8 builds the episode list from this movie detail. The observer is bound
+                    // to the activity's lifecycle, so it stops receiving once the activity is
+                    // destroyed.
+                    easyPlexMainPlayer3.viewModel.movieDetail.observe(easyPlexMainPlayer3, new PlayerDataObserver(easyPlexMainPlayer3, 8));
+                } else if ("1".equals(mediaType)) {
+                    PlayerViewModel playerViewModel = easyPlexMainPlayer3.viewModel;
+                    String serieId = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getSerieId();
+                    String apiKey = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
+                    CompositeDisposable compositeDisposable = playerViewModel.compositeDisposable;
+                    // The request runs on the IO scheduler and delivers on the main thread, so the
+                    // LiveData is set from the UI thread. cache() replays the result to later
+                    // subscribers instead of requesting again.
+                    Observable observable = playerViewModel.mediaRepository.requestManager.getSeasons(serieId, apiKey).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).cache();
+                    h0_2<StreamLink> seasonData = playerViewModel.seasonDetail;
+                    // This fails fast if the LiveData is null, before the consumer captures it.
+                    Objects.requireNonNull(seasonData);
+                    ValueConsumer onNext = new ValueConsumer(seasonData, 15);
+                    ErrorConsumer onError = new ErrorConsumer(playerViewModel, 7);
+                    EmptyAction onComplete = RxDefaults.EMPTY_ACTION;
+                    ConsumerObserver consumerObserver = new ConsumerObserver(onNext, onError, onComplete, RxDefaults.EMPTY_CONSUMER);
+                    observable.subscribe(consumerObserver);
+                    // Adding the observer to the view model's composite disposable lets it be
+                    // disposed together with the view model's other subscriptions.
+                    compositeDisposable.add(consumerObserver);
+                    // The seasons result lands in seasonDetail. Observer type 9 builds the episode
+                    // list from its episode streams.
+                    easyPlexMainPlayer3.viewModel.seasonDetail.observe(easyPlexMainPlayer3, new PlayerDataObserver(easyPlexMainPlayer3, 9));
+                } else if ("anime".equals(mediaType)) {
+                    PlayerViewModel playerViewModel2 = easyPlexMainPlayer3.viewModel;
+                    String serieId2 = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getSerieId();
+                    String apiKey2 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
+                    CompositeDisposable compositeDisposable2 = playerViewModel2.compositeDisposable;
+                    Observable observable2 = playerViewModel2.mediaRepository.requestManager.getAnimeSeasons(serieId2, apiKey2).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).cache();
+                    h0_2<StreamLink> seasonData2 = playerViewModel2.seasonDetail;
+                    Objects.requireNonNull(seasonData2);
+                    ValueConsumer onNext2 = new ValueConsumer(seasonData2, 14);
+                    ErrorConsumer onError2 = new ErrorConsumer(playerViewModel2, 6);
+                    EmptyAction onComplete2 = RxDefaults.EMPTY_ACTION;
+                    ConsumerObserver consumerObserver2 = new ConsumerObserver(onNext2, onError2, onComplete2, RxDefaults.EMPTY_CONSUMER);
+                    observable2.subscribe(consumerObserver2);
+                    compositeDisposable2.add(consumerObserver2);
+                    // This path shares seasonDetail with the series path but uses consumer code 14
+                    // and observer type 10.
+                    easyPlexMainPlayer3.viewModel.seasonDetail.observe(easyPlexMainPlayer3, new PlayerDataObserver(easyPlexMainPlayer3, 10));
+                } else if ("streaming".equals(mediaType) && easyPlexMainPlayer3.apiProvider.getSettings().getStreaming() == 1) {
+                    PlayerViewModel playerViewModel3 = easyPlexMainPlayer3.viewModel;
+                    String mediaId = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getMediaId();
+                    String apiKey3 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
+                    CompositeDisposable compositeDisposable3 = playerViewModel3.compositeDisposable;
+                    Observable observable3 = playerViewModel3.mediaRepository.requestManager.getStreamingDetail(mediaId, apiKey3).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).cache();
+                    h0_2<Media> movieDetail = playerViewModel3.movieDetail;
+                    Objects.requireNonNull(movieDetail);
+                    ValueConsumer onNext3 = new ValueConsumer(movieDetail, 17);
+                    ErrorConsumer onError3 = new ErrorConsumer(playerViewModel3, 9);
+                    EmptyAction onComplete3 = RxDefaults.EMPTY_ACTION;
+                    ConsumerObserver consumerObserver3 = new ConsumerObserver(onNext3, onError3, onComplete3, RxDefaults.EMPTY_CONSUMER);
+                    observable3.subscribe(consumerObserver3);
+                    compositeDisposable3.add(consumerObserver3);
+                    easyPlexMainPlayer3.viewModel.movieDetail.observe(easyPlexMainPlayer3, new PlayerDataObserver(easyPlexMainPlayer3, 11));
+                }
+                easyPlexMainPlayer3.menuDialog.hide();
+                return;
+            case 3:
+                EasyPlexMainPlayer easyPlexMainPlayer4 = player;
+                int i5 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer4.loadSubtitles();
+                easyPlexMainPlayer4.menuDialog.hide();
+                return;
+            case 4:
+                EasyPlexMainPlayer easyPlexMainPlayer5 = player;
+                int i7 = EasyPlexMainPlayer.PLAYER_CODE;
+                Objects.requireNonNull(easyPlexMainPlayer5);
+                ArrayList arrayList = new ArrayList();
+                arrayList.add("VLC");
+                arrayList.add("MX PLAYER");
+                arrayList.add("Web Video Caster");
+                // strArr keeps the same order as arrayList. The index picked in the dialog
+                // therefore matches the entry in the list handed to the listener.
+                String[] strArr = new String[arrayList.size()];
+                while (i < arrayList.size()) {
+                    strArr[i] = String.valueOf(arrayList.get(i));
+                    i++;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer5, R.style.MyAlertDialogTheme);
+                builder.setTitle(easyPlexMainPlayer5.getString(R.string.choose_your_launch_player));
+                AlertController.AlertParams params = builder.P;
+                // A cancelable dialog can be dismissed with back or an outside tap, with no player
+                // chosen.
+                params.mCancelable = true;
+                ItemClickListener itemClickListener = new ItemClickListener(easyPlexMainPlayer5, arrayList);
+                params.mItems = strArr;
+                params.mOnClickListener = itemClickListener;
+                builder.show();
+                easyPlexMainPlayer5.menuDialog.hide();
+                return;
+            case 5:
+                EasyPlexMainPlayer easyPlexMainPlayer6 = player;
+                int i8 = EasyPlexMainPlayer.PLAYER_CODE;
+                // Restarts the current item from position 0.
+                easyPlexMainPlayer6.exoPlayer.seekTo(0);
+                easyPlexMainPlayer6.menuDialog.hide();
+                return;
+            case 6:
+                EasyPlexMainPlayer easyPlexMainPlayer7 = player;
+                int i9 = EasyPlexMainPlayer.PLAYER_CODE;
+                ((PlayerArgs) easyPlexMainPlayer7.getPlayerController()).playNext();
+                easyPlexMainPlayer7.menuDialog.hide();
+                return;
+            case 7:
+                EasyPlexMainPlayer easyPlexMainPlayer8 = player;
+                int i10 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer8.binding.genresPanel.setVisibility(8);
+                return;
+            case 8:
+                EasyPlexMainPlayer easyPlexMainPlayer9 = player;
+                int i11 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer9.binding.genresSpinner.performClick();
+                return;
+            case 9:
+                EasyPlexMainPlayer easyPlexMainPlayer10 = player;
+                int i12 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer10.binding.relatedPanel.setVisibility(8);
+                return;
+            case 10:
+                EasyPlexMainPlayer easyPlexMainPlayer11 = player;
+                int i13 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer11.binding.relatedSpinner.performClick();
+                return;
+            case 11:
+                EasyPlexMainPlayer easyPlexMainPlayer12 = player;
+                int i14 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer12.binding.detailsPanel.setVisibility(8);
+                return;
+            case 12:
+                EasyPlexMainPlayer easyPlexMainPlayer13 = player;
+                int i15 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer13.binding.nextEpisodePanel.setVisibility(8);
+                // The timer is cancelled as well as hidden, so the countdown cannot still finish
+                // after the panel is gone. Setting it to null marks that no countdown is pending.
+                CountDownTimer countDownTimer = easyPlexMainPlayer13.upNextTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    easyPlexMainPlayer13.upNextTimer = null;
+                    return;
+                }
+                return;
+            case 13:
+                EasyPlexMainPlayer easyPlexMainPlayer14 = player;
+                int i16 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer14.binding.optionsButton.performClick();
+                return;
+            case 14:
+                EasyPlexMainPlayer easyPlexMainPlayer15 = player;
+                int i17 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer15.binding.optionsPanel.setVisibility(8);
+                return;
+            case 15:
+                EasyPlexMainPlayer easyPlexMainPlayer16 = player;
+                int i18 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer16.binding.episodesPanel.setVisibility(8);
+                return;
+            case 16:
+                EasyPlexMainPlayer easyPlexMainPlayer17 = player;
+                int i19 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer17.binding.nextEpisodePanel.setVisibility(8);
+                CountDownTimer countDownTimer2 = easyPlexMainPlayer17.upNextTimer;
+                if (countDownTimer2 != null) {
+                    countDownTimer2.cancel();
+                    easyPlexMainPlayer17.upNextTimer = null;
+                    return;
+                }
+                return;
+            case 17:
+                EasyPlexMainPlayer easyPlexMainPlayer18 = player;
+                int i20 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer18.binding.relatedSpinner.performClick();
+                return;
+            case 18:
+                EasyPlexMainPlayer easyPlexMainPlayer19 = player;
+                int i21 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer19.binding.detailsPanel.setVisibility(8);
+                return;
+            default:
+                EasyPlexMainPlayer easyPlexMainPlayer20 = player;
+                int i22 = EasyPlexMainPlayer.PLAYER_CODE;
+                easyPlexMainPlayer20.binding.nextEpisodePanel.setVisibility(8);
+                CountDownTimer countDownTimer3 = easyPlexMainPlayer20.upNextTimer;
+                if (countDownTimer3 != null) {
+                    countDownTimer3.cancel();
+                    easyPlexMainPlayer20.upNextTimer = null;
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * The action code is fixed here, so each view needs its own instance with the code it should
+     * run.
+     */
+    public PlayerControlClickListener(EasyPlexMainPlayer easyPlexMainPlayer, int i) {
+        this.action = i;
+        this.player = easyPlexMainPlayer;
+    }
+}

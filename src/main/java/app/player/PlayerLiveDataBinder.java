@@ -1,0 +1,17 @@
+package app.player;
+
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * player and type configure the InterstitialAdHelper observer; owner is the lifecycle owner the
+ * observation is bound to.
+ */
+public final class PlayerLiveDataBinder {
+    /**
+     * Binds the LiveData object to the specified owner with a custom Observer.
+     */
+    public static void observeLiveData(EasyPlexMainPlayer player, int type, androidx.lifecycle.h0_2 liveData, EasyPlexMainPlayer owner) {
+        liveData.observe(owner, new InterstitialAdHelper(player, type));
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.registry;
+
+import io.cache.MultiClassKey;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.collection.ArrayMap;
+import app.engine.DecodePath;
+import app.engine.LoadPath;
+
+import app.transcode.DefaultTranscoder;
+
+public class LoadPathCache {
+
+    /**
+     * A shared fallback path from Object to Object with no decoders and a default transcoder. One
+     * static instance serves every caller.
+     */
+    public static final LoadPath<?, ?, ?> defaultLoadPath =
+            new LoadPath<>(
+                    Object.class,
+                    Object.class,
+                    Object.class,
+                    Collections.singletonList(
+                            new DecodePath<Object, Object, Object>(
+                                    Object.class, Object.class, Object.class, Collections.emptyList(),
+                                    new DefaultTranscoder<>(),
+                                    null)),
+                    null);
+
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths =
+            new ArrayMap<>();
+    /**
+     * Holds a single key that threads can swap atomically.
+     */
+    public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
+
+}

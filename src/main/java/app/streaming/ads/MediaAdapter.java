@@ -1,0 +1,82 @@
+package app.streaming.ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.genres.Genre;
+
+import app.ads.ShowClickListener;
+import app.databinding.MovieCardBaseBinding;
+
+/**
+ * Card adapter for Media items; list changes are diffed with DIFF_CALLBACK.
+ */
+public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
+
+	public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
+
+		@SuppressLint("DiffUtilEquals")
+		@Override
+		public boolean a(@NonNull Media oldItem, @NonNull Media newItem) {
+			return oldItem.equals(newItem);
+		}
+
+		@Override
+		public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+			// Two items count as the same entry when their ids match; getId() must not be null
+			// here or this throws NullPointerException.
+			return oldItem.getId().equals(newItem.getId());
+		}
+	};
+
+	public final Context context;
+
+	public MediaAdapter(@NonNull Context context) {
+		super(DIFF_CALLBACK);
+		this.context = context;
+	}
+
+	@Override
+	public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		// Inflate the item view via generated binding
+		MovieCardBaseBinding binding = MovieCardBaseBinding.inflate(
+				LayoutInflater.from(parent.getContext()), parent, false);
+		return new MediaViewHolder(binding);
+	}
+
+	@Override
+	public void onBindViewHolder(MediaViewHolder holder, int position) {
+		Media media = b(position);
+		// Load the poster with the app background color as placeholder
+		r5.c_2.a(d5.l_2.o(context).i().T(media.getPosterPath())
+				.i()
+				.R(m7.k_2.a), R.color.app_background)
+				.J(holder.binding.itemMoviePoster);
+		holder.binding.movieName.setText(media.getTitle());
+		// Each genre overwrites the label, so the last genre in the list is shown; an empty list
+		// leaves the view's previous text.
+		for (Genre genre : media.getGenres()) {
+			holder.binding.genreName.setText(genre.getName());
+		}
+		// Attach click listener
+		holder.binding.rootLayout.setOnClickListener(new ShowClickListener(holder, media));
+	}
+
+	public class MediaViewHolder extends RecyclerView.ViewHolder {
+		public static final int VIEW_TYPE = 0;
+		public final MovieCardBaseBinding binding;
+
+		public MediaViewHolder(MovieCardBaseBinding binding) {
+			super(binding.e);
+			this.binding = binding;
+		}
+	}
+}

@@ -1,0 +1,135 @@
+package app.streaming.ads;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.g_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.u0_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.lanbevel.R;
+import com.lanbevel.di.Injectable;
+import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
+
+import app.ads2.GridSpacingDecoration;
+import app.ads2.ViewUtils;
+import app.ads3.MultiCallback;
+import app.ads3.ViewClickDispatcher;
+import app.callbacks.EpisodesObserver;
+import app.databinding.FragmentStreamingBinding;
+import common.KeyUtils;
+
+/**
+ * Genre-filtered streaming grid. binding is null outside the view lifecycle, so delayed work must
+ * check it.
+ */
+public class StreamingFragment extends Fragment implements Injectable {
+    public boolean loading;
+    public FragmentStreamingBinding binding;
+    public StreamingGenresViewModel viewModel;
+    public StreamingGridAdapter adapter;
+    public x0_2.b_2 viewModelFactory;
+    public static final int DEFAULT_INDEX = 0;
+
+    public StreamingFragment() {
+    }
+
+    public final void startLoading() {
+        this.loading = true;
+        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedFragmentAction(this, 1), 1500L);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FragmentStreamingBinding) g_2.c(inflater, R.layout.fragment_streaming, container, false);
+        x0_2.b_2 factory = this.viewModelFactory;
+        y0_2 viewModelStore = this.getViewModelStore();
+        String canonicalName = StreamingGenresViewModel.class.getCanonicalName();
+        // getCanonicalName() is null for local and anonymous classes, which then have no key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+
+        // Uses the same prefix as ViewModelProvider's default key, so this shares the instance
+        // stored there.
+        String key = KeyUtils.concatKey("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        u0_2 viewModel = viewModelStore.a.get(key);
+        // A stored instance of the right type is reused, which keeps its state across view
+        // recreation.
+        if (StreamingGenresViewModel.class.isInstance(viewModel)) {
+            if (factory instanceof x0_2.e_2) {
+                ((x0_2.e_2) factory).onRequery(viewModel);
+            }
+        } else {
+            if (factory instanceof x0_2.c_2) {
+                viewModel = ((x0_2.c_2) factory).create(key, StreamingGenresViewModel.class);
+            } else {
+                viewModel = factory.create(StreamingGenresViewModel.class);
+            }
+
+            // Any instance replaced under this key is cleared so its resources are released.
+            u0_2 previous = viewModelStore.a.put(key, viewModel);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+
+        this.viewModel = (StreamingGenresViewModel) viewModel;
+        this.viewModel.loadGenres();
+        this.viewModel.loadGenres();
+
+        // Bound to the view lifecycle so the observer is removed in onDestroyView, before binding
+        // becomes null.
+        this.viewModel.genres.observe(this.getViewLifecycleOwner(), new EpisodesObserver(this));
+        this.binding.filterLayout.setOnClickListener(new ViewClickDispatcher(this));
+
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, ViewUtils.getSpacing(requireActivity(), 1), true));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        loading = false;
+        // The progress bar shows and the content stays hidden until the delayed action swaps them.
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setAlpha(1.0F);
+        binding.scrollView.setVisibility(View.GONE);
+        adapter = new StreamingGridAdapter(this.getContext());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Detaching the adapter lets the RecyclerView release its holders. binding is nulled last
+        // so pending actions see null and skip.
+        binding.recyclerView.setAdapter(null);
+        binding.containerLayout.removeAllViews();
+        binding = null;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        // Clears every item, including the activity's, while this fragment is shown.
+        menu.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Needed for onPrepareOptionsMenu to be called at all.
+        setHasOptionsMenu(true);
+
+        startLoading();
+        binding.swipeContainer.setOnRefreshListener(new MultiCallback(this));
+        binding.swipeContainer.setColorSchemeColors(ContextCompat.getColor(this.requireActivity(), android.R.color.holo_blue_bright), ContextCompat.getColor(this.requireActivity(), android.R.color.holo_green_light), ContextCompat.getColor(this.requireActivity(), android.R.color.holo_orange_light), ContextCompat.getColor(this.requireActivity(), android.R.color.holo_red_light));
+
+    }
+}

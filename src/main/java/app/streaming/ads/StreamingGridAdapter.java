@@ -1,0 +1,94 @@
+package app.streaming.ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.genres.Genre;
+
+import app.ads.ClickListener;
+import app.databinding.ItemStreamingTwoLinesBinding;
+import app.storage.AppUtils;
+import app.ui.media.RequestHelper;
+import imaging.ImageOptions;
+
+public class StreamingGridAdapter extends k1.j_2 {
+
+    public final Context context;
+
+    public StreamingGridAdapter(Context context) {
+        // DIFF_CALLBACK is static, so it is initialized at class load, before this constructor
+        // runs.
+        super(DIFF_CALLBACK);
+        this.context = context;
+
+    }
+
+    public static final androidx.recyclerview.widget.j_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.j_2.e_2<Media>() {
+        @Override
+        public boolean b(Media oldItem, Media newItem) {
+            // Items are the same when their ids match. equals is used rather than == because two
+            // ids of equal value can be different objects. A null old id throws.
+            return oldItem.getId().equals(newItem.getId());
+        }
+
+        @Override
+        @SuppressLint("DiffUtilEquals")
+        public boolean a(Media oldItem, Media newItem) {
+            // Contents count as the same only if Media.equals says so. If it compares identity,
+            // every new instance counts as changed.
+            return oldItem.equals(newItem);
+        }
+    };
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StreamingGridViewHolder vh = (StreamingGridViewHolder) holder;
+        final Media item = (Media) b(position);
+
+        RequestHelper.withPage(AppUtils.getGlideRequests(context).i().T(item.getPosterPath())
+                .i().R(ImageOptions.a), R.color.app_background).J(vh.binding.movieImage);
+
+        vh.binding.titleView.setText(item.getTitle());
+        
+
+        for (Genre genre : item.getGenres()) {
+            vh.binding.genresView.setText(genre.getName());
+        }
+        // Only the premium view takes taps; the rest of the cell doesn't.
+        vh.binding.premiumView.setOnClickListener(new ClickListener(vh, item));
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int bindingId = ItemStreamingTwoLinesBinding.BINDING_ID;
+        e_2 defaultComponent = g_2.a;
+        ItemStreamingTwoLinesBinding binding = (ItemStreamingTwoLinesBinding) ViewDataBinding.o(inflater, R.layout.item_streaming_twolines, parent, false, null);
+        return new StreamingGridViewHolder(binding);
+    }
+
+
+    public class StreamingGridViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int DEFAULT_VIEW_TYPE = 0;
+
+        public final ItemStreamingTwoLinesBinding binding;
+
+        public StreamingGridViewHolder(ItemStreamingTwoLinesBinding binding) {
+            super(binding.e);
+
+            this.binding = binding;
+        }
+
+    }
+}

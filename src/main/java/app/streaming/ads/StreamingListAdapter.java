@@ -1,0 +1,92 @@
+package app.streaming.ads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.local.entity.Stream;
+import com.lanbevel.data.model.genres.Genre;
+
+import java.util.List;
+
+import app.ads.ClickListener;
+import app.databinding.ItemShowStreamingBinding;
+import app.storage.AppUtils;
+import app.ui.media.RequestHelper;
+import imaging.ImageOptions;
+
+/**
+ * Uses the same layout and binding as ShowStreamingAdapter, but taps go to ClickListener instead.
+ * context and items are set from outside.
+ */
+public class StreamingListAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<Media> items;
+
+    @Override
+    public int getItemCount() {
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StreamingListViewHolder vh = (StreamingListViewHolder) holder;
+        final Media item = items.get(position);
+
+        final Stream stream = new Stream(item.getId(), item.getId(), item.getPosterPath(), item.getTitle(), item.getBackdropPath(), "");
+        // The last genre's name wins. A null genre list makes the loop throw NullPointerException.
+        for (Genre genre : item.getGenres()) {
+            vh.binding.genresView.setText(genre.getName());
+        }
+        RequestHelper.withPage(AppUtils.getGlideRequests(context).i().T(item.getPosterPath())
+                .i().R(ImageOptions.a), R.color.app_background).J(vh.binding.movieImage);
+        // Visibility is set in both branches so a recycled holder doesn't keep the previous item's
+        // badge.
+        if (item.getPremium() == 1) {
+            vh.binding.premiumView.setVisibility(View.VISIBLE);
+        } else {
+            vh.binding.premiumView.setVisibility(View.GONE);
+        }
+
+        vh.binding.titleView.setText(item.getTitle());
+        // The listener gets the holder and this position's item, so it is replaced on every bind.
+        vh.binding.rootLayout.setOnClickListener(new ClickListener(vh,item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int bindingId = ItemShowStreamingBinding.BINDING_ID;
+        e_2 defaultComponent = g_2.a;
+        ItemShowStreamingBinding binding = (ItemShowStreamingBinding) ViewDataBinding.o(inflater, R.layout.item_show_streaming, parent, false, null);
+        return new StreamingListViewHolder(binding);
+    }
+
+
+    public class StreamingListViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int DEFAULT_VIEW_TYPE = 0;
+
+        public final ItemShowStreamingBinding binding;
+
+
+        public StreamingListViewHolder(ItemShowStreamingBinding binding) {
+            super(binding.e);
+
+            this.binding = binding;
+        }
+
+    }
+}

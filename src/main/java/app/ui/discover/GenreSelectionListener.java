@@ -1,0 +1,47 @@
+package app.ui.discover;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import app.callbacks.EpisodesObserver;
+import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.ui.viewmodels.GenresViewModel;
+import functions.GenreQueryFunction;
+
+/**
+ * Handles a genre picked in the first spinner. It hides that spinner, shows the sort layout, puts
+ * the genre name in emptyText and stores the genre id in the view model's query.
+ */
+public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresFragment fragment;
+
+    public GenreSelectionListener(GenresFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        fragment.binding.firstSpinner.setVisibility(View.GONE);
+        fragment.binding.sortLayout.setVisibility(View.VISIBLE);
+        // The spinner's items must be Genre objects, or this cast throws ClassCastException.
+        Genre genre = (Genre) parent.getItemAtPosition(pos);
+        int genreId = genre.getId();
+        String title = genre.getName();
+        fragment.binding.emptyText.setText(title);
+        // The id is stored as text. The query is set before it is observed below.
+        fragment.viewModel.query.setValue(String.valueOf(genreId));
+        GenresViewModel viewModel = fragment.viewModel;
+        // The observation is tied to the view lifecycle owner, so updates stop once the fragment's
+        // view is destroyed.
+        Transformations.b(
+                viewModel.query, new GenreQueryFunction(viewModel, 1)
+        ).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

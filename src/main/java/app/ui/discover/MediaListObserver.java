@@ -1,0 +1,51 @@
+package app.ui.discover;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Passes each emitted list to the fragment's mediaAdapter. Every position runs the same code, so
+ * position only records which sort option created the observer.
+ */
+public final class MediaListObserver
+        implements Observer {
+    public final GenreSortListener owner;
+
+    public final int position;
+
+    public MediaListObserver(GenreSortListener owner, int position) {
+        this.position = position;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (position) {
+            case 0:
+                GenreSortListener listener = owner;
+                // The emitted value must be a k1.i_2, or this cast throws ClassCastException.
+                k1.i_2 list = (k1.i_2) t;
+                listener.fragment.mediaAdapter.c(list);
+                break;
+            case 1:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.mediaAdapter.c(list);
+                break;
+            case 2:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.mediaAdapter.c(list);
+                break;
+            case 3:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.mediaAdapter.c(list);
+                break;
+            default:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.mediaAdapter.c(list);
+                break;
+        }
+    }
+}

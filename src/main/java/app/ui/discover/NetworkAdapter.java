@@ -1,0 +1,89 @@
+package app.ui.discover;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.R;
+import com.lanbevel.data.model.networks.Network;
+
+import java.util.List;
+
+import app.ads2.AppUtils;
+import app.ads3.ActionClickListener;
+import app.databinding.RippleCardBinding;
+import app.repository.CreditsRepository;
+import app.ui.media.ItemClickListener;
+
+/**
+ * Shows one logo card per network. networks and context are public fields set by the caller, and
+ * binding a row needs both to be set.
+ */
+public class NetworkAdapter
+        extends RecyclerView.Adapter {
+
+    public List<Network> networks;
+
+    public Context context;
+
+    public ItemClickListener listener;
+
+    public CreditsRepository selector;
+
+    public final h0_2<String> selectedTitle = new h0_2<>();
+
+    public int columns = 2;
+
+    public k1.i_2.b_2 pagingConfig = new k1.i_2.b_2(12,
+            12, false, 12, Integer.MAX_VALUE);
+
+    @Override
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        RippleCardBinding binding =
+                DataBindingUtil.inflate(inflater, R.layout.item_network, parent, false);
+        // viewType is ignored, so every row uses the item_network layout.
+        return new NetworkAdapter.NetworkViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(
+            @NonNull RecyclerView.ViewHolder holder, int position) {
+        NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
+        // position is always below networks.size(), because getItemCount reports that size.
+        Network network = networks.get(position);
+        AppUtils.loadImage(context, viewHolder.binding.imageView, network.getLogoPath());
+        // A new listener is made on each bind. It captures the network now at this position, not
+        // the one from an earlier use of the recycled holder.
+        viewHolder.binding.rippleLayout.setOnClickListener(new ActionClickListener(viewHolder, network));
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives zero rows, so the adapter can be attached before networks is set.
+        if (networks != null) {
+            return networks.size();
+        }
+        return 0;
+    }
+
+    public class NetworkViewHolder
+            extends RecyclerView.ViewHolder {
+
+        public static final int VIEW_TYPE = 0;
+
+        public final RippleCardBinding binding;
+
+        public NetworkViewHolder(RippleCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.ui.discover;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Passes each emitted list to the fragment's adapter. Every position runs the same code, so
+ * position only records which sort option created the observer.
+ */
+public final class SectionListObserver
+        implements Observer {
+    public final SectionSortListener owner;
+
+    public final int position;
+
+    public SectionListObserver(SectionSortListener owner, int position) {
+        this.position = position;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        SectionSortListener listener;
+        k1.i_2 list;
+        switch (position) {
+            case 0:
+                listener = owner;
+                // The emitted value must be a k1.i_2, or this cast throws ClassCastException.
+                list = (k1.i_2) t;
+                listener.fragment.adapter.c(list);
+                break;
+            case 1:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.adapter.c(list);
+                break;
+            case 2:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.adapter.c(list);
+                break;
+            case 3:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.adapter.c(list);
+                break;
+            default:
+                listener = owner;
+                list = (k1.i_2) t;
+                listener.fragment.adapter.c(list);
+                break;
+        }
+    }
+}

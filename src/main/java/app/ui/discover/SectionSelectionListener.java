@@ -1,0 +1,46 @@
+package app.ui.discover;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import app.callbacks.EpisodesObserver;
+import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.ui.viewmodels.GenresViewModel;
+import functions.GenreQueryFunction;
+
+/**
+ * Same flow as GenreSelectionListener, but for GenresFragment2. It hides the first spinner, shows
+ * the sort layout and stores the picked genre's id as the query.
+ */
+public class SectionSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresFragment2 fragment;
+
+    public SectionSelectionListener(GenresFragment2 fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        fragment.binding.firstSpinner.setVisibility(View.GONE);
+        fragment.binding.sortLayout.setVisibility(View.VISIBLE);
+        // The spinner's items must be Genre objects, or this cast throws ClassCastException.
+        Genre genre = (Genre) parent.getItemAtPosition(pos);
+        int genreId = genre.getId();
+        String title = genre.getName();
+        fragment.binding.emptyText.setText(title);
+        fragment.viewModel.query.setValue(String.valueOf(genreId));
+        GenresViewModel viewModel = fragment.viewModel;
+        // Passes 3 to GenreQueryFunction, where GenreSelectionListener passes 1. Updates stop with
+        // the view lifecycle.
+        Transformations.b(
+                viewModel.query, new GenreQueryFunction(viewModel, 3)
+        ).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

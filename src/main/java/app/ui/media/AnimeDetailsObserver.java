@@ -1,0 +1,42 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import wi.j_2;
+import xi.b_2;
+
+/**
+ * Opens AnimeDetailsActivity for each emitted Media, passed under "movie". Errors and completion
+ * are ignored.
+ */
+@SuppressWarnings("all")
+public class AnimeDetailsObserver implements j_2 {
+
+    public final LatestEpisodesAdapter.EpisodeListHolder presenter;
+
+    public AnimeDetailsObserver(LatestEpisodesAdapter.EpisodeListHolder holder) {
+        presenter = holder;
+    }
+
+    @Override
+    public void a(@NotNull b_2 d) {}
+
+    @Override
+    public void onNext(@NotNull Object result) {
+        Intent intent = new Intent(presenter.outer.context, AnimeDetailsActivity.class);
+        // A result that is not a Media throws ClassCastException before the activity starts.
+        intent.putExtra("movie", (Media) result);
+        presenter.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {}
+
+    @Override
+    public void onComplete() {}
+}

@@ -1,0 +1,41 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the anime details screen for each emitted Media. Errors and completion are ignored, so a
+ * failed load opens nothing.
+ */
+public class AnimeOpenObserver implements wi.j_2 {
+    public final BaseTask.MediaAdapterHolder holder;
+
+    public AnimeOpenObserver(BaseTask.MediaAdapterHolder mediaAdapterHolder) {
+        this.holder = mediaAdapterHolder;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        Media media = (Media) obj;
+        Intent intent = new Intent(this.holder.outer.context, AnimeDetailsActivity.class);
+        // The details screen reads the item under the "movie" key, even for anime.
+        intent.putExtra("movie", media);
+        this.holder.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public void a(@NotNull xi.b_2 disposable) {
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.media;
+
+import com.lanbevel.data.local.entity.Media;
+
+import app.ads2.DialogHelper;
+import app.ads3.PrefUtils;
+
+/**
+ * Picks the alternate list when getUseAltVideos is 1, otherwise the regular list, then applies the
+ * same rules to either. An empty or null list shows the no-stream dialog first.
+ */
+public class MediaPlaybackObserver implements wi.j_2 {
+    public final BaseTask.MediaAdapterHolder parent;
+
+    public MediaPlaybackObserver(BaseTask.MediaAdapterHolder mediaAdapterHolder) {
+        this.parent = mediaAdapterHolder;
+    }
+
+    @Override
+    public void a(xi.b_2 disposable) {
+
+    }
+
+    @Override
+    public void onError(Throwable th) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        Media media = (Media) obj;
+        if (parent.outer.settingsManager.getSettings().getUseAltVideos() != 1) {
+            if (media.getVideos() == null || media.getVideos().isEmpty()) {
+                DialogHelper.showNoStream(parent.outer.context);
+            } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 1) {
+                parent.outer.controller.prepare();
+                parent.playStreaming(media);
+            } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 0) {
+                BaseTask.MediaAdapterHolder.showRewardedAd(parent, media, "streaming");
+            } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
+                parent.playStreaming(media);
+            } else if (PrefUtils.getPremiumStatus(parent.outer.preferences) == 1 && media.getPremium() == 0) {
+                parent.playStreaming(media);
+            } else {
+                DialogHelper.showPremium(parent.outer.context);
+            }
+        } else if (media.getAltVideos() == null || media.getAltVideos().isEmpty()) {
+            DialogHelper.showNoStream(parent.outer.context);
+        } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 1) {
+            parent.outer.controller.prepare();
+            parent.playStreaming(media);
+        } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 0) {
+            BaseTask.MediaAdapterHolder.showRewardedAd(parent, media, "streaming");
+        } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
+            parent.playStreaming(media);
+        } else if (PrefUtils.getPremiumStatus(parent.outer.preferences) == 1 && media.getPremium() == 0) {
+            parent.playStreaming(media);
+        } else {
+            DialogHelper.showPremium(parent.outer.context);
+        }
+    }
+}

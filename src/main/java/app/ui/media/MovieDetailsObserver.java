@@ -1,0 +1,50 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import app.ads2.DialogHelper;
+import app.rx.ResultObserver;
+import app.rx.disposables.Disposable;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the movie details screen for each Media emitted, or shows the no-stream dialog if the
+ * source fails.
+ */
+public class MovieDetailsObserver implements ResultObserver {
+
+    public final MediaAdapter.MediaAdapterHolder parent;
+
+    public MovieDetailsObserver(MediaAdapter.MediaAdapterHolder parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+
+        // The emitted value must be a Media, or the cast throws ClassCastException. It is handed
+        // on under the "movie" extra key.
+        Media media = (Media) o;
+        Intent movieDetailsActivee = new Intent(parent.outer.context, MovieDetailsActivity.class);
+        movieDetailsActivee.putExtra("movie", media);
+        parent.outer.context.startActivity(movieDetailsActivee);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        DialogHelper.showNoStream(parent.outer.context);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens StreamingetailsActivity for each emitted item, which is passed under "movie". Errors,
+ * completion and the subscription handle are ignored.
+ */
+public class StreamingDetailsObserver implements wi.j_2 {
+    public final MediaStreamAdapter.MediaAdapterHolder holder;
+
+    public StreamingDetailsObserver(MediaStreamAdapter.MediaAdapterHolder mediaAdapterHolder) {
+        this.holder = mediaAdapterHolder;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // Every item must be a Media, or the cast throws ClassCastException.
+        Media media = (Media) o;
+        Intent intent = new Intent(this.holder.outer.context, StreamingetailsActivity.class);
+        intent.putExtra("movie", media);
+        this.holder.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void a(@NotNull xi.b_2 disposable) {
+    }
+}

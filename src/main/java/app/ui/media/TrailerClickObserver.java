@@ -1,0 +1,54 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.trailer.TrailerPreviewActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.DialogHelper;
+import app.ads2.NetworkUtils;
+import common.ActivityFinisher;
+import wi.j_2;
+import xi.b_2;
+
+@SuppressWarnings("all")
+public class TrailerClickObserver implements j_2 {
+
+    public final BaseTask.MediaAdapterHolder owner;
+
+    public TrailerClickObserver(BaseTask.MediaAdapterHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete() {}
+
+    @Override
+    public void a(@NotNull b_2 d) {}
+
+    /**
+     * With wifi_check on (it defaults to off) and no Wi-Fi, only a warning is shown. Otherwise the
+     * trailer preview opens with the item under "movie", and the context is passed to
+     * ActivityFinisher.
+     */
+    @Override
+    public void onNext(Object o) {
+        // Any emitted value that is not a Media throws ClassCastException.
+        Media item = (Media) o;
+        boolean check = owner.outer.preferences.getBoolean("wifi_check", false);
+        if (check && NetworkUtils.isNotOnWifi(owner.outer.context)) {
+            DialogHelper.showWifiWarning(owner.outer.context);
+        } else {
+
+            Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);
+            intent.putExtra("movie", item);
+            owner.outer.context.startActivity(intent);
+            ActivityFinisher.finish(owner.outer.context);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {}
+}

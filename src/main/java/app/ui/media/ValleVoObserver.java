@@ -1,0 +1,46 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.ResultObserver;
+
+import disposable.Disposable;
+
+/**
+ * Opens the series details screen for each loaded media, passed under the "movie" extra key.
+ * Errors are ignored, so a failed load opens nothing.
+ */
+public class ValleVoObserver implements ResultObserver<Media> {
+    public final EpisodeDialogHelper.EpisodeListHolder holder;
+
+    public ValleVoObserver(EpisodeDialogHelper.EpisodeListHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Media media) {
+        Intent intent = new Intent(holder.helper.activity, ValleVoActivity.class);
+        intent.putExtra("movie", media);
+        holder.helper.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

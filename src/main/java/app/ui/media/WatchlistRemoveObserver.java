@@ -1,0 +1,43 @@
+package app.ui.media;
+
+import android.widget.Toast;
+
+import watchlist.WatchlistResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.ResultObserver;
+
+import disposable.Disposable;
+
+/**
+ * Shows a short toast when a watchlist removal comes back. Subscription, errors and completion are
+ * ignored, so a failed removal shows nothing.
+ */
+public class WatchlistRemoveObserver implements ResultObserver<WatchlistResponse> {
+    public final BaseTask.MediaAdapterHolder presenter;
+
+    public WatchlistRemoveObserver(BaseTask.MediaAdapterHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull WatchlistResponse watchlistResponse) {
+        Toast.makeText(presenter.task.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

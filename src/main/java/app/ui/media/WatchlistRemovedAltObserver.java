@@ -1,0 +1,43 @@
+package app.ui.media;
+
+import android.widget.Toast;
+
+import app.watchlist.WatchlistResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a confirmation toast for every emitted response without reading it. Errors pass silently,
+ * so a failed removal shows nothing.
+ */
+public class WatchlistRemovedAltObserver implements wi.j_2 {
+
+    public final BaseTask.MediaAdapterHolder parent;
+
+    public WatchlistRemovedAltObserver(BaseTask.MediaAdapterHolder mediaAdapterHolder) {
+        parent = mediaAdapterHolder;
+    }
+
+    @Override
+    public void a(@NotNull xi.b_2 disposable) {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable th) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object obj) {
+        WatchlistResponse response = (WatchlistResponse) obj;
+        Toast.makeText(parent.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.vallevo.listeners;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Clears the stored interstitial once it has been used, so each ad instance is shown at most once.
+ */
+public class AdDismissCallback extends FullScreenContentCallback {
+    public final AdManager.AdManagerHolder owner;
+
+    public AdDismissCallback(AdManager.AdManagerHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AdManager adManager = this.owner.adManager;
+        // Cleared before loadInterstitial so the next ad replaces this one. A failed show clears
+        // it but does not start a reload.
+        adManager.interstitialAd = null;
+        adManager.loadInterstitial();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        this.owner.adManager.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.vallevo.listeners;
+
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+/**
+ * Both callbacks are empty and the activity argument is ignored, so load results have no effect.
+ */
+public class AdLoadListener implements dg.l_2 {
+    public AdLoadListener(ValleVoActivity listener) {
+
+    }
+
+    @Override
+    public void onAdLoad(String ad) {
+
+    }
+
+    @Override
+    public void onError(String ad, fg.a_2 error) {
+
+    }
+}

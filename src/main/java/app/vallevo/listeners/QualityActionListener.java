@@ -1,0 +1,85 @@
+package app.vallevo.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads2.AppUtils;
+import quality.QualityOption;
+import model.SeasonDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for one entry of a quality picker dialog. kind chooses the player: 0 is the
+ * external player, 1 the alternate player, and any other value the web player.
+ */
+public final class QualityActionListener implements View.OnClickListener {
+    public final int kind;
+    public final QualitySelectCallback host;
+    public final ArrayList items;
+    public final int index;
+    public final SeasonDetail media;
+    public final Dialog dialog;
+
+    /**
+     * Every branch reads the QualityOption at index, so index must be in bounds for items when the
+     * click arrives. The dialog is hidden only after the player call returns, so a throw leaves it
+     * on screen.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                QualitySelectCallback callback = this.host;
+                ArrayList list = this.items;
+                int position = this.index;
+                SeasonDetail media = this.media;
+                Dialog dialog = this.dialog;
+                AppUtils.playWithExternalPlayer(
+                        callback.host.manager.context,
+                        ((QualityOption) list.get(position)).url,
+                        media,
+                        callback.host.manager.settings);
+                dialog.hide();
+                break;
+            case 1:
+                QualitySelectCallback callback1 = this.host;
+                ArrayList list1 = this.items;
+                int position1 = this.index;
+                SeasonDetail media1 = this.media;
+                Dialog dialog1 = this.dialog;
+                AppUtils.playWithAlternatePlayer(
+                        callback1.host.manager.context,
+                        ((QualityOption) list1.get(position1)).url,
+                        media1,
+                        callback1.host.manager.settings);
+                dialog1.hide();
+                break;
+            default:
+                QualitySelectCallback callback2 = this.host;
+                ArrayList list2 = this.items;
+                int position2 = this.index;
+                SeasonDetail media2 = this.media;
+                Dialog dialog2 = this.dialog;
+                AppUtils.playWithWebPlayer(
+                        callback2.host.manager.context,
+                        ((QualityOption) list2.get(position2)).url,
+                        media2,
+                        callback2.host.manager.settings);
+                dialog2.hide();
+                break;
+        }
+    }
+
+    /**
+     * kind is stored without a range check, so values other than 0 and 1 go to the web player.
+     */
+    public QualityActionListener(QualitySelectCallback callback, ArrayList list, int position, SeasonDetail media, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.host = callback;
+        this.items = list;
+        this.index = position;
+        this.media = media;
+        this.dialog = dialog;
+    }
+}

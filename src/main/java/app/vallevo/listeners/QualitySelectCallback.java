@@ -1,0 +1,73 @@
+package app.vallevo.listeners;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.api.CastHelper;
+import app.ads3.QualityChoiceListener;
+import quality.QualityOption;
+import com.lanbevel.R;
+import model.SeasonDetail;
+import model.StreamSource;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the resolved quality options for the video at position in episode's video list.
+ */
+public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
+    public final AdManager.AdManagerHolder host;
+    public final SeasonDetail episode;
+    public final int position;
+
+    public QualitySelectCallback(AdManager.AdManagerHolder adManager,
+                                 SeasonDetail season, int pos) {
+        this.host = adManager;
+        this.episode = season;
+        this.position = pos;
+    }
+
+    /**
+     * With several qualities the user picks one from a dialog. Otherwise the first option plays
+     * directly, so the list must then hold at least one entry.
+     */
+    @Override
+    public void onSuccess(ArrayList<QualityOption> list, boolean multipleQualities) {
+        if (multipleQualities){
+            if (list != null) {
+                // The labels keep the same size and order as list, so a tapped item index names
+                // the same list entry.
+                CharSequence[] items = new CharSequence[list.size()];
+                for (int i=0;i<list.size();i++){
+                    items[i] = list.get(i).quality;
+                }
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.manager.context, R.style.MyAlertDialogTheme);
+
+                String string = (host.manager.context.getString(R.string.select_qualities));
+                {
+                    builder.setTitle(string);
+                    // Cancelable, so pressing back closes the picker without starting playback.
+                    builder.setCancelable(true);
+                    int i2 = position;
+                    SeasonDetail season = episode;
+                    QualityChoiceListener listener = new QualityChoiceListener(this, season, list, i2);
+                    builder.setItems(items, listener);
+                    builder.show();
+                }
+            } else {
+                Toast.makeText(host.manager.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // The stream passed along is the entry at position in the episode's videos, cast to
+            // StreamSource.
+            host.playStream(episode, position, (list.get(0)).url, (StreamSource) episode.getVideos().get(position));
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(host.manager.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

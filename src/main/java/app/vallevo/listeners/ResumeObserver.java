@@ -1,0 +1,65 @@
+package app.vallevo.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.lanbevel.data.local.entity.History;
+import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads3.ResumeProgressUtils;
+import app.ads2.AppUtils;
+
+/**
+ * Fills the resume-progress bar on the series page for one history entry.
+ */
+public class ResumeObserver implements wi.j_2 {
+    public final ValleVoActivity activity;
+    public final History history;
+
+    public ResumeObserver(ValleVoActivity valleVoActivity, History history) {
+        this.activity = valleVoActivity;
+        this.history = history;
+    }
+
+    @Override
+    public void a(@NotNull xi.b_2 disposable) {
+    }
+
+    @SuppressLint({"TimberArgCount", "SetTextI18n"})
+    @Override
+    public void onNext(@NotNull Object obj) {
+        Resume resume = (Resume) obj;
+        // Hides the bar when the resume has no media id or position, belongs to other media, or
+        // belongs to another user. Progress is reset to 0 first, so a stale value never shows if
+        // the container becomes visible again.
+        if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(this.history.mediaId) || !AppUtils.getUserId(activity).equals(resume.getUserId())) {
+            this.activity.binding.progressBar.setProgress(0);
+            this.activity.binding.progressBar.setVisibility(View.GONE);
+            this.activity.binding.remainingTime.setVisibility(View.GONE);
+            this.activity.binding.progressContainer.setVisibility(View.GONE);
+            return;
+        }
+        // Unboxing is safe here because a null position was excluded above.
+        int position = resume.getPosition();
+        // Percentage watched. For example, position 1500 of duration 6000 gives 25.0; the int cast
+        // below truncates, so 25.9 shows as 25.
+        double d = (position * 100.0d) / resume.getDuration();
+        this.activity.binding.progressContainer.setVisibility(View.VISIBLE);
+        this.activity.binding.progressBar.setVisibility(View.VISIBLE);
+        this.activity.binding.progressBar.setProgress((int) d);
+        this.activity.binding.remainingTime.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable th) {
+    }
+
+
+    @Override
+    public void onComplete() {
+    }
+}

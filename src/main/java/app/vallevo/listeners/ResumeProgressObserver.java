@@ -1,0 +1,65 @@
+package app.vallevo.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.lanbevel.data.model.media.Resume;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.AppUtils;
+import app.ads3.MediaIdMatcher;
+import app.ads3.ResumeProgressUtils;
+import model.SeasonDetail;
+
+/**
+ * Shows resume progress on one episode row. It only does so when the Resume belongs to this
+ * episode and was saved on this device; otherwise the bar and remaining time are hidden.
+ */
+public class ResumeProgressObserver implements wi.j_2 {
+    public final AdManager.AdManagerHolder holder;
+    public final SeasonDetail binding;
+
+    public ResumeProgressObserver(AdManager.AdManagerHolder adManagerHolder, SeasonDetail seasonDetail) {
+        this.holder = adManagerHolder;
+        this.binding = seasonDetail;
+    }
+
+    @Override // wi.j_2
+    public void a(@NotNull xi.b_2 disposable) {
+    }
+
+    @SuppressLint({"TimberArgCount","SetTextI18n"})
+    @Override // wi.j_2
+    public void onNext(@NotNull Object obj) {
+        Resume resume = (Resume) obj;
+        // A null media id or position falls through to the hide path below.
+        if (resume.getMediaId() != null && resume.getPosition() != null) {
+            String mediaId = resume.getMediaId();
+            if (MediaIdMatcher.isSameMediaId(this.binding, mediaId) && AppUtils.getDeviceId(this.holder.adManager.context).equals(resume.getDeviceId())) {
+                // This is the percent watched, e.g. position 1800 of duration 3600 gives 50. A
+                // null duration throws. A zero duration gives Infinity or NaN, which casts to
+                // Integer.MAX_VALUE or 0.
+                double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
+
+                this.holder.itemBinding.resumeProgressBar.setVisibility(View.VISIBLE);
+                this.holder.itemBinding.resumeProgressBar.setProgress((int) progress);
+
+                this.holder.itemBinding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
+                return;
+            }
+        }
+        this.holder.itemBinding.resumeProgressBar.setProgress(0);
+        this.holder.itemBinding.resumeProgressBar.setVisibility(View.GONE);
+        this.holder.itemBinding.timeRemaining.setVisibility(View.GONE);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override // wi.j_2
+    public void onError(@NotNull Throwable th) {
+    }
+
+    @Override // wi.j_2
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,95 @@
+package com.lanbevel.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import handlers.LoginErrorHandler;
+
+import repository.FavoritesManager;
+import repository.SignInCallback;
+import repository.SignUpCallback;
+
+import rxutils.RxSchedulers;
+import app.ads3.SavedViewModelFactory;
+
+import service.Resource;
+
+import settings.SettingsResponse;
+import settings.SubscriptionStatus;
+
+import watchlist.WatchlistResponse;
+
+/**
+ * Account screens use this class. Profile, settings and session results go into LiveData fields,
+ * while sign-in and sign-up return their own LiveData.
+ */
+public class LoginViewModel extends ViewModel {
+
+    public final xi.a_2 disposables;
+    public final FavoritesManager repository;
+    public final MutableLiveData<WatchlistResponse> loginResult = new MutableLiveData<>();
+    public final MutableLiveData<WatchlistResponse> registerResult = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> profileResult = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> logoutResult = new MutableLiveData<>();
+    public final MutableLiveData<SettingsResponse> settingsResult = new MutableLiveData<>();
+
+    public LoginViewModel(FavoritesManager repository) {
+        disposables = new xi.a_2(0);
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.repository = repository;
+    }
+
+    // Logs a failed account request.
+    public static void handleError(LoginViewModel model, Throwable e) {
+        gr.a_2.c("In onError()%s", e.getMessage());
+    }
+
+    /**
+     * The session response is written to logoutResult, so observers of that field also receive
+     * this result.
+     */
+    public void loadSession() {
+        disposables.b(RxSchedulers.applySchedulers(repository.getSession().g(oj.a_2.b))
+                .e(SavedViewModelFactory.create(logoutResult, logoutResult, 29), new LoginErrorHandler(this, 6)));
+    }
+
+    public void loadProfile() {
+        disposables.b(RxSchedulers.applySchedulers(repository.api.getProfile().g(oj.a_2.b))
+                .e(SavedViewModelFactory.create(profileResult, profileResult, 23), new LoginErrorHandler(this, 0)));
+    }
+
+    public void loadSettings() {
+        disposables.b(RxSchedulers.applySchedulers(repository.api.getSettings().g(oj.a_2.b))
+                .e(SavedViewModelFactory.create(settingsResult, settingsResult, 27), new LoginErrorHandler(this, 4)));
+    }
+
+    /**
+     * Each call returns a new LiveData that only SignInCallback writes. Nothing here keeps a
+     * reference to it, so the caller has to observe the returned object.
+     */
+    public LiveData<Resource<SubscriptionStatus>> signIn(String password, String id, String ip, String email, String token) {
+        MutableLiveData<Resource<SubscriptionStatus>> result = new MutableLiveData<>();
+        // The arguments go to login in the same order they arrive. Changing the parameter order
+        // here must be matched in the api call.
+        repository.api.login(password, id, ip, email, token).t(new SignInCallback(repository, result));
+        return result;
+    }
+
+    /**
+     * Same pattern as signIn. The arguments are passed to register unchanged and in order, and a
+     * fresh LiveData is returned per call.
+     */
+    public LiveData<Resource<SubscriptionStatus>> signUp(String password, String status, String email, String u, String token) {
+        MutableLiveData<Resource<SubscriptionStatus>> result = new MutableLiveData<>();
+        repository.api.register(password, status, email, u, token).t(new SignUpCallback(repository, result));
+        return result;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.c();
+    }
+}

@@ -1,0 +1,26 @@
+package io.cache;
+
+import java.util.concurrent.Executor;
+
+public final class Executors2 {
+    public static final Executor MAIN_THREAD_EXECUTOR;
+
+    public static final Executor DIRECT_EXECUTOR;
+
+    static {
+        MAIN_THREAD_EXECUTOR = new Executor() {
+
+            public final void execute(Runnable runnable) {
+                // Never runs inline; the runnable is posted to the handler from g8.j_2.f() and
+                // runs later.
+                g8.j_2.f().post(runnable);
+            }
+        };
+        DIRECT_EXECUTOR = new Executor() {
+            public final void execute(Runnable runnable) {
+                // Runs synchronously on the caller's thread, and exceptions reach the caller.
+                runnable.run();
+            }
+        };
+    }
+}

@@ -1,0 +1,9 @@
+package jose;
+
+import java.io.Serializable;
+
+/**
+ * Placeholder class.
+ */
+public final class PlaceholderPayload implements Serializable {
+}

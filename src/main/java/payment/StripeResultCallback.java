@@ -1,0 +1,31 @@
+package payment;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.lanbevel.ui.payment.PaymentStripe;
+import com.stripe.android.ApiResultCallback;
+import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.StripeModel;
+
+public class StripeResultCallback implements ApiResultCallback {
+
+    public final PaymentStripe payment;
+
+    public StripeResultCallback(PaymentStripe activity) {
+        this.payment = activity;
+    }
+
+
+    @Override
+    public void onError(Exception e) {
+        Toast.makeText(payment, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    public void onSuccess(StripeModel result) {
+        PaymentMethod paymentMethod = (PaymentMethod) result;
+        payment.processPayment(paymentMethod.id);
+    }
+}
