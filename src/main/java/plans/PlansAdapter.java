@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
@@ -67,8 +67,8 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHold
                                              final int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int bindingId = ItemPlanBinding.BINDING_ID;
-        e_2 defaultComponent = g_2.a;
-        final ItemPlanBinding binding = (ItemPlanBinding) ViewDataBinding.o(layoutInflater, R.layout.item_plans, parent, false, null);
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        final ItemPlanBinding binding = (ItemPlanBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_plans, parent, false, null);
 
         return new PlanViewHolder(binding);
     }
@@ -78,7 +78,7 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHold
         public final ItemPlanBinding binding;
 
         public PlanViewHolder(ItemPlanBinding itemPlanBinding) {
-            super(itemPlanBinding.e);
+            super(itemPlanBinding.getRoot());
 
             this.binding = itemPlanBinding;
         }

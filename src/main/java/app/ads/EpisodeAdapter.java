@@ -80,7 +80,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
 
         public EpisodeViewHolder(@NonNull SeasonItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -37,7 +37,7 @@ public class ListItemAdapter extends RecyclerView.h_2 {
         public final ListItemAdapter adapter = ListItemAdapter.this;
 
         public ListItemViewHolder(SeasonItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

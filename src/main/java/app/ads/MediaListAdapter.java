@@ -106,7 +106,7 @@ public class MediaListAdapter extends PagedItemAdapter {
         public final MediaListAdapter adapter = MediaListAdapter.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

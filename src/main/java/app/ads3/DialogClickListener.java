@@ -40,7 +40,7 @@ import app.util.DispatchTask;
 import model.SeasonDetail;
 import model.StreamSource;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 /**
  * One click listener shared by several dialogs. Each constructor fixes `kind` together with what
@@ -140,12 +140,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getTitle(), name, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getImage(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getSourceType(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getOverview(), String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getDuration()), String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getSeason()), String.valueOf(AppUtils.getFileSize(serverViewHolder.adapter.context, Uri.parse(path))), null, null, null, null, null, null, null, null, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getVideoId(), 0, pos, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getReferer(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getCookies(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).posterUrl.b, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).backdropUrl.b, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).getLang(), null, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).sourceUrl.b);
                     ((EasyPlexMainPlayer) serverViewHolder.adapter.context).startPlayback(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer) serverViewHolder.adapter.activity).setLoading(true);
-                    j_2 progress = ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).progress;
+                    ObservableField progress = ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).progress;
                     // != compares references, so an equal string held in another object still
                     // reassigns progress.b and calls h().
-                    if (name != progress.b) {
-                        progress.b = name;
-                        progress.h();
+                    if (name != progress.get()) {
+                        progress.set(name);
                     }
                 } else {
                     // getEpisodeNumber() must be a decimal integer string; null or any other text
@@ -153,10 +152,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getTitle(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getSubtitle(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getImage(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getSourceType(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getOverview(), String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getDuration()), String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getSeason()), String.valueOf(AppUtils.getFileSize(serverViewHolder.adapter.context, Uri.parse(path))), Integer.parseInt(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getEpisodeNumber()), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getYear(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getQuality(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getAudio(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getQuality(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).trailer.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getYear(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getVideoId(), 0, pos, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getReferer(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getCookies(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).posterUrl.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).backdropUrl.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getLang(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getExtras(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).sourceUrl.b);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.context).startPlayback(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setLoading(true);
-                    j_2 progress = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).progress;
-                    if (name != progress.b) {
-                        progress.b = name;
-                        progress.h();
+                    ObservableField progress = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).progress;
+                    if (name != progress.get()) {
+                        progress.set(name);
                     }
                 }
                 return;

@@ -82,7 +82,7 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
         public final StreamAdapter adapter;
 
         public StreamViewHolder(MovieCardBaseBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             // Inner-class syntax that captures the adapter that created this holder.
             this.adapter = StreamAdapter.this;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.balysv.materialripple.MaterialRippleLayout;
-import com.lanbevel.R.ResourceIds;
+import com.lanbevel.R;
 
 public class BottomSheetBinding extends HomeBaseBinding {
 
@@ -21,11 +21,11 @@ public class BottomSheetBinding extends HomeBaseBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ResourceIds.bottom_servers, 1);
-        sViewsWithIds.put(ResourceIds.bottom_audio, 2);
-        sViewsWithIds.put(ResourceIds.bottom_refresh, 3);
-        sViewsWithIds.put(ResourceIds.bottom_playbackspeed, 4);
-        sViewsWithIds.put(ResourceIds.bottom_external_players, 5);
+        sViewsWithIds.put(R.id.bottom_servers, 1);
+        sViewsWithIds.put(R.id.bottom_audio, 2);
+        sViewsWithIds.put(R.id.bottom_refresh, 3);
+        sViewsWithIds.put(R.id.bottom_playbackspeed, 4);
+        sViewsWithIds.put(R.id.bottom_external_players, 5);
     }
 
     public BottomSheetBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,37 +39,37 @@ public class BottomSheetBinding extends HomeBaseBinding {
         super(bindingComponent, root, 0, (MaterialRippleLayout) bindings[2], (LinearLayout) bindings[5],
                 (TextView) bindings[4], (LinearLayout) bindings[3], (MaterialRippleLayout) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        this.p();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets flag 2 rather than 1. n() still reports dirty because any nonzero value counts.
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
 
     @Override
-    public boolean t(int localFieldId, Object variable, int bindingIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingIndex) {
         return false;
     }
 

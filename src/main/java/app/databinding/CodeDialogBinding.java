@@ -20,31 +20,31 @@ public class CodeDialogBinding extends ButtonBaseBinding {
 	}
 	public long dirtyFlags = -1L;
 
-	public CodeDialogBinding(androidx.databinding.f_2 component, View view) {
+	public CodeDialogBinding(androidx.databinding.DataBindingComponent component, View view) {
 		// 3 slots: the root plus two mapped views.
-		this(component, view, ViewDataBinding.s(component, view, 3, null,
+		this(component, view, ViewDataBinding.mapBindings(component, view, 3, null,
 				viewIdMap));
 	}
 
-	private CodeDialogBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private CodeDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		// The root CardView is only cast to clear its tag and is not stored in a field.
 		super(component, view, 0
 				, (com.lanbevel.ui.player.views.CloseStateImageButton) bindings[1], (com.balysv.materialripple.MaterialRippleLayout) bindings[2]);
 
 		((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -54,15 +54,15 @@ public class CodeDialogBinding extends ButtonBaseBinding {
 	}
 
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

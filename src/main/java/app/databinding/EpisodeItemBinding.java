@@ -28,13 +28,13 @@ public class EpisodeItemBinding extends CardItemBaseBinding {
 	public final android.widget.FrameLayout container;
 	public long dirtyFlags = -1L;
 
-	public EpisodeItemBinding(androidx.databinding.f_2 component, View view) {
+	public EpisodeItemBinding(androidx.databinding.DataBindingComponent component, View view) {
 		// 10 slots: the root plus the nine mapped ids.
-		this(component, view, ViewDataBinding.s(component, view, 10, null,
+		this(component, view, ViewDataBinding.mapBindings(component, view, 10, null,
 				viewIdMap));
 	}
 
-	private EpisodeItemBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private EpisodeItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, 0
 				, (android.widget.ImageView) bindings[5], (android.widget.RelativeLayout) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[8], (android.widget.LinearLayout) bindings[4], (android.widget.ProgressBar) bindings[3], (android.widget.TextView) bindings[6]);
 
@@ -44,18 +44,18 @@ public class EpisodeItemBinding extends CardItemBaseBinding {
 		this.container.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		// Resets the dirty bits to 1L once construction is done.
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -65,15 +65,15 @@ public class EpisodeItemBinding extends CardItemBaseBinding {
 	}
 
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

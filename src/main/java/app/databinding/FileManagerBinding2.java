@@ -93,12 +93,12 @@ public class FileManagerBinding2 extends FileManagerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmpty((androidx.databinding.j_2) object, fieldId);
+                return onChangeEmpty((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEmpty(androidx.databinding.j_2 empty, int fieldId) {
+    private boolean onChangeEmpty(androidx.databinding.ObservableField empty, int fieldId) {
         // Only fieldId 0 marks the text dirty. Any other id is reported as unhandled and triggers
         // no rebind.
         if (fieldId == 0) {
@@ -225,7 +225,7 @@ public class FileManagerBinding2 extends FileManagerBinding {
                 modeOne = false;
             }
 
-            androidx.databinding.j_2 empty = null;
+            androidx.databinding.ObservableField empty = null;
             if (file != null) {
                 // read file.displayText
                 empty = file.displayText;
@@ -235,7 +235,7 @@ public class FileManagerBinding2 extends FileManagerBinding {
             updateRegistration(0, empty);
             if (empty != null) {
                 // read file.displayText.get()
-                filePath = (java.lang.String) empty.b;
+                filePath = (java.lang.String) empty.get();
             }
         } else {
             fabLayoutVisibility = 0;
@@ -269,7 +269,7 @@ public class FileManagerBinding2 extends FileManagerBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             View recycler = this.recyclerList;
             // Only the top padding is rewritten. Left, right and bottom are kept.
-            int paddingTop = t0.e_2.a(recyclerPaddingTop);
+            int paddingTop = androidx.databinding.adapters.ViewBindingAdapter.pixelsToDimensionPixelSize(recyclerPaddingTop);
             recycler.setPadding(recycler.getPaddingLeft(), paddingTop, recycler.getPaddingRight(), recycler.getPaddingBottom());
             this.actionButton.setVisibility(actionButtonVisibility);
         }
@@ -277,11 +277,11 @@ public class FileManagerBinding2 extends FileManagerBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             RecyclerView recycler = this.recyclerList;
             float fabSize = recycler.getResources().getDimension(R.dimen.fab_size);
-            int paddingBottom = t0.e_2.a(this.recyclerList.getResources().getDimension(R.dimen.fab_margin) + fabSize);
+            int paddingBottom = androidx.databinding.adapters.ViewBindingAdapter.pixelsToDimensionPixelSize(this.recyclerList.getResources().getDimension(R.dimen.fab_margin) + fabSize);
             recycler.setPadding(recycler.getPaddingLeft(), recycler.getPaddingTop(), recycler.getPaddingRight(), paddingBottom);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            t0.d_2.b(this.emptyText, filePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, filePath);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanbevel.R.ResourceIds;
+import com.lanbevel.R;
 import com.lanbevel.util.GridItemImageView;
 
 public class GridItemBinding extends GridItemBaseBinding2 {
@@ -25,10 +25,10 @@ public class GridItemBinding extends GridItemBaseBinding2 {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ResourceIds.cardView, 1);
-        sViewsWithIds.put(ResourceIds.itemMovieImage, 2);
-        sViewsWithIds.put(ResourceIds.deleteFromHistory, 3);
-        sViewsWithIds.put(ResourceIds.movie_premuim, 4);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.itemMovieImage, 2);
+        sViewsWithIds.put(R.id.deleteFromHistory, 3);
+        sViewsWithIds.put(R.id.movie_premuim, 4);
     }
 
     public GridItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,37 +42,37 @@ public class GridItemBinding extends GridItemBaseBinding2 {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (GridItemImageView) bindings[3],
                 (GridItemImageView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves flag 1 set before anything reads n().
-        this.p();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 
     @Override
-    public boolean t(int localFieldId, Object variable, int bindingIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingIndex) {
         // No observed variables, so no change is ever handled.
         return false;
     }

@@ -49,7 +49,7 @@ public abstract class ItemMovieBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ItemMovieBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
-        return (ItemMovieBinding) ViewDataBinding.o(layoutInflater, R.layout.item_movie, viewGroup, z, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ItemMovieBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_movie, viewGroup, z, null);
     }
 }

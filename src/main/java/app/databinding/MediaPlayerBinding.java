@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.TextViewAdapters;
@@ -126,11 +126,11 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 	 */
 	public long dirtyFlags = -1;
 	
-	public MediaPlayerBinding(f_2 component, View root) {
-		this(component, root, s(component, root, 85, null, viewIds));
+	public MediaPlayerBinding(DataBindingComponent component, View root) {
+		this(component, root, mapBindings(component, root, 85, null, viewIds));
 	}
 	
-	private MediaPlayerBinding(f_2 component, View root, Object[] values) {
+	private MediaPlayerBinding(DataBindingComponent component, View root, Object[] values) {
 		// Arguments are positional. Each slot must be cast to the type its view really has in the
 		// layout, or construction fails with ClassCastException. Slots 1, 2 and 3 appear only
 		// here, not in the id table.
@@ -192,11 +192,11 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 		// tags cleared above.
 		root.setTag(R.id.dataBinding, this);
 		// Called last, once every field is assigned and the root is tagged.
-		this.p();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public void k() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Copy and clear the flags under the lock. A change that arrives during this pass then
 		// sets fresh bits for a later pass instead of being wiped.
@@ -209,13 +209,13 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 		if ((dirtyFlags & 31) != 0) {
 			if ((dirtyFlags & 25) != 0) {
 				// The slot indices 0, 1 and 2 match the localFieldId cases in t().
-				this.z(0, null);
+				this.updateRegistration(0, null);
 			}
 			if ((dirtyFlags & 26) != 0) {
-				this.z(1, null);
+				this.updateRegistration(1, null);
 			}
 			if ((dirtyFlags & 28) != 0) {
-				this.z(2, null);
+				this.updateRegistration(2, null);
 			}
 		}
 		// Same masks as above: the middle text follows bit 4, the leading text bit 1, and the
@@ -232,7 +232,7 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 	}
 	
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -242,23 +242,23 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 	}
 	
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, so any pending bits are replaced by the full-pass bit 16.
 			this.dirtyFlags = 16;
 		}
-		this.w();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean t(int localFieldId, Object obj, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return this.onLeadingTextChanged((j_2) obj, fieldId);
+				return this.onLeadingTextChanged((ObservableField) obj, fieldId);
 			case 1:
-				return this.onTrailingTextChanged((j_2) obj, fieldId);
+				return this.onTrailingTextChanged((ObservableField) obj, fieldId);
 			case 2:
-				return this.onMiddleTextChanged((j_2) obj, fieldId);
+				return this.onMiddleTextChanged((ObservableField) obj, fieldId);
 		}
 		return false;
 	}
@@ -267,7 +267,7 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 	 * Only fieldId 0 counts as a change. Other ids leave the flags alone and return false. Bit 1
 	 * is the bit tested by masks 25 and 31 in k().
 	 */
-	private boolean onLeadingTextChanged(j_2 observer, int fieldId) {
+	private boolean onLeadingTextChanged(ObservableField observer, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -277,7 +277,7 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 		return true;
 	}
 	
-	private boolean onTrailingTextChanged(j_2 observer, int fieldId) {
+	private boolean onTrailingTextChanged(ObservableField observer, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -287,7 +287,7 @@ public class MediaPlayerBinding extends BaseMediaPlayerBinding {
 		return true;
 	}
 	
-	private boolean onMiddleTextChanged(j_2 observer, int fieldId) {
+	private boolean onMiddleTextChanged(ObservableField observer, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}

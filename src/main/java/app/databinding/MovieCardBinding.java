@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanbevel.R.ResourceIds;
+import com.lanbevel.R;
 import com.lanbevel.util.GridItemImageView;
 
 public class MovieCardBinding extends MovieCardBaseBinding {
@@ -21,11 +21,11 @@ public class MovieCardBinding extends MovieCardBaseBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ResourceIds.imageViewShowCard, 1);
-        sViewsWithIds.put(ResourceIds.movie_premuim, 2);
-        sViewsWithIds.put(ResourceIds.movietitle, 3);
-        sViewsWithIds.put(ResourceIds.streamOverview, 4);
-        sViewsWithIds.put(ResourceIds.deleteFromHistory, 5);
+        sViewsWithIds.put(R.id.imageViewShowCard, 1);
+        sViewsWithIds.put(R.id.movie_premuim, 2);
+        sViewsWithIds.put(R.id.movietitle, 3);
+        sViewsWithIds.put(R.id.streamOverview, 4);
+        sViewsWithIds.put(R.id.deleteFromHistory, 5);
     }
 
     public MovieCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,14 +39,14 @@ public class MovieCardBinding extends MovieCardBaseBinding {
         super(bindingComponent, root, 0, (GridItemImageView) bindings[5], (GridItemImageView) bindings[1],
                 (TextView) bindings[2], (TextView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[4]);
         this.rootLayout.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves flag 1 set before anything reads n().
-        this.p();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -56,23 +56,23 @@ public class MovieCardBinding extends MovieCardBaseBinding {
      * True from construction until k() clears the flags.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 
     @Override
-    public boolean t(int localFieldId, Object variable, int bindingIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingIndex) {
         // No observed variables, so no change is ever handled.
         return false;
     }

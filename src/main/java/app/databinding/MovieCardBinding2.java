@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanbevel.R;
 
@@ -31,11 +31,11 @@ public class MovieCardBinding2 extends BaseMovieCardBinding {
 	 */
 	public long dirtyFlags = -1;
 	
-	public MovieCardBinding2(f_2 component, View root) {
-		this(component, root, s(component, root, 6, null, viewIds));
+	public MovieCardBinding2(DataBindingComponent component, View root) {
+		this(component, root, mapBindings(component, root, 6, null, viewIds));
 	}
 	
-	private MovieCardBinding2(f_2 component, View root, Object[] values) {
+	private MovieCardBinding2(DataBindingComponent component, View root, Object[] values) {
 		super(component, root, 0, (FrameLayout) values[1]
 				, (ImageView) values[2],
 				(TextView) values[3],
@@ -43,21 +43,21 @@ public class MovieCardBinding2 extends BaseMovieCardBinding {
 				(TextView) values[5], (ConstraintLayout) values[0]);
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.p();
+		this.invalidateAll();
 	}
 	
 	/**
 	 * Nothing is bound: a pass only clears the flags, and t() never reports a change.
 	 */
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -67,15 +67,15 @@ public class MovieCardBinding2 extends BaseMovieCardBinding {
 	}
 	
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		this.w();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean t(int localFieldId, Object obj, int fileId) {
+	public boolean onFieldChange(int localFieldId, Object obj, int fileId) {
 		return false;
 	}
 }

@@ -87,12 +87,12 @@ public class MovieDetailBinding extends MainScreenBaseBinding {
 	/**
 	 * 57 is the root in slot 0 plus the 56 mapped slots.
 	 */
-	public MovieDetailBinding(androidx.databinding.f_2 component, View view) {
-		this(component, view, ViewDataBinding.s(component, view, 57, null,
+	public MovieDetailBinding(androidx.databinding.DataBindingComponent component, View view) {
+		this(component, view, ViewDataBinding.mapBindings(component, view, 57, null,
 				viewIdMap));
 	}
 
-	private MovieDetailBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private MovieDetailBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		// The argument order must match the superclass parameters, not the slot order. Slot 0, the
 		// root ConstraintLayout, is the only one not taken from viewIdMap. A cast that does not
 		// match the inflated view throws ClassCastException here.
@@ -100,18 +100,18 @@ public class MovieDetailBinding extends MainScreenBaseBinding {
 				, (android.widget.Button) bindings[25], (android.widget.ImageView) bindings[39], (android.widget.LinearLayout) bindings[23], (android.widget.FrameLayout) bindings[49], (android.widget.LinearLayout) bindings[31], (android.widget.FrameLayout) bindings[47], (android.widget.RelativeLayout) bindings[48], (com.google.android.material.appbar.AppBarLayout) bindings[1], (com.appodeal.ads.BannerView) bindings[54], (android.widget.ImageView) bindings[3], (com.appnext.banners.BannerView) bindings[55], (android.widget.LinearLayout) bindings[51], (android.widget.FrameLayout) bindings[50], (android.widget.FrameLayout) bindings[56], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[20], (android.widget.ImageView) bindings[40], (android.widget.TextView) bindings[10], (android.widget.ImageView) bindings[37], (android.widget.FrameLayout) bindings[36], (android.widget.ImageView) bindings[6], (androidx.core.widget.NestedScrollView) bindings[7], (android.widget.FrameLayout) bindings[46], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[14], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[5], (android.widget.TextView) bindings[34], (android.widget.Button) bindings[35], (com.facebook.ads.MediaView) bindings[28], (com.facebook.ads.NativeAdLayout) bindings[26], (android.widget.LinearLayout) bindings[27], (com.facebook.ads.MediaView) bindings[32], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[29], (android.widget.ProgressBar) bindings[45], (androidx.appcompat.widget.AppCompatRatingBar) bindings[16], (androidx.recyclerview.widget.RecyclerView) bindings[42], (android.widget.LinearLayout) bindings[44], (android.widget.ImageView) bindings[38], (android.widget.LinearLayout) bindings[9], (android.widget.Button) bindings[24], (android.widget.LinearLayout) bindings[12], (android.widget.ProgressBar) bindings[13], (android.widget.ProgressBar) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[43], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[41], (com.startapp.sdk.ads.banner.Banner) bindings[52], (android.widget.TextView) bindings[19], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[11], (androidx.appcompat.widget.Toolbar) bindings[2], (android.widget.RelativeLayout) bindings[53], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[17]
 		);
 
-		this.container.setTag(null);
+		this.lytParent.setTag(null);
 		// Tags the view with this binding under R.id.dataBinding, so the binding can be found
 		// again from the view.
 		view.setTag(R.id.dataBinding, this);
-		p();
+		invalidateAll();
 	}
 
 	/**
 	 * Clears every dirty bit while holding the same lock as the other writers.
 	 */
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
@@ -122,7 +122,7 @@ public class MovieDetailBinding extends MainScreenBaseBinding {
 	 * write.
 	 */
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -136,18 +136,18 @@ public class MovieDetailBinding extends MainScreenBaseBinding {
 	 * lock.
 	 */
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	/**
 	 * Always returns false; this binding watches no fields.
 	 */
 	@Override
-	public boolean t(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

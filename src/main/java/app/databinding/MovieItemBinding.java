@@ -28,13 +28,13 @@ public class MovieItemBinding extends MovieItemBaseBinding {
 	}
 	public long dirtyFlags = -1L;
 
-	public MovieItemBinding(androidx.databinding.f_2 component, View view) {
+	public MovieItemBinding(androidx.databinding.DataBindingComponent component, View view) {
 		// 9 slots: the root plus eight mapped views.
-		this(component, view, ViewDataBinding.s(component, view, 9, null,
+		this(component, view, ViewDataBinding.mapBindings(component, view, 9, null,
 				viewIdMap));
 	}
 
-	private MovieItemBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private MovieItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		// The casts follow the base class parameter order: slot 2 arrives as movieImage and slot 0
 		// as contentLayout.
 		super(component, view, 0
@@ -44,18 +44,18 @@ public class MovieItemBinding extends MovieItemBaseBinding {
 		// is attached.
 		this.contentLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -65,15 +65,15 @@ public class MovieItemBinding extends MovieItemBaseBinding {
 	}
 
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

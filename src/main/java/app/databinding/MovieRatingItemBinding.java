@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanbevel.R;
 import com.lanbevel.util.GridItemImageView;
@@ -31,11 +31,11 @@ public class MovieRatingItemBinding extends BaseStore {
 	
 	public long dirtyFlags = -1;
 	
-	public MovieRatingItemBinding(f_2 component, View root) {
-		this(component, root, s(component, root, 8, null, viewIds));
+	public MovieRatingItemBinding(DataBindingComponent component, View root) {
+		this(component, root, mapBindings(component, root, 8, null, viewIds));
 	}
 	
-	private MovieRatingItemBinding(f_2 component, View root, Object[] values) {
+	private MovieRatingItemBinding(DataBindingComponent component, View root, Object[] values) {
 		// Slot 4 (moviePosition) is passed before slot 3 (movie_premuim). Keep this order in step
 		// with BaseStore's parameters.
 		super(component, root, 0, (FrameLayout) values[1]
@@ -47,21 +47,21 @@ public class MovieRatingItemBinding extends BaseStore {
 				(TextView) values[7]);
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.p();
+		this.invalidateAll();
 	}
 	
 	/**
 	 * Nothing is bound here, so a pass only clears the flags.
 	 */
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -71,15 +71,15 @@ public class MovieRatingItemBinding extends BaseStore {
 	}
 	
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		this.w();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean t(int localFieldId, Object obj, int fileId) {
+	public boolean onFieldChange(int localFieldId, Object obj, int fileId) {
 		return false;
 	}
 }

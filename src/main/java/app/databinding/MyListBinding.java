@@ -21,8 +21,8 @@ public class MyListBinding extends MyListBaseBinding {
     static {
         // This id comes from a different R class than the two below.
         sViewsWithIds.put(R.id.scrollView, 1);
-        sViewsWithIds.put(com.lanbevel.R.ResourceIds.rv_mylist, 2);
-        sViewsWithIds.put(com.lanbevel.R.ResourceIds.noResults, 3);
+        sViewsWithIds.put(com.lanbevel.R.id.rv_mylist, 2);
+        sViewsWithIds.put(com.lanbevel.R.id.noResults, 3);
     }
 
     public MyListBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,31 +36,31 @@ public class MyListBinding extends MyListBaseBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (RecyclerView) bindings[2],
                 (NestedScrollView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(com.lanbevel.R.ResourceIds.dataBinding, this);
-        this.p();
+        root.setTag(com.lanbevel.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 
@@ -68,7 +68,7 @@ public class MyListBinding extends MyListBaseBinding {
      * No observed variables, so no change is ever handled.
      */
     @Override
-    public boolean t(int localFieldId, Object variable, int bindingIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingIndex) {
         return false;
     }
 

@@ -34,13 +34,13 @@ public class NextVideoBinding extends NextVideoBindingBase {
 	}
 	public long dirtyFlags = -1L;
 
-	public NextVideoBinding(androidx.databinding.f_2 component, View view) {
+	public NextVideoBinding(androidx.databinding.DataBindingComponent component, View view) {
 		// 16 is the root plus the 15 mapped views.
-		this(component, view, ViewDataBinding.s(component, view, 16, null,
+		this(component, view, ViewDataBinding.mapBindings(component, view, 16, null,
 				viewIdMap));
 	}
 
-	private NextVideoBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private NextVideoBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		// The casts follow the superclass parameter order. The root in slot 0 is the third
 		// argument, so the slot numbers are not in sequence here.
 		super(component, view, 0
@@ -50,18 +50,18 @@ public class NextVideoBinding extends NextVideoBindingBase {
 		this.root.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		// Runs last, after the view has been tagged, so the dirty state starts at bit 0.
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -71,15 +71,15 @@ public class NextVideoBinding extends NextVideoBindingBase {
 	}
 
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.lanbevel.R;
@@ -17,11 +17,11 @@ public class ProgressBinding extends BaseProgressBinding {
 	 */
 	public long dirtyFlags = -1L;
 	
-	public ProgressBinding(f_2 component, View root) {
-		super(component, root, 1, (ProgressBar) s(component, root, 1, null, null)[0]);
+	public ProgressBinding(DataBindingComponent component, View root) {
+		super(component, root, 1, (ProgressBar) mapBindings(component, root, 1, null, null)[0]);
 		this.progressBar.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.p();
+		this.invalidateAll();
 	}
 	
 	@Override
@@ -31,12 +31,12 @@ public class ProgressBinding extends BaseProgressBinding {
 			// Bit 2 lies inside mask 7, so the next k() pass rereads state and its phase.
 			this.dirtyFlags |= 2;
 		}
-		this.i(27);
-		this.w();
+		this.notifyPropertyChanged(27);
+		this.requestRebind();
 	}
 	
 	@Override
-	public void k() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -52,12 +52,12 @@ public class ProgressBinding extends BaseProgressBinding {
 				data = state.phase;
 			}
 			// registered as a LiveData observer while the flag is set
-			this.l = true;
+			this.mInLiveDataRegisterObserver = true;
 			// The finally block resets l even if the call throws.
 			try {
-				this.A(0, data, ViewDataBinding.o);
+				this.updateLiveDataRegistration(0, data);
 			} finally {
-				this.l = false;
+				this.mInLiveDataRegisterObserver = false;
 			}
 			FetchStatus.Phase currentState = null;
 			if (data != null) {
@@ -80,7 +80,7 @@ public class ProgressBinding extends BaseProgressBinding {
 	}
 	
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -90,15 +90,15 @@ public class ProgressBinding extends BaseProgressBinding {
 	}
 	
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 4;
 		}
-		this.w();
+		this.requestRebind();
 	}
 	
 	@Override
-	public boolean t(int localFieldId, Object typeOfUi, int typeOfUi2) {
+	public boolean onFieldChange(int localFieldId, Object typeOfUi, int typeOfUi2) {
 		// Only slot 0, the phase LiveData, is observed. Any other slot returns false.
 		return localFieldId == 0 && this.onChangeStateLiveData((LiveData<FetchStatus.Phase>) typeOfUi, typeOfUi2);
 	}

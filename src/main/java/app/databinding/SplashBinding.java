@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanbevel.R.ResourceIds;
+import com.lanbevel.R;
 
 public class SplashBinding extends SplashBaseBinding {
 
@@ -24,17 +24,17 @@ public class SplashBinding extends SplashBaseBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ResourceIds.splash_image, 1);
-        sViewsWithIds.put(ResourceIds.logo_image_top, 2);
-        sViewsWithIds.put(ResourceIds.loader, 3);
-        sViewsWithIds.put(ResourceIds.form_container, 4);
-        sViewsWithIds.put(ResourceIds.btn_login, 5);
-        sViewsWithIds.put(ResourceIds.tubi_tv_controller_guideline_top, 6);
-        sViewsWithIds.put(ResourceIds.tubi_tv_controller_guideline_left, 7);
-        sViewsWithIds.put(ResourceIds.tubi_tv_controller_guideline_right, 8);
-        sViewsWithIds.put(ResourceIds.tubi_tv_controller_guideline_bottom, 9);
-        sViewsWithIds.put(ResourceIds.tubi_tv_controller_guideline_seek_left, 10);
-        sViewsWithIds.put(ResourceIds.tubi_tv_controller_guideline_seek_right, 11);
+        sViewsWithIds.put(R.id.splash_image, 1);
+        sViewsWithIds.put(R.id.logo_image_top, 2);
+        sViewsWithIds.put(R.id.loader, 3);
+        sViewsWithIds.put(R.id.form_container, 4);
+        sViewsWithIds.put(R.id.btn_login, 5);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_top, 6);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_left, 7);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_right, 8);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 9);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 10);
+        sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 11);
     }
 
     public SplashBinding(DataBindingComponent bindingComponent, View root) {
@@ -51,37 +51,37 @@ public class SplashBinding extends SplashBaseBinding {
                 (ImageView) bindings[1], (Guideline) bindings[9], (Guideline) bindings[7], (Guideline) bindings[8],
                 (Guideline) bindings[10], (Guideline) bindings[11], (Guideline) bindings[6]);
         this.rootLayout.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves flag 1 set before anything reads n().
-        this.p();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 
     @Override
-    public boolean t(int localFieldId, Object variable, int bindingIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingIndex) {
         // No observed variables, so no change is ever handled.
         return false;
     }

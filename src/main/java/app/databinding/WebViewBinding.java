@@ -16,13 +16,13 @@ public class WebViewBinding extends WebViewBaseBinding {
 	}
 	public long dirtyFlags = -1L;
 
-	public WebViewBinding(androidx.databinding.f_2 component, View view) {
+	public WebViewBinding(androidx.databinding.DataBindingComponent component, View view) {
 		// 2 slots: the root plus the WebView.
-		this(component, view, ViewDataBinding.s(component, view, 2, null,
+		this(component, view, ViewDataBinding.mapBindings(component, view, 2, null,
 				viewIdMap));
 	}
 
-	private WebViewBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private WebViewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, 0
 				, (android.webkit.WebView) bindings[1]
 		);
@@ -30,18 +30,18 @@ public class WebViewBinding extends WebViewBaseBinding {
 		((android.widget.LinearLayout) bindings[0]).setTag(null);
 		// The root is not kept as a field; its tag is cleared before this binding tags the view.
 		view.setTag(R.id.dataBinding, this);
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public void k() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean n() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if(dirtyFlags != 0) {
 				return true;
@@ -51,15 +51,15 @@ public class WebViewBinding extends WebViewBaseBinding {
 	}
 
 	@Override
-	public void p() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lanbevel.di.Injectable;
-import com.razorpay.g1_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import inject.Injector;
-import inject.InjectorHost;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycl
             Fragment parent = f;
 
             // Walks up the parent fragments, then the activity and its application, for an injector
-            InjectorHost injector;
+            HasAndroidInjector injector;
             // The nearest host wins: a parent fragment that is a host beats the activity, and the
             // activity beats its application. The loop always ends because the parent chain
             // reaches null.
@@ -37,12 +37,12 @@ public class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycl
                 parent = parent.getParentFragment();
 
                 if (parent == null) {
-                    Activity activity = f.getLifecycleActivity();
+                    Activity activity = f.getActivity();
 
-                    if (activity instanceof InjectorHost) {
-                        injector = (InjectorHost) activity;
-                    } else if (activity.getApplication() instanceof InjectorHost) {
-                        injector = (InjectorHost) activity.getApplication();
+                    if (activity instanceof HasAndroidInjector) {
+                        injector = (HasAndroidInjector) activity;
+                    } else if (activity.getApplication() instanceof HasAndroidInjector) {
+                        injector = (HasAndroidInjector) activity.getApplication();
                     } else {
                         // Neither the activity nor its application is a host, so creation fails
                         // rather than leaving the fragment uninjected.
@@ -50,8 +50,8 @@ public class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycl
                     }
 
                     break;
-                } else if (parent instanceof InjectorHost) {
-                    injector = (InjectorHost) parent;
+                } else if (parent instanceof HasAndroidInjector) {
+                    injector = (HasAndroidInjector) parent;
 
                     break;
                 }
@@ -62,8 +62,8 @@ public class InjectingFragmentCallbacks extends FragmentManager.FragmentLifecycl
                 Log.d("dagger.android.support", String.format("An injector for %s was found in %s", f.getClass().getCanonicalName(), injector.getClass().getCanonicalName()));
             }
 
-            Injector<Object> androidInjector = injector.androidInjector();
-            g1_2.c(androidInjector, "%s.androidInjector() returned null", injector.getClass());
+            AndroidInjector<Object> androidInjector = injector.androidInjector();
+            Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", injector.getClass());
             androidInjector.inject(f);
         }
     }

@@ -34,10 +34,10 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 // the values set at load.
                 if (owner.resumed) {
                     final PlayerArgs args = (PlayerArgs) owner.binding.playerView.getPlayerController();
-                    androidx.databinding.j_2<Boolean> adPlaying = args.adPlaying;
+                    androidx.databinding.ObservableField<Boolean> adPlaying = args.adPlaying;
                     Boolean hidden = Boolean.FALSE;
-                    adPlaying.k(hidden);
-                    args.adSkippable.k(hidden);
+                    adPlaying.set(hidden);
+                    args.adSkippable.set(hidden);
                 }
                 break;
             // All other event types leave the flags unchanged.

@@ -152,10 +152,9 @@ public final class DispatchTask implements Runnable {
                     serverViewHolder.adapter.media = MediaIntentFactory.create(title, course_id, playerType, quality, tmdIs, tvId, imdbId, playerId, null, null, null, null, null, null, null, null, season, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getLink(), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).embed.b);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.media);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
-                    androidx.databinding.j_2 category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).subtitleName;
-                    if (course_id != category.b) {
-                        category.b = course_id;
-                        category.h();
+                    androidx.databinding.ObservableField category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).subtitleName;
+                    if (course_id != category.get()) {
+                        category.set(course_id);
                     }
 
                 } else {
@@ -183,10 +182,9 @@ public final class DispatchTask implements Runnable {
 
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.media);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
-                    androidx.databinding.j_2 category1 = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).subtitleName;
-                    if (course_id != category1.b) {
-                        category1.b = course_id;
-                        category1.h();
+                    androidx.databinding.ObservableField category1 = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).subtitleName;
+                    if (course_id != category1.get()) {
+                        category1.set(course_id);
                     }
                 }
 

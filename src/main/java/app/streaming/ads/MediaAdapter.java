@@ -75,7 +75,7 @@ public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
 		public final MovieCardBaseBinding binding;
 
 		public MediaViewHolder(MovieCardBaseBinding binding) {
-			super(binding.e);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
@@ -67,8 +67,8 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = ItemShowStreamingBinding.BINDING_ID;
-        e_2 defaultComponent = g_2.a;
-        ItemShowStreamingBinding binding = (ItemShowStreamingBinding) ViewDataBinding.o(inflater, R.layout.item_show_streaming, parent, false, null);
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        ItemShowStreamingBinding binding = (ItemShowStreamingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming, parent, false, null);
         return new ShowStreamingViewHolder(binding);
     }
 
@@ -81,7 +81,7 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
 
 
         public ShowStreamingViewHolder(ItemShowStreamingBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.u0_2;
 import androidx.lifecycle.x0_2;
@@ -51,7 +51,7 @@ public class StreamingFragment extends Fragment implements Injectable {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentStreamingBinding) g_2.c(inflater, R.layout.fragment_streaming, container, false);
+        binding = (FragmentStreamingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false);
         x0_2.b_2 factory = this.viewModelFactory;
         y0_2 viewModelStore = this.getViewModelStore();
         String canonicalName = StreamingGenresViewModel.class.getCanonicalName();

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
@@ -72,8 +72,8 @@ public class StreamingGridAdapter extends k1.j_2 {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = ItemStreamingTwoLinesBinding.BINDING_ID;
-        e_2 defaultComponent = g_2.a;
-        ItemStreamingTwoLinesBinding binding = (ItemStreamingTwoLinesBinding) ViewDataBinding.o(inflater, R.layout.item_streaming_twolines, parent, false, null);
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        ItemStreamingTwoLinesBinding binding = (ItemStreamingTwoLinesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming_twolines, parent, false, null);
         return new StreamingGridViewHolder(binding);
     }
 
@@ -85,7 +85,7 @@ public class StreamingGridAdapter extends k1.j_2 {
         public final ItemStreamingTwoLinesBinding binding;
 
         public StreamingGridViewHolder(ItemStreamingTwoLinesBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -51,10 +51,10 @@ public class RelatedAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = RelatedItemBinding.u;
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        int bindingConstant = RelatedItemBinding.SDK_INT;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
 
-        RelatedItemBinding binding = (RelatedItemBinding) ViewDataBinding.o(layoutInflater, R.layout.item_relateds, parent, false, null);
+        RelatedItemBinding binding = (RelatedItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_relateds, parent, false, null);
 
         return new RelatedViewHolder(binding);
     }
@@ -66,7 +66,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
         public final RelatedItemBinding binding;
 
         public RelatedViewHolder(RelatedItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -10,7 +10,7 @@ import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import details.MovieDetailResponse;
 
 import handlers.HomeErrorHandler;
-import handlers.LiveDataConsumer;
+import viewmodel.LiveDataConsumer;
 
 import network.ApiProvider;
 
@@ -18,6 +18,12 @@ import repository.CreditsRepository;
 
 import rxutils.RxSchedulers;
 import app.ads3.SavedViewModelFactory;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Most rows are plain LiveData fields. The code here only writes suggestions.
@@ -25,7 +31,7 @@ import app.ads3.SavedViewModelFactory;
 public class HomeViewModel extends ViewModel {
 
     public final ApiProvider session;
-    public final xi.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final CreditsRepository client;
     public final MutableLiveData<MovieDetailResponse> trending = new MutableLiveData<>();
     public final MutableLiveData<MovieDetailResponse> popular = new MutableLiveData<>();
@@ -46,14 +52,14 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
 
     public HomeViewModel(CreditsRepository client, ApiProvider session) {
-        disposables = new xi.a_2(0);
+        disposables = new CompositeDisposable();
         this.client = client;
         this.session = session;
     }
 
     // Logs a failed home request with its cause.
     public static void handleError(HomeViewModel model, Throwable e) {
-        gr.a_2.c("In onError()%s", e.getMessage() + " - " + e.getCause());
+        Timber.i("In onError()%s", e.getMessage() + " - " + e.getCause());
     }
 
     /**
@@ -64,18 +70,18 @@ public class HomeViewModel extends ViewModel {
         String sessionId = this.session.getSession().id;
         // This is the same chain as the other loaders, written out step by step: the observer is
         // built, subscribed, then added to disposables.
-        wi.h_2 observable = RxSchedulers.applySchedulers(client.api.getSuggestions(sessionId, id, type).g(oj.a_2.b));
+        Observable observable = RxSchedulers.applySchedulers(client.api.getSuggestions(sessionId, id, type).subscribeOn(Schedulers.io()));
         LiveDataConsumer onNext = SavedViewModelFactory.create(suggestions, suggestions, 22);
         HomeErrorHandler onError = new HomeErrorHandler(this, 16);
-        dj.d_2 observer = new dj.d_2<>(onNext, onError, bj.a_2.c, bj.a_2.d);
-        observable.b(observer);
+        LambdaObserver observer = new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
         // Registering the observer here is what ties this request to onCleared below.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

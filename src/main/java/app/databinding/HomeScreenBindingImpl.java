@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.R;
+
+/** The home page's binding: the views its layout holds; the others stay null. */
+public class HomeScreenBindingImpl extends HomeScreenBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.pb_home, 1);
+        sViewsWithIds.put(R.id.recycler_home, 2);
+        sViewsWithIds.put(R.id.home_title, 3);
+    }
+
+    public HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, null, null, null, null, null, null,
+                null, null, null, null, null, (ConstraintLayout) bindings[0],
+                null, null, null, null, null, null,
+                (TextView) bindings[3], null, null, null, null, null,
+                null, null, null, null, null, null,
+                null, (ProgressBar) bindings[1], null, null, (RecyclerView) bindings[2], null,
+                null, null, null, null, null, null,
+                null, null, null, null, null, null,
+                null, null, null, null, null, null);
+        root.setTag(R.id.dataBinding, this);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

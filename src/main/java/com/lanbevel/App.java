@@ -1,0 +1,62 @@
+package com.lanbevel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanbevel.di.AppInjector;
+
+import app.injection.InjectingFragmentCallbacks;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+/** The application: owns the object graph and injects each fragment as it is created. */
+public class App extends Application implements HasAndroidInjector, Application.ActivityLifecycleCallbacks {
+    private AppInjector injector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        injector = new AppInjector();
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return injector;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager()
+                    .registerFragmentLifecycleCallbacks(new InjectingFragmentCallbacks(), true);
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

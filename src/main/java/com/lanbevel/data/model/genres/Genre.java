@@ -1,0 +1,15 @@
+package com.lanbevel.data.model.genres;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Genre {
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

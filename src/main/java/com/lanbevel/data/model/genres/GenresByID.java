@@ -1,0 +1,11 @@
+package com.lanbevel.data.model.genres;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The genres the backend lists. */
+public class GenresByID {
+    @SerializedName("genres")
+    private List<Genre> genres;
+}

@@ -1,0 +1,6 @@
+package com.lanbevel.data.model.settings;
+
+/** The session the backend requests are made in. */
+public class Session {
+    public String id;
+}

@@ -1,0 +1,55 @@
+package com.lanbevel.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lanbevel.ui.splash.SplashActivity;
+import com.lanbevel.ui.viewmodels.HomeViewModel;
+import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.ads2.AppUtils;
+import app.ui.home.HomeFragment;
+import dagger.android.AndroidInjector;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiInterface;
+import network.ApiProvider;
+import okhttp3.OkHttpClient;
+import repository.CreditsRepository;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The app's object graph: builds the shared objects once and injects activities and fragments. */
+public class AppInjector implements AndroidInjector<Object> {
+    public final ApiProvider settingsManager = new ApiProvider();
+    public final CreditsRepository repository;
+    public final ViewModelFactory viewModelFactory;
+
+    public AppInjector() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(AppUtils.getBaseUrl())
+                .client(new OkHttpClient())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        repository = new CreditsRepository(retrofit.create(ApiInterface.class));
+        Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
+        creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        viewModelFactory = new ViewModelFactory(creators);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        if (instance instanceof SplashActivity) {
+            SplashActivity activity = (SplashActivity) instance;
+            activity.settingsManager = settingsManager;
+            activity.repository = repository;
+        } else if (instance instanceof HomeFragment) {
+            ((HomeFragment) instance).viewModelFactory = viewModelFactory;
+        }
+    }
+}

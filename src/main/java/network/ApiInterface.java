@@ -1,0 +1,27 @@
+package network;
+
+import com.lanbevel.data.model.settings.Settings;
+import com.lanbevel.data.model.suggestions.Suggest;
+
+import details.MovieDetailResponse;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/** The backend's HTTP API. */
+public interface ApiInterface {
+    @GET("settings")
+    Observable<Settings> getSettings();
+
+    @GET("media/{row}")
+    Observable<MovieDetailResponse> getMediaRow(@Path("row") String row);
+
+    @FormUrlEncoded
+    @POST("suggest")
+    Observable<Suggest> getSuggestions(@Field("session") String session, @Field("title") String title, @Field("message") String message);
+}

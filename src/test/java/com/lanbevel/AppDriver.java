@@ -1,0 +1,92 @@
+package com.lanbevel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.ads2.AppUtils;
+import backend.BackendServer;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Drives the app as Android would: the backend replacement, the launcher, the main looper. */
+public final class AppDriver {
+    /** Starts the backend replacement on the loopback address and points the app at it. */
+    public static BackendServer startBackend() throws Exception {
+        BackendServer server = new BackendServer("stubs/backend/data.json");
+        System.setProperty(AppUtils.BASE_URL_PROPERTY, server.start());
+        return server;
+    }
+
+    /** Starts the manifest's launcher activity. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** Runs the main looper until the value is there, for ten seconds at most. */
+    public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Starts the activity that the given one has asked for. */
+    public static Activity follow(Activity from) throws InterruptedException {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays the screen out and lists the texts it shows. */
+    public static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.ui.base.BaseActivity;
+
+import java.util.List;
+
+import backend.BackendServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = AppDriver.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void launcherLoadsSettingsThenHomeShowsTheFeaturedRowFromTheBackend() throws Exception {
+        Activity main = AppDriver.follow(AppDriver.launch());
+        assertTrue(main instanceof BaseActivity);
+        RecyclerView row = main.findViewById(R.id.recycler_home);
+        AppDriver.waitFor(() -> row.getAdapter().getItemCount() == 2 ? true : null);
+        List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("The Harbour Lights"));
+        assertTrue(texts.toString(), texts.contains("Northbound"));
+        assertTrue(texts.toString(), !texts.contains("Paper Moons"));
+    }
+}

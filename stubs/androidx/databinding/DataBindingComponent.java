@@ -1,0 +1,5 @@
+// Stand-in for the AndroidX data-binding runtime: the (here empty) binding-adapter component.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

@@ -1,0 +1,96 @@
+// Stand-in for the app's backend (its own HTTP API, not here): serves the endpoints that
+// network.ApiInterface declares, from the titles and settings in stubs/backend/data.json.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BackendServer {
+    private final JsonObject data;
+    private HttpServer server;
+
+    public BackendServer(String dataFile) throws IOException {
+        data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    /** Starts on a free port of the loopback address and returns the base URL of the API. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/api/", this::handle);
+        server.start();
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().substring("/api/".length()).split("/");
+        JsonElement answer;
+        if (path[0].equals("settings")) {
+            answer = data.get("settings");
+        } else if (path[0].equals("media") && path.length == 2) {
+            answer = row(path[1]);
+        } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
+            answer = suggest(form(exchange.getRequestBody()));
+        } else {
+            answer = null;
+        }
+        byte[] body = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
+                : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The titles that the data file puts in the named row, in its order. */
+    private JsonObject row(String name) {
+        JsonArray items = new JsonArray();
+        for (JsonElement media : data.getAsJsonArray("media")) {
+            if (media.getAsJsonObject().getAsJsonArray("rows").contains(new com.google.gson.JsonPrimitive(name))) {
+                items.add(media);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", items);
+        return page;
+    }
+
+    private JsonObject suggest(Map<String, String> fields) {
+        JsonObject answer = new JsonObject();
+        String title = fields.get("title");
+        answer.addProperty("message", title == null || title.isEmpty() ? "No title given" : "Suggestion received: " + title);
+        return answer;
+    }
+
+    private static Map<String, String> form(InputStream in) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return fields;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's Logger (not served): a logger interface.
+package com.smaato.sdk.core.log;
+
+public interface Logger {
+    void debug(LogDomain domain, String message, Object... args);
+
+    void error(LogDomain domain, String message, Object... args);
+}

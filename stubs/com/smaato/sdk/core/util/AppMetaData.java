@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's AppMetaData (not served): an empty placeholder type.
+package com.smaato.sdk.core.util;
+
+public class AppMetaData {
+}

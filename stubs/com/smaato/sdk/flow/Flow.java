@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK's Flow (not served): a publisher whose subscribe hands over to subscribeActual.
+package com.smaato.sdk.flow;
+
+public abstract class Flow<T> implements Publisher<T> {
+    @Override
+    public final void subscribe(Subscriber<? super T> subscriber) {
+        subscribeActual(subscriber);
+    }
+
+    public abstract void subscribeActual(Subscriber<? super T> subscriber);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's RichMediaVisibilityTrackerCreator (not served): an empty placeholder type.
+package com.smaato.sdk.richmedia.ad.tracker;
+
+public class RichMediaVisibilityTrackerCreator {
+}

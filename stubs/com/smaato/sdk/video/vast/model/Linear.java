@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's Linear (not served): a value type whose builder keeps what it is given.
+package com.smaato.sdk.video.vast.model;
+
+public final class Linear {
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK's UniversalAdIdParser (not served): its helpers only collect parse errors.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class UniversalAdIdParser {
+    public static void a(List list, Exception e) {
+        list.add(ParseError.buildFrom("UniversalAdId", e));
+    }
+}
