@@ -15,7 +15,7 @@ import com.lanbevel.data.model.plans.Plan;
 
 import java.util.List;
 
-import api.ApiProvider;
+import network.ApiProvider;
 import app.ads3.PlanClickListener;
 import app.databinding.ItemPlanBinding;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.stream.StreamLink;
 import app.databinding.SeasonItemBinding;
 import media.MediaIntentFactory;
-import provider.ApiProvider;
+import network.ApiProvider;
 
 /**
  * Lists stream links for an episode. Each row shows "lang - server", a premium badge and a click

@@ -39,9 +39,9 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 
 import app.stream.MediaIntentFactory;
 import app.playback.PlayerArgs;
-import app.repository.CreditsRepository;
+import repository.CreditsRepository;
 import app.settings.AdHelper;
-import app.settings.ApiProvider;
+import network.ApiProvider;
 import app.settings.ConfigSource;
 
 /**

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.SeasonItemBinding;
 import app.stream.StreamLink;
-import config.ApiProvider;
+import network.ApiProvider;
 import playback.MediaIntentFactory;
 
 /**

@@ -40,7 +40,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import config.ApiProvider;
+import network.ApiProvider;
 import config.AppSettingsManager;
 import config.ConfigSource;
 import org.jetbrains.annotations.NotNull;

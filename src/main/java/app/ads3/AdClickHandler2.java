@@ -41,7 +41,7 @@ import app.player.InterstitialEndListener;
 import app.player.IronSourceInterstitialListener;
 import app.player.NoOpAdListener;
 import quality.QualityOption;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 import app.reward.MediaSourceHolder;
 import app.ads2.AppUtils;
 

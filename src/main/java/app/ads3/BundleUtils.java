@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.os.Bundle;
 
-import api.ApiProvider;
+import network.ApiProvider;
 
 public final class BundleUtils {
     /**

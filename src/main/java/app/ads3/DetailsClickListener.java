@@ -15,7 +15,7 @@ import com.lanbevel.ui.vallevo.ValleVoAdapterB;
 import java.util.ArrayList;
 
 import quality.QualityOption;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * Click listener for a stream choice in the anime and serie details screens; {@code kind} selects the caller.

@@ -11,7 +11,7 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity.ServerHandler;
 
 import model.SeasonDetail;
 import model.StreamSource;
-import response.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 import java.util.Objects;
 

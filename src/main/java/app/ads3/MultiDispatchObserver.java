@@ -41,7 +41,7 @@ import category.CategoryAdapter;
 import download.DownloadRepository;
 import model.SeasonDetail;
 import resource.Resource;
-import response.MovieDetailResponse;
+import details.MovieDetailResponse;
 import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;
 

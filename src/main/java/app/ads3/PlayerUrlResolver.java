@@ -1,7 +1,7 @@
 package app.ads3;
 
 import app.api.CastHelper;
-import app.provider.ApiProvider;
+import network.ApiProvider;
 
 public final class PlayerUrlResolver {
     public static String resolveUrl(ApiProvider apiProvider, CastHelper castHelper) {

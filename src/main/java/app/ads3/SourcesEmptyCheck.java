@@ -1,6 +1,6 @@
 package app.ads3;
 
-import provider.ApiProvider;
+import network.ApiProvider;
 
 public final class SourcesEmptyCheck {
 

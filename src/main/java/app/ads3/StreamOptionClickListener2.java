@@ -43,7 +43,7 @@ import model.StreamSource;
 import quality.QualityOption;
 import intents.MediaIntentFactory;
 import tracks.TrackSelectionState;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;

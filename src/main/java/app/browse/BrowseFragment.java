@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import app.databinding.BrowseBinding;
 import app.ui.discover.DiscoverPagerAdapter;
 import app.ads3.MultiCallback;
-import managers.ApiProvider;
+import network.ApiProvider;
 import app.ads2.AppUtils;
 
 /**

@@ -18,7 +18,7 @@ import com.lanbevel.ui.viewmodels.MoviesListViewModel;
 import javax.inject.Inject;
 
 import app.databinding.MyListBaseBinding;
-import managers.ApiProvider;
+import network.ApiProvider;
 import managers.SessionManager;
 import repository.CreditsRepository;
 import repository.FavoritesManager;

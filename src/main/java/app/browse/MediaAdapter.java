@@ -12,7 +12,7 @@ import com.lanbevel.data.local.entity.Media;
 import java.util.List;
 
 import app.ads2.AppUtils;
-import app.data.CreditsRepository;
+import repository.CreditsRepository;
 import app.data.FavoritesManager;
 import app.databinding.GridItemBaseBinding2;
 

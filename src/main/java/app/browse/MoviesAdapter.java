@@ -13,7 +13,7 @@ import java.util.List;
 import app.databinding.GridItemBaseBinding2;
 import app.ads3.ActionClickListener;
 import app.ads3.ItemClickListener;
-import managers.ApiProvider;
+import network.ApiProvider;
 import managers.SessionManager;
 import repository.CreditsRepository;
 import repository.FavoritesManager;

@@ -13,7 +13,7 @@ import com.lanbevel.data.model.genres.Genre;
 import java.util.List;
 
 import app.ads2.AppUtils;
-import app.data.CreditsRepository;
+import repository.CreditsRepository;
 import app.databinding.MovieCardBaseBinding;
 import app.upstream.UpstreamRepository;
 

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.appodeal.ads.Appodeal;
 import com.lanbevel.ui.base.BaseActivity;
 
-import api.ApiProvider;
+import network.ApiProvider;
 
 public final class AppodealInitializer {
     public static void initializeAppodeal(ApiProvider apiProvider, BaseActivity baseActivity, int i2) {

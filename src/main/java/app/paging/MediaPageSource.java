@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import pagination.PageKeyCalculator;
 import pagination.PageLoader;
 
-import providers.ApiProvider;
+import network.ApiProvider;
 
 /**
  * Media pages keyed by page number, starting at 1. Every load fetches the page for its key from

@@ -4,7 +4,7 @@ import com.lanbevel.data.local.entity.Media;
 
 import k1.e_2;
 
-import providers.ApiProvider;
+import network.ApiProvider;
 
 /**
  * Each call builds a fresh MediaPageSource with the same key and API provider.

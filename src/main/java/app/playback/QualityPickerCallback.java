@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ads3.QualityChoiceListener;
 import app.api.CastHelper;
 import app.playback.SourcePlayerController.SettingsDialogHandler;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * Receives resolved stream sources and either asks the user to pick a quality or streams the only

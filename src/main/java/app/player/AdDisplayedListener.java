@@ -5,7 +5,7 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import controller.MediaPlayerController;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * Advances as soon as the ad is displayed, not when it is hidden. An ad that is not displayed

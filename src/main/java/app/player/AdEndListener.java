@@ -3,7 +3,7 @@ package app.player;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.MediaPlayerController;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * Advances to the next episode after the ad. Only the one-argument onAdEnd acts, and the

@@ -3,7 +3,7 @@ package app.player;
 import com.appodeal.ads.Appodeal;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import app.config.ApiProvider;
+import network.ApiProvider;
 
 public final class AppodealInitializer {
     /**

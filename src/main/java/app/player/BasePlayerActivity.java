@@ -51,7 +51,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import config.ApiProvider;
+import network.ApiProvider;
 import config.ConfigProvider;
 import config.ConfigSource;
 import controller.MediaPlayerController;

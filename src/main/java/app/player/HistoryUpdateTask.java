@@ -5,7 +5,7 @@ import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.actions.EmptyAction;
-import app.repository.CreditsRepository;
+import repository.CreditsRepository;
 
 /**
  * Saves the player's current resume or history record. Types 0 and 1 save resume; every other type

@@ -4,7 +4,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.MediaPlayerController;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * Appodeal interstitial before the next episode. Only closing advances, so a failed load or show

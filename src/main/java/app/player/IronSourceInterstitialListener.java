@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import controller.MediaPlayerController;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * IronSource interstitial shown before the next episode. Load and show failures are ignored, so

@@ -12,7 +12,7 @@ import app.controller.PlayerArgs;
 import app.dialogs.DialogHelper;
 import app.episode.Episode;
 import app.image.ImageOptions;
-import app.model.MovieDetailResponse;
+import details.MovieDetailResponse;
 import app.storage.AppUtils;
 import app.transition.TransitionOptionsFactory;
 

@@ -10,7 +10,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import controller.MediaPlayerController;
 import app.ads3.PrefUtils;
 import imaging.ImageLoader;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 import app.ads2.DialogHelper;
 
 /**

@@ -11,7 +11,7 @@ import app.genres.GenreMoviesSourceFactory;
 import app.genres.GenreSeriesSourceFactory;
 import app.paging.PagedList;
 import app.paging.PagedListLiveData;
-import app.repository.CreditsRepository;
+import repository.CreditsRepository;
 import app.streaming.StreamingDataSourceFactory;
 
 /**

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import controller.MediaPlayerController;
 import model.MediaIntentFactory;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 import stream.EpisodeStream;
 
 /**

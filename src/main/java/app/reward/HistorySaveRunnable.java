@@ -4,7 +4,7 @@ import com.lanbevel.data.local.entity.History;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import app.repository.CreditsRepository;
+import repository.CreditsRepository;
 
 /**
  * Action that saves the presenter's current History through the history DAO.

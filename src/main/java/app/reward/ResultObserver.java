@@ -2,7 +2,7 @@ package app.reward;
 
 import androidx.lifecycle.Observer;
 
-import app.details.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * LiveData observer that passes a MovieDetailResponse's qualities to the fragment's search

@@ -31,7 +31,7 @@ import app.databinding.Entry;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 import app.ads3.ViewClickDispatcher;
-import providers.ApiProvider;
+import network.ApiProvider;
 import providers.ConfigSource;
 import providers.ViewModelFactoryHolder;
 import repository.CreditsRepository;

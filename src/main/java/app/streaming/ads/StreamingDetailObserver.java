@@ -44,11 +44,11 @@ import app.ads3.AdLoadedListener2;
 import app.ads3.AdOpenedListener2;
 import app.ads3.ViewClickDispatcher;
 import app.download.task.LibraryCallbacks;
-import app.model.MovieDetailResponse;
-import app.repository.CreditsRepository;
+import details.MovieDetailResponse;
+import repository.CreditsRepository;
 import app.status.WatchlistResponse;
 import app.viewmodels.DetailErrorHandler;
-import app.viewmodels.LiveDataConsumer;
+import viewmodel.LiveDataConsumer;
 import app.viewmodels.LiveDataUpdater;
 import app.viewmodels.LoginErrorHandler;
 

@@ -14,7 +14,7 @@ import com.lanbevel.data.model.credits.Cast;
 import app.ads2.AppUtils;
 import app.ads3.ActionClickListener;
 import app.databinding.ListItemCastBinding;
-import app.settings.ApiProvider;
+import network.ApiProvider;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.lanbevel.ui.downloadmanager.ui.adddownload.AddInitParams;
 
 import java.util.List;
 
-import app.repositories.CreditsRepository;
+import repository.CreditsRepository;
 
 import app.databinding.ItemDownloadBinding;
 
@@ -46,7 +46,7 @@ import app.download.preferences.PreferenceStore;
 import app.rx.disposal.DisposalGroup;
 import app.rx.schedulers.RxSchedulers;
 import app.rx.tasks.RequestBuilder;
-import app.settings.ApiProvider;
+import network.ApiProvider;
 import app.stream.StreamLink;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import config.ApiProvider;
+import network.ApiProvider;
 import app.databinding.BrowseBinding;
 import app.ads3.MultiCallback;
 import app.ads2.AppUtils;

@@ -17,7 +17,7 @@ import java.util.List;
 import app.ads2.AppUtils;
 import app.ads3.ActionClickListener;
 import app.databinding.RippleCardBinding;
-import app.repository.CreditsRepository;
+import repository.CreditsRepository;
 import app.ui.media.ItemClickListener;
 
 /**

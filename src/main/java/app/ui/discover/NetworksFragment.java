@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.callbacks.EpisodesObserver;
 import app.databinding.RecyclerLayoutBinding;
-import app.repository.CreditsRepository;
+import repository.CreditsRepository;
 
 /**
  * Shows the network list in a RecyclerView, fed from NetworksViewModel.networks.

@@ -5,7 +5,7 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import args.PlayerArgs;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * One class covers two ad-close actions. The constructor sets kind, and kind fixes the types of

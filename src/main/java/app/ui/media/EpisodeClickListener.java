@@ -18,7 +18,7 @@ import app.ads3.ActionClickListener;
 import app.ads3.AdClickHandler2;
 import app.ads3.ItemClickListener;
 import app.args.PlayerArgs;
-import app.details.MovieDetailResponse;
+import details.MovieDetailResponse;
 import app.player.DialogDismissListener;
 import app.playback.SourceClickHandler;
 import app.playback.SourceClickHandler2;

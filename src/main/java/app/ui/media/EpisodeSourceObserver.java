@@ -22,7 +22,7 @@ import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.ui.media;
 
-import api.ApiProvider;
+import network.ApiProvider;
 
 public final class MediaTypeChecker {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads2.ExternalPlayers;
 import com.lanbevel.data.model.episode.LatestEpisodes;
-import responses.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 /**
  * Opens one video from the first season of a MovieDetailResponse. position picks the video and

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import media.MediaService;
 
-import model.MovieDetailResponse;
+import details.MovieDetailResponse;
 
 import repository.CreditsRepository;
 
