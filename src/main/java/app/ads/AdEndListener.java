@@ -2,14 +2,14 @@ package app.ads;
 
 import android.content.Context;
 
-import app.adcallbacks.AdEventListener2;
-import app.aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 import app.adunits.AdRequest2;
 
 /**
  * Only the three-argument onAdEnd acts; every other callback is empty.
  */
-public class AdEndListener implements AdEventListener2 {
+public class AdEndListener implements PlayAdCallback {
     public final int placement;
     public final AdRequest2 adUnit;
     public final AdConfigurator.AdLoader2 listener;
@@ -58,7 +58,7 @@ public class AdEndListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String s, AdError2 error) {
+    public void onError(String s, VungleException error) {
 
     }
 

@@ -2,11 +2,11 @@ package app.ads;
 
 import com.lanbevel.data.local.entity.Media;
 
-import adcallbacks.AdEventListener2;
-import aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /** Loads the stream and plays the media once the ad ends. **/
-public class AdEndListener2 implements AdEventListener2 {
+public class AdEndListener2 implements PlayAdCallback {
     public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
@@ -36,5 +36,5 @@ public class AdEndListener2 implements AdEventListener2 {
      * An error does not load or play the stream.
      */
     @Override
-    public void onError(String placement, AdError2 error) {}
+    public void onError(String placement, VungleException error) {}
 }

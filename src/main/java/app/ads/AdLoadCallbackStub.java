@@ -1,13 +1,13 @@
 package app.ads;
 
 import app.ads.MediaAdapter.MediaViewHolder;
-import app.adsdk.AdLoadCallback;
-import app.adsdk.error.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Ad load callback that keeps no reference to the holder and ignores both outcomes.
  */
-public class AdLoadCallbackStub implements AdLoadCallback {
+public class AdLoadCallbackStub implements LoadAdCallback {
     public AdLoadCallbackStub(MediaViewHolder mediaViewHolder) {
     }
 
@@ -17,7 +17,7 @@ public class AdLoadCallbackStub implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String s, AdError2 adError) {
+    public void onError(String s, VungleException adError) {
 
     }
 }

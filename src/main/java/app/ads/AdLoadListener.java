@@ -1,13 +1,13 @@
 package app.ads;
 
 import app.ads.SeasonEpisodeAdapter.InterstitialAdHandler;
-import app.adsdk.AdLoadCallback;
-import app.adsdk.error.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Ad load callback that keeps no reference to the handler and ignores both outcomes.
  */
-public class AdLoadListener implements AdLoadCallback {
+public class AdLoadListener implements LoadAdCallback {
     public AdLoadListener(InterstitialAdHandler interstitialAdHandler) {
     }
 
@@ -17,7 +17,7 @@ public class AdLoadListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String s, AdError2 adError2) {
+    public void onError(String s, VungleException adError2) {
 
     }
 }

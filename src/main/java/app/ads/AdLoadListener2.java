@@ -1,12 +1,12 @@
 package app.ads;
 
-import app.adcallbacks.AdLoadCallback;
-import app.aderrors.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * The holder passed in is not kept; both callbacks do nothing.
  */
-public class AdLoadListener2 implements AdLoadCallback {
+public class AdLoadListener2 implements LoadAdCallback {
     public AdLoadListener2(EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
     }
 
@@ -16,7 +16,7 @@ public class AdLoadListener2 implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String s, AdError2 error) {
+    public void onError(String s, VungleException error) {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.ads;
 
-import adcallbacks.AdLoadCallback;
-import aderrors.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Load callback that ignores both success and error; the owner argument is not stored.
  */
-public class EmptyAdLoadListener implements AdLoadCallback {
+public class EmptyAdLoadListener implements LoadAdCallback {
     public EmptyAdLoadListener(AdRewardHandler.AdRewardOwner owner) {
 
     }
@@ -15,6 +15,6 @@ public class EmptyAdLoadListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String smartzoneId, AdError2 e) {
+    public void onError(String smartzoneId, VungleException e) {
     }
 }

@@ -1,15 +1,15 @@
 package app.ads;
 
 import app.ads.MediaAdapter.MediaViewHolder;
-import app.adsdk.AdEventListener2;
-import app.adsdk.error.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 import com.lanbevel.data.local.entity.Media;
 
 /**
  * Rewarded-ad listener that starts the chosen media when the ad ends.
  */
-public class RewardedAdEndListener implements AdEventListener2 {
+public class RewardedAdEndListener implements PlayAdCallback {
     public final Media media;
     public final MediaViewHolder holder;
 
@@ -62,7 +62,7 @@ public class RewardedAdEndListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String s, AdError2 adError2) {
+    public void onError(String s, VungleException adError2) {
 
     }
 }

@@ -1,13 +1,13 @@
 package app.ads;
 
 import com.lanbevel.data.local.entity.Media;
-import adcallbacks.AdEventListener2;
-import aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Plays the media once the video ad ends; every other callback is ignored.
  */
-public class VideoAdEndListener implements AdEventListener2 {
+public class VideoAdEndListener implements PlayAdCallback {
     public final AdRewardHandler.AdRewardOwner owner;
     public final Media media;
 
@@ -59,7 +59,7 @@ public class VideoAdEndListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String arg0, AdError2 arg1) {
+    public void onError(String arg0, VungleException arg1) {
 
     }
 }

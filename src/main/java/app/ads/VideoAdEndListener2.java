@@ -2,11 +2,11 @@ package app.ads;
 
 import com.lanbevel.data.local.entity.Media;
 
-import adcallbacks.AdEventListener2;
-import aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /** Plays the media once the ad ends. **/
-public class VideoAdEndListener2 implements AdEventListener2 {
+public class VideoAdEndListener2 implements PlayAdCallback {
     public final MediaListAdapter.MediaViewHolder owner;
     public final Media media;
 
@@ -36,5 +36,5 @@ public class VideoAdEndListener2 implements AdEventListener2 {
      * An error does not play the media, so playback depends on the ad ending.
      */
     @Override
-    public void onError(String placement, AdError2 adError) {}
+    public void onError(String placement, VungleException adError) {}
 }

@@ -3,7 +3,7 @@ package app.ads2;
 /**
  * ad load callback
  */
-public class AdLoadListener implements dg.l_2 {
+public class AdLoadListener implements com.vungle.warren.LoadAdCallback {
 
     /**
      * Load success and failure are both ignored here; nothing is retried.
@@ -14,7 +14,7 @@ public class AdLoadListener implements dg.l_2 {
     }
 
     @Override
-    public void onError(String zoneId, fg.a_2 error) {
+    public void onError(String zoneId, com.vungle.warren.error.VungleException error) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-public class RewardedAdListener implements dg.n_2 {
+public class RewardedAdListener implements com.vungle.warren.PlayAdCallback {
     @Override
     public void onAdStart(String zoneId) {
         // The counter resets when a rewarded ad starts, whether or not it completes or rewards.
@@ -38,7 +38,7 @@ public class RewardedAdListener implements dg.n_2 {
     }
 
     @Override
-    public void onError(String zoneId, fg.a_2 error) {
+    public void onError(String zoneId, com.vungle.warren.error.VungleException error) {
 
     }
 

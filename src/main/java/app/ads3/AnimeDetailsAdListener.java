@@ -2,13 +2,13 @@ package app.ads3;
 
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
-import adcallback.AdLoadCallback;
-import aderror.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Ignores both load and error callbacks, and does not keep the activity argument.
  */
-public class AnimeDetailsAdListener implements AdLoadCallback {
+public class AnimeDetailsAdListener implements LoadAdCallback {
 
     public AnimeDetailsAdListener(AnimeDetailsActivity animeDetailsActivity) {
     }
@@ -19,7 +19,7 @@ public class AnimeDetailsAdListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String rsid, AdError2 error) {
+    public void onError(String rsid, VungleException error) {
 
     }
 }

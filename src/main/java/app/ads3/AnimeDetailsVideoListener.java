@@ -2,13 +2,13 @@ package app.ads3;
 
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
-import adcallback.AdEventListener2;
-import aderror.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Every ad event, including end, reward and error, is ignored. The activity argument is not kept.
  */
-public class AnimeDetailsVideoListener implements AdEventListener2 {
+public class AnimeDetailsVideoListener implements PlayAdCallback {
 
     public AnimeDetailsVideoListener(AnimeDetailsActivity animeDetailsActivity) {
     }
@@ -54,7 +54,7 @@ public class AnimeDetailsVideoListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String rsid, AdError2 error) {
+    public void onError(String rsid, VungleException error) {
 
     }
 }

@@ -2,14 +2,14 @@ package app.ads3;
 
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
-import adcallback.AdEventListener2;
-import aderror.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Takes an AnimeDetailsActivity but keeps nothing from it. Every ad event, including end and
  * reward, is ignored.
  */
-public class EpisodeVideoListener implements AdEventListener2 {
+public class EpisodeVideoListener implements PlayAdCallback {
 
 
     public EpisodeVideoListener(AnimeDetailsActivity animeDetailsActivity) {
@@ -55,7 +55,7 @@ public class EpisodeVideoListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String rsid, AdError2 error) {
+    public void onError(String rsid, VungleException error) {
 
     }
 }

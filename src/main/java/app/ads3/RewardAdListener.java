@@ -1,12 +1,12 @@
 package app.ads3;
 
-import adcallback.AdLoadCallback;
-import aderror.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Ignores load and error callbacks, and does not store the owner argument.
  */
-public class RewardAdListener implements AdLoadCallback {
+public class RewardAdListener implements LoadAdCallback {
 
     public RewardAdListener(AdRewardHandler.AdRewardOwner adRewardOwner) {
     }
@@ -17,6 +17,6 @@ public class RewardAdListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String rsid, AdError2 error) {
+    public void onError(String rsid, VungleException error) {
     }
 }

@@ -1,14 +1,14 @@
 package app.ads3;
 
-import adcallback.AdEventListener2;
-import aderror.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 import model.SeasonDetail;
 
 /**
  * Holds the reward decision, episode and position captured at request time, and acts on them only
  * when the ad ends.
  */
-public class RewardVideoListener implements AdEventListener2 {
+public class RewardVideoListener implements PlayAdCallback {
 
     public final AdRewardHandler.AdRewardOwner owner;
     public final boolean rewarded;
@@ -70,7 +70,7 @@ public class RewardVideoListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String rsid, AdError2 error) {
+    public void onError(String rsid, VungleException error) {
 
     }
 }

@@ -2,10 +2,10 @@ package app.callbacks;
 
 import com.lanbevel.ui.base.BaseActivity;
 
-import adcallbacks.AdEventListener2;
-import aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
-public class NoOpAdListener implements AdEventListener2 {
+public class NoOpAdListener implements PlayAdCallback {
     public NoOpAdListener(BaseActivity baseActivity) {
     }
 
@@ -42,6 +42,6 @@ public class NoOpAdListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String str, AdError2 adError2) {
+    public void onError(String str, VungleException adError2) {
     }
 }

@@ -2,15 +2,15 @@ package app.playback;
 
 import com.lanbevel.data.local.entity.History;
 
-import adcallbacks.AdEventListener2;
-import aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 import app.playback.SourcePlayerController.SettingsDialogHandler;
 
 /**
  * Starts playback only from the three-argument onAdEnd. The single-argument onAdEnd and
  * onAdRewarded do nothing.
  */
-public class AdEndListener implements AdEventListener2 {
+public class AdEndListener implements PlayAdCallback {
     public final History history;
     public final SettingsDialogHandler owner;
 
@@ -55,7 +55,7 @@ public class AdEndListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String placementId, AdError2 adError2) {
+    public void onError(String placementId, VungleException adError2) {
 
     }
 

@@ -1,13 +1,13 @@
 package app.playback;
 
-import adcallbacks.AdLoadCallback;
-import aderrors.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 import app.playback.SourcePlayerController.SettingsDialogHandler;
 
 /**
  * Every callback is a no-op, and the constructor argument is not kept.
  */
-public class VideoAdLoadListener implements AdLoadCallback {
+public class VideoAdLoadListener implements LoadAdCallback {
     public VideoAdLoadListener(SettingsDialogHandler settingsDialogHandler) {
     }
 
@@ -16,6 +16,6 @@ public class VideoAdLoadListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String placementId, AdError2 adError2) {
+    public void onError(String placementId, VungleException adError2) {
     }
 }

@@ -9,7 +9,7 @@ import details.MovieDetailResponse;
  * Advances to the next episode after the ad. Only the one-argument onAdEnd acts, and the
  * three-argument overload and errors are ignored.
  */
-public class AdEndListener implements dg.n_2 {
+public class AdEndListener implements com.vungle.warren.PlayAdCallback {
     public final EasyPlexMainPlayer player;
     public final MovieDetailResponse playlist;
     public final int position;
@@ -66,7 +66,7 @@ public class AdEndListener implements dg.n_2 {
     }
 
     @Override
-    public void onError(String s, fg.a_2 adError2) {
+    public void onError(String s, com.vungle.warren.error.VungleException adError2) {
 
     }
 }

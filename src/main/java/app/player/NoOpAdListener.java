@@ -5,7 +5,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 /**
  * Both callbacks are ignored, and the player argument is unused.
  */
-public class NoOpAdListener implements dg.l_2 {
+public class NoOpAdListener implements com.vungle.warren.LoadAdCallback {
     public NoOpAdListener(EasyPlexMainPlayer player) {
     }
 
@@ -15,7 +15,7 @@ public class NoOpAdListener implements dg.l_2 {
     }
 
     @Override
-    public void onError(String s, fg.a_2 adError2) {
+    public void onError(String s, com.vungle.warren.error.VungleException adError2) {
 
     }
 }

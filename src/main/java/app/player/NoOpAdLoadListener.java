@@ -2,13 +2,13 @@ package app.player;
 
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import app.aderror.AdError2;
-import app.adsdk.AdLoadCallback;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.LoadAdCallback;
 
 /**
  * Ignores both load results and errors; the player argument is not kept.
  */
-public class NoOpAdLoadListener implements AdLoadCallback {
+public class NoOpAdLoadListener implements LoadAdCallback {
     public NoOpAdLoadListener(EasyPlexMainPlayer player) {
 
     }
@@ -20,7 +20,7 @@ public class NoOpAdLoadListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String s, AdError2 adError) {
+    public void onError(String s, VungleException adError) {
 
     }
 }

@@ -3,13 +3,13 @@ package app.player;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import app.aderror.AdError2;
-import app.adsdk.AdEventListener2;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.PlayAdCallback;
 
 /**
  * Resumes the given media when the rewarded ad ends. Every other callback does nothing.
  */
-public class RewardedAdListener implements AdEventListener2 {
+public class RewardedAdListener implements PlayAdCallback {
     public final Media media;
     public final EasyPlexMainPlayer player;
 
@@ -61,7 +61,7 @@ public class RewardedAdListener implements AdEventListener2 {
      * Errors are ignored, so loadAfterAd is not called when the ad fails.
      */
     @Override
-    public void onError(String s, AdError2 adError) {
+    public void onError(String s, VungleException adError) {
 
     }
 

@@ -2,14 +2,14 @@ package app.ads.listeners;
 
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 
-import dg.AdEventListener2;
-import fg.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
- * Listener for dg.AdEventListener2 on the movie details screen. Every callback, onError included,
+ * Listener for dg.PlayAdCallback on the movie details screen. Every callback, onError included,
  * returns without acting, so no ad event changes the screen.
  */
-public class MovieDetailsVideoEventListener implements AdEventListener2 {
+public class MovieDetailsVideoEventListener implements PlayAdCallback {
 
     public MovieDetailsVideoEventListener(MovieDetailsActivity activity) {
 
@@ -56,7 +56,7 @@ public class MovieDetailsVideoEventListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String ad, AdError2 e) {
+    public void onError(String ad, VungleException e) {
 
     }
 }

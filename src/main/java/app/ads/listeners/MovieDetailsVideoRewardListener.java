@@ -3,14 +3,14 @@ package app.ads.listeners;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 
-import dg.AdEventListener2;
-import fg.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
- * dg.AdEventListener2 reward listener for the movie details screen. openPlayer and media are fixed
+ * dg.PlayAdCallback reward listener for the movie details screen. openPlayer and media are fixed
  * when it is built.
  */
-public class MovieDetailsVideoRewardListener implements AdEventListener2 {
+public class MovieDetailsVideoRewardListener implements PlayAdCallback {
 
     public final Media media;
 
@@ -73,7 +73,7 @@ public class MovieDetailsVideoRewardListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String ad, AdError2 e) {
+    public void onError(String ad, VungleException e) {
 
     }
 }

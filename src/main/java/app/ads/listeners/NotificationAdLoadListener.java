@@ -2,13 +2,13 @@ package app.ads.listeners;
 
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 
-import dg.AdLoadCallback;
-import fg.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
- * Listener for dg.AdLoadCallback. Both a successful load and onError return without acting.
+ * Listener for dg.LoadAdCallback. Both a successful load and onError return without acting.
  */
-public class NotificationAdLoadListener implements AdLoadCallback {
+public class NotificationAdLoadListener implements LoadAdCallback {
 
     public NotificationAdLoadListener(MovieNotificationLaunchActivity activity) {
 
@@ -20,7 +20,7 @@ public class NotificationAdLoadListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String sdkName, AdError2 e) {
+    public void onError(String sdkName, VungleException e) {
 
     }
 }

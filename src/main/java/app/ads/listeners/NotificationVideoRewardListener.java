@@ -3,14 +3,14 @@ package app.ads.listeners;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 
-import dg.AdEventListener2;
-import fg.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
- * dg.AdEventListener2 reward listener for MovieNotificationLaunchActivity. It carries the media to
+ * dg.PlayAdCallback reward listener for MovieNotificationLaunchActivity. It carries the media to
  * pass on.
  */
-public class NotificationVideoRewardListener implements AdEventListener2 {
+public class NotificationVideoRewardListener implements PlayAdCallback {
 
     public final Media media;
 
@@ -66,7 +66,7 @@ public class NotificationVideoRewardListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String ad, AdError2 e) {
+    public void onError(String ad, VungleException e) {
 
     }
 }

@@ -1,11 +1,11 @@
 package app.streaming.ads;
 
-import app.errors.AdError;
-import app.video.AdEventListener2;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.PlayAdCallback;
 
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-public class VideoAdEventLogger implements AdEventListener2 {
+public class VideoAdEventLogger implements PlayAdCallback {
 
     public VideoAdEventLogger(StreamingetailsActivity streamingetailsActivity) {
 
@@ -52,7 +52,7 @@ public class VideoAdEventLogger implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String adUnit, AdError error) {
+    public void onError(String adUnit, VungleException error) {
 
     }
 }

@@ -1,11 +1,11 @@
 package app.streaming.ads;
 
-import app.errors.AdError;
-import app.video.AdEventListener2;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.PlayAdCallback;
 
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-public class VideoAdEventTracker implements AdEventListener2 {
+public class VideoAdEventTracker implements PlayAdCallback {
 
     public VideoAdEventTracker(StreamingetailsActivity streamingetailsActivity) {
     }
@@ -51,7 +51,7 @@ public class VideoAdEventTracker implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String adUnit, AdError error) {
+    public void onError(String adUnit, VungleException error) {
 
     }
 }

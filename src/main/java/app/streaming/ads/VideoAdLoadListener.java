@@ -1,11 +1,11 @@
 package app.streaming.ads;
 
-import app.errors.AdError;
-import app.video.AdLoadCallback;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.LoadAdCallback;
 
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-public class VideoAdLoadListener implements AdLoadCallback {
+public class VideoAdLoadListener implements LoadAdCallback {
 
     public VideoAdLoadListener(StreamingetailsActivity streamingetailsActivity) {
 
@@ -17,7 +17,7 @@ public class VideoAdLoadListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String adUnit, AdError error) {
+    public void onError(String adUnit, VungleException error) {
 
     }
 }

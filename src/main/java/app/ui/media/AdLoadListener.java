@@ -1,7 +1,7 @@
 package app.ui.media;
 
-import dg.l_2;
-import fg.a_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Both the load and error callbacks do nothing, and the constructor argument is not stored.

@@ -1,12 +1,12 @@
 package app.vallevo.listeners;
 
-import adcallbacks.AdLoadCallback;
-import aderrors.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Both load outcomes are ignored, and the holder argument is not kept.
  */
-public class AdLoadErrorListener implements AdLoadCallback {
+public class AdLoadErrorListener implements LoadAdCallback {
     public AdLoadErrorListener(AdManager.AdManagerHolder holder) {
     }
 
@@ -15,6 +15,6 @@ public class AdLoadErrorListener implements AdLoadCallback {
 	}
 
     @Override
-    public void onError(String s, AdError2 AdError2) {
+    public void onError(String s, VungleException VungleException) {
 	}
 }

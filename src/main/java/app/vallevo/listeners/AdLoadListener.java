@@ -5,7 +5,7 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 /**
  * Both callbacks are empty and the activity argument is ignored, so load results have no effect.
  */
-public class AdLoadListener implements dg.l_2 {
+public class AdLoadListener implements com.vungle.warren.LoadAdCallback {
     public AdLoadListener(ValleVoActivity listener) {
 
     }
@@ -16,7 +16,7 @@ public class AdLoadListener implements dg.l_2 {
     }
 
     @Override
-    public void onError(String ad, fg.a_2 error) {
+    public void onError(String ad, com.vungle.warren.error.VungleException error) {
 
     }
 }

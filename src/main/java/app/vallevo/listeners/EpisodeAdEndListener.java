@@ -3,13 +3,13 @@ package app.vallevo.listeners;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 
-import adevents.AdEventListener;
-import aderrors.AdError;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Starts the episode stream when an ad ends. All other ad events are ignored.
  */
-public class EpisodeAdEndListener implements AdEventListener {
+public class EpisodeAdEndListener implements PlayAdCallback {
 
 	public final EpisodeDetailsActivity episodeActivity;
 	public final LatestEpisodes episodes;
@@ -56,7 +56,7 @@ public class EpisodeAdEndListener implements AdEventListener {
 	 * An ad error does not load the stream.
 	 */
 	@Override
-	public void onError(String s, AdError adError) {
+	public void onError(String s, VungleException adError) {
 
 	}
 

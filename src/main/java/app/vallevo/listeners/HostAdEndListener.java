@@ -1,13 +1,13 @@
 package app.vallevo.listeners;
 
-import adcallbacks.AdEventListener2;
-import aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 import model.SeasonDetail;
 
 /**
  * Starts the episode when the ad ends, the same way the rewarded listeners in this package do.
  */
-public class HostAdEndListener implements AdEventListener2 {
+public class HostAdEndListener implements PlayAdCallback {
     public final AdManager.AdManagerHolder host;
     public final boolean direct;
     public final SeasonDetail item;
@@ -64,6 +64,6 @@ public class HostAdEndListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String s, AdError2 AdError2) {
+    public void onError(String s, VungleException VungleException) {
     }
 }

@@ -3,13 +3,13 @@ package app.vallevo.listeners;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
-import adcallbacks.AdEventListener2;
-import aderrors.AdError2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Resumes playback from the history entry once the ad ends.
  */
-public class SerieAdEndListener implements AdEventListener2 {
+public class SerieAdEndListener implements PlayAdCallback {
     public final ValleVoActivity activity;
     public final History history;
     public final Media media;
@@ -58,6 +58,6 @@ public class SerieAdEndListener implements AdEventListener2 {
     }
 
     @Override
-    public void onError(String str, AdError2 AdError2) {
+    public void onError(String str, VungleException VungleException) {
     }
 }

@@ -1,13 +1,13 @@
 package app.vallevo.listeners;
 
 import com.lanbevel.ui.vallevo.ValleVoActivity;
-import adcallbacks.AdLoadCallback;
-import aderrors.AdError2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Both load success and errors are ignored, and the activity argument is not stored.
  */
-public class SerieLoadAdListener implements AdLoadCallback {
+public class SerieLoadAdListener implements LoadAdCallback {
     public SerieLoadAdListener(ValleVoActivity valleVoActivity) {
     }
 
@@ -16,6 +16,6 @@ public class SerieLoadAdListener implements AdLoadCallback {
     }
 
     @Override
-    public void onError(String s, AdError2 AdError2) {
+    public void onError(String s, VungleException VungleException) {
     }
 }

@@ -280,12 +280,12 @@ public final class ValleVoObserver implements Observer {
                         interstitial.setOnAdErrorCallback(AppnextErrorListener.SERIES_DETAILS);
                     }
                     if (valleVoActivity.settingsManager.getSettings().getVungleBanner() == 1) {
-                        com.vungle.warren.i_2 bannerAdConfig = new com.vungle.warren.i_2();
-                        bannerAdConfig.b(AdConfig.AdSize.BANNER);
+                        com.vungle.warren.BannerAdConfig bannerAdConfig = new com.vungle.warren.BannerAdConfig();
+                        bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                         // The Vungle banner view is created and added only when this check on the
                         // placement and ad size passes.
-                        if (com.vungle.warren.j_2.a(valleVoActivity.settingsManager.getSettings().getVungleBannerPlacement(), bannerAdConfig.a())) {
-                            com.vungle.warren.r_2 vungleBanner = com.vungle.warren.j_2.c(valleVoActivity.settingsManager.getSettings().getVungleBannerPlacement(), bannerAdConfig, new ToastAdErrorListener(valleVoActivity));
+                        if (com.vungle.warren.Banners.canPlayAd(valleVoActivity.settingsManager.getSettings().getVungleBannerPlacement(), bannerAdConfig.getAdSize())) {
+                            com.vungle.warren.VungleBanner vungleBanner = com.vungle.warren.Banners.getBanner(valleVoActivity.settingsManager.getSettings().getVungleBannerPlacement(), bannerAdConfig, new ToastAdErrorListener(valleVoActivity));
                             valleVoActivity.binding.adContainer.addView(vungleBanner);
                         }
                     }
