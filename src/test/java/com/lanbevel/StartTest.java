@@ -1,12 +1,16 @@
 package com.lanbevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanbevel.data.model.suggestions.Suggest;
+import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.viewmodels.HomeViewModel;
 
 import java.util.List;
 
@@ -16,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,5 +46,14 @@ public class StartTest {
         assertTrue(texts.toString(), texts.contains("The Harbour Lights"));
         assertTrue(texts.toString(), texts.contains("Northbound"));
         assertTrue(texts.toString(), !texts.contains("Paper Moons"));
+    }
+
+    @Test
+    public void aSuggestionGoesToTheBackendAndItsAnswerToTheHomeViewModel() throws Exception {
+        AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
+        HomeViewModel model = injector.viewModelFactory.create(HomeViewModel.class);
+        model.loadSuggestions("Dune", "please add it");
+        Suggest answer = AppDriver.waitFor(() -> model.suggestions.getValue());
+        assertEquals("Suggestion received: Dune", answer.message);
     }
 }
