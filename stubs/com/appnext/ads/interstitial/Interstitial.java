@@ -2,83 +2,11 @@
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.appnext.core.AppnextAdCreativeType;
-import com.appnext.core.callbacks.OnAdClicked;
-import com.appnext.core.callbacks.OnAdClosed;
-import com.appnext.core.callbacks.OnAdError;
-import com.appnext.core.callbacks.OnAdLoaded;
-import com.appnext.core.callbacks.OnAdOpened;
+import com.appnext.core.Ad;
 
-public class Interstitial {
-    private final String placementId;
-    private OnAdLoaded onAdLoaded;
-    private OnAdOpened onAdOpened;
-    private OnAdClicked onAdClicked;
-    private OnAdClosed onAdClosed;
-    private OnAdError onAdError;
-    private boolean loaded;
-
+public class Interstitial extends Ad {
     public Interstitial(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setOnAdLoadedCallback(OnAdLoaded callback) {
-        this.onAdLoaded = callback;
-    }
-
-    public void setOnAdOpenedCallback(OnAdOpened callback) {
-        this.onAdOpened = callback;
-    }
-
-    public void setOnAdClickedCallback(OnAdClicked callback) {
-        this.onAdClicked = callback;
-    }
-
-    public void setOnAdClosedCallback(OnAdClosed callback) {
-        this.onAdClosed = callback;
-    }
-
-    public void setOnAdErrorCallback(OnAdError callback) {
-        this.onAdError = callback;
-    }
-
-    public void loadAd() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                loaded = true;
-                if (onAdLoaded != null) {
-                    onAdLoaded.adLoaded(placementId, AppnextAdCreativeType.STATIC);
-                }
-            }
-        });
-    }
-
-    public void showAd() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (!loaded) {
-                    if (onAdError != null) {
-                        onAdError.adError("Ad not ready");
-                    }
-                    return;
-                }
-                loaded = false;
-                if (onAdOpened != null) {
-                    onAdOpened.adOpened();
-                }
-                if (onAdClosed != null) {
-                    onAdClosed.onAdClosed();
-                }
-            }
-        });
-    }
-
-    private static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        super(context, placementId);
     }
 }
