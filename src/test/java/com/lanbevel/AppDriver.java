@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
 import app.ads2.AppUtils;
 import backend.BackendServer;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,13 +31,36 @@ public final class AppDriver {
         return server;
     }
 
+    /** The backend replacement for the tests of one class: started before them, stopped after. */
+    public static ExternalResource backend() {
+        return new ExternalResource() {
+            private BackendServer server;
+
+            @Override
+            protected void before() throws Exception {
+                server = startBackend();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
+    }
+
     /** Starts the manifest's launcher activity. */
-    @SuppressWarnings("unchecked")
-    public static Activity launch() throws Exception {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(launcher, intent).setup().get();
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /** From the launcher to the main screen, once its Home row has its titles. */
+    public static Activity home() throws InterruptedException {
+        Activity main = follow(launch());
+        RecyclerView row = main.findViewById(R.id.recycler_home);
+        waitFor(() -> row.getAdapter().getItemCount() > 0 ? true : null);
+        return main;
     }
 
     /** Runs the main looper until the value is there, for ten seconds at most. */

@@ -5,14 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.FileOutputStream;
 
-import backend.BackendServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -23,23 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RunApp {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = AppDriver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
 
     @Test
     public void start() throws Exception {
-        Activity main = AppDriver.follow(AppDriver.launch());
-        RecyclerView row = main.findViewById(R.id.recycler_home);
-        AppDriver.waitFor(() -> row.getAdapter().getItemCount() > 0 ? true : null);
+        Activity main = AppDriver.home();
         System.out.println("Screen: " + main.getClass().getName());
         for (String text : AppDriver.texts(main)) {
             System.out.println("  " + text);

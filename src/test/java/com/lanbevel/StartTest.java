@@ -14,34 +14,24 @@ import com.lanbevel.ui.viewmodels.HomeViewModel;
 
 import java.util.List;
 
-import backend.BackendServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = AppDriver.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
 
     @Test
     public void launcherLoadsSettingsThenHomeShowsTheFeaturedRowFromTheBackend() throws Exception {
-        Activity main = AppDriver.follow(AppDriver.launch());
+        Activity main = AppDriver.home();
         assertTrue(main instanceof BaseActivity);
         RecyclerView row = main.findViewById(R.id.recycler_home);
-        AppDriver.waitFor(() -> row.getAdapter().getItemCount() == 2 ? true : null);
+        assertEquals(2, row.getAdapter().getItemCount());
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("The Harbour Lights"));
         assertTrue(texts.toString(), texts.contains("Northbound"));
