@@ -51,7 +51,7 @@ public final class FlowDoFinally<T> extends Flow<T> {
             try {
                 parent.onSubscribe.invoke(s);
             } catch (Throwable e) {
-                android.support.v4.media.d_2.q(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 FlowSubscriptionUtil.error(downstream, e);
                 return;
             }
@@ -72,7 +72,7 @@ public final class FlowDoFinally<T> extends Flow<T> {
             try {
                 parent.onFinally.invoke();
             } catch (Throwable e1) {
-                android.support.v4.media.d_2.q(e1);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e1);
                 downstream.onError(e1);
                 return;
             }
@@ -85,7 +85,7 @@ public final class FlowDoFinally<T> extends Flow<T> {
             try {
                 parent.onFinally.invoke();
             } catch (Throwable e) {
-                android.support.v4.media.d_2.q(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }

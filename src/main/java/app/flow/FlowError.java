@@ -34,7 +34,7 @@ public final class FlowError<T> extends Flow<T> {
         try {
             s.onError(errorSupplier.call());
         } catch (Throwable e) {
-            android.support.v4.media.d_2.q(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             s.onError(e);
         }
     }

@@ -40,7 +40,7 @@ public final class FlowFromAction<T> extends Flow<T> {
                 try {
                     action.invoke();
                 } catch (Throwable e) {
-                    android.support.v4.media.d_2.q(e);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                     downstream.onError(e);
                     return;
                 }

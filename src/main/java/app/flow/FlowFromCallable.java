@@ -42,7 +42,7 @@ public final class FlowFromCallable<T> extends Flow<T> {
                     // exception goes downstream as onError, and no onComplete follows it.
                     result = callable.call();
                 } catch (Throwable e) {
-                    android.support.v4.media.d_2.q(e);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                     downstream.onError(e);
                     return;
                 }

@@ -68,7 +68,7 @@ public final class FlowMap<T, U> extends Flow<U> {
                 // A throwing mapper cancels the source first, then the error goes downstream.
                 newValue = mapper.apply(value);
             } catch (Throwable e) {
-                android.support.v4.media.d_2.q(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 FlowSubscriptionUtil.cancel(upstream);
                 downstream.onError(e);
                 return;
