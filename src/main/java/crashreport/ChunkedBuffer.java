@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.razorpay.y_2;
 
 /**
  * The three constructors use the same four fields for unrelated data, so head, tail, capacity and
@@ -46,7 +45,7 @@ public class ChunkedBuffer {
     public ChunkedBuffer(Activity activity) {
         View mChildOfContent = ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0);
         head = mChildOfContent;
-        mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new y_2(this));
+        mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardResizeListener(this));
         FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) ((View) head).getLayoutParams();
         tail = frameLayoutParams;
         // index keeps the content view's layout height as it was at construction.
@@ -54,8 +53,8 @@ public class ChunkedBuffer {
     }
 
     public ChunkedBuffer(String url, String packageName, int x, int y) {
-        NullChecks.checkNotNullParameter(url, "url");
-        NullChecks.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         head = url;
         tail = packageName;
         this.capacity = x;

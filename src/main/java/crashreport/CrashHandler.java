@@ -1,10 +1,10 @@
 package crashreport;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
-    public final androidx.navigation.i_2 reportFactory;
+    public final CrashReportFactory reportFactory;
     /**
      * A shared marker handed to the manager at setup.
      */
@@ -16,25 +16,25 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public CrashHandler(androidx.navigation.i_2 reportFactory, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+    public CrashHandler(CrashReportFactory reportFactory, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
         this.reportFactory = reportFactory;
         this.defaultHandler = uncaughtExceptionHandler;
     }
 
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
-        NullChecks.checkNotNullParameter(thread, "thread");
-        NullChecks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         try {
             // The report is stored before the previous handler runs, because that handler may end
             // the process.
-            this.reportFactory.c(exception).reportIfSdkMatches();
-            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
-            if (uncaughtExceptionHandler != null) {
-                uncaughtExceptionHandler.uncaughtException(thread, exception);
-            }
+            this.reportFactory.create(exception).reportIfSdkMatches();
         } catch (Exception e) {
-            NullChecks.checkNotNullParameter(e, "t");
+            Intrinsics.checkNotNullParameter(e, "t");
+        }
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(thread, exception);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +88,7 @@ public final class CrashReport {
             if (level == 1) {
                 sdkFileForWriting = fileStore.getFileForSdk(sdkKey);
             } else if (level == 2) {
-                sdkFileForWriting = new File(fileStore.dir, com.appnext.ads.fullscreen.k_2.a("crash_level_two_crashes_", sdkKey));
+                sdkFileForWriting = new File(fileStore.dir, Intrinsics.stringPlus("crash_level_two_crashes_", sdkKey));
             } else {
                 sdkFileForWriting = null;
             }
@@ -99,10 +99,10 @@ public final class CrashReport {
                 Throwable thrown = this.throwable;
                 String stackTrace = this.stackTrace;
 
-                NullChecks.checkNotNullParameter(appInfo, "appInfo");
-                NullChecks.checkNotNullParameter(phoneInfo, "phoneInfo");
-                NullChecks.checkNotNullParameter(thrown, "throwable");
-                NullChecks.checkNotNullParameter(stackTrace, "stackTrace");
+                Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+                Intrinsics.checkNotNullParameter(phoneInfo, "phoneInfo");
+                Intrinsics.checkNotNullParameter(thrown, "throwable");
+                Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
                 JSONObject json = new JSONObject();
                 json.put("created_at", System.currentTimeMillis());
                 json.put("sdk_version", crashFormatter.info.pin);
@@ -115,7 +115,7 @@ public final class CrashReport {
                 // keeps 16.
                 if (!(model.length() <= 16)) {
                     String substring = model.substring(0, 16);
-                    NullChecks.checkNotNullValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     model = substring;
                 }
                 json.put("phone_model", model);
@@ -128,7 +128,7 @@ public final class CrashReport {
                 stringBuilder.append(thrown.getMessage());
                 // Memory figures are appended only when the runtime supplied them. Otherwise the
                 // message ends after the exception message.
-                String memorySuffix = memoryInfo.hasValues ? android.support.v4.media.session.d_2.a(new StringBuilder(" : Free[").append(memoryInfo.freeMemory).append("] Total[").append(memoryInfo.totalMemory).append("] Max["), memoryInfo.maxMemory, "]") : "";
+                String memorySuffix = memoryInfo.hasValues ? new StringBuilder(" : Free[").append(memoryInfo.freeMemory).append("] Total[").append(memoryInfo.totalMemory).append("] Max[").append(memoryInfo.maxMemory).append("]").toString() : "";
                 stringBuilder.append(memorySuffix);
                 json.put("message", stringBuilder.toString());
                 json.put("stacktrace", stackTrace);
@@ -148,7 +148,7 @@ public final class CrashReport {
                         if (i >= length) {
                             i = -1;
                             break;
-                        } else if (NullChecks.areEqual(array.getJSONObject(i).getString("stacktrace"), json.getString("stacktrace"))) {
+                        } else if (Intrinsics.areEqual(array.getJSONObject(i).getString("stacktrace"), json.getString("stacktrace"))) {
                             break;
                         } else {
                             i++;
@@ -200,16 +200,16 @@ public final class CrashReport {
         public final Throwable throwable;
 
         public CrashReportBuilder(Context context, CrashFormatter crashFormatter, FileStore fileStore, Throwable thrown) {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(crashFormatter, "crashFormatter");
-            NullChecks.checkNotNullParameter(fileStore, "fileStore");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(crashFormatter, "crashFormatter");
+            Intrinsics.checkNotNullParameter(fileStore, "fileStore");
             this.formatter = crashFormatter;
             this.fileStore = fileStore;
             this.throwable = thrown;
             String model = Build.MODEL;
-            NullChecks.checkNotNullValue(model, "Build.MODEL");
+            Intrinsics.checkNotNullExpressionValue(model, "Build.MODEL");
             String release = Build.VERSION.RELEASE;
-            NullChecks.checkNotNullValue(release, "Build.VERSION.RELEASE");
+            Intrinsics.checkNotNullExpressionValue(release, "Build.VERSION.RELEASE");
             Runtime runtime = Runtime.getRuntime();
             MemoryInfo memoryInfo;
             // Without a runtime the memory info is empty, so no memory suffix is written.
@@ -234,7 +234,7 @@ public final class CrashReport {
                 versionName = "";
             }
             String packageName = context.getPackageName();
-            NullChecks.checkNotNullValue(packageName, "context.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
             this.appInfo = new AppInfo(versionName, packageName);
             CrashPreferences prefs = new CrashPreferences(context);
             this.preferences = prefs;

@@ -2,14 +2,13 @@ package crashreport;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import reporting.CrashReportManager;
 
 public final class CrashReporter {
-    public static CrashReportManager reporter;
+    public static app.crashreport.CrashReporter reporter;
 
     public static void initialize(Context context, MessageInfo messageInfo) {
         // Only the first call builds the manager. Later calls keep the first context and message
@@ -18,8 +17,8 @@ public final class CrashReporter {
             CrashPreferences prefs = new CrashPreferences(context);
             CrashFormatter crashFormatter = new CrashFormatter(messageInfo);
             FileStore fileStore = new FileStore(context);
-            androidx.navigation.i_2 reportFactory = new androidx.navigation.i_2(context, crashFormatter, fileStore);
-            reporter = new CrashReportManager(prefs, fileStore, reportFactory,
+            CrashReportFactory reportFactory = new CrashReportFactory(context, crashFormatter, fileStore);
+            reporter = new app.crashreport.CrashReporter(prefs, fileStore, reportFactory,
                     new CrashUploader(prefs, fileStore, null, 4), CrashHandler.MARKER);
         }
     }
@@ -29,12 +28,12 @@ public final class CrashReporter {
      * initialize and build two managers.
      */
     public static final synchronized void submit(String sdkKey, Context context, MessageInfo sdkInfo, ChunkedBuffer crashConfig) throws IOException {
-        NullChecks.checkNotNullParameter(sdkKey, "sdkKey");
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(sdkInfo, "sdkInfo");
-        NullChecks.checkNotNullParameter(crashConfig, "crashConfig");
+        Intrinsics.checkNotNullParameter(sdkKey, "sdkKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sdkInfo, "sdkInfo");
+        Intrinsics.checkNotNullParameter(crashConfig, "crashConfig");
         initialize(context, sdkInfo);
-        CrashReportManager crashReporter = reporter;
+        app.crashreport.CrashReporter crashReporter = reporter;
         // reporter is public and static, so it is checked again here rather than assumed to be
         // set.
         if (crashReporter != null) {

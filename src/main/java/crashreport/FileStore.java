@@ -2,13 +2,14 @@ package crashreport;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 import org.json.JSONArray;
 
-import util.TextFiles;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class FileStore {
     public final File dir;
@@ -20,16 +21,16 @@ public final class FileStore {
     }
 
     public final File getFileForSdk(String sdkKey) {
-        NullChecks.checkNotNullParameter(sdkKey, "sdkKey");
+        Intrinsics.checkNotNullParameter(sdkKey, "sdkKey");
         // Each SDK key gets its own file, named from "crash_" and the key.
-        return new File(this.dir, com.appnext.ads.fullscreen.k_2.a("crash_", sdkKey));
+        return new File(this.dir, Intrinsics.stringPlus("crash_", sdkKey));
     }
 
     public static JSONArray readArray(File file) throws Exception {
         try {
             // A missing, empty or malformed file reads as an empty array, so callers never see a
             // parse error.
-            return new JSONArray(TextFiles.readText(file, null));
+            return new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Exception unused) {
             return new JSONArray();
         }

@@ -1,11 +1,10 @@
 package crashreport;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.PrimaryEntry;
-
-import fn.Producer;
-import fn.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -17,14 +16,14 @@ import org.json.JSONObject;
  * Runs one upload pass for one SDK key. It swallows every exception and always returns the void
  * result.
  */
-public final class UploadTask extends PrimaryEntry implements Producer {
+public final class UploadTask extends Lambda implements Function0 {
     public int clearThreshold;
     public int minCrashes;
     public CrashUploader owner;
     public String sdkKey;
 
     public UploadTask(CrashUploader crashUploader, String sdkKey, int minCrashes, int clearThreshold) {
-        super(0, 1);
+        super(0);
         this.owner = crashUploader;
         this.sdkKey = sdkKey;
         this.minCrashes = minCrashes;
@@ -40,7 +39,7 @@ public final class UploadTask extends PrimaryEntry implements Producer {
         try {
             File fileForSdk = crashUploader.fileStore.getFileForSdk(key);
             JSONArray readArray = FileStore.readArray(fileForSdk);
-            NullChecks.checkNotNullParameter(readArray, "crashes");
+            Intrinsics.checkNotNullParameter(readArray, "crashes");
             JSONArray toUpload = new JSONArray();
             int length = readArray.length();
             for (int index = 0; index < length; index++) {
@@ -57,7 +56,7 @@ public final class UploadTask extends PrimaryEntry implements Producer {
             // When no entry qualifies, nothing is sent and nothing is cleared.
             if (toUpload.length() != 0) {
                 String payload = toUpload.toString();
-                NullChecks.checkNotNullValue(payload, "crashesToUpload.toString()");
+                Intrinsics.checkNotNullExpressionValue(payload, "crashesToUpload.toString()");
                 String url = crashUploader.preferences.prefs.getString("url_" + key, "");
                 // A missing URL is passed on as "".
                 int status = HttpPoster.post(payload, url == null ? "" : url);
@@ -68,19 +67,19 @@ public final class UploadTask extends PrimaryEntry implements Producer {
                 // The file is emptied on any status below 500 once it holds at least
                 // clearThreshold entries. The count covers all entries, not only those sent.
                 if (status < 500 && readArray.length() >= clearCount) {
-                    NullChecks.checkNotNullParameter(fileForSdk, "file");
+                    Intrinsics.checkNotNullParameter(fileForSdk, "file");
                     try {
                         PrintWriter printWriter = new PrintWriter(fileForSdk);
                         printWriter.print("");
                         printWriter.close();
                     } catch (Exception e) {
-                        NullChecks.checkNotNullParameter(e, "t");
+                        Intrinsics.checkNotNullParameter(e, "t");
                     }
                 }
             }
         } catch (Exception e) {
-            NullChecks.checkNotNullParameter(e, "t");
+            Intrinsics.checkNotNullParameter(e, "t");
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

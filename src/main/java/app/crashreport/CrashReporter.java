@@ -1,12 +1,11 @@
 package app.crashreport;
 
-import search.SearchPresenter;
-
 import crashreport.ChunkedBuffer;
 import crashreport.CrashHandler;
 import crashreport.CrashPreferences;
 import crashreport.CrashUploader;
-import crashreport.CrashUploader.UploadTask;
+import crashreport.CrashReportFactory;
+import crashreport.UploadTask;
 import crashreport.FileStore;
 
 import java.io.File;
@@ -15,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.json.JSONException;
+import kotlin.concurrent.ThreadsKt;
 import org.json.JSONObject;
 
 import util.CharArrays;
@@ -31,7 +31,7 @@ public class CrashReporter {
     public Object uploader;
     public Object listener;
 
-    public CrashReporter(crashreport.CrashPreferences prefs, FileStore store, androidx.navigation.i_2 crashSerializerFactory, CrashUploader uploader, CrashHandler.ReportListener listener) {
+    public CrashReporter(crashreport.CrashPreferences prefs, FileStore store, CrashReportFactory crashSerializerFactory, CrashUploader uploader, CrashHandler.Marker listener) {
         this.prefs = prefs;
         this.store = store;
         this.crashSerializerFactory = crashSerializerFactory;
@@ -70,7 +70,7 @@ public class CrashReporter {
 
         // Persist mapping sdkId -> uploadUrl
         CrashPreferences prefs = (CrashPreferences) this.prefs;
-        String url = buffer.head;
+        String url = (String) buffer.head;
 
         // apply writes asynchronously, so these values may not be on disk yet when the upload
         // thread starts.
@@ -85,14 +85,14 @@ public class CrashReporter {
 
         // Map package -> sdkId for quick lookup
         prefs = (CrashPreferences) this.prefs;
-        String packageName = buffer.tail;
+        String packageName = (String) buffer.tail;
 
 
         // A later SDK with the same package overwrites this mapping.
         prefs.prefs.edit().putString("package_" + packageName, sdkId).apply();
 
         CrashPreferences packagePrefs = (CrashPreferences) this.prefs;
-        String sdkPackage = buffer.tail;
+        String sdkPackage = (String) buffer.tail;
 
         Set<String> set = packagePrefs.prefs.getStringSet("sdk_packages", null);
         // Work on a copy: the set returned by SharedPreferences must not be modified
@@ -111,11 +111,10 @@ public class CrashReporter {
         UploadTask uploadTask = new UploadTask(crashUploader, sdkId, capacity, index);
 
         // Each call starts a new upload thread, even for an SDK registered before.
-        SearchPresenter uploadThread = new SearchPresenter(uploadTask);
-        uploadThread.start();
+        ThreadsKt.thread(true, false, null, null, -1, uploadTask);
 
         if (!this.crashHandlingInstalled) {
-            androidx.navigation.i_2 serializerFactory = (androidx.navigation.i_2) this.crashSerializerFactory;
+            CrashReportFactory serializerFactory = (CrashReportFactory) this.crashSerializerFactory;
             Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
             // Skips wrapping when a CrashHandler is already the default handler.
             if (!(currentHandler instanceof CrashHandler)) {

@@ -18,6 +18,7 @@ import app.vast.setters.CompanionSetter;
 import app.vast.setters.ErrorListCollector;
 import app.vast.setters.ParseResultDispatcher;
 
+import com.lanbevel.AppDriver;
 import com.iab.omid.library.smaato.adsession.AdSession;
 import com.iab.omid.library.smaato.adsession.video.VideoEvents;
 import com.smaato.sdk.core.analytics.VideoViewabilityTracker;
@@ -30,7 +31,9 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The Smaato video parts: VAST setters and the viewability consumers. */
 @RunWith(RobolectricTestRunner.class)
 public class SmaatoPartsTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
 
     @Test
     public void vastSettersFillTheModelAndCollectParseErrors() {
