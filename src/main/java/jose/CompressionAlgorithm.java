@@ -2,14 +2,14 @@ package jose;
 
 import java.io.Serializable;
 
-import json.JsonAware;
-import json.JsonEscaper;
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONValue;
 
 /**
  * Compression algorithm.
  *
  */
-public final class CompressionAlgorithm implements JsonAware, Serializable {
+public final class CompressionAlgorithm implements JSONAware, Serializable {
 
 	/**
 	 * The default compression algorithm <em>"DEF"</em> constant.
@@ -35,10 +35,10 @@ public final class CompressionAlgorithm implements JsonAware, Serializable {
 
 
 	@Override
-	public String toJsonString() {
+	public String toJSONString() {
 
 		// Quoted, escaped JSON string, e.g. DEF becomes "DEF".
-		return "\"" + JsonEscaper.escape(name) + '"';
+		return "\"" + JSONValue.escape(name) + '"';
 	}
 
 

@@ -2,14 +2,14 @@ package jose;
 
 import java.io.Serializable;
 
-import json.JsonAware;
-import json.JsonEscaper;
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONValue;
 
 /**
  * Base for named algorithms.
  *
  */
-public class NamedAlgorithm implements JsonAware, Serializable {
+public class NamedAlgorithm implements JSONAware, Serializable {
 
 	/**
 	 * The "none" algorithm constant.
@@ -42,10 +42,10 @@ public class NamedAlgorithm implements JsonAware, Serializable {
 
 
 	@Override
-	public final String toJsonString() {
+	public final String toJSONString() {
 
 		// Writes the name as a quoted, escaped JSON string, e.g. none becomes "none".
-		return "\"" + JsonEscaper.escape(name) + '"';
+		return "\"" + JSONValue.escape(name) + '"';
 	}
 
 

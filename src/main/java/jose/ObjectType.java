@@ -2,17 +2,17 @@ package jose;
 
 import java.io.Serializable;
 
-import json.JsonAware;
-import json.JsonEscaper;
+import net.minidev.json.JSONAware;
+import net.minidev.json.JSONValue;
 
-public final class ObjectType implements JsonAware, Serializable {
+public final class ObjectType implements JSONAware, Serializable {
 	public ObjectType(String name){
 		this.name = name;
 	}
 
 	@Override
-	public String toJsonString() {
-		return "\""+ JsonEscaper.escape(name)+"\"";
+	public String toJSONString() {
+		return "\""+ JSONValue.escape(name)+"\"";
 	}
 
 	@Override

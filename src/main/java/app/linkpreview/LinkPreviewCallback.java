@@ -2,21 +2,21 @@ package app.linkpreview;
 
 import java.util.ArrayList;
 
-import y2.q_2;
-import y2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Parses og:image from the fetched page and always reports a one-item list; a null page reports
  * nothing, not even an error.
  */
-public final class LinkPreviewCallback implements q_2.b_2, q_2.a_2 {
+public final class LinkPreviewCallback implements Response.Listener, Response.ErrorListener {
 
 
     public final LinkListener listener;
 
 
     @Override
-    public void b(Object object) {
+    public void onResponse(Object object) {
         String string = (String) object;
         if (string != null) {
 
@@ -56,7 +56,7 @@ public final class LinkPreviewCallback implements q_2.b_2, q_2.a_2 {
     }
 
     @Override
-    public void f(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         listener.onError(error.getMessage());
     }
 

@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collection.ArrayMap;
-import app.engine.DecodePath;
-import app.engine.LoadPath;
+import androidx.collection.ArrayMap;
 
-import app.transcode.DefaultTranscoder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class LoadPathCache {
 
@@ -26,7 +26,7 @@ public class LoadPathCache {
                     Collections.singletonList(
                             new DecodePath<Object, Object, Object>(
                                     Object.class, Object.class, Object.class, Collections.emptyList(),
-                                    new DefaultTranscoder<>(),
+                                    new UnitTranscoder<>(),
                                     null)),
                     null);
 

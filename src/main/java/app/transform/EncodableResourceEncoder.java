@@ -2,9 +2,9 @@ package app.transform;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface EncodableResourceEncoder<T> extends ResourceEncoder<LoadedResource<T>> {
+public interface EncodableResourceEncoder<T> extends ResourceEncoder<Resource<T>> {
 
     /**
      * The chosen strategy may depend on the given options.

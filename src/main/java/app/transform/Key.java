@@ -3,7 +3,7 @@ package app.transform;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public interface Key {
+public interface Key extends com.bumptech.glide.load.Key {
     Charset UTF8 = Charset.forName("UTF-8");
 
     void updateDiskCacheKey(MessageDigest messageDigest);

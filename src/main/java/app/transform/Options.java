@@ -1,6 +1,6 @@
 package app.transform;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 import io.cache.HashCodeCachingMap;
 
@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 
 public final class Options implements Key {
 
-    public final IndexedMap<Option<?>, Object> values = new HashCodeCachingMap<>();
+    public final SimpleArrayMap<Option<?>, Object> values = new HashCodeCachingMap<>();
 
     public  <T> T get(Option<T> option) {
         // indexOfKey separates an explicitly stored null from an absent option; only absent
@@ -22,7 +22,7 @@ public final class Options implements Key {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Updates run in the map's index order, so the digest depends on that order as well as on
         // the entries.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option key = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
             Option.CacheKeyUpdater updater = key.updater;

@@ -2,7 +2,7 @@ package app.transform;
 
 import android.content.Context;
 
-import resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformation<T>
         extends Key {
@@ -10,8 +10,8 @@ public interface Transformation<T>
     /**
      * Height comes before width; callers and implementations must keep this order.
      */
-    LoadedResource<T> transform(Context context,
-                                LoadedResource<T> resource,
+    Resource<T> transform(Context context,
+                                Resource<T> resource,
                                 int outHeight,
                                 int outWidth);
 }

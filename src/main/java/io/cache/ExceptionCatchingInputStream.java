@@ -1,5 +1,7 @@
 package io.cache;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -17,8 +19,7 @@ public final class ExceptionCatchingInputStream extends InputStream {
     public IOException exception;
     public InputStream wrapped;
     static {
-        char[] chars = g8.j_2.a_5;
-        POOL = new ArrayDeque(0);
+        POOL = Util.createQueue(0);
     }
 
     public final int available() throws IOException {

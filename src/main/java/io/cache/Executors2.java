@@ -11,9 +11,9 @@ public final class Executors2 {
         MAIN_THREAD_EXECUTOR = new Executor() {
 
             public final void execute(Runnable runnable) {
-                // Never runs inline; the runnable is posted to the handler from g8.j_2.f() and
+                // Never runs inline; the runnable is posted to the UI thread handler and
                 // runs later.
-                g8.j_2.f().post(runnable);
+                com.bumptech.glide.util.Util.postOnUiThread(runnable);
             }
         };
         DIRECT_EXECUTOR = new Executor() {

@@ -1,10 +1,13 @@
 package io.cache;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Caches hashCode; every method that changes contents must clear hashCodeCache first, or a stale
  * hash is returned.
  */
-public final class HashCodeCachingMap<K, V> extends r.a_2<K, V> {
+public final class HashCodeCachingMap<K, V> extends ArrayMap<K, V> {
     // 0 means the hash code has to be computed again
     public int hashCodeCache;
 
@@ -22,14 +25,14 @@ public final class HashCodeCachingMap<K, V> extends r.a_2<K, V> {
         return this.hashCodeCache;
     }
 
-    public final void j(r.f_2<? extends K, ? extends V> mapC) {
+    public final void putAll(SimpleArrayMap<? extends K, ? extends V> mapC) {
         this.hashCodeCache = 0;
-        super.j(mapC);
+        super.putAll(mapC);
     }
 
-    public final V k(int index) {
+    public final V removeAt(int index) {
         this.hashCodeCache = 0;
-        return super.k(index);
+        return super.removeAt(index);
     }
 
     public final V put(K k, V v) {
@@ -38,13 +41,8 @@ public final class HashCodeCachingMap<K, V> extends r.a_2<K, V> {
     }
 
     @Override
-    public final V l(int index, V v) {
+    public final V setValueAt(int index, V v) {
         this.hashCodeCache = 0;
-        // The value of entry index sits at slot 2*index+1 of b, e.g. index 2 -> slot 5.
-        index = (index << 1) + 1;
-        Object[] array = this.b;
-        Object oldValue = array[index];
-        array[index] = v;
-        return (V) oldValue;
+        return super.setValueAt(index, v);
     }
 }

@@ -34,7 +34,7 @@ public class MultiClassKey {
                     if (this.second.equals(multiClassKey.second)) {
                         // third is optional: equals is never called on it directly, and hashCode
                         // skips it when it is null.
-                        if (!(g8.j_2.b(this.third, multiClassKey.third))) {
+                        if (!(com.bumptech.glide.util.Util.bothNullOrEqual(this.third, multiClassKey.third))) {
                             return false;
                         }
                         return result;
