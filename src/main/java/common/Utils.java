@@ -14,7 +14,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import common.Helper;
 
-import diagnostics.Logger2;
+import timber.log.Timber;
 
 import http.HttpBody;
 import http.HttpResponse;
@@ -226,7 +226,7 @@ public class Utils implements Helper {
         // Every status other than SUCCESS counts as unavailable, including ones an update could
         // resolve.
         if (status != ConnectionResult.SUCCESS) {
-            Logger2.log("Google Api services not available: status code: %s", status);
+            Timber.d("Google Api services not available: status code: %s", status);
 
             return false;
         }

@@ -29,7 +29,7 @@ import org.acra.sender.JobSenderService;
 
 import scheduling.PersistEventSection;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import reporting.ErrorReporterHolder;
 
@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                     throw null;
                 }
                 catch (Exception e) {
-                    ((Logger2) ErrorReporterHolder.log).error("a", "", e);
+                    ((Timber) ErrorReporterHolder.log).error("a", "", e);
                     // The second argument false means the job is marked finished and not
                     // rescheduled.
                     jobService.jobFinished(params, false);

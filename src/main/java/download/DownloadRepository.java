@@ -14,7 +14,7 @@ import app.storage.AppUtils;
 import app.storage.DataClient;
 import app.storage.DefaultDataClient;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import entities.DownloadItem2;
 import entities.DownloadStateLiveData;
@@ -56,7 +56,7 @@ public class DownloadRepository implements DownloadStore {
                 }
                 ((DefaultDataClient) storage).fileSystem.forUri(uri).delete(uri);
             } catch (FileNotFoundException | SecurityException e) {
-                Logger2.tag("c").log(Log.getStackTraceString(e));
+                Timber.tag("c").log(Log.getStackTraceString(e));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Playback of the interrupted episode resumes only once the user dismisses the interstitial.
@@ -23,7 +23,7 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         this.owner.owner.helper.adMobInterstitial = null;
-        Logger2.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
 
         this.owner.owner.loadEpisode(owner.episode,owner.position,owner.context);
     }
@@ -31,6 +31,6 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        Logger2.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class AdMobDismissCallback extends FullScreenContentCallback
 {
@@ -19,7 +19,7 @@ public class AdMobDismissCallback extends FullScreenContentCallback
     @Override
     public void onAdShowedFullScreenContent()
     {
-        Logger2.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 
 
@@ -30,7 +30,7 @@ public class AdMobDismissCallback extends FullScreenContentCallback
     public void onAdDismissedFullScreenContent()
     {
         owner.owner.interstitialAd = null;
-        Logger2.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
         AdRewardHandler.grantReward(owner.owner, owner.media);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final AdmobInterstitialLoader loader;
@@ -12,7 +12,7 @@ public class AdmobFullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override public void onAdShowedFullScreenContent() {
-        Logger2.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 
     /**
@@ -21,7 +21,7 @@ public class AdmobFullScreenCallback extends FullScreenContentCallback {
      */
     @Override public void onAdDismissedFullScreenContent() {
         loader.owner.interstitialAd = null;
-        Logger2.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
         InterstitialAdManager.playMedia(loader.owner, loader.media);
     }
 }

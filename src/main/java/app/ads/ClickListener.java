@@ -19,8 +19,8 @@ import app.reward.MovieObserver;
 import app.reward.SearchResultsAdapter;
 import app.reward.SerieObserver;
 import app.reward.StreamingObserver;
-import app.rx.RxSchedulers;
-import app.rxmain.MainThreadSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.stream.StreamLink;
 import app.streaming.ads.StreamingGridAdapter;
 import app.streaming.ads.StreamingListAdapter;
@@ -130,18 +130,18 @@ public final class ClickListener implements View.OnClickListener {
                     case "Serie":
                         // Each lookup runs on the IO scheduler and delivers to its observer on the
                         // main thread.
-                        handler.adapter.mediaRepository.getSerie(media.getId()).subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SerieObserver(handler));
+                        handler.adapter.mediaRepository.getSerie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieObserver(handler));
                         break;
                     case "Movie":
                         // Movie and Streaming lookups also pass the requestKey from settings;
                         // Serie and Anime do not.
-                        handler.adapter.mediaRepository.getMovie(media.getId(), handler.adapter.settingsManager.getSettings().requestKey).subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieObserver(handler));
+                        handler.adapter.mediaRepository.getMovie(media.getId(), handler.adapter.settingsManager.getSettings().requestKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieObserver(handler));
                         break;
                     case "Streaming":
-                        handler.adapter.mediaRepository.getStreaming(media.getId(), handler.adapter.settingsManager.getSettings().requestKey).subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new StreamingObserver(handler));
+                        handler.adapter.mediaRepository.getStreaming(media.getId(), handler.adapter.settingsManager.getSettings().requestKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingObserver(handler));
                         break;
                     case "Anime":
-                        handler.adapter.animeRepository.getAnime(media.getId()).subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaStreamObserver(handler));
+                        handler.adapter.animeRepository.getAnime(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(handler));
                         break;
                     default:
                         DialogHelper.showNoStream(handler.adapter.context);

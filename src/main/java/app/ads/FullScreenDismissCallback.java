@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * On dismissal, clears the parent's interstitial reference, then plays the media the ad was loaded
@@ -18,13 +18,13 @@ public class FullScreenDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         callback.parent.adMobInterstitial = null;
-        Logger2.log( "The ad was dismissed.");
+        Timber.d( "The ad was dismissed.");
         callback.parent.playMedia(callback.media);
 
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger2.log( "The ad was shown.");
+        Timber.d( "The ad was shown.");
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class InterstitialDismissCallback extends FullScreenContentCallback
 {
@@ -19,7 +19,7 @@ public class InterstitialDismissCallback extends FullScreenContentCallback
     @Override
     public void onAdShowedFullScreenContent()
     {
-        Logger2.log("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 
 
@@ -31,7 +31,7 @@ public class InterstitialDismissCallback extends FullScreenContentCallback
     public void onAdDismissedFullScreenContent()
     {
         holder.owner.owner.adMobInterstitial = null;
-        Logger2.log("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
         holder.owner.loadNextAd(holder.item);
     }
 }

@@ -15,14 +15,14 @@ import app.ads3.PrefUtils;
 import app.ads3.WatchAdClickListener;
 import app.ads3.WindowUtils;
 
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * For each emitted media, decides whether to play it, show the watch-ad dialog, or show the
  * premium dialog.
  */
-public class MediaAdObserver implements ResultObserver {
+public class MediaAdObserver implements Observer {
     public final Layout2Fragment.PlayerSourceCallback owner;
     public final Media media;
 

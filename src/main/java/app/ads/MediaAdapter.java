@@ -56,10 +56,10 @@ import repository.MediaCache;
 
 import model.SeasonDetail;
 
-import schedulers.RxSchedulers;
-import mainthread.MainThreadSchedulers;
-import observers.ResultObserver;
-import disposables.SubscriptionHandle;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -285,9 +285,9 @@ public class MediaAdapter extends paging.PagedItemAdapter {
             // The request runs on the background scheduler and results arrive on the main thread,
             // where the UI and player calls in onNext must run.
             repository.apiService.fetchStreamLinks(media.getRemoteId(), repository.configStore.getSettings().getApiToken())
-                    .subscribeOn(RxSchedulers.background)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new ResultObserver<StreamResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<StreamResponse>() {
                         @SuppressLint("StaticFieldLeak")
                         @Override
                         public void onNext(@NotNull StreamResponse animeStreamLinks) {
@@ -396,7 +396,7 @@ public class MediaAdapter extends paging.PagedItemAdapter {
                         }
 
                         @Override
-                        public void onSubscribe(@NotNull SubscriptionHandle d) {
+                        public void onSubscribe(@NotNull Disposable d) {
 
                         }
 

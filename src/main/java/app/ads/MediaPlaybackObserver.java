@@ -15,8 +15,8 @@ import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
 import mediafiles.MediaFileGroup;
 import model.SeasonDetail;
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Decides, for one media item sent to a list row, whether to play it at once, offer the watch-ad
  * dialog, or show the premium prompt.
  */
-public class MediaPlaybackObserver implements ResultObserver {
+public class MediaPlaybackObserver implements Observer {
     public final MediaListAdapter.MediaViewHolder host;
 
     public MediaPlaybackObserver(MediaListAdapter.MediaViewHolder host) {

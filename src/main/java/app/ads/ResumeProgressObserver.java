@@ -6,8 +6,8 @@ import android.view.View;
 import app.ads.SeasonEpisodeAdapter.InterstitialAdHandler;
 import app.ads3.MediaIdMatcher;
 import model.SeasonDetail;
-import app.rx.ResultObserver;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ads2.AppUtils;
 
 import com.lanbevel.data.model.media.Resume;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows resume progress for an episode row as a bar and a rounded "min remaining" label.
  */
-public class ResumeProgressObserver implements ResultObserver {
+public class ResumeProgressObserver implements Observer {
     public final SeasonDetail binding;
     public final InterstitialAdHandler helper;
 

@@ -7,8 +7,8 @@ import app.ads.EpisodeAdapter.EpisodeViewHolder;
 import app.ads3.MediaIdMatcher;
 import app.ads3.ResumeProgressUtils;
 import model.SeasonDetail;
-import app.rx.ResultObserver;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ads2.AppUtils;
 
 import com.lanbevel.data.model.media.Resume;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows resume progress for an episode row as a bar and a formatted remaining-time label.
  */
-public class ResumeTimeObserver implements ResultObserver {
+public class ResumeTimeObserver implements Observer {
     public final SeasonDetail binding;
     public final EpisodeViewHolder holder;
 

@@ -62,7 +62,7 @@ import app.browse.SeriesListAdapter;
 import app.browse.StreamAdapter;
 import app.downloads.main.DownloadListListener;
 import app.downloads.main.TopDownloadListener;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.model.PlayerArgs;
 import app.player.PlayerController;
 import app.stream.StreamLink;
@@ -331,7 +331,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // then runs on the io scheduler.
                 homeFragment.moviesListViewModel.clearHistory();
                 MoviesListViewModel moviesListViewModel = homeFragment.moviesListViewModel;
-                Logger2.debug("Resume has been cleared...");
+                Timber.d("Resume has been cleared...");
                 // Clears the stored resume positions in the background
                 moviesListViewModel.compositeDisposable.add(new CompletableFromAction(new RepositoryAction(moviesListViewModel.repository, 2)).subscribeOn(Schedulers.io()).subscribe());
                 // The toast appears at once and does not wait for the background clear to finish.

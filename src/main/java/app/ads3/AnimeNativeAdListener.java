@@ -15,7 +15,7 @@ import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Fills the activity's native ad layout once the ad loads. All other callbacks do nothing.
@@ -58,7 +58,7 @@ public class AnimeNativeAdListener implements NativeAdListener {
                 this.activity.binding.adContainer.addView(this.activity.adOptionsView, 0);
             }
 
-            Logger2.log("Aspect ratio of ad: %s", this.activity.nativeAd.getAspectRatio());
+            Timber.d("Aspect ratio of ad: %s", this.activity.nativeAd.getAspectRatio());
             View adContainer = this.activity.binding.adView;
             MediaView iconView = adContainer.findViewById(R.id.native_ad_icon);
             TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);

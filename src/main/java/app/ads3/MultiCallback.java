@@ -48,13 +48,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import common.EventSource;
-import completables.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import dialogs.BaseAlertDialog;
 import disposables.ActionDisposable;
-import disposal.DisposableHelper;
-import disposal.SequentialDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 import downloadlist.DownloadsFragment;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import http.RequestError;
 import http.Response;
 import lists.ItemsAdapter;
@@ -66,10 +66,10 @@ import operators.CreateSource;
 import preferences.PreferenceKeyEmitter;
 import preferences.SettingsRepository;
 import preferences.UnregisterPreferenceListener;
-import reactive.Action;
+import io.reactivex.rxjava3.functions.Action;
 import reactive.Callback;
 import requests.RequestCallbacks;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import sources.Emitter;
 import sources.OnSubscribe;
 import storage.MediaRepository;
@@ -173,7 +173,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                                     SaveDownloadInfoAction save = new SaveDownloadInfoAction(notifier, current);
                                     // The save runs on the IO scheduler, and its subscription is
                                     // kept in notifier.disposables.
-                                    notifier.disposables.add(new CompletableFromAction(save).subscribeOn(Schedulers.IO).subscribe());
+                                    notifier.disposables.add(new CompletableFromAction(save).subscribeOn(Schedulers.io()).subscribe());
                                 }
                             }
                         }

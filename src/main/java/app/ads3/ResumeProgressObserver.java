@@ -7,16 +7,16 @@ import com.lanbevel.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import model.SeasonDetail;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.ads2.AppUtils;
 
 /**
  * Shows a progress bar and the remaining time for one item when the saved resume matches both that
  * item and the current user.
  */
-public class ResumeProgressObserver implements ResultObserver {
+public class ResumeProgressObserver implements Observer {
 
     public final AdManager.AdRewardOwner owner;
     public final SeasonDetail item;
@@ -28,7 +28,7 @@ public class ResumeProgressObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public void onSubscribe(@NotNull Disposable handle) {
         // no-op
     }
 

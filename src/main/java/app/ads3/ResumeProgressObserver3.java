@@ -8,14 +8,14 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
-import observer.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ads2.AppUtils;
 
 /**
  * Shows resume progress only for a record of this history's media saved from this device.
  */
-public class ResumeProgressObserver3 implements ResultObserver {
+public class ResumeProgressObserver3 implements Observer {
     public final AnimeDetailsActivity activity;
     public final History history;
 

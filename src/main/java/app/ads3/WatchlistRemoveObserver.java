@@ -7,14 +7,14 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.intent.WatchlistResponse;
-import app.rx.Disposable;
-import app.rx.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Reacts only to onNext. The result must be a WatchlistResponse or the cast throws
  * ClassCastException. Errors and completion show nothing.
  */
-public class WatchlistRemoveObserver implements ResultObserver {
+public class WatchlistRemoveObserver implements Observer {
     public final AnimeDetailsActivity activity;
 
     public WatchlistRemoveObserver(AnimeDetailsActivity activity) {

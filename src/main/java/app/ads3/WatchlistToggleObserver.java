@@ -7,15 +7,15 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.intent.WatchlistResponse;
-import app.log.Logger2;
-import app.rx.Disposable;
-import app.rx.ResultObserver;
+import timber.log.Timber;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Reacts only to onNext: casts the result to WatchlistResponse, shows a short toast and logs an
  * info line. Subscription, errors and completion are ignored.
  */
-public class WatchlistToggleObserver implements ResultObserver {
+public class WatchlistToggleObserver implements Observer {
     public final AnimeDetailsActivity activity;
 
     public WatchlistToggleObserver(AnimeDetailsActivity activity) {
@@ -31,7 +31,7 @@ public class WatchlistToggleObserver implements ResultObserver {
         WatchlistResponse result = (WatchlistResponse) response;
 
         Toast.makeText(this.activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
-        Logger2.info("Added To Watchlist");
+        Timber.i("Added To Watchlist");
 
     }
 

@@ -7,13 +7,13 @@ import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens movie details for the Media it receives. Errors are ignored, so nothing opens.
  */
-public class MovieOpenObserver implements ResultObserver<Media> {
+public class MovieOpenObserver implements Observer<Media> {
 
     public final MoviesAdapter.MovieViewHolder holder;
 

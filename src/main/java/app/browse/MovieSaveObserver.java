@@ -6,13 +6,13 @@ import responses.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a Toast on a successful save. Errors give the user no message.
  */
-public class MovieSaveObserver implements ResultObserver<WatchlistResponse> {
+public class MovieSaveObserver implements Observer<WatchlistResponse> {
 
     public final MoviesAdapter.MovieViewHolder holder;
 

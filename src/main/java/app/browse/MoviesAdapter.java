@@ -17,7 +17,7 @@ import network.ApiProvider;
 import managers.SessionManager;
 import repository.CreditsRepository;
 import repository.FavoritesManager;
-import subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ads2.AppUtils;
 
 /**

@@ -14,7 +14,7 @@ import app.databinding.GridItemBaseBinding2;
 import app.ads3.ActionClickListener;
 import app.ads3.ItemClickListener;
 import repository.CreditsRepository;
-import subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ads2.AppUtils;
 
 /**

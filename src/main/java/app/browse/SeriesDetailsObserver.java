@@ -10,14 +10,14 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens series details on success. Unlike the other open observers, it shows a not-found message
  * on error.
  */
-public class SeriesDetailsObserver implements ResultObserver<Media> {
+public class SeriesDetailsObserver implements Observer<Media> {
 
     public final MediaAdapter.MediaViewHolder holder;
 

@@ -7,13 +7,13 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens series details for the Media it receives. Errors are ignored, so nothing opens.
  */
-public class SeriesOpenObserver implements ResultObserver<Media> {
+public class SeriesOpenObserver implements Observer<Media> {
 
     public final SeriesAdapter.SeriesViewHolder holder;
 

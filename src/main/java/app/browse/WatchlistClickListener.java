@@ -9,9 +9,9 @@ import com.lanbevel.data.local.entity.Media;
 
 import actions.ReloadRunnable;
 import actions.RemoveFromWatchlistAction;
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import requests.RequestBuilder;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Mode 0 saves the movie; any other mode removes it from the watchlist.
@@ -38,7 +38,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // first() passes on only the first emission. Results come back on the main thread
                 // because the observer shows a Toast.
-                movieViewHolder.adapter.movieRepository.saveMovie(media.getId()).subscribeOn(RxSchedulers.io).observeOn(AndroidSchedulers.mainThread()).first().subscribe(new MovieSaveObserver(movieViewHolder));
+                movieViewHolder.adapter.movieRepository.saveMovie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).first().subscribe(new MovieSaveObserver(movieViewHolder));
                 dialog.dismiss();
                 // The reload runs 300 ms later on the main thread, whether or not the save has
                 // finished.
@@ -51,7 +51,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The request is added to the adapter's disposables so it lives in the adapter's
                 // subscription group.
-                movieViewHolder.adapter.disposables.add(new RequestBuilder(new RemoveFromWatchlistAction(movieViewHolder, media)).subscribeOn(RxSchedulers.io).build());
+                movieViewHolder.adapter.disposables.add(new RequestBuilder(new RemoveFromWatchlistAction(movieViewHolder, media)).subscribeOn(Schedulers.io()).build());
                 dialog.dismiss();
                 return;
             }

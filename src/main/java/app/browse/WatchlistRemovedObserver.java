@@ -6,13 +6,13 @@ import responses.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a Toast after a successful removal. Errors give the user no message.
  */
-public class WatchlistRemovedObserver implements ResultObserver<WatchlistResponse> {
+public class WatchlistRemovedObserver implements Observer<WatchlistResponse> {
 
     public final MediaAdapter.MediaViewHolder holder;
 

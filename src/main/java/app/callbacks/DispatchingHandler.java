@@ -38,7 +38,7 @@ import downloads.Layout1Fragment;
 import fi.ValueConsumer;
 import flow.Response;
 import helpers.HelpKt;
-import logging.Logger2;
+import timber.log.Timber;
 import app.analytics.PieceInfoConsumer;
 
 public final class DispatchingHandler implements com.download.library.g_2, ValueConsumer, PieceInfoConsumer, OnVideoEnded, q_2.a_2, EventDispatcher.Event, Id3Decoder.FramePredicate, ExtractorsFactory, Predicate, Provider, Function1, com.smaato.sdk.core.util.fi.Predicate, CheckedFunction, pj_2, tv.a_2 {
@@ -164,6 +164,6 @@ public final class DispatchingHandler implements com.download.library.g_2, Value
     @Override
     public void accept(Object obj) {
         int i2 = Layout1Fragment.p;
-        Logger2.error("Getting info and pieces error: %s", Log.getStackTraceString((Throwable) obj));
+        Timber.e("Getting info and pieces error: %s", Log.getStackTraceString((Throwable) obj));
     }
 }

@@ -13,7 +13,7 @@ import com.lanbevel.ui.base.BaseActivity;
 import java.io.File;
 import java.util.Locale;
 
-import logging.Logger2;
+import timber.log.Timber;
 import tasks.DownloadExtra;
 import text.PathBuilder;
 import app.ads2.AppUtils;
@@ -59,6 +59,6 @@ public class DownloadProgressListener extends com.download.library.a_2 {
         a2.append("s");
         textView.setText(a2.toString());
         this.progressBar.setProgress((int) (((((float) j2) * 1.0f) / ((float) j3)) * 100.0f));
-        Logger2.info(PathBuilder.build(new StringBuilder().append(" progress:").append(j2), " url:", str));
+        Timber.i(PathBuilder.build(new StringBuilder().append(" progress:").append(j2), " url:", str));
     }
 }

@@ -4,7 +4,7 @@ import com.lanbevel.ui.base.BaseActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class UnityBannerListener implements BannerView.IListener {
     public final BaseActivity activity;
@@ -19,7 +19,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Logger2.debug("Banner Error%s", bannerErrorInfo);
+        Timber.d("Banner Error%s", bannerErrorInfo);
         this.activity.binding.unityBannerContainer.setVisibility(8);
     }
 
@@ -31,6 +31,6 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         this.activity.binding.unityBannerContainer.setVisibility(0);
-        Logger2.debug("ready");
+        Timber.d("ready");
     }
 }

@@ -8,14 +8,14 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.playback.SourcePlayerController.SettingsDialogHandler;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the anime details screen for the emitted Media. Errors and completion are ignored, so a
  * failed lookup simply does not navigate.
  */
-public class AnimeDetailsNavigator implements ResultObserver<Media> {
+public class AnimeDetailsNavigator implements Observer<Media> {
 
     public final SettingsDialogHandler owner;
 

@@ -9,14 +9,14 @@ import com.lanbevel.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows resume progress from a one-shot Resume result. Unlike ResumeObserver, nothing hides the
  * row when the checks fail or an error arrives.
  */
-public class ResumeProgressObserver3 implements ResultObserver<Resume> {
+public class ResumeProgressObserver3 implements Observer<Resume> {
 
     public final SettingsDialogHandler owner;
 

@@ -8,15 +8,15 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import java.util.Objects;
 
 import app.playback.SourcePlayerController.SettingsDialogHandler;
-import functions.EmptyAction;
-import logging.Logger2;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
 import repository.CreditsRepository;
 
 /**
  * One object serves three callback shapes. The plain action deletes the history entry, and both
  * ad-completion callbacks start playback of it. The type argument is not stored.
  */
-public final class RewardHistoryRemover implements EmptyAction, OnUserEarnedRewardListener, VideoListener {
+public final class RewardHistoryRemover implements Action, OnUserEarnedRewardListener, VideoListener {
     public final SettingsDialogHandler handler;
     public final History history;
 
@@ -31,7 +31,7 @@ public final class RewardHistoryRemover implements EmptyAction, OnUserEarnedRewa
         History history = this.history;
         CreditsRepository creditsRepository = settingsDialogHandler.player.repository;
         Objects.requireNonNull(creditsRepository);
-        Logger2.log("Removing %s to database", history.getTitle());
+        Timber.d("Removing %s to database", history.getTitle());
         // Deletes by the given History object and logs its title first.
         creditsRepository.historyDao.delete(history);
     }

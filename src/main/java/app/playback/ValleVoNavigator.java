@@ -8,14 +8,14 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.playback.SourcePlayerController.SettingsDialogHandler;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the series details screen for the emitted Media. Errors and completion are ignored, so a
  * failed lookup simply does not navigate.
  */
-public class ValleVoNavigator implements ResultObserver<Media> {
+public class ValleVoNavigator implements Observer<Media> {
 
     public final SettingsDialogHandler owner;
 

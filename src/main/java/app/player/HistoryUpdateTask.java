@@ -4,14 +4,14 @@ import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import app.actions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import repository.CreditsRepository;
 
 /**
  * Saves the player's current resume or history record. Types 0 and 1 save resume; every other type
  * saves history.
  */
-public final class HistoryUpdateTask implements EmptyAction {
+public final class HistoryUpdateTask implements Action {
     public HistoryUpdateTask(EasyPlexMainPlayer player, int type) {
         this.type = type;
         switch (type){

@@ -26,7 +26,7 @@ import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
 import app.dialogs.DialogHelper;
 import app.image.ImageOptions;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.storage.AppUtils;
 import app.transition.TransitionOptionsFactory;
 
@@ -127,7 +127,7 @@ public class MediaUpNextTimer extends CountDownTimer {
 
             } catch (ParseException e) {
                 // On a parse failure the subtitle keeps whatever text it already had.
-                Logger2.log("%s", Arrays.toString(e.getStackTrace()));
+                Timber.d("%s", Arrays.toString(e.getStackTrace()));
             }
 
         } else {

@@ -16,13 +16,13 @@ import app.ads.listeners.ItemClickListener;
 import app.callbacks.ErrorConsumer;
 import app.callbacks.ValueConsumer;
 import app.controller.PlayerArgs;
-import app.defaults.RxDefaults;
-import app.disposables.CompositeDisposable;
-import app.functions.EmptyAction;
-import app.mainthread.AndroidSchedulers;
-import app.observers.ConsumerObserver;
-import app.reactive.Observable;
-import app.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.stream.StreamLink;
 
 import java.util.ArrayList;
@@ -80,14 +80,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     // The request runs on the IO scheduler and delivers on the main thread, so the
                     // LiveData is set from the UI thread. cache() replays the result to later
                     // subscribers instead of requesting again.
-                    Observable observable = playerViewModel.mediaRepository.requestManager.getSeasons(serieId, apiKey).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable observable = playerViewModel.mediaRepository.requestManager.getSeasons(serieId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     h0_2<StreamLink> seasonData = playerViewModel.seasonDetail;
                     // This fails fast if the LiveData is null, before the consumer captures it.
                     Objects.requireNonNull(seasonData);
                     ValueConsumer onNext = new ValueConsumer(seasonData, 15);
                     ErrorConsumer onError = new ErrorConsumer(playerViewModel, 7);
-                    EmptyAction onComplete = RxDefaults.EMPTY_ACTION;
-                    ConsumerObserver consumerObserver = new ConsumerObserver(onNext, onError, onComplete, RxDefaults.EMPTY_CONSUMER);
+                    Action onComplete = Functions.EMPTY_ACTION;
+                    LambdaObserver consumerObserver = new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer());
                     observable.subscribe(consumerObserver);
                     // Adding the observer to the view model's composite disposable lets it be
                     // disposed together with the view model's other subscriptions.
@@ -100,13 +100,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String serieId2 = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getSerieId();
                     String apiKey2 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
                     CompositeDisposable compositeDisposable2 = playerViewModel2.compositeDisposable;
-                    Observable observable2 = playerViewModel2.mediaRepository.requestManager.getAnimeSeasons(serieId2, apiKey2).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable observable2 = playerViewModel2.mediaRepository.requestManager.getAnimeSeasons(serieId2, apiKey2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     h0_2<StreamLink> seasonData2 = playerViewModel2.seasonDetail;
                     Objects.requireNonNull(seasonData2);
                     ValueConsumer onNext2 = new ValueConsumer(seasonData2, 14);
                     ErrorConsumer onError2 = new ErrorConsumer(playerViewModel2, 6);
-                    EmptyAction onComplete2 = RxDefaults.EMPTY_ACTION;
-                    ConsumerObserver consumerObserver2 = new ConsumerObserver(onNext2, onError2, onComplete2, RxDefaults.EMPTY_CONSUMER);
+                    Action onComplete2 = Functions.EMPTY_ACTION;
+                    LambdaObserver consumerObserver2 = new LambdaObserver(onNext2, onError2, onComplete2, Functions.emptyConsumer());
                     observable2.subscribe(consumerObserver2);
                     compositeDisposable2.add(consumerObserver2);
                     // This path shares seasonDetail with the series path but uses consumer code 14
@@ -117,13 +117,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String mediaId = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getMediaId();
                     String apiKey3 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
                     CompositeDisposable compositeDisposable3 = playerViewModel3.compositeDisposable;
-                    Observable observable3 = playerViewModel3.mediaRepository.requestManager.getStreamingDetail(mediaId, apiKey3).subscribeOn(RxSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable observable3 = playerViewModel3.mediaRepository.requestManager.getStreamingDetail(mediaId, apiKey3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     h0_2<Media> movieDetail = playerViewModel3.movieDetail;
                     Objects.requireNonNull(movieDetail);
                     ValueConsumer onNext3 = new ValueConsumer(movieDetail, 17);
                     ErrorConsumer onError3 = new ErrorConsumer(playerViewModel3, 9);
-                    EmptyAction onComplete3 = RxDefaults.EMPTY_ACTION;
-                    ConsumerObserver consumerObserver3 = new ConsumerObserver(onNext3, onError3, onComplete3, RxDefaults.EMPTY_CONSUMER);
+                    Action onComplete3 = Functions.EMPTY_ACTION;
+                    LambdaObserver consumerObserver3 = new LambdaObserver(onNext3, onError3, onComplete3, Functions.emptyConsumer());
                     observable3.subscribe(consumerObserver3);
                     compositeDisposable3.add(consumerObserver3);
                     easyPlexMainPlayer3.viewModel.movieDetail.observe(easyPlexMainPlayer3, new PlayerDataObserver(easyPlexMainPlayer3, 11));

@@ -4,13 +4,13 @@ import com.lanbevel.ui.viewmodels.PlayerViewModel;
 
 import java.util.Objects;
 
-import app.actions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.consumers.ErrorConsumer;
 import app.consumers.MovieDetailProvider;
-import app.defaults.RxDefaults;
-import app.disposables.CompositeDisposable;
-import app.observables.ObservableSource;
-import app.observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 public final class PlayerViewModelBinder {
     /**
@@ -22,8 +22,8 @@ public final class PlayerViewModelBinder {
         final ErrorConsumer notificationObserver = new ErrorConsumer(model, type);
         // A null observable throws here, before any observer is created or added.
         Objects.requireNonNull(observable);
-        EmptyAction emptyAction = RxDefaults.EMPTY_ACTION;
-        ConsumerObserver newObserver = new ConsumerObserver<>(source, notificationObserver, emptyAction, RxDefaults.EMPTY_CONSUMER);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        LambdaObserver newObserver = new LambdaObserver<>(source, notificationObserver, emptyAction, Functions.emptyConsumer());
         observable.subscribe(newObserver);
         // Adding the observer lets disposing the composite end this subscription along with the
         // others.

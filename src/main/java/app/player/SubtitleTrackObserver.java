@@ -8,8 +8,8 @@ import com.lanbevel.R;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.listeners.ItemClickListener;
-import app.disposables.Disposable;
-import app.reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.tracks.SubtitleTrack;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 // Shows the usable srt subtitles of the loaded list in a selection dialog.
-public class SubtitleTrackObserver implements ResultObserver {
+public class SubtitleTrackObserver implements Observer {
 
     public final EasyPlexMainPlayer activity;
 

@@ -9,15 +9,15 @@ import com.lanbevel.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import models.SubscriptionStatus;
 
 /**
  * Any SubscriptionStatus emitted here is treated as an ended subscription, whatever the value
  * holds.
  */
-public class SubscriptionEndObserver implements ResultObserver<SubscriptionStatus> {
+public class SubscriptionEndObserver implements Observer<SubscriptionStatus> {
 
     public final SettingsActivity activity;
 

@@ -9,15 +9,15 @@ import com.lanbevel.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import models.SubscriptionStatus;
 
 /**
  * Ends the session as soon as a status value arrives. Its content is not inspected, so any
  * emission counts as an ended subscription.
  */
-public class SubscriptionEndSubscriber implements ResultObserver<SubscriptionStatus> {
+public class SubscriptionEndSubscriber implements Observer<SubscriptionStatus> {
 
     public final SettingsActivity activity;
 

@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import gr.Logger2;
+import timber.log.Timber;
 
 /**
  * Binds a loaded Facebook native ad into the details screen's native ad layout.
@@ -49,7 +49,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         activity.binding.adChoicesContainer.addView(activity.adOptionsView, 0);
         View adView = activity.binding.nativeAdLayout;
 
-        Logger2.log("Aspect ratio of ad: %s", activity.facebookNativeAd.getAspectRatio());
+        Timber.d("Aspect ratio of ad: %s", activity.facebookNativeAd.getAspectRatio());
 
         MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);

@@ -60,11 +60,11 @@ import details.MovieDetailResponse;
 import app.data.watchlist.WatchlistResponse;
 import app.databinding.MainScreenBaseBinding;
 import app.player.ads.ApiClients;
-import app.rx.ObservableStream;
-import app.rx.android.MainThreadSchedulers;
-import app.rx.internal.RxDefaults;
-import app.rx.observers.ConsumerObserver;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.adapters.CastAdapter;
 import app.ui.adapters.RelatedAdapter;
 import app.ui.media.AdErrorHandler;
@@ -126,8 +126,8 @@ public final class MovieDetailsObserver implements Observer {
                 // Work runs on the io scheduler and results arrive on the main thread, so the
                 // consumers can touch LiveData and views. share() lets one upstream request serve
                 // any number of subscribers.
-                ObservableStream detailsStream = movieDetailViewModel.repository.api.getMovieDetails(parseInt, movieDetailViewModel.authProvider.getSession().token).subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).share();
-                ConsumerObserver detailsObserver = new ConsumerObserver<>(new MovieDetailProvider(movieDetailViewModel.movieDetailResult, 2), new ErrorConsumer(movieDetailViewModel, 2), RxDefaults.emptyAction, RxDefaults.subscribeConsumer);
+                Observable detailsStream = movieDetailViewModel.repository.api.getMovieDetails(parseInt, movieDetailViewModel.authProvider.getSession().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+                LambdaObserver detailsObserver = new LambdaObserver<>(new MovieDetailProvider(movieDetailViewModel.movieDetailResult, 2), new ErrorConsumer(movieDetailViewModel, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 detailsStream.subscribe(detailsObserver);
                 // Adding the subscription to the view model's disposables ties it to the view
                 // model's lifetime.
@@ -147,8 +147,8 @@ public final class MovieDetailsObserver implements Observer {
                         // The IMDb id is parsed as an int here, so it must be purely numeric.
                         int parseInt2 = Integer.parseInt(media.getImdbId());
                         // The credits request uses the language from the repository's config.
-                        ObservableStream creditsStream = movieDetailViewModel2.repository.imdbApi.getCredits(parseInt2, movieDetailViewModel2.repository.configProvider.getConfig().getLanguage()).subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).share();
-                        ConsumerObserver creditsObserver = new ConsumerObserver<>(new MovieDetailProvider(movieDetailViewModel2.creditsResult, 3), new ErrorConsumer(movieDetailViewModel2, 3), RxDefaults.emptyAction, RxDefaults.subscribeConsumer);
+                        Observable creditsStream = movieDetailViewModel2.repository.imdbApi.getCredits(parseInt2, movieDetailViewModel2.repository.configProvider.getConfig().getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new MovieDetailProvider(movieDetailViewModel2.creditsResult, 3), new ErrorConsumer(movieDetailViewModel2, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsStream.subscribe(creditsObserver);
                         movieDetailViewModel2.disposables.add(creditsObserver);
                         // Credits arrive in branch 3, which reads the clickable flag set just
@@ -185,8 +185,8 @@ public final class MovieDetailsObserver implements Observer {
                 } else {
                     movieDetailsActivity.binding.progressBar3.setVisibility(0);
                     MovieDetailViewModel movieDetailViewModel3 = movieDetailsActivity.viewModel;
-                    ObservableStream resumeStream = movieDetailViewModel3.repository.api.getResume(id, movieDetailViewModel3.authProvider.getSession().token).subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).share();
-                    ConsumerObserver resumeObserver = new ConsumerObserver<>(new MovieDetailProvider(movieDetailViewModel3.resumeResult, 5), new ErrorConsumer(movieDetailViewModel3, 5), RxDefaults.emptyAction, RxDefaults.subscribeConsumer);
+                    Observable resumeStream = movieDetailViewModel3.repository.api.getResume(id, movieDetailViewModel3.authProvider.getSession().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+                    LambdaObserver resumeObserver = new LambdaObserver<>(new MovieDetailProvider(movieDetailViewModel3.resumeResult, 5), new ErrorConsumer(movieDetailViewModel3, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     resumeStream.subscribe(resumeObserver);
                     movieDetailViewModel3.disposables.add(resumeObserver);
                     movieDetailsActivity.viewModel.resumeResult.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 2));
@@ -373,8 +373,8 @@ public final class MovieDetailsObserver implements Observer {
                 if (movieDetailsActivity.apiProvider.getConfig().getLoginEnabled() == 1 && movieDetailsActivity.authManager.getSession().getToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
-                    ObservableStream watchlistStream = loginViewModel.repository.api.getWatchlistStatus(id2).subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).share();
-                    ConsumerObserver watchlistObserver = new ConsumerObserver<>(new LiveDataConsumer(loginViewModel.loginResult, 26), new LoginErrorHandler(loginViewModel, 3), RxDefaults.emptyAction, RxDefaults.subscribeConsumer);
+                    Observable watchlistStream = loginViewModel.repository.api.getWatchlistStatus(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+                    LambdaObserver watchlistObserver = new LambdaObserver<>(new LiveDataConsumer(loginViewModel.loginResult, 26), new LoginErrorHandler(loginViewModel, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     watchlistStream.subscribe(watchlistObserver);
                     loginViewModel.disposables.add(watchlistObserver);
                     movieDetailsActivity.loginViewModel.loginResult.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 4));

@@ -6,7 +6,7 @@ import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import gr.Logger2;
+import timber.log.Timber;
 
 public class UnityBannerListener implements BannerView.IListener {
 
@@ -20,7 +20,7 @@ public class UnityBannerListener implements BannerView.IListener {
     public void onBannerLoaded(BannerView bannerView) {
         // The container is shown only after a successful load and is hidden again on failure.
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        Logger2.log("ready");
+        Timber.d("ready");
     }
 
     @Override
@@ -30,7 +30,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Logger2.log("Banner Error%s", bannerErrorInfo);
+        Timber.d("Banner Error%s", bannerErrorInfo);
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }
 

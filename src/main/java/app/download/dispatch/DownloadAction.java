@@ -4,7 +4,7 @@ import app.download.state.DownloadStateLiveData;
 import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lanbevel.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
 import download.DownloadRepository;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runnable action whose kind picks which repository call run() makes; each constructor fixes the

@@ -37,8 +37,8 @@ import com.yandex.mobile.ads.impl.yn_2;
 import com.yandex.mobile.ads.impl.yp_2;
 import com.yandex.mobile.ads.impl.zf_2;
 
-import functions.Consumer;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 import instances.DefaultInstance;
 import logging.Logger;
 import mapping.Mapper;

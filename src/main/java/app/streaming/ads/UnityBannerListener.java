@@ -2,7 +2,7 @@ package app.streaming.ads;
 
 import android.view.View;
 
-import app.log.Logger2;
+import timber.log.Timber;
 
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -20,12 +20,12 @@ public class UnityBannerListener implements BannerView.IListener {
     public void onBannerLoaded(BannerView bannerView) {
         // The container is shown only after a banner loads. A failed load hides it again.
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        Logger2.log("ready");
+        Timber.d("ready");
     }
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Logger2.log("Banner Error%s", bannerErrorInfo);
+        Timber.d("Banner Error%s", bannerErrorInfo);
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }
 

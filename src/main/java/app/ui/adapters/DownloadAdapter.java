@@ -43,8 +43,8 @@ import app.api.CastHelper;
 import app.download.dispatch.DownloadDispatcher;
 import app.download.preferences.PreferenceHolder;
 import app.download.preferences.PreferenceStore;
-import app.rx.disposal.DisposalGroup;
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.rx.tasks.RequestBuilder;
 import network.ApiProvider;
 import app.stream.StreamLink;
@@ -70,7 +70,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     /**
      * startDownload adds its details request to this group.
      */
-    public final DisposalGroup disposables = new DisposalGroup(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @NonNull
@@ -231,11 +231,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
             final MultiCallback movieDetailsCallback = new MultiCallback(DownloadViewHolder.this);
 
-            final DisposalGroup disposables = getOuter().disposables;
+            final CompositeDisposable disposables = getOuter().disposables;
             final RequestBuilder builder = new RequestBuilder(movieDetailsCallback);
             // The details request runs on the background scheduler and is tracked by the adapter's
             // disposables.
-            RequestSubscriber.subscribe(builder, RxSchedulers.background, disposables);
+            RequestSubscriber.subscribe(builder, Schedulers.io(), disposables);
         }
 
         /**

@@ -26,13 +26,13 @@ import details.MovieDetailResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that handles the selection of video sources/streams for TV show episodes
  */
-public class EpisodeSourceObserver implements ResultObserver {
+public class EpisodeSourceObserver implements Observer {
 
     /** Reference to the parent click holder for accessing app settings and context */
     public final ValleVoClickListener.ClickHolder owner;

@@ -10,10 +10,10 @@ import com.lanbevel.data.local.entity.Animes;
 import com.lanbevel.data.local.entity.Series;
 import com.lanbevel.data.model.featureds.Featured;
 
-import completables.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler for a featured item. Action 0 and 1 both load the movie but use different
@@ -31,10 +31,10 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
             case 0:
                 // The ID is sent as a string with the settings apiKey. The result is observed on
                 // the main thread, and cache() shares that single result with the observer.
-                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new FavoriteStatusObserver(this.mediaAdapterHolder, this.featured));
+                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteStatusObserver(this.mediaAdapterHolder, this.featured));
                 return;
             case 1:
-                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new FeaturedMovieObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedMovieObserver(this.mediaAdapterHolder));
                 return;
             case 2:
                 // The server favorite path runs only when getFavoriteOnline() is 1 and the user
@@ -42,13 +42,13 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 // return null, or this line throws.
                 if (this.mediaAdapterHolder.task.settingsProvider.getSettings().getFavoriteOnline() == 1 && this.mediaAdapterHolder.task.userSession.getUser().getToken() != null) {
                     if (this.mediaAdapterHolder.task.isFavorite) {
-                        this.mediaAdapterHolder.task.authRepository.api.removeSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new SerieFavoriteRemovedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.removeSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieFavoriteRemovedObserver(this.mediaAdapterHolder));
                         // The icon flips at once, before the server replies; the observer gets the
                         // reply.
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger.debug("Added To Watchlist");
-                        this.mediaAdapterHolder.task.authRepository.api.addSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new SerieFavoriteAddedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.addSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieFavoriteAddedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -62,20 +62,20 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                         // Code 1 is used when the series is already a favorite and 2 when it is
                         // not; anime uses 3 and 4. The disposable joins the task's composite, so
                         // disposing that composite cancels the write.
-                        this.mediaAdapterHolder.task.compositeDisposable.add(new ActionCompletable(new FavoriteUpdateAction(this.mediaAdapterHolder, 1)).subscribeOn(BackgroundSchedulers.io).subscribe());
+                        this.mediaAdapterHolder.task.compositeDisposable.add(new CompletableFromAction(new FavoriteUpdateAction(this.mediaAdapterHolder, 1)).subscribeOn(Schedulers.io()).subscribe());
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         // The toast appears immediately, not after the background write finishes.
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.debug("Added To Watchlist");
-                        this.mediaAdapterHolder.task.compositeDisposable.add(new ActionCompletable(new FavoriteUpdateAction(this.mediaAdapterHolder, 2)).subscribeOn(BackgroundSchedulers.io).subscribe());
+                        this.mediaAdapterHolder.task.compositeDisposable.add(new CompletableFromAction(new FavoriteUpdateAction(this.mediaAdapterHolder, 2)).subscribeOn(Schedulers.io()).subscribe());
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             case 3:
-                this.mediaAdapterHolder.task.creditsRepository.getAnime(String.valueOf(this.featured.getId())).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new AnimeLoadObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.creditsRepository.getAnime(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeLoadObserver(this.mediaAdapterHolder));
                 return;
             case 4:
                 // A null or empty custom link falls back to the fixed URL below. startActivity
@@ -89,17 +89,17 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Series requests use getSerieApiKey(), not the apiKey field used for movies.
-                this.mediaAdapterHolder.task.creditsRepository.api.getSerie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().getSerieApiKey()).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new SerieLoadObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.creditsRepository.api.getSerie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().getSerieApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieLoadObserver(this.mediaAdapterHolder));
                 return;
             case 6:
                 // Same gating as case 2, but with the anime endpoints.
                 if (this.mediaAdapterHolder.task.settingsProvider.getSettings().getFavoriteOnline() == 1 && this.mediaAdapterHolder.task.userSession.getUser().getToken() != null) {
                     if (this.mediaAdapterHolder.task.isFavorite) {
-                        this.mediaAdapterHolder.task.authRepository.api.removeAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new AnimeFavoriteRemovedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.removeAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteRemovedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger.debug("Added To Watchlist");
-                        this.mediaAdapterHolder.task.authRepository.api.addAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).cache().subscribe(new AnimeFavoriteAddedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.addAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteAddedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -108,12 +108,12 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                     this.mediaAdapterHolder.task.anime = new Animes(String.valueOf(this.featured.getId()), String.valueOf(this.featured.getId()), this.featured.getTitle(), this.featured.getPosterPath());
                     if (this.mediaAdapterHolder.task.creditsRepository.isAnimeFavorite(Integer.parseInt(String.valueOf(this.featured.getId())))) {
                         Logger.debug("Removed From Watchlist");
-                        this.mediaAdapterHolder.task.compositeDisposable.add(new ActionCompletable(new FavoriteUpdateAction(this.mediaAdapterHolder, 3)).subscribeOn(BackgroundSchedulers.io).subscribe());
+                        this.mediaAdapterHolder.task.compositeDisposable.add(new CompletableFromAction(new FavoriteUpdateAction(this.mediaAdapterHolder, 3)).subscribeOn(Schedulers.io()).subscribe());
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.debug("Added To Watchlist");
-                        this.mediaAdapterHolder.task.compositeDisposable.add(new ActionCompletable(new FavoriteUpdateAction(this.mediaAdapterHolder, 4)).subscribeOn(BackgroundSchedulers.io).subscribe());
+                        this.mediaAdapterHolder.task.compositeDisposable.add(new CompletableFromAction(new FavoriteUpdateAction(this.mediaAdapterHolder, 4)).subscribeOn(Schedulers.io()).subscribe());
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
@@ -121,7 +121,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Unlike the other loads, the stream request is not cached.
-                this.mediaAdapterHolder.task.streamRepository.getStream(String.valueOf(this.featured.getId())).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.get()).subscribe(new StreamLoadObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.streamRepository.getStream(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamLoadObserver(this.mediaAdapterHolder));
                 return;
         }
     }

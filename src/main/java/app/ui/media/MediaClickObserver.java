@@ -17,14 +17,14 @@ import app.ads3.DialogWindowCopier;
 import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Decides what a tapped media item does once its details load.
  */
-public class MediaClickObserver implements ResultObserver<Media> {
+public class MediaClickObserver implements Observer<Media> {
     public final BaseTask.MediaAdapterHolder presenter;
 
     public MediaClickObserver(BaseTask.MediaAdapterHolder presenter) {

@@ -16,14 +16,14 @@ import app.ads3.DialogWindowCopier;
 import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
 import app.ads2.DialogHelper;
-import disposables.DisposableHandle;
-import streams.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Decides what happens to a loaded movie: play it directly, show the webview-ad countdown, show a
  * rewarded ad, or show the premium-required dialog.
  */
-public class MediaLoadObserver implements ResultObserver {
+public class MediaLoadObserver implements Observer {
 
     public final BaseTask.MediaAdapterHolder holder;
 
@@ -32,7 +32,7 @@ public class MediaLoadObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

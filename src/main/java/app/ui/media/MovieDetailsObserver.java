@@ -3,8 +3,8 @@ package app.ui.media;
 import android.content.Intent;
 
 import app.ads2.DialogHelper;
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the movie details screen for each Media emitted, or shows the no-stream dialog if the
  * source fails.
  */
-public class MovieDetailsObserver implements ResultObserver {
+public class MovieDetailsObserver implements Observer {
 
     public final MediaAdapter.MediaAdapterHolder parent;
 

@@ -11,7 +11,7 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 import app.api.CastHelper;
 import app.ads3.QualitySelectionListener;
 import quality.QualityOption;
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class SourceSelectionCallback implements CastHelper.MediaItemBinderInner 
             // skip dialog
             ownerAdapter.startPlayer(requestedItem, options.get(0).link, 0);
             // Logged after startPlayer, so an exception there skips the log line.
-            Logger2.log("URL IS :" + options.get(0).link);
+            Timber.d("URL IS :" + options.get(0).link);
         }
     }
 

@@ -17,15 +17,15 @@ import model.StreamSource;
 
 import details.MovieDetailResponse;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Decides how to play an episode once its details load: a source chooser, the embed screen, or
  * playback through the list holder.
  */
-public class StreamSourceObserver implements ResultObserver<MovieDetailResponse> {
+public class StreamSourceObserver implements Observer<MovieDetailResponse> {
     public final EpisodeDialogHelper.EpisodeListHolder parent;
     public final LatestEpisodes episodes;
     public final String link;

@@ -12,11 +12,11 @@ import app.ads2.NetworkUtils;
 
 import common.ActivityFinisher;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class TrailerObserver implements ResultObserver<Media> {
+public class TrailerObserver implements Observer<Media> {
 
     public final BaseTask.MediaAdapterHolder presenter;
 

@@ -10,14 +10,14 @@ import common.ActivityFinisher;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the trailer preview for each Media emitted to onNext, unless the Wi-Fi setting is on and
  * the device is off Wi-Fi. Subscription, error and completion are ignored.
  */
-public class TrailerSelectObserver implements ResultObserver {
+public class TrailerSelectObserver implements Observer {
 
     public final BaseTask.MediaAdapterHolder owner;
 

@@ -7,15 +7,15 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for each loaded media, passed under the "movie" extra key.
  * Errors are ignored, so a failed load opens nothing.
  */
-public class ValleVoObserver implements ResultObserver<Media> {
+public class ValleVoObserver implements Observer<Media> {
     public final EpisodeDialogHelper.EpisodeListHolder holder;
 
     public ValleVoObserver(EpisodeDialogHelper.EpisodeListHolder holder) {

@@ -7,14 +7,14 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for each emitted Media. Errors and completion are dropped
  * silently.
  */
-public class ValleVoObserver2 implements ResultObserver {
+public class ValleVoObserver2 implements Observer {
 
     public final BaseTask.MediaAdapterHolder owner;
 

@@ -2,8 +2,8 @@ package app.ui.media;
 
 import android.content.Intent;
 
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series details screen for each Media emitted. Errors are dropped, so a failed load
  * shows nothing.
  */
-public class ValleVoObserver3 implements ResultObserver {
+public class ValleVoObserver3 implements Observer {
     public final HomeAdapter.HomeAdapterHolder parent;
 
     public ValleVoObserver3(HomeAdapter.HomeAdapterHolder parent) {

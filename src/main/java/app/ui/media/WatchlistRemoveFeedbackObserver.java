@@ -6,15 +6,15 @@ import watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Confirms a watchlist removal with a short toast. onError does nothing, so a failed removal shows
  * no message.
  */
-public class WatchlistRemoveFeedbackObserver implements ResultObserver<WatchlistResponse> {
+public class WatchlistRemoveFeedbackObserver implements Observer<WatchlistResponse> {
     public final BaseTask.MediaAdapterHolder presenter;
 
     public WatchlistRemoveFeedbackObserver(BaseTask.MediaAdapterHolder presenter) {

@@ -6,15 +6,15 @@ import watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a short toast when a watchlist removal comes back. Subscription, errors and completion are
  * ignored, so a failed removal shows nothing.
  */
-public class WatchlistRemoveObserver implements ResultObserver<WatchlistResponse> {
+public class WatchlistRemoveObserver implements Observer<WatchlistResponse> {
     public final BaseTask.MediaAdapterHolder presenter;
 
     public WatchlistRemoveObserver(BaseTask.MediaAdapterHolder presenter) {

@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.lanbevel.R;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import watchlist.WatchlistResponse;
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class WatchlistObserver2 implements ResultObserver {
+public class WatchlistObserver2 implements Observer {
     public final ValleVoActivity activity;
 
     public WatchlistObserver2(ValleVoActivity valleVoActivity) {
