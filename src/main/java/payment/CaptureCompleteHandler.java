@@ -8,7 +8,7 @@ import com.paypal.checkout.order.OnCaptureComplete;
 import java.util.Objects;
 
 import app.callbacks.EpisodesObserver;
-import gr.a_2;
+import timber.log.Timber;
 
 public final class CaptureCompleteHandler implements OnCaptureComplete {
     public final int switching_field;
@@ -20,13 +20,13 @@ public final class CaptureCompleteHandler implements OnCaptureComplete {
             case 0:
                 Payment payment = (Payment) activity;
                 Objects.requireNonNull(payment);
-                a_2.c("CaptureOrderResult: %s", captureOrderResult);
+                Timber.i("CaptureOrderResult: %s", captureOrderResult);
                 payment.paymentViewModel.subscribe(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(), payment.plan.getDuration(), "paypal").observe(payment, new PaymentStatusObserver(payment, 1));
                 return;
             default:
                 PaymentPaypal paymentPaypal = (PaymentPaypal) activity;
                 Objects.requireNonNull(paymentPaypal);
-                a_2.c("CaptureOrderResult: %s", captureOrderResult);
+                Timber.i("CaptureOrderResult: %s", captureOrderResult);
                 paymentPaypal.paymentViewModel.subscribe(paymentPaypal.packId, "1", paymentPaypal.packName, paymentPaypal.packDuration, "paypal").observe(paymentPaypal, new EpisodesObserver(paymentPaypal));
                 return;
         }

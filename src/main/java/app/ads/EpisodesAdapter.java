@@ -42,6 +42,8 @@ import controller.PlayerArgs;
 import model.SeasonDetail;
 import playback.MediaIntentFactory;
 import repository.CreditsRepository;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds episode cards in the player's episode list, sets up interstitial SDKs on the first bind,
@@ -155,9 +157,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             apiClient.apiService.getEpisodeDetails(
                             String.valueOf(episode.getId()),
                             settings.getSettings().apiKey
-                    ).g(oj.a_2.b)
-                    .d(vi.b_2.a())
-                    .b(new EpisodeDetailsSubscriber(epHolder, episode));
+                    ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EpisodeDetailsSubscriber(epHolder, episode));
         }
 
         epHolder.binding.relativeLayout.setOnClickListener(

@@ -16,12 +16,14 @@ import app.ads3.DialogWindowCopier;
 import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Decides for each loaded Media whether to play it, offer an ad unlock or show the premium prompt.
  * Order matters, because each earlier branch returns before the later ones run.
  */
-public class MediaObserver implements wi.j_2 {
+public class MediaObserver implements Observer {
 
     public final InterstitialAdManager.AdLoaderHost owner;
 
@@ -34,7 +36,7 @@ public class MediaObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
 /**
  * full screen ad content callback
@@ -14,12 +15,12 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        gr.a_2.a("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        gr.a_2.a("The ad was shown.");
+        Timber.d("The ad was shown.");
         // Resets the counter on display, as the other ad listeners do.
         AdManager.fullScreenAdCount = 0;
     }

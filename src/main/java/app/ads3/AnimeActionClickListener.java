@@ -20,6 +20,10 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.viewmodels.AnimeViewModel;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * Click handler for the anime details screen. Kind 0 opens the report dialog. Any other value
@@ -86,11 +90,11 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     // inFavorites and the icon are updated as soon as the request is subscribed,
                     // not from its result.
                     if (detailsActivity.inFavorites) {
-                        detailsActivity.mediaRepository.removeFavorite(item.getId()).g(oj.a_2.b).d(vi.b_2.a()).c().b(new WatchlistRemoveObserver(detailsActivity));
+                        detailsActivity.mediaRepository.removeFavorite(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(detailsActivity));
                         detailsActivity.inFavorites = false;
                         detailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        detailsActivity.mediaRepository.api.addFavorite(item.getId()).g(oj.a_2.b).d(vi.b_2.a()).c().b(new WatchlistToggleObserver(detailsActivity));
+                        detailsActivity.mediaRepository.api.addFavorite(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistToggleObserver(detailsActivity));
                         detailsActivity.inFavorites = true;
                         detailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -99,21 +103,21 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     // The anime id is stored as a String and parsed here. A non-numeric id throws
                     // NumberFormatException.
                     if (detailsActivity.watchlistRepository.isInWatchlist(Integer.parseInt(anime.getId()))) {
-                        gr.a_2.c("Removed From Watchlist");
+                        Timber.i("Removed From Watchlist");
                         AnimeViewModel removeViewModel = detailsActivity.animeViewModel;
-                        gr.a_2.c("Anime Removed From Watchlist");
+                        Timber.i("Anime Removed From Watchlist");
                         // Removal runs as a RemoveFromWatchlistAction on the view model and is
                         // held in its compositeDisposable.
-                        removeViewModel.compositeDisposable.b(new ej.a_2(new RemoveFromWatchlistAction(removeViewModel, anime)).d(oj.a_2.b).a());
+                        removeViewModel.compositeDisposable.add(new CompletableFromAction(new RemoveFromWatchlistAction(removeViewModel, anime)).subscribeOn(Schedulers.io()).subscribe());
                         detailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(detailsActivity, "Removed: " + anime.getTitle(), 0).show();
                         detailsActivity.animeWatchlist.remove(anime);
                     } else {
-                        gr.a_2.c("Added To Watchlist");
+                        Timber.i("Added To Watchlist");
                         AnimeViewModel addViewModel = detailsActivity.animeViewModel;
-                        gr.a_2.c("Anime Added To Watchlist");
-                        addViewModel.compositeDisposable.b(new ej.a_2(new AddToWatchlistAction(addViewModel, anime)).d(oj.a_2.b).a());
+                        Timber.i("Anime Added To Watchlist");
+                        addViewModel.compositeDisposable.add(new CompletableFromAction(new AddToWatchlistAction(addViewModel, anime)).subscribeOn(Schedulers.io()).subscribe());
                         detailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(detailsActivity, "Added: " + anime.getTitle(), 0).show();
                     }

@@ -26,6 +26,8 @@ import response.WatchlistResponse;
 
 import java.util.AbstractList;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One observer class serves seven screens. The constructor that is used sets type, and type
@@ -273,9 +275,9 @@ public final class DetailsObserver implements Observer {
                         // The request uses the active profile's language, and ResumeObserver
                         // receives the result along with this history entry.
                         activity3.creditsRepository.apiService.getHistory(String.valueOf(history4.mediaId), activity3.profileManager.getActiveProfile().language)
-                                .g(oj.a_2.b)
-                                .d(vi.b_2.a())
-                                .b(new ResumeObserver(activity3, history4));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ResumeObserver(activity3, history4));
 
                     }
                     // The click listener is set on both branches, before any resume data arrives.

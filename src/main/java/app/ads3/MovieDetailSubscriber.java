@@ -4,6 +4,11 @@ import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 
 import app.moviedetails.ErrorConsumer;
 import app.moviedetails.MovieDetailProvider;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class MovieDetailSubscriber {
     /**
@@ -11,12 +16,12 @@ public final class MovieDetailSubscriber {
      * source, and adds the same wrapper to compositeDisposable.
      */
     public static void subscribe(MovieDetailViewModel model, int index,
-                                 wi.h_2 source, MovieDetailProvider observer,
-                                 xi.a_2 compositeDisposable) {
+                                 Observable source, MovieDetailProvider observer,
+                                 CompositeDisposable compositeDisposable) {
         ErrorConsumer ec = new ErrorConsumer(model, index);
-        zi.a_2 onComplete = bj.a_2.c;
-        dj.d_2 cbo = new dj.d_2<>(observer, ec, onComplete, bj.a_2.d);
-        source.b(cbo);
-        compositeDisposable.b(cbo);
+        Action onComplete = Functions.EMPTY_ACTION;
+        LambdaObserver cbo = new LambdaObserver<>(observer, ec, onComplete, Functions.emptyConsumer());
+        source.subscribe(cbo);
+        compositeDisposable.add(cbo);
     }
 }

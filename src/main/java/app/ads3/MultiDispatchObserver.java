@@ -46,6 +46,9 @@ import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;
 
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * One observer type serving many screens. Each constructor fixes kind, and kind decides how owner
@@ -78,7 +81,7 @@ public final class MultiDispatchObserver implements Observer {
                         // decimal integer string.
                         animeDetailsActivity.mediaRepository.getResumeById(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, history));
                     } else {
-                        animeDetailsActivity.mediaRepository.apiService.getResumeByMediaId(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).g(oj.a_2.b).d(vi.b_2.a()).b(new HistorySubscriber(animeDetailsActivity, history));
+                        animeDetailsActivity.mediaRepository.apiService.getResumeByMediaId(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(animeDetailsActivity, history));
                     }
                     animeDetailsActivity.binding.resumePlayButton.setOnClickListener(new ValleVoClickListener(animeDetailsActivity, media, history));
                     return;
@@ -234,7 +237,7 @@ public final class MultiDispatchObserver implements Observer {
                 Uri uri = (Uri) this.extra;
                 // Any status other than SUCCESS is reported as a failed update.
                 if (resource.status == Resource.Status.SUCCESS) {
-                    gr.a_2.c("Image Url is : " + uri);
+                    Timber.i("Image Url is : " + uri);
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     return;
                 }

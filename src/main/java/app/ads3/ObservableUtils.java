@@ -1,14 +1,15 @@
 package app.ads3;
 
-import wi.h_2;
-import vi.b_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 
 public final class ObservableUtils {
     /**
      * Returns the result of d(b_2.a()) followed by c(); callers must use the returned value.
      */
-    public static h_2 applyScheduler(h_2 apiCall) {
-        h_2 scheduled = apiCall.d(b_2.a());
+    public static Observable applyScheduler(Observable apiCall) {
+        Observable scheduled = apiCall.observeOn(AndroidSchedulers.mainThread());
         return scheduled.c();
     }
 }

@@ -12,6 +12,7 @@ import app.api.CastHelper.MediaItemBinderInner;
 import model.SeasonDetail;
 import model.StreamSource;
 import quality.QualityOption;
+import timber.log.Timber;
 
 public class QualityPickerCallback implements MediaItemBinderInner {
   public final AdRewardHandler.AdRewardOwner owner;
@@ -48,7 +49,7 @@ public class QualityPickerCallback implements MediaItemBinderInner {
     } else {
       // index selects both the episode argument and the stream source in the item's videos list.
       this.owner.playStream(this.item, this.index, qualities.get(0).url, (StreamSource) this.item.getVideos().get(this.index));
-      gr.a_2.c("URL IS :%s", qualities.get(0).url);
+      Timber.i("URL IS :%s", qualities.get(0).url);
     }
   }
 

@@ -1,9 +1,12 @@
 package app.ads3;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Scheduler;
+
 public final class RequestSubscriber {
-    public static void subscribe(ej.a_2 builder, wi.k_2 scheduler,
-                                 xi.a_2 compositeDisposable) {
+    public static void subscribe(ej.a_2 builder, Scheduler scheduler,
+                                 CompositeDisposable compositeDisposable) {
         // Passes scheduler to builder and adds the built result to compositeDisposable.
-        compositeDisposable.b(builder.d(scheduler).a());
+        compositeDisposable.add(builder.d(scheduler).a());
     }
 }

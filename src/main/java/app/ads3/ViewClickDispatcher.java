@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Objects;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import timber.log.Timber;
 
 /**
  * One click listener for many screens. Each constructor fixes kind, and onClick casts target back
@@ -195,7 +196,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(queueFragment);
                 // The queue item tag is optional. It is logged only when present.
                 if (view.getTag(R.string.queue_tag_item) != null) {
-                    gr.a_2.a(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()));
+                    Timber.d(String.valueOf(((MediaQueueItem) view.getTag(R.string.queue_tag_item)).getItemId()));
                 }
                 // Without an item click listener, a tap does nothing beyond the log line.
                 if (queueFragment.itemClickListener != null) {
@@ -206,7 +207,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Objects.requireNonNull(presenter);
                     final int id = view.getId();
                     if (id == R.id.container) {
-                        gr.a_2.a("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() container %s", view.getTag(R.string.queue_tag_item));
                         final RemoteMediaClient client = presenter.getRemoteMediaClient();
                         if (client != null) {
                             final MediaQueueItem mediaQueueItem = (MediaQueueItem) view.getTag(R.string.queue_tag_item);
@@ -214,7 +215,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // When detached, the whole local queue is reloaded onto the receiver,
                             // starting at the tapped item.
                             if (queueManager.detached) {
-                                gr.a_2.a("Is detached: itemId = %s", mediaQueueItem.getItemId());
+                                Timber.d("Is detached: itemId = %s", mediaQueueItem.getItemId());
                                 final int startIndex = presenter.queueManager.indexOfItemId(mediaQueueItem.getItemId());
                                 final List<MediaQueueItem> queueItems = presenter.queueManager.queueItems;
                                 MediaQueueItem[] array;
@@ -242,7 +243,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                         }
                     } else if (id == R.id.play_pause) {
-                        gr.a_2.a("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
+                        Timber.d("onItemViewClicked() play-pause %s", view.getTag(R.string.queue_tag_item));
                         final RemoteMediaClient client = presenter.getRemoteMediaClient();
                         if (client != null) {
                             client.togglePlayback();

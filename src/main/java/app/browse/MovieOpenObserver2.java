@@ -6,12 +6,14 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the streaming details screen for the Media passed to onNext. The other callbacks do
  * nothing.
  */
-public class MovieOpenObserver2 implements wi.j_2 {
+public class MovieOpenObserver2 implements Observer {
     public final StreamAdapter.StreamViewHolder holder;
 
     public MovieOpenObserver2(StreamAdapter.StreamViewHolder holder) {
@@ -40,7 +42,7 @@ public class MovieOpenObserver2 implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 }

@@ -30,7 +30,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
     /**
      * Holds subscriptions started from item actions.
      */
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ApiProvider settings;
     public final FavoritesManager movieRepository;
     public final SessionManager session;

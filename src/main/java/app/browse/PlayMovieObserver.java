@@ -6,11 +6,13 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the streaming details screen for a watchlist entry once its Media is emitted.
  */
-public class PlayMovieObserver implements wi.j_2 {
+public class PlayMovieObserver implements Observer {
     public final WatchlistAdapter.WatchlistActionsHost holder;
 
     public PlayMovieObserver(WatchlistAdapter.WatchlistActionsHost holder) {
@@ -38,7 +40,7 @@ public class PlayMovieObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 }

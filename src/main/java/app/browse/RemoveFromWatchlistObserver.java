@@ -5,12 +5,14 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import app.watchlist.WatchlistResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows a short confirmation toast once the remove request emits. Errors and completion give the
  * user no feedback.
  */
-public class RemoveFromWatchlistObserver implements wi.j_2 {
+public class RemoveFromWatchlistObserver implements Observer {
     public final WatchlistAdapter.WatchlistActionsHost holder;
 
     public RemoveFromWatchlistObserver(WatchlistAdapter.WatchlistActionsHost holder) {
@@ -35,7 +37,7 @@ public class RemoveFromWatchlistObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 }

@@ -23,7 +23,7 @@ import app.ads2.AppUtils;
 public class SeriesAdapter extends RecyclerView.Adapter {
     public final CreditsRepository watchlistRepository;
     public List<Series> items;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public Context context;
 
     public SeriesAdapter(CreditsRepository watchlistRepository) {

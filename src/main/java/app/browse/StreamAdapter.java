@@ -19,20 +19,21 @@ import app.upstream.UpstreamRepository;
 
 import app.ads3.ActionClickListener;
 import app.ads3.ItemClickListener;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Card list adapter over Stream items. Holders keep a reference to this adapter so the observers
  * in this package can reach its context.
  */
 public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamViewHolder> {
-    public final xi.a_2 subscriptions;
+    public final CompositeDisposable subscriptions;
     public final UpstreamRepository repository;
     public final CreditsRepository requestManager;
     public List<Stream> streams;
     public Context context;
 
     public StreamAdapter(CreditsRepository requestManager, UpstreamRepository repository) {
-        this.subscriptions = new xi.a_2(0);
+        this.subscriptions = new CompositeDisposable();
         this.requestManager = requestManager;
         this.repository = repository;
     }

@@ -38,6 +38,14 @@ import repository.CreditsRepository;
 import repository.MediaCache;
 import search.QueryFunctions;
 import touch.HideKeyboardOnTouch;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 /**
  * Search screen: the text typed into searchInput drives the query pipeline, and the results show
@@ -62,7 +70,7 @@ public class SearchFragment extends Fragment implements Injectable {
     public SearchViewModel viewModel;
     public SearchResultsAdapter adapter;
     public List<Media> mediaList;
-    public final xi.a_2 disposables = new xi.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -103,7 +111,7 @@ public class SearchFragment extends Fragment implements Injectable {
         pj.a_2 querySubject = new pj.a_2<>();
         searchInput.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        wi.k_2 scheduler = oj.a_2.a;
+        Scheduler scheduler = Schedulers.computation();
         // These checks throw NullPointerException with the given message before any stage of the
         // chain is built.
         Objects.requireNonNull(unit, "unit is null");
@@ -111,13 +119,13 @@ public class SearchFragment extends Fragment implements Injectable {
         // 700L is read in the unit chosen above, so this is 700 milliseconds.
         gj.c_2 timedQueries = new gj.c_2<>(querySubject, 700L, unit, scheduler);
         gj.f_2 checkedQueries = new gj.f_2<>(timedQueries, QueryFunctions.QUERY_STEP);
-        gj.d_2 distinctQueries = new gj.d_2<>(checkedQueries, bj.a_2.a, bj.b_2.a);
+        gj.d_2 distinctQueries = new gj.d_2<>(checkedQueries, Functions.identity(), ObjectHelper.equalsPredicate());
         // The SearchQueryHandler instances differ only by their int mode. Mode 0 maps each query,
         // and modes 1 and 2 are the two handlers given to the final call.
         SearchQueryHandler queryMapper = new SearchQueryHandler(this, 0);
-        int bufferSize = wi.d_2.a;
-        bj.b_2.a(bufferSize, "bufferSize");
-        wi.h_2 searchResults;
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable searchResults;
         // When get() returns null, the branch takes gj.e_2.a and queryMapper is never used.
         if ((Object) distinctQueries instanceof cj.e_2) {
             Object value = ((cj.e_2) (Object) distinctQueries).get();
@@ -125,9 +133,9 @@ public class SearchFragment extends Fragment implements Injectable {
         } else {
             searchResults = new gj.n_2<>(distinctQueries, queryMapper, bufferSize, false);
         }
-        disposables.b(
-                searchResults.d(vi.b_2.a())
-                        .e(new SearchQueryHandler(this, 1), new SearchQueryHandler(this, 2))
+        disposables.add(
+                searchResults.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SearchQueryHandler(this, 1), new SearchQueryHandler(this, 2))
         );
 
         // This is needed for onPrepareOptionsMenu to run, and that method empties the menu.

@@ -6,12 +6,15 @@ import com.lanbevel.R;
 import com.lanbevel.ui.viewmodels.SearchViewModel;
 
 import app.search.SearchResponse;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Serves two roles. accept handles a search reply or an error, depending on kind. apply turns a
  * query string into a search request.
  */
-public final class SearchResultHandler implements zi.d_2, zi.c_2 {
+public final class SearchResultHandler implements Function, Consumer {
     public final int kind;
     public final SearchFragment fragment;
 
@@ -74,7 +77,7 @@ public final class SearchResultHandler implements zi.d_2, zi.c_2 {
         String query = (String)o;
         SearchViewModel viewModel = searchFragment.viewModel;
         String language = searchFragment.preferences.getSettings().language;
-        return viewModel.repository.apiService.search(query, language).g(oj.a_2.b);
+        return viewModel.repository.apiService.search(query, language).subscribeOn(Schedulers.io());
     }
 
     public SearchResultHandler(SearchFragment fragment, int kind) {

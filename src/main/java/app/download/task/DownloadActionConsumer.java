@@ -21,6 +21,7 @@ import java.util.UUID;
 import app.callbacks.InfoFunctions;
 import status.StatusCode;
 import z4.PreferenceHolder;
+import timber.log.Timber;
 
 /**
  * One accept entry point serves four callbacks, and mode picks which one runs. Modes 0 and 2
@@ -136,7 +137,7 @@ public final class DownloadActionConsumer implements fi.b_2 {
                     }
                     // The observer is added to manager.disposables only after subscribing
                     // succeeds.
-                    disposables.b(observer);
+                    disposables.add(observer);
                 }
                 return;
             }
@@ -144,7 +145,7 @@ public final class DownloadActionConsumer implements fi.b_2 {
                 DownloadManager2 manager = owner;
                 UUID id = downloadId;
                 Throwable e = (Throwable) arg;
-                gr.a_2.b("Getting info " + id + " error: " + Log.getStackTraceString(e));
+                Timber.e("Getting info " + id + " error: " + Log.getStackTraceString(e));
                 if (manager.checkNoDownloads()) {
                     for (DownloadListener listener : manager.listeners) {
                         if (listener != null) {

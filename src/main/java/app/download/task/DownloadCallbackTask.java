@@ -88,6 +88,8 @@ import java.util.Objects;
 import java.util.UUID;
 
 import y2.q_2;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
 
 /**
  * One object stands in for many unrelated callbacks. The constructor used fixes `kind` and the
@@ -95,7 +97,7 @@ import y2.q_2;
  * called on an instance built by a constructor it does not expect fails with ClassCastException.
  * Kinds run from 1 to 29, and each constructor sets a different one.
  */
-public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, zi.EmptyAction, FileDownloader.Callback,
+public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, Action, FileDownloader.Callback,
         VideoListener, q_2.b_2, Function1, Action0, Action1, UrlLauncher, NullableSupplier, NonNullConsumer, CheckedFunction {
 
     public final int kind;
@@ -288,7 +290,7 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
                 // Kind 5 deletes the anime from the DAO directly instead of toggling it, unlike
                 // the movie, series and stream branches.
                 Objects.requireNonNull(mediaCache);
-                gr.a_2.c("Removing %s to database", anime.getName());
+                Timber.i("Removing %s to database", anime.getName());
                 mediaCache.mediaDao.delete(anime);
                 return;
             }

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
 
 import java.util.UUID;
+import timber.log.Timber;
 
 /**
  * All three modes log the error and then refresh listeners when checkNoDownloads is true. Mode 0
@@ -22,7 +23,7 @@ public final class DownloadErrorConsumer implements fi.b_2 {
                 DownloadManager2 manager = owner;
                 UUID id = downloadId;
                 Throwable e = (Throwable) arg;
-                gr.a_2.b("Getting info " + id + " error: " + Log.getStackTraceString(e));
+                Timber.e("Getting info " + id + " error: " + Log.getStackTraceString(e));
                 if (manager.checkNoDownloads()) {
                     for (DownloadListener listener : manager.listeners) {
                         if (listener != null) {

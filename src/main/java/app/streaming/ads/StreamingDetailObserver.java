@@ -51,6 +51,15 @@ import app.viewmodels.DetailErrorHandler;
 import viewmodel.LiveDataConsumer;
 import app.viewmodels.LiveDataUpdater;
 import app.viewmodels.LoginErrorHandler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One instance per variant. While variant 0 runs, it registers variant 2 for the detail response
@@ -97,21 +106,21 @@ public final class StreamingDetailObserver implements Observer {
                 // request is made.
                 int streaming_id = Integer.parseInt(item.getId());
                 StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
-                xi.a_2 compositeDisposable = streamingDetailViewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = streamingDetailViewModel.compositeDisposable;
                 CreditsRepository creditsRepository = streamingDetailViewModel.mediaRepository;
                 String apiKey = streamingDetailViewModel.settingsManager.getSettings().apiKey;
                 // Fetch the streaming details and publish them to the view model's live data
-                wi.h_2<MovieDetailResponse> detailSource = creditsRepository.apiService.getStreamingDetail(streaming_id, apiKey);
-                wi.k_2 ioScheduler = oj.a_2.b;
-                wi.h_2 scheduledSource = detailSource.g(ioScheduler).d(vi.b_2.a()).c();
+                Observable<MovieDetailResponse> detailSource = creditsRepository.apiService.getStreamingDetail(streaming_id, apiKey);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable scheduledSource = detailSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                 h0_2<MovieDetailResponse> detailLiveData = streamingDetailViewModel.detailLiveData;
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(detailLiveData, 4);
                 DetailErrorHandler errorHandler = new DetailErrorHandler(streamingDetailViewModel, 1);
-                zi.a_2 completeAction = bj.a_2.c;
-                zi.c_2 subscribeConsumer = bj.a_2.d;
-                dj.d_2 detailObserver = new dj.d_2<>(liveDataConsumer, errorHandler, completeAction, subscribeConsumer);
-                scheduledSource.b(detailObserver);
-                compositeDisposable.b(detailObserver);
+                Action completeAction = Functions.EMPTY_ACTION;
+                Consumer subscribeConsumer = Functions.emptyConsumer();
+                LambdaObserver detailObserver = new LambdaObserver<>(liveDataConsumer, errorHandler, completeAction, subscribeConsumer);
+                scheduledSource.subscribe(detailObserver);
+                compositeDisposable.add(detailObserver);
                 // The detail response lands in detailLiveData and is handled by variant 2, which
                 // builds the related list.
                 activity.streamingDetailViewModel.detailLiveData.observe(activity, new StreamingDetailObserver(activity, 2));
@@ -253,14 +262,14 @@ public final class StreamingDetailObserver implements Observer {
                     // Ask the server whether this stream is in the user's favorites
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = item.getId();
-                    xi.a_2 loginDisposable = loginViewModel.compositeDisposable;
-                    wi.h_2 favoriteSource = loginViewModel.authRepository.apiService.isStreamingFavoriteOnline(mediaId).g(ioScheduler).d(vi.b_2.a()).c();
+                    CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                    Observable favoriteSource = loginViewModel.authRepository.apiService.isStreamingFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     h0_2<WatchlistResponse> favoriteLiveData = loginViewModel.isStreamingFavoriteOnlineLiveData;
                     LiveDataUpdater liveDataUpdater = new LiveDataUpdater(favoriteLiveData, 28);
                     LoginErrorHandler loginErrorHandler = new LoginErrorHandler(loginViewModel, 5);
-                    dj.d_2 favoriteObserver = new dj.d_2<>(liveDataUpdater, loginErrorHandler, completeAction, subscribeConsumer);
-                    favoriteSource.b(favoriteObserver);
-                    loginDisposable.b(favoriteObserver);
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(liveDataUpdater, loginErrorHandler, completeAction, subscribeConsumer);
+                    favoriteSource.subscribe(favoriteObserver);
+                    loginDisposable.add(favoriteObserver);
                     // When the answer arrives, variant 1 updates the favorite icon and isMovieFav.
                     activity.loginViewModel.isStreamingFavoriteOnlineLiveData.observe(activity, new StreamingDetailObserver(activity, 1));
                 } else {

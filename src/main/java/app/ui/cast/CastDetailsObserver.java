@@ -28,6 +28,12 @@ import app.util.NetworkMapper;
 import repository.CreditsRepository;
 
 import app.data.response.Credits;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * One observer class serves three LiveData streams, chosen by kind. arg is cast to the type that
@@ -94,16 +100,16 @@ public final class CastDetailsObserver implements Observer {
             data.observe(activity, new MultiDispatchObserver(activity, adapter));
             final int id = cast.getId();
             final MovieDetailViewModel detailModel = activity.viewModel;
-            final xi.a_2 disposables = detailModel.compositeDisposable;
+            final CompositeDisposable disposables = detailModel.compositeDisposable;
             final CreditsRepository repository = detailModel.repository;
             // Request the cast's credits; the result goes to the view model's castCredits
-            wi.h_2 request = repository.api.getCastCredits(id, repository.settingsManager.getSettings().getApiToken())
-                    .g(oj.a_2.b)
-                    .d(vi.b_2.a())
+            Observable request = repository.api.getCastCredits(id, repository.settingsManager.getSettings().getApiToken())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .c();
-            dj.d_2 consumer = new dj.d_2<>(new MovieDetailProvider(detailModel.castCredits, 4), new ErrorConsumer(detailModel, 4), bj.a_2.c, bj.a_2.d);
-            request.b(consumer);
-            disposables.b(consumer);
+            LambdaObserver consumer = new LambdaObserver<>(new MovieDetailProvider(detailModel.castCredits, 4), new ErrorConsumer(detailModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            request.subscribe(consumer);
+            disposables.add(consumer);
 
             // Credits that reach castCredits come back to this class with kind 1.
             activity.viewModel.castCredits.observe(activity, new CastDetailsObserver(activity, 1));

@@ -6,16 +6,16 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
-import wi.j_2;
-import xi.b_2;
 
 /**
  * Opens AnimeDetailsActivity for each emitted Media, passed under "movie". Errors and completion
  * are ignored.
  */
 @SuppressWarnings("all")
-public class AnimeDetailsObserver implements j_2 {
+public class AnimeDetailsObserver implements Observer {
 
     public final LatestEpisodesAdapter.EpisodeListHolder presenter;
 
@@ -24,7 +24,7 @@ public class AnimeDetailsObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     public void onNext(@NotNull Object result) {

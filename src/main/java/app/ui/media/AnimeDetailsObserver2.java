@@ -6,15 +6,15 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
-import wi.j_2;
-import xi.b_2;
 
 /**
  * Observer that opens the anime details screen for each emitted Media. Errors and completion are
  * ignored, so a failed load opens nothing.
  */
-public class AnimeDetailsObserver2 implements j_2 {
+public class AnimeDetailsObserver2 implements Observer {
 
     public final ValleVoClickListener.ReviewAdRewardOwner owner;
     public AnimeDetailsObserver2(ValleVoClickListener.ReviewAdRewardOwner owner){
@@ -22,7 +22,7 @@ public class AnimeDetailsObserver2 implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

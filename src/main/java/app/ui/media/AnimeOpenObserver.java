@@ -6,12 +6,14 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the anime details screen for each emitted Media. Errors and completion are ignored, so a
  * failed load opens nothing.
  */
-public class AnimeOpenObserver implements wi.j_2 {
+public class AnimeOpenObserver implements Observer {
     public final BaseTask.MediaAdapterHolder holder;
 
     public AnimeOpenObserver(BaseTask.MediaAdapterHolder mediaAdapterHolder) {
@@ -36,6 +38,6 @@ public class AnimeOpenObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 }

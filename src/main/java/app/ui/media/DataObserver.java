@@ -3,36 +3,36 @@ package app.ui.media;
 import org.jetbrains.annotations.NotNull;
 
 import results.StreamResponse;
-import wi.j_2;
-import xi.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Observer that keeps the data of each StreamResponse on the owner. Subscription, errors and
  * completion are ignored.
  */
-public class DataObserver implements j_2 {
+public class DataObserver implements Observer {
     public final ValleVoClickListener.ReviewAdRewardOwner owner;
 
     public DataObserver(ValleVoClickListener.ReviewAdRewardOwner owner) {
         this.owner = owner;
     }
 
-    @Override // wi.j_2
-    public void a(@NotNull b_2 disposable) {
+    @Override // Observer
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // wi.j_2
+    @Override // Observer
     public void onNext(@NotNull Object item) {
         // Each item replaces the previous data. An item that is not a StreamResponse throws
         // ClassCastException.
         this.owner.outer.responseData = ((StreamResponse) item).getData();
     }
 
-    @Override // wi.j_2
+    @Override // Observer
     public void onError(@NotNull Throwable error) {
     }
 
-    @Override // wi.j_2
+    @Override // Observer
     public void onComplete() {
     }
 }

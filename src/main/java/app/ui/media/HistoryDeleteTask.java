@@ -1,10 +1,12 @@
 package app.ui.media;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Both kinds delete the same record. The history is read from the outer object when run()
  * executes, not when the task is built.
  */
-public final class HistoryDeleteTask implements zi.a_2 {
+public final class HistoryDeleteTask implements Action {
     public final int kind;
     public final EpisodeDialogHelper.EpisodeDialogItem item;
 

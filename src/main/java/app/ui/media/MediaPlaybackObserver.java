@@ -4,12 +4,14 @@ import com.lanbevel.data.local.entity.Media;
 
 import app.ads2.DialogHelper;
 import app.ads3.PrefUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Picks the alternate list when getUseAltVideos is 1, otherwise the regular list, then applies the
  * same rules to either. An empty or null list shows the no-stream dialog first.
  */
-public class MediaPlaybackObserver implements wi.j_2 {
+public class MediaPlaybackObserver implements Observer {
     public final BaseTask.MediaAdapterHolder parent;
 
     public MediaPlaybackObserver(BaseTask.MediaAdapterHolder mediaAdapterHolder) {
@@ -17,7 +19,7 @@ public class MediaPlaybackObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(xi.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

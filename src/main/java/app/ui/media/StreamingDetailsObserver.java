@@ -6,12 +6,14 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens StreamingetailsActivity for each emitted item, which is passed under "movie". Errors,
  * completion and the subscription handle are ignored.
  */
-public class StreamingDetailsObserver implements wi.j_2 {
+public class StreamingDetailsObserver implements Observer {
     public final MediaStreamAdapter.MediaAdapterHolder holder;
 
     public StreamingDetailsObserver(MediaStreamAdapter.MediaAdapterHolder mediaAdapterHolder) {
@@ -36,6 +38,6 @@ public class StreamingDetailsObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 }

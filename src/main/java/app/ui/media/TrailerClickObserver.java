@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 import app.ads2.DialogHelper;
 import app.ads2.NetworkUtils;
 import common.ActivityFinisher;
-import wi.j_2;
-import xi.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 @SuppressWarnings("all")
-public class TrailerClickObserver implements j_2 {
+public class TrailerClickObserver implements Observer {
 
     public final BaseTask.MediaAdapterHolder owner;
 
@@ -26,7 +26,7 @@ public class TrailerClickObserver implements j_2 {
     public void onComplete() {}
 
     @Override
-    public void a(@NotNull b_2 d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     /**
      * With wifi_check on (it defaults to off) and no Wi-Fi, only a warning is shown. Otherwise the

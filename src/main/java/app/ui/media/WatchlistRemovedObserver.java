@@ -5,12 +5,14 @@ import android.widget.Toast;
 import app.watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows a confirmation toast for every emitted response without reading it. Errors pass silently,
  * so a failed removal shows nothing.
  */
-public class WatchlistRemovedObserver implements wi.j_2 {
+public class WatchlistRemovedObserver implements Observer {
 
     public final BaseTask.MediaAdapterHolder parent;
 
@@ -19,7 +21,7 @@ public class WatchlistRemovedObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -11,11 +11,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads3.ResumeProgressUtils;
 import app.ads2.AppUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the resume-progress bar on the series page for one history entry.
  */
-public class ResumeObserver implements wi.j_2 {
+public class ResumeObserver implements Observer {
     public final ValleVoActivity activity;
     public final History history;
 
@@ -25,7 +27,7 @@ public class ResumeObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})

@@ -11,12 +11,14 @@ import app.ads2.AppUtils;
 import app.ads3.MediaIdMatcher;
 import app.ads3.ResumeProgressUtils;
 import model.SeasonDetail;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows resume progress on one episode row. It only does so when the Resume belongs to this
  * episode and was saved on this device; otherwise the bar and remaining time are hidden.
  */
-public class ResumeProgressObserver implements wi.j_2 {
+public class ResumeProgressObserver implements Observer {
     public final AdManager.AdManagerHolder holder;
     public final SeasonDetail binding;
 
@@ -25,12 +27,12 @@ public class ResumeProgressObserver implements wi.j_2 {
         this.binding = seasonDetail;
     }
 
-    @Override // wi.j_2
-    public void a(@NotNull xi.b_2 disposable) {
+    @Override // Observer
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint({"TimberArgCount","SetTextI18n"})
-    @Override // wi.j_2
+    @Override // Observer
     public void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
         // A null media id or position falls through to the hide path below.
@@ -55,11 +57,11 @@ public class ResumeProgressObserver implements wi.j_2 {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @Override // wi.j_2
+    @Override // Observer
     public void onError(@NotNull Throwable th) {
     }
 
-    @Override // wi.j_2
+    @Override // Observer
     public void onComplete() {
     }
 }

@@ -15,6 +15,10 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 /**
  * action 0 toggles favourite or watchlist state; any other value opens the stream.
@@ -42,20 +46,20 @@ public final class SerieClickListener implements View.OnClickListener {
                     if (valleVoActivity.isFavorite) {
                         // isFavorite and the icon are set right after subscribing, not in the
                         // observer, so the UI changes before the request completes.
-                        valleVoActivity.favoritesManager.removeFavorite(item.getId()).g(oj.a_2.b).d(vi.b_2.a()).c().b(new WatchlistObserver2(valleVoActivity));
+                        valleVoActivity.favoritesManager.removeFavorite(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistObserver2(valleVoActivity));
                         valleVoActivity.isFavorite = false;
                         valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     FavoritesManager manager = valleVoActivity.favoritesManager;
                     String id = item.getId();
-                    manager.api.addFavorite(id).g(oj.a_2.b).d(vi.b_2.a()).c().b(new WatchlistObserver(valleVoActivity));
+                    manager.api.addFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistObserver(valleVoActivity));
                     valleVoActivity.isFavorite = true;
                     valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else if (valleVoActivity.watchlistManager.isInWatchlist(Integer.parseInt(valleVoActivity.series.getId()))) {
                     Series serie = valleVoActivity.series;
-                    gr.a_2.c("Removed From Watchlist");
+                    Timber.i("Removed From Watchlist");
                     valleVoActivity.viewModel.updateWatchlist(serie);
                     valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     Toast.makeText(valleVoActivity, "Removed: " + serie.getTitle(), Toast.LENGTH_SHORT).show();
@@ -63,11 +67,11 @@ public final class SerieClickListener implements View.OnClickListener {
                     return;
                 } else {
                     Series serie2 = valleVoActivity.series;
-                    gr.a_2.c("Added To Watchlist");
+                    Timber.i("Added To Watchlist");
                     SerieDetailViewModel model = valleVoActivity.viewModel;
                     Objects.requireNonNull(model);
-                    gr.a_2.c("Serie Added To Watchlist");
-                    model.disposables.b(new ej.a_2(new AddToWatchlistAction(model, serie2)).d(oj.a_2.b).a());
+                    Timber.i("Serie Added To Watchlist");
+                    model.disposables.add(new CompletableFromAction(new AddToWatchlistAction(model, serie2)).subscribeOn(Schedulers.io()).subscribe());
                     valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(valleVoActivity, "Added: " + serie2.getTitle(), Toast.LENGTH_SHORT).show();
                     return;

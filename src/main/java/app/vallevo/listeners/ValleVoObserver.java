@@ -57,6 +57,15 @@ import viewmodel.LiveDataConsumer;
 import app.viewmodels.LoginErrorHandler;
 import app.viewmodels.ModelErrorHandler;
 import app.viewmodels.MovieDetailProvider;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One LiveData observer that switches on type. Type 0 handles the loaded Media, 1 the credits, 2
@@ -134,22 +143,22 @@ public final class ValleVoObserver implements Observer {
                 // favorite and local lookups.
                 int parseInt = Integer.parseInt(media.getId());
                 SerieDetailViewModel serieDetailViewModel = valleVoActivity.serieDetailViewModel;
-                xi.a_2 compositeDisposable = serieDetailViewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = serieDetailViewModel.compositeDisposable;
                 CreditsRepository repository = serieDetailViewModel.repository;
                 String token = serieDetailViewModel.tokenManager.getToken().accessToken;
                 // Results are delivered into relatedLiveData through MovieDetailProvider, and
                 // errors go to ModelErrorHandler. The type-3 observer registered below renders
                 // them.
-                wi.h_2<MovieDetailResponse> related = repository.apiService.getRelatedSeries(parseInt, token);
-                wi.k_2 ioScheduler = oj.a_2.b;
-                wi.h_2 observable = related.g(ioScheduler).d(vi.b_2.a()).c();
-                zi.a_2 emptyAction = bj.a_2.c;
-                zi.c_2 emptyConsumer = bj.a_2.d;
-                dj.d_2 observer = new dj.d_2<>(new MovieDetailProvider(serieDetailViewModel.relatedLiveData, 24), new ModelErrorHandler(serieDetailViewModel, 2), emptyAction, emptyConsumer);
-                observable.b(observer);
+                Observable<MovieDetailResponse> related = repository.apiService.getRelatedSeries(parseInt, token);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable observable = related.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                Action emptyAction = Functions.EMPTY_ACTION;
+                Consumer emptyConsumer = Functions.emptyConsumer();
+                LambdaObserver observer = new LambdaObserver<>(new MovieDetailProvider(serieDetailViewModel.relatedLiveData, 24), new ModelErrorHandler(serieDetailViewModel, 2), emptyAction, emptyConsumer);
+                observable.subscribe(observer);
                 // Registering the subscriber with the view model's compositeDisposable ties its
                 // lifetime to that view model.
-                compositeDisposable.b(observer);
+                compositeDisposable.add(observer);
                 // This registration happens on every Media emission, and each call adds a separate
                 // observer.
                 valleVoActivity.serieDetailViewModel.relatedLiveData.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 3));
@@ -165,12 +174,12 @@ public final class ValleVoObserver implements Observer {
                         SerieDetailViewModel serieDetailViewModel2 = valleVoActivity.serieDetailViewModel;
                         // tmdbId must be numeric; the null case is excluded just above.
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
-                        xi.a_2 compositeDisposable2 = serieDetailViewModel2.compositeDisposable;
+                        CompositeDisposable compositeDisposable2 = serieDetailViewModel2.compositeDisposable;
                         CreditsRepository repository2 = serieDetailViewModel2.repository;
-                        wi.h_2 creditsObservable = repository2.tmdbApiService.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler).d(vi.b_2.a()).c();
-                        dj.d_2 creditsObserver = new dj.d_2<>(new MovieDetailProvider(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
-                        creditsObservable.b(creditsObserver);
-                        compositeDisposable2.b(creditsObserver);
+                        Observable creditsObservable = repository2.tmdbApiService.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new MovieDetailProvider(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
+                        creditsObservable.subscribe(creditsObserver);
+                        compositeDisposable2.add(creditsObserver);
                         valleVoActivity.serieDetailViewModel.creditsLiveData.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 1));
                     }
                 } else {
@@ -324,11 +333,11 @@ public final class ValleVoObserver implements Observer {
                 if (valleVoActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && valleVoActivity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = valleVoActivity.loginViewModel;
                     String mediaId = media.getId();
-                    xi.a_2 disposables = loginViewModel.disposables;
-                    wi.h_2 favoriteObservable = loginViewModel.authRepository.apiService.checkFavoriteOnline(mediaId).g(ioScheduler).d(vi.b_2.a()).c();
-                    dj.d_2 favoriteObserver = new dj.d_2<>(new LiveDataConsumer(loginViewModel.registerResult, 25), new LoginErrorHandler(loginViewModel, 2), emptyAction, emptyConsumer);
-                    favoriteObservable.b(favoriteObserver);
-                    disposables.b(favoriteObserver);
+                    CompositeDisposable disposables = loginViewModel.disposables;
+                    Observable favoriteObservable = loginViewModel.authRepository.apiService.checkFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataConsumer(loginViewModel.registerResult, 25), new LoginErrorHandler(loginViewModel, 2), emptyAction, emptyConsumer);
+                    favoriteObservable.subscribe(favoriteObserver);
+                    disposables.add(favoriteObserver);
                     valleVoActivity.loginViewModel.registerResult.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 2));
                 } else if (valleVoActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     valleVoActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);

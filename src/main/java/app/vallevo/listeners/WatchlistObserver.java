@@ -7,11 +7,14 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 import org.jetbrains.annotations.NotNull;
 
 import responses.WatchlistResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import timber.log.Timber;
 
 /**
  * Observer for an add-to-favourites request made from the series page.
  */
-public class WatchlistObserver implements wi.j_2 {
+public class WatchlistObserver implements Observer {
     public final ValleVoActivity activity;
 
     public WatchlistObserver(ValleVoActivity valleVoActivity) {
@@ -19,7 +22,7 @@ public class WatchlistObserver implements wi.j_2 {
     }
 
     @Override
-    public void a(@NotNull xi.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -28,7 +31,7 @@ public class WatchlistObserver implements wi.j_2 {
         // completion do nothing here.
         WatchlistResponse watchlistResponse = (WatchlistResponse) o;
         Toast.makeText(this.activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
-        gr.a_2.c("Added To Watchlist");
+        Timber.i("Added To Watchlist");
     }
 
     @Override

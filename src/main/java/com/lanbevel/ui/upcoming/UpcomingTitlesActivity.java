@@ -32,6 +32,7 @@ import app.ads3.ObservableUtils;
 import rxutils.RxSchedulers;
 
 import utils.UiUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
 
@@ -68,8 +69,8 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
         // The session id is read once, when the screen is created. A session change after this
         // point does not affect the request.
         String sessionId = model.session.getSession().id;
-        model.disposables.b(RxSchedulers.applySchedulers(model.client.api.getUpcoming(upcomingId, sessionId).g(oj.a_2.b))
-                .e(ObservableUtils.create(model.upcoming, model.upcoming, 8), new UpcomingErrorHandler(model, 0)));
+        model.disposables.add(RxSchedulers.applySchedulers(model.client.api.getUpcoming(upcomingId, sessionId).subscribeOn(Schedulers.io()))
+                .subscribe(ObservableUtils.create(model.upcoming, model.upcoming, 8), new UpcomingErrorHandler(model, 0)));
         // Because the activity is the lifecycle owner, updates stop reaching the observer once the
         // activity is destroyed.
         model.upcoming.observe(this, new EpisodesObserver(this));

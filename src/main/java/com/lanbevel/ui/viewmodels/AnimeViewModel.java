@@ -19,13 +19,16 @@ import repository.MediaCache;
 
 import rxutils.RxSchedulers;
 import app.ads3.SavedViewModelFactory;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Holds the search results, plus several LiveData fields that the code here never writes.
  */
 public class AnimeViewModel extends ViewModel {
 
-    public final xi.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final MediaCache apiService;
     public final ApiProvider session;
     public final CreditsRepository client;
@@ -36,7 +39,7 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<MovieDetailResponse> trailerResult = new MutableLiveData<>();
 
     public AnimeViewModel(MediaCache apiService, CreditsRepository client, ApiProvider appPrefs) {
-        disposables = new xi.a_2(0);
+        disposables = new CompositeDisposable();
         new MutableLiveData<>();
         this.apiService = apiService;
         this.client = client;
@@ -45,7 +48,7 @@ public class AnimeViewModel extends ViewModel {
 
     // Logs a failed media request.
     public static void handleError(AnimeViewModel model, Throwable e) {
-        gr.a_2.c("In onError()%s", e.getMessage());
+        Timber.i("In onError()%s", e.getMessage());
     }
 
     /**
@@ -53,13 +56,13 @@ public class AnimeViewModel extends ViewModel {
      * arrives last is the one left in media.
      */
     public void search(String query) {
-        disposables.b(RxSchedulers.applySchedulers(apiService.searchMedia(query).g(oj.a_2.b))
-                .e(SavedViewModelFactory.create(media, media, 0), new AnimeErrorHandler(this, 0)));
+        disposables.add(RxSchedulers.applySchedulers(apiService.searchMedia(query).subscribeOn(Schedulers.io()))
+                .subscribe(SavedViewModelFactory.create(media, media, 0), new AnimeErrorHandler(this, 0)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import k1.i_2;
 
 import repository.CreditsRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Only casterName and the paging config are kept. The client is the only dependency the
@@ -13,13 +14,13 @@ import repository.CreditsRepository;
  */
 public class CastersViewModel extends ViewModel {
 
-    public final xi.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final MutableLiveData<String> casterName;
     public final CreditsRepository client;
     public final i_2.b_2 pagingConfig;
 
     public CastersViewModel(CreditsRepository client) {
-        this.disposables = new xi.a_2(0);
+        this.disposables = new CompositeDisposable();
         new MutableLiveData<>();
         casterName = new MutableLiveData<>();
         new MutableLiveData<>();
@@ -32,6 +33,6 @@ public class CastersViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -39,6 +39,8 @@ import tv.ActionTvDataSourceFactory;
 import tv.AdventureDataSourceFactory;
 import tv.AnimationDataSourceFactory;
 import tv.DocumentaryDataSourceFactory;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One paged LiveData per genre row, plus the genre list and a query. All of them are built in the
@@ -46,7 +48,7 @@ import tv.DocumentaryDataSourceFactory;
  */
 public class GenresViewModel extends ViewModel {
 
-    public final xi.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final CreditsRepository client;
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final i_2.b_2 pagingConfig;
@@ -73,7 +75,7 @@ public class GenresViewModel extends ViewModel {
      * construction, whether or not any screen observes it.
      */
     public GenresViewModel(CreditsRepository client, MediaService dataSource, ApiProvider appPrefs) {
-        this.disposables = new xi.a_2(0);
+        this.disposables = new CompositeDisposable();
         new MutableLiveData<>();
         pagingConfig = new i_2.b_2(12, 12, false, 12,
                 Integer.MAX_VALUE);
@@ -138,13 +140,13 @@ public class GenresViewModel extends ViewModel {
      * is the one left in genres.
      */
     public void loadGenres() {
-        disposables.b(RxSchedulers.applySchedulers(client.getGenres().g(oj.a_2.b))
-                .e(SavedViewModelFactory.create(genres, genres, 5), new MultiCallback(this)));
+        disposables.add(RxSchedulers.applySchedulers(client.getGenres().subscribeOn(Schedulers.io()))
+                .subscribe(SavedViewModelFactory.create(genres, genres, 5), new MultiCallback(this)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -19,6 +19,9 @@ import settings.SettingsResponse;
 import settings.SubscriptionStatus;
 
 import watchlist.WatchlistResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Account screens use this class. Profile, settings and session results go into LiveData fields,
@@ -26,7 +29,7 @@ import watchlist.WatchlistResponse;
  */
 public class LoginViewModel extends ViewModel {
 
-    public final xi.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final FavoritesManager repository;
     public final MutableLiveData<WatchlistResponse> loginResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> registerResult = new MutableLiveData<>();
@@ -35,7 +38,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<SettingsResponse> settingsResult = new MutableLiveData<>();
 
     public LoginViewModel(FavoritesManager repository) {
-        disposables = new xi.a_2(0);
+        disposables = new CompositeDisposable();
         new MutableLiveData<>();
         new MutableLiveData<>();
         this.repository = repository;
@@ -43,7 +46,7 @@ public class LoginViewModel extends ViewModel {
 
     // Logs a failed account request.
     public static void handleError(LoginViewModel model, Throwable e) {
-        gr.a_2.c("In onError()%s", e.getMessage());
+        Timber.i("In onError()%s", e.getMessage());
     }
 
     /**
@@ -51,18 +54,18 @@ public class LoginViewModel extends ViewModel {
      * this result.
      */
     public void loadSession() {
-        disposables.b(RxSchedulers.applySchedulers(repository.getSession().g(oj.a_2.b))
-                .e(SavedViewModelFactory.create(logoutResult, logoutResult, 29), new LoginErrorHandler(this, 6)));
+        disposables.add(RxSchedulers.applySchedulers(repository.getSession().subscribeOn(Schedulers.io()))
+                .subscribe(SavedViewModelFactory.create(logoutResult, logoutResult, 29), new LoginErrorHandler(this, 6)));
     }
 
     public void loadProfile() {
-        disposables.b(RxSchedulers.applySchedulers(repository.api.getProfile().g(oj.a_2.b))
-                .e(SavedViewModelFactory.create(profileResult, profileResult, 23), new LoginErrorHandler(this, 0)));
+        disposables.add(RxSchedulers.applySchedulers(repository.api.getProfile().subscribeOn(Schedulers.io()))
+                .subscribe(SavedViewModelFactory.create(profileResult, profileResult, 23), new LoginErrorHandler(this, 0)));
     }
 
     public void loadSettings() {
-        disposables.b(RxSchedulers.applySchedulers(repository.api.getSettings().g(oj.a_2.b))
-                .e(SavedViewModelFactory.create(settingsResult, settingsResult, 27), new LoginErrorHandler(this, 4)));
+        disposables.add(RxSchedulers.applySchedulers(repository.api.getSettings().subscribeOn(Schedulers.io()))
+                .subscribe(SavedViewModelFactory.create(settingsResult, settingsResult, 27), new LoginErrorHandler(this, 4)));
     }
 
     /**
@@ -90,6 +93,6 @@ public class LoginViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

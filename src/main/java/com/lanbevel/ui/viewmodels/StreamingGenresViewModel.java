@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.data.model.genres.GenresByID;
 
-import dj.d_2;
 
 import helpers.GenresErrorConsumer;
 import helpers.LiveDataConsumers;
@@ -14,17 +13,20 @@ import helpers.ObservableHelper;
 import k1.i_2;
 
 import repository.CreditsRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import wi.h_2;
 
-import xi.a_2;
 
 /**
  * Every observer from loadGenres is handed to disposables, and onCleared calls on disposables, so
  * requests end with the view model.
  */
 public class StreamingGenresViewModel extends ViewModel {
-    public final a_2 disposables = new a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final i_2.b_2 pagingConfig = new i_2.b_2(12, 12, false, 12, Integer.MAX_VALUE);
@@ -38,20 +40,20 @@ public class StreamingGenresViewModel extends ViewModel {
     public void loadGenres() {
         // The API key is read from settings on each call, so a changed key takes effect on the
         // next load.
-        h_2 observable = ObservableHelper.prepare(repository.apiService
+        Observable observable = ObservableHelper.prepare(repository.apiService
                 .getStreamingGenres(repository.settingsManager.getSettings().apiKey)
-                .g(oj.a_2.b));
+                .subscribeOn(Schedulers.io()));
         // genres is passed as both consumer targets; failures go to a GenresErrorConsumer built
         // around this view model.
-        d_2 observer = new d_2<>(LiveDataConsumers.create(genres, genres, 7),
-                new GenresErrorConsumer(this), bj.a_2.c, bj.a_2.d);
-        observable.b(observer);
-        disposables.b(observer);
+        LambdaObserver observer = new LambdaObserver<>(LiveDataConsumers.create(genres, genres, 7),
+                new GenresErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

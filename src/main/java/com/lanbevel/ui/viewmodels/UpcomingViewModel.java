@@ -9,7 +9,6 @@ import com.lanbevel.data.model.upcoming.Upcoming;
 
 import config.AppConfig;
 
-import dj.d_2;
 
 import helpers.LiveDataConsumers;
 import helpers.ObservableHelper;
@@ -21,14 +20,18 @@ import media.MediaService;
 import details.MovieDetailResponse;
 
 import repository.CreditsRepository;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import timber.log.Timber;
 
-import wi.h_2;
 
-import xi.a_2;
 
 public class UpcomingViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Upcoming> upcoming;
     public final MutableLiveData<MovieDetailResponse> upcomingState;
     public final MediaService settings;
@@ -53,27 +56,27 @@ public class UpcomingViewModel extends ViewModel {
     public static void onError(UpcomingViewModel model, Throwable e) {
         Objects.requireNonNull(model);
         e.printStackTrace();
-        gr.a_2.c("In onError()%s", e.getMessage());
+        Timber.i("In onError()%s", e.getMessage());
     }
 
     // Fetches the upcoming items and posts each result to upcomingState.
     public void loadUpcoming() {
-        h_2 observable = ObservableHelper.prepare(repository.apiService
+        Observable observable = ObservableHelper.prepare(repository.apiService
                 .getUpcoming(repository.settingsManager.getSettings().apiKey)
-                .g(oj.a_2.b));
+                .subscribeOn(Schedulers.io()));
         // Results go to upcomingState; the upcoming field is never written by this class.
-        d_2 observer = new d_2<>(LiveDataConsumers.create(upcomingState, upcomingState, 9),
-                new ViewModelConsumer(this, 1), bj.a_2.c, bj.a_2.d);
-        observable.b(observer);
+        LambdaObserver observer = new LambdaObserver<>(LiveDataConsumers.create(upcomingState, upcomingState, 9),
+                new ViewModelConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable.subscribe(observer);
         // Handed to disposables so that onCleared also reaches this request; repeated loads each
         // add one more observer.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 
 }
