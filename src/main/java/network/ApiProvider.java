@@ -14,6 +14,10 @@ public class ApiProvider {
         return settings;
     }
 
+    public Settings getConfig() {
+        return settings;
+    }
+
     public void saveSettings(Settings settings) {
         this.settings = settings;
     }

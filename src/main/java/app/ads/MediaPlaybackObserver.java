@@ -13,7 +13,7 @@ import app.ads3.DialogWindowCopier;
 import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
-import mediafiles.MediaFileGroup;
+import app.media.MediaFileGroup;
 import model.SeasonDetail;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

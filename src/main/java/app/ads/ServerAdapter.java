@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads3.DialogClickListener;
 import app.databinding.SeasonItemBinding;
-import streaming.ServerItem;
+import server.ServerItem;
 import stream.MediaIntentFactory;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.login.LoginActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import model.SeasonDetail;
-import response.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import java.util.AbstractList;
 import java.util.Objects;

@@ -31,7 +31,7 @@ import app.quality.QualityOption;
 import app.reward.SearchResultsAdapter.MediaPlayHandler;
 import app.reward.SearchResultsAdapter.MediaPlayHandler.MediaPlayHandlerInner;
 import app.vallevo.listeners.ValleVoPresenter;
-import app.server.ServerItem;
+import server.ServerItem;
 import app.stream.StreamLink;
 import app.ui.media.MediaAdapter.MediaViewHolder;
 import app.ui.media.MediaAdapter.MediaViewHolder.MediaViewHolderInner;

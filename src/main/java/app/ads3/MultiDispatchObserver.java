@@ -26,7 +26,7 @@ import com.lanbevel.ui.profile.EditProfileActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-import access.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import app.ads.AdConfigurator;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
-import media.MediaFileGroup;
+import app.media.MediaFileGroup;
 
 public class SourceSelectedListener implements AdapterView.OnItemSelectedListener {
   public final AnimeDetailsActivity activity;

@@ -6,7 +6,7 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.intent.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 

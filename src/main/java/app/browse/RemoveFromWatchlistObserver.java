@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.watchlist.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 

@@ -2,7 +2,7 @@ package app.browse;
 
 import android.widget.Toast;
 
-import responses.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 

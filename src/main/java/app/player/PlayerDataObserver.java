@@ -25,7 +25,7 @@ import app.controller.PlayerArgs;
 import app.media.MediaFileGroup;
 import details.MovieDetailResponse;
 import app.stream.StreamLink;
-import app.tracks.ServerItem;
+import server.ServerItem;
 import model.SeasonDetail;
 import model.StreamSource;
 

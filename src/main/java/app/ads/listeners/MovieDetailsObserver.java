@@ -57,7 +57,7 @@ import app.consumers.LoginErrorHandler;
 import app.consumers.MovieDetailProvider;
 import app.data.response.Credits;
 import details.MovieDetailResponse;
-import app.data.watchlist.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import app.databinding.MainScreenBaseBinding;
 import app.player.ads.ApiClients;
 import io.reactivex.rxjava3.core.Observable;

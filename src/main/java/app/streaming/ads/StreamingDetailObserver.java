@@ -46,7 +46,7 @@ import app.ads3.ViewClickDispatcher;
 import app.download.task.LibraryCallbacks;
 import details.MovieDetailResponse;
 import repository.CreditsRepository;
-import app.status.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import app.viewmodels.DetailErrorHandler;
 import viewmodel.LiveDataConsumer;
 import app.viewmodels.LiveDataUpdater;

@@ -8,7 +8,7 @@ import com.lanbevel.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import groups.MediaFileGroup;
+import app.media.MediaFileGroup;
 import model.SeasonDetail;
 import quality.QualityOption;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.files.MediaFileGroup;
+import app.media.MediaFileGroup;
 import com.lanbevel.data.local.entity.Media;
 import model.SeasonDetail;
 import model.StreamSource;

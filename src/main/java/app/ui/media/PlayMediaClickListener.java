@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.MediaFileGroup;
+import app.media.MediaFileGroup;
 import app.player.MediaIntentFactory;
 import model.Episode;
 import model.SeasonDetail;

@@ -19,7 +19,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import factory.MediaIntentFactory;
-import groups.MediaFileGroup;
+import app.media.MediaFileGroup;
 import model.SeasonDetail;
 import quality.QualityOption;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.api.CastHelper;
 import factory.MediaIntentFactory;
-import groups.MediaFileGroup;
+import app.media.MediaFileGroup;
 import model.SeasonDetail;
 import model.StreamSource;
 import quality.QualityOption;

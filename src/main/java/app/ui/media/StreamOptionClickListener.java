@@ -22,7 +22,7 @@ import app.ui.home.DialogDismissListener;
 import model.SeasonDetail;
 import model.StreamSource;
 import playback.MediaIntentFactory;
-import season.MediaFileGroup;
+import app.media.MediaFileGroup;
 
 /**
  * Handles a tap in the stream-choice dialog. type picks the list that the tapped index refers to:

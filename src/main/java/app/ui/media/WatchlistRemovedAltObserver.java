@@ -2,7 +2,7 @@ package app.ui.media;
 
 import android.widget.Toast;
 
-import app.watchlist.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.disposables.Disposable;

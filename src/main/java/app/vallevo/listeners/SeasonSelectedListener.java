@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 
-import seasons.MediaFileGroup;
+import app.media.MediaFileGroup;
 
 /**
  * Rebuilds the episode list for the season chosen in the spinner.

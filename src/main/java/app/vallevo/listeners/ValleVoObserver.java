@@ -48,7 +48,7 @@ import app.ads3.DetailsObserver;
 import app.ads3.ViewClickDispatcher;
 import details.MovieDetailResponse;
 import app.data.response.Credits;
-import app.data.watchlist.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import app.download.task.LibraryCallbacks;
 import app.player.ads.ApiClients;
 import repository.CreditsRepository;

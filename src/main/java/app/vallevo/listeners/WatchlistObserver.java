@@ -6,7 +6,7 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import timber.log.Timber;

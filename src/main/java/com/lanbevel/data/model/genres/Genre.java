@@ -9,6 +9,10 @@ public class Genre {
     @SerializedName("name")
     private String name;
 
+    public int getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

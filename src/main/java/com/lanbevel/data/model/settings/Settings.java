@@ -2,12 +2,802 @@ package com.lanbevel.data.model.settings;
 
 import com.google.gson.annotations.SerializedName;
 
-/** The app's settings as the backend serves them. */
+/** The app's settings as the backend serves them. Flags are 1 for on and 0 for off. */
 public class Settings {
     @SerializedName("app_name")
     private String appName;
 
+    @SerializedName("api_key")
+    public String apiKey;
+
+    @SerializedName("api_token")
+    public String apiToken;
+
+    @SerializedName("request_key")
+    public String requestKey;
+
+    @SerializedName("language")
+    public String language;
+
+    @SerializedName("access_level")
+    private int accessLevel;
+
+    @SerializedName("account_mode")
+    private int accountMode;
+
+    @SerializedName("ad_banner")
+    private int adBanner;
+
+    @SerializedName("ad_interstitial")
+    private int adInterstitial;
+
+    @SerializedName("ad_mob_interstitial_id")
+    private String adMobInterstitialId;
+
+    @SerializedName("ad_unit_id_banner")
+    private String adUnitIdBanner;
+
+    @SerializedName("ad_unit_id_facebook_interstitial")
+    private String adUnitIdFacebookInterstitial;
+
+    @SerializedName("ad_unit_id_interstitial")
+    private String adUnitIdInterstitial;
+
+    @SerializedName("ad_web_view_url")
+    private String adWebViewUrl;
+
+    @SerializedName("admob_native")
+    private int admobNative;
+
+    @SerializedName("admob_native_unit_id")
+    private String admobNativeUnitId;
+
+    @SerializedName("anime_enabled")
+    private int animeEnabled;
+
+    @SerializedName("app_lovin_ad_unit_id")
+    private String appLovinAdUnitId;
+
+    @SerializedName("app_next_placement_id")
+    private String appNextPlacementId;
+
+    @SerializedName("app_url")
+    private String appUrl;
+
+    @SerializedName("applovin")
+    private int applovin;
+
+    @SerializedName("applovin_banner_unit_id")
+    private String applovinBannerUnitId;
+
+    @SerializedName("applovin_enabled")
+    private int applovinEnabled;
+
+    @SerializedName("applovin_reward_unit_id")
+    private String applovinRewardUnitId;
+
+    @SerializedName("appodeal_app_key")
+    private String appodealAppKey;
+
+    @SerializedName("appodeal_banner")
+    private int appodealBanner;
+
+    @SerializedName("appodeal_interstitial")
+    private int appodealInterstitial;
+
+    @SerializedName("banner_enabled")
+    private int bannerEnabled;
+
+    @SerializedName("banner_unit_id")
+    private String bannerUnitId;
+
+    @SerializedName("banner_view_enabled")
+    private int bannerViewEnabled;
+
+    @SerializedName("cast_api_key")
+    private String castApiKey;
+
+    @SerializedName("configured_value")
+    private String configuredValue;
+
+    @SerializedName("default_cast_option")
+    private String defaultCastOption;
+
+    @SerializedName("download_mode")
+    private String downloadMode;
+
+    @SerializedName("enable_download")
+    private int enableDownload;
+
+    @SerializedName("enable_external_downloaders")
+    private int enableExternalDownloaders;
+
+    @SerializedName("enable_watch_ads")
+    private int enableWatchAds;
+
+    @SerializedName("enable_webview")
+    private int enableWebview;
+
+    @SerializedName("external_player_option")
+    private int externalPlayerOption;
+
+    @SerializedName("extra_value")
+    private String extraValue;
+
+    @SerializedName("facebook_banner")
+    private int facebookBanner;
+
+    @SerializedName("facebook_banner_unit_id")
+    private String facebookBannerUnitId;
+
+    @SerializedName("facebook_interstitial_id")
+    private String facebookInterstitialId;
+
+    @SerializedName("facebook_native")
+    private int facebookNative;
+
+    @SerializedName("facebook_native_unit_id")
+    private String facebookNativeUnitId;
+
+    @SerializedName("facebook_placement_id")
+    private String facebookPlacementId;
+
+    @SerializedName("favorite_online")
+    private int favoriteOnline;
+
+    @SerializedName("full_screen_ad_enabled")
+    private int fullScreenAdEnabled;
+
+    @SerializedName("full_screen_ad_show")
+    private int fullScreenAdShow;
+
+    @SerializedName("full_screen_ad_unit_id")
+    private String fullScreenAdUnitId;
+
+    @SerializedName("genres_enabled")
+    private int genresEnabled;
+
+    @SerializedName("ima_ads")
+    private int imaAds;
+
+    @SerializedName("image_base_url")
+    private String imageBaseUrl;
+
+    @SerializedName("interstitial_enabled")
+    private int interstitialEnabled;
+
+    @SerializedName("interstitial_show")
+    private int interstitialShow;
+
+    @SerializedName("interstitial_unit_id")
+    private String interstitialUnitId;
+
+    @SerializedName("iron_source_app_key")
+    private String ironSourceAppKey;
+
+    @SerializedName("iron_source_id")
+    private String ironSourceId;
+
+    @SerializedName("iron_source_interstitial_placement")
+    private String ironSourceInterstitialPlacement;
+
+    @SerializedName("iron_source_placement_name")
+    private String ironSourcePlacementName;
+
+    @SerializedName("ironsource_banner")
+    private int ironsourceBanner;
+
+    @SerializedName("ironsource_banner_placement")
+    private String ironsourceBannerPlacement;
+
+    @SerializedName("ironsource_banner_placement_name")
+    private String ironsourceBannerPlacementName;
+
+    @SerializedName("ironsource_interstitial")
+    private int ironsourceInterstitial;
+
+    @SerializedName("ironsource_reward_placement_name")
+    private String ironsourceRewardPlacementName;
+
+    @SerializedName("live_data_mode")
+    private int liveDataMode;
+
+    @SerializedName("movies_tab_enabled")
+    private int moviesTabEnabled;
+
+    @SerializedName("networks_enabled")
+    private int networksEnabled;
+
+    @SerializedName("networks_layout")
+    private String networksLayout;
+
+    @SerializedName("next_episode_ads")
+    private int nextEpisodeAds;
+
+    @SerializedName("next_episode_delay")
+    private int nextEpisodeDelay;
+
+    @SerializedName("player_choice_mode")
+    private int playerChoiceMode;
+
+    @SerializedName("quality_mode")
+    private int qualityMode;
+
+    @SerializedName("referer")
+    private String referer;
+
+    @SerializedName("resolver_config")
+    private String resolverConfig;
+
+    @SerializedName("resolver_key")
+    private String resolverKey;
+
+    @SerializedName("resume_offline")
+    private int resumeOffline;
+
+    @SerializedName("rewarded_ad_network")
+    private String rewardedAdNetwork;
+
+    @SerializedName("rewarded_ads")
+    private int rewardedAds;
+
+    @SerializedName("rewarded_unlock")
+    private int rewardedUnlock;
+
+    @SerializedName("secure_screen")
+    private int secureScreen;
+
+    @SerializedName("serie_api_key")
+    private String serieApiKey;
+
+    @SerializedName("series_tab_enabled")
+    private int seriesTabEnabled;
+
+    @SerializedName("server_dialog_selection")
+    private int serverDialogSelection;
+
+    @SerializedName("server_selection")
+    private int serverSelection;
+
+    @SerializedName("start_app_id")
+    private String startAppId;
+
+    @SerializedName("startapp_banner")
+    private int startappBanner;
+
+    @SerializedName("startapp_interstitial")
+    private int startappInterstitial;
+
+    @SerializedName("streaming")
+    private int streaming;
+
+    @SerializedName("supported_hosts_key")
+    private String supportedHostsKey;
+
+    @SerializedName("tmdb_api_key")
+    private String tmdbApiKey;
+
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("unity_banner")
+    private int unityBanner;
+
+    @SerializedName("unity_banner_placement_id")
+    private String unityBannerPlacementId;
+
+    @SerializedName("unity_interstitial")
+    private int unityInterstitial;
+
+    @SerializedName("unity_reward_placement_id")
+    private String unityRewardPlacementId;
+
+    @SerializedName("unity_show")
+    private int unityShow;
+
+    @SerializedName("use_alt_videos")
+    private int useAltVideos;
+
+    @SerializedName("user_agent")
+    private String userAgent;
+
+    @SerializedName("vungle_banner")
+    private int vungleBanner;
+
+    @SerializedName("vungle_banner_placement")
+    private String vungleBannerPlacement;
+
+    @SerializedName("vungle_banner_placement_name")
+    private String vungleBannerPlacementName;
+
+    @SerializedName("vungle_interstitial")
+    private int vungleInterstitial;
+
+    @SerializedName("vungle_interstitial_placement")
+    private String vungleInterstitialPlacement;
+
+    @SerializedName("vungle_interstitial_placement_name")
+    private String vungleInterstitialPlacementName;
+
+    @SerializedName("vungle_placement")
+    private String vunglePlacement;
+
+    @SerializedName("vungle_placement_id")
+    private String vunglePlacementId;
+
+    @SerializedName("vungle_reward_placement_id")
+    private String vungleRewardPlacementId;
+
+    @SerializedName("watch_ads_to_unlock")
+    private int watchAdsToUnlock;
+
+    @SerializedName("watch_ads_to_unlock_player")
+    private int watchAdsToUnlockPlayer;
+
+    @SerializedName("webview_ad")
+    private int webviewAd;
+
     public String getAppName() {
         return appName;
+    }
+
+    public int getAccessLevel() {
+        return accessLevel;
+    }
+
+    public int getAccountMode() {
+        return accountMode;
+    }
+
+    public int getAdBanner() {
+        return adBanner;
+    }
+
+    public int getAdInterstitial() {
+        return adInterstitial;
+    }
+
+    public String getAdMobInterstitialId() {
+        return adMobInterstitialId;
+    }
+
+    public String getAdUnitIdBanner() {
+        return adUnitIdBanner;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitial;
+    }
+
+    public String getAdUnitIdInterstitial() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdWebViewUrl() {
+        return adWebViewUrl;
+    }
+
+    public int getAdmobNative() {
+        return admobNative;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return admobNativeUnitId;
+    }
+
+    public int getAnimeEnabled() {
+        return animeEnabled;
+    }
+
+    public String getApiToken() {
+        return apiToken;
+    }
+
+    public String getAppLovinAdUnitId() {
+        return appLovinAdUnitId;
+    }
+
+    public String getAppLovinInterstitialId() {
+        return appLovinAdUnitId;
+    }
+
+    public String getAppNextPlacementId() {
+        return appNextPlacementId;
+    }
+
+    public String getAppUrl() {
+        return appUrl;
+    }
+
+    public int getApplovin() {
+        return applovin;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitId;
+    }
+
+    public int getApplovinEnabled() {
+        return applovinEnabled;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return appLovinAdUnitId;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getAppnextPlacementId() {
+        return appNextPlacementId;
+    }
+
+    public String getAppodealAppKey() {
+        return appodealAppKey;
+    }
+
+    public int getAppodealBanner() {
+        return appodealBanner;
+    }
+
+    public int getAppodealInterstitial() {
+        return appodealInterstitial;
+    }
+
+    public String getAppodealKey() {
+        return appodealAppKey;
+    }
+
+    public int getBannerEnabled() {
+        return bannerEnabled;
+    }
+
+    public String getBannerUnitId() {
+        return bannerUnitId;
+    }
+
+    public int getBannerViewEnabled() {
+        return bannerViewEnabled;
+    }
+
+    public String getCastApiKey() {
+        return castApiKey;
+    }
+
+    public String getConfiguredValue() {
+        return configuredValue;
+    }
+
+    public String getDefaultCastOption() {
+        return defaultCastOption;
+    }
+
+    public String getDownloadMode() {
+        return downloadMode;
+    }
+
+    public int getEnableDownload() {
+        return enableDownload;
+    }
+
+    public int getEnableExternalDownloaders() {
+        return enableExternalDownloaders;
+    }
+
+    public int getEnableWatchAds() {
+        return enableWatchAds;
+    }
+
+    public int getEnableWebview() {
+        return enableWebview;
+    }
+
+    public int getExternalPlayerOption() {
+        return externalPlayerOption;
+    }
+
+    public String getExtraValue() {
+        return extraValue;
+    }
+
+    public int getFacebookBanner() {
+        return facebookBanner;
+    }
+
+    public String getFacebookBannerUnitId() {
+        return facebookBannerUnitId;
+    }
+
+    public String getFacebookInterstitialId() {
+        return facebookInterstitialId;
+    }
+
+    public int getFacebookNative() {
+        return facebookNative;
+    }
+
+    public String getFacebookNativeUnitId() {
+        return facebookNativeUnitId;
+    }
+
+    public String getFacebookPlacementId() {
+        return facebookPlacementId;
+    }
+
+    public int getFavoriteOnline() {
+        return favoriteOnline;
+    }
+
+    public int getFullScreenAdEnabled() {
+        return fullScreenAdEnabled;
+    }
+
+    public int getFullScreenAdShow() {
+        return fullScreenAdShow;
+    }
+
+    public String getFullScreenAdUnitId() {
+        return fullScreenAdUnitId;
+    }
+
+    public int getGenresEnabled() {
+        return genresEnabled;
+    }
+
+    public int getImaAds() {
+        return imaAds;
+    }
+
+    public String getImageBaseUrl() {
+        return imageBaseUrl;
+    }
+
+    public int getInterstitialEnabled() {
+        return interstitialEnabled;
+    }
+
+    public int getInterstitialShow() {
+        return interstitialShow;
+    }
+
+    public String getInterstitialUnitId() {
+        return interstitialUnitId;
+    }
+
+    public String getIronSourceAppKey() {
+        return ironSourceAppKey;
+    }
+
+    public String getIronSourceId() {
+        return ironSourceId;
+    }
+
+    public String getIronSourceInterstitialId() {
+        return ironSourceId;
+    }
+
+    public String getIronSourceInterstitialPlacement() {
+        return ironSourceInterstitialPlacement;
+    }
+
+    public String getIronSourcePlacementName() {
+        return ironSourcePlacementName;
+    }
+
+    public String getIronsourceAppKey() {
+        return ironSourceAppKey;
+    }
+
+    public int getIronsourceBanner() {
+        return ironsourceBanner;
+    }
+
+    public String getIronsourceBannerPlacement() {
+        return ironsourceBannerPlacement;
+    }
+
+    public String getIronsourceBannerPlacementName() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public int getIronsourceInterstitial() {
+        return ironsourceInterstitial;
+    }
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironSourceInterstitialPlacement;
+    }
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public int getLiveDataMode() {
+        return liveDataMode;
+    }
+
+    public int getMoviesTabEnabled() {
+        return moviesTabEnabled;
+    }
+
+    public int getNetworksEnabled() {
+        return networksEnabled;
+    }
+
+    public String getNetworksLayout() {
+        return networksLayout;
+    }
+
+    public int getNextEpisodeAds() {
+        return nextEpisodeAds;
+    }
+
+    public int getNextEpisodeDelay() {
+        return nextEpisodeDelay;
+    }
+
+    public int getPlayerChoiceMode() {
+        return playerChoiceMode;
+    }
+
+    public int getQualityMode() {
+        return qualityMode;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getResolverConfig() {
+        return resolverConfig;
+    }
+
+    public String getResolverKey() {
+        return resolverKey;
+    }
+
+    public int getResumeOffline() {
+        return resumeOffline;
+    }
+
+    public String getRewardedAdNetwork() {
+        return rewardedAdNetwork;
+    }
+
+    public int getRewardedAds() {
+        return rewardedAds;
+    }
+
+    public int getRewardedUnlock() {
+        return rewardedUnlock;
+    }
+
+    public int getSecureScreen() {
+        return secureScreen;
+    }
+
+    public String getSerieApiKey() {
+        return serieApiKey;
+    }
+
+    public int getSeriesTabEnabled() {
+        return seriesTabEnabled;
+    }
+
+    public int getServerDialogSelection() {
+        return serverDialogSelection;
+    }
+
+    public int getServerSelection() {
+        return serverSelection;
+    }
+
+    public String getStartAppId() {
+        return startAppId;
+    }
+
+    public int getStartappBanner() {
+        return startappBanner;
+    }
+
+    public String getStartappId() {
+        return startAppId;
+    }
+
+    public int getStartappInterstitial() {
+        return startappInterstitial;
+    }
+
+    public int getStreaming() {
+        return streaming;
+    }
+
+    public String getSupportedHostsKey() {
+        return supportedHostsKey;
+    }
+
+    public String getTmdbApiKey() {
+        return tmdbApiKey;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getUnityBanner() {
+        return unityBanner;
+    }
+
+    public String getUnityBannerPlacementId() {
+        return unityBannerPlacementId;
+    }
+
+    public int getUnityInterstitial() {
+        return unityInterstitial;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public int getUnityShow() {
+        return unityShow;
+    }
+
+    public int getUseAltVideos() {
+        return useAltVideos;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public int getVungleBanner() {
+        return vungleBanner;
+    }
+
+    public String getVungleBannerPlacement() {
+        return vungleBannerPlacement;
+    }
+
+    public String getVungleBannerPlacementName() {
+        return vungleBannerPlacementName;
+    }
+
+    public int getVungleInterstitial() {
+        return vungleInterstitial;
+    }
+
+    public String getVungleInterstitialPlacement() {
+        return vungleInterstitialPlacement;
+    }
+
+    public String getVungleInterstitialPlacementName() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getVunglePlacement() {
+        return vunglePlacement;
+    }
+
+    public String getVunglePlacementId() {
+        return vunglePlacementId;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementId;
+    }
+
+    public int getWatchAdsToUnlock() {
+        return watchAdsToUnlock;
+    }
+
+    public int getWatchAdsToUnlockPlayer() {
+        return watchAdsToUnlockPlayer;
+    }
+
+    public int getWebviewAd() {
+        return webviewAd;
     }
 }

@@ -1,0 +1,68 @@
+package app.media;
+
+import com.google.gson.annotations.SerializedName;
+import model.SeasonDetail;
+
+import java.util.List;
+
+/** A season of a series and its episodes. */
+public class MediaFileGroup {
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("season_number")
+    private String seasonNumber;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("poster_path")
+    private String image;
+
+    @SerializedName("episodes")
+    private List<SeasonDetail> episodes;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public List<SeasonDetail> getEpisodes() {
+        return episodes;
+    }
+
+    public List<SeasonDetail> getSeasonDetails() {
+        return episodes;
+    }
+
+    public List<SeasonDetail> getSeasons() {
+        return episodes;
+    }
+
+    public int getIdentifier() {
+        return id;
+    }
+
+    public String getNumber() {
+        return seasonNumber;
+    }
+
+    public String getSeasonId() {
+        return seasonNumber;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+}
