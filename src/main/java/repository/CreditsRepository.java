@@ -1,12 +1,34 @@
 package repository;
 
+import androidx.lifecycle.LiveData;
+
+import com.lanbevel.data.local.dao.FavoritesDao;
+import com.lanbevel.data.local.dao.HistoryDao;
+import com.lanbevel.data.local.dao.ResumeDao;
+import com.lanbevel.data.local.entity.History;
+
 import network.ApiInterface;
 
-/** The app's access to the backend. */
+/** The app's access to the backend and to the records kept on the device. */
 public class CreditsRepository {
     public final ApiInterface api;
+    public HistoryDao historyDao;
+    public ResumeDao resumeDao;
+    public FavoritesDao favoritesDao;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
+    }
+
+    public LiveData<History> getHistoryLiveData(int mediaId) {
+        return historyDao.getHistoryById(mediaId);
+    }
+
+    public boolean isSerieFavorite(int id) {
+        return favoritesDao.isSerieFavorite(id);
+    }
+
+    public boolean isAnimeFavorite(int id) {
+        return favoritesDao.isAnimeFavorite(id);
     }
 }

@@ -1,7 +1,10 @@
 package com.lanbevel.di;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
@@ -40,6 +43,15 @@ public class AppInjector implements AndroidInjector<Object> {
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
+    }
+
+    /** Also opens the records kept on the device for the repository. */
+    public AppInjector(Context context) {
+        this();
+        LocalDatabase database = LocalDatabase.create(context);
+        repository.historyDao = database.historyDao();
+        repository.resumeDao = database.resumeDao();
+        repository.favoritesDao = database.favoritesDao();
     }
 
     @Override

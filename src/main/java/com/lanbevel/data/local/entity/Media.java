@@ -4,9 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.room.Entity;
-import androidx.room.Ignore;
-import androidx.room.PrimaryKey;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -20,12 +17,9 @@ import app.stream.StreamLink;
 import server.ServerItem;
 
 /**
- * A title as the backend lists it: a movie, a series, an anime or a live stream. The favourites
- * table keeps the listed fields of the titles the user added.
+ * A title as the backend lists it: a movie, a series, an anime or a live stream.
  */
-@Entity(tableName = "favorites")
 public class Media implements Parcelable {
-    @PrimaryKey
     @NonNull
     @SerializedName("id")
     private String id = "";
@@ -45,7 +39,6 @@ public class Media implements Parcelable {
     @SerializedName("media_type")
     private int mediaType;
 
-    @Ignore
     @SerializedName("genres")
     private List<Genre> genres;
 
@@ -136,19 +129,15 @@ public class Media implements Parcelable {
     @SerializedName("date_text")
     private String dateText;
 
-    @Ignore
     @SerializedName("videos")
     private List<StreamLink> videos;
 
-    @Ignore
     @SerializedName("seasons")
     private List<MediaFileGroup> seasons;
 
-    @Ignore
     @SerializedName("casterslist")
     private List<Cast> casts;
 
-    @Ignore
     @SerializedName("servers")
     private List<ServerItem> servers;
 
