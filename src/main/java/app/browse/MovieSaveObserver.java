@@ -2,17 +2,17 @@ package app.browse;
 
 import android.widget.Toast;
 
-import responses.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a Toast on a successful save. Errors give the user no message.
  */
-public class MovieSaveObserver implements ResultObserver<WatchlistResponse> {
+public class MovieSaveObserver implements Observer<WatchlistResponse> {
 
     public final MoviesAdapter.MovieViewHolder holder;
 
