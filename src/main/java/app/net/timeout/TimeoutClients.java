@@ -2,7 +2,7 @@ package app.net.timeout;
 
 import java.util.concurrent.TimeUnit;
 
-import sl.d0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates clients with configured timeouts.
@@ -12,8 +12,8 @@ public final class TimeoutClients {
     /**
      * Applies the given timeout to {@code builder} and creates a new client from {@code resultBuilder}.
      */
-    public static d0_2 createWithTimeout(d0_2.a_2 builder, long timeout, TimeUnit unit, d0_2.a_2 resultBuilder) {
-        builder.d(timeout, unit);
-        return new d0_2(resultBuilder);
+    public static OkHttpClient createWithTimeout(OkHttpClient.Builder builder, long timeout, TimeUnit unit, OkHttpClient.Builder resultBuilder) {
+        builder.readTimeout(timeout, unit);
+        return resultBuilder.build();
     }
 }
