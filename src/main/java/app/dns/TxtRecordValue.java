@@ -4,8 +4,6 @@ import com.smaato.sdk.dns.TxtRecord;
 
 import java.util.Objects;
 
-import u.ValleVoClickListener;
-
 /**
  * DNS TXT record holding the text and its time-to-live. It equals any TxtRecord with the same data
  * and ttl, whatever its class.
@@ -56,8 +54,7 @@ public final class TxtRecordValue extends TxtRecord {
 
     @Override
     public String toString() {
-        return ValleVoClickListener.appendAndBuild(
-                new StringBuilder("TxtRecord{data=").append(value).append(", ttl="), ttl, "}");
+        return new StringBuilder("TxtRecord{data=").append(value).append(", ttl=").append(ttl).append("}").toString();
     }
 
 }
