@@ -9,13 +9,17 @@ import com.lanbevel.AppDriver;
 import com.sun.net.httpserver.HttpServer;
 
 import crashreport.ChunkedBuffer;
+import crashreport.CrashPreferences;
 import crashreport.CrashReporter;
+import crashreport.CrashUploader;
 import crashreport.FileStore;
 import crashreport.MessageInfo;
+import crashreport.UploadTask;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +86,33 @@ public class CrashReporterTest {
         } finally {
             server.stop(0);
             Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
+
+    @Test
+    public void aRefusedUploadKeepsTheCountsAndClearsAFullFile() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/crashes", exchange -> {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            CrashPreferences prefs = new CrashPreferences(context);
+            prefs.prefs.edit().putString("url_sdk2", "http://127.0.0.1:" + server.getAddress().getPort() + "/crashes").commit();
+            FileStore store = new FileStore(context);
+            File file = store.getFileForSdk("sdk2");
+            String crash = "[{\"stacktrace\":\"a\",\"number_of_crashes\":3,\"number_of_crashes_on_last_upload\":1}]";
+            Files.writeString(file.toPath(), crash);
+            CrashUploader uploader = new CrashUploader(prefs, store, null, 4);
+
+            new UploadTask(uploader, "sdk2", 1, 2).invoke();
+            assertEquals(crash, Files.readString(file.toPath()));
+            new UploadTask(uploader, "sdk2", 1, 1).invoke();
+            assertEquals("", Files.readString(file.toPath()));
+        } finally {
+            server.stop(0);
         }
     }
 }
