@@ -48,6 +48,7 @@ import paging.PagedItemAdapter;
 import playback.MediaIntentFactory;
 import quality.QualityOption;
 import repository.CreditsRepository;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Paged list of media. Tapping an item leads to playback of the first episode of its first season.
@@ -71,17 +72,17 @@ public class MediaListAdapter extends PagedItemAdapter {
      * Ids decide whether two rows are the same item; equals decides whether that item's content
      * changed.
      */
-    public static final androidx.recyclerview.widget.j_2.e_2<Media> DIFF_CALLDBACK = new androidx.recyclerview.widget.j_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLDBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             // Uses full equality, so a media whose fields changed is rebound even when its id is
             // unchanged.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // The same id means the same row, even when other fields differ.
             return oldItem.getId().equals(newItem.getId());
         }

@@ -28,6 +28,8 @@ import java.util.AbstractList;
 import java.util.Objects;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.paging.PagedList;
+import androidx.paging.AsyncPagedListDiffer;
 
 /**
  * One observer class serves seven screens. The constructor that is used sets type, and type
@@ -94,7 +96,7 @@ public final class DetailsObserver implements Observer {
             case 2: {
                 GenreSelectionListener2 listener = (GenreSelectionListener2) target;
                 String query = (String) data;
-                k1.i_2 items = (k1.i_2) t;
+                PagedList items = (PagedList) t;
                 // A null emission leaves the grid and the no-results view exactly as they were.
                 if (items != null) {
                     GenreTabsFragment fragment = listener.fragment;
@@ -107,7 +109,7 @@ public final class DetailsObserver implements Observer {
                     fragment.searchAdapter.c(items);
                     fragment.binding.recyclerView.setAdapter(fragment.searchAdapter);
                     // Current list: the snapshot if present, otherwise the paged list
-                    k1.a_2 differ = fragment.searchAdapter.a;
+                    AsyncPagedListDiffer differ = fragment.searchAdapter.a;
                     AbstractList currentList = differ.g;
                     if (currentList == null) {
                         currentList = differ.f;

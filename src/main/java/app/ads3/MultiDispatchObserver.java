@@ -49,6 +49,7 @@ import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
+import androidx.paging.PagedList;
 
 /**
  * One observer type serving many screens. Each constructor fixes kind, and kind decides how owner
@@ -102,7 +103,7 @@ public final class MultiDispatchObserver implements Observer {
                 return;
             }
             case 2: {
-                k1.i_2 pagedList = (k1.i_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.owner;
                 FilmographyAdapter filmographyAdapter = (FilmographyAdapter) this.extra;
                 castDetailsActivity.viewModel.castDetailLiveData.observe(castDetailsActivity, new CastDetailsObserver(castDetailsActivity, 2));
@@ -122,7 +123,7 @@ public final class MultiDispatchObserver implements Observer {
                 return;
             }
             case 4: {
-                k1.i_2 pagedList = (k1.i_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 NetworkAdapter.NetworkViewHolder holder = (NetworkAdapter.NetworkViewHolder) this.owner;
                 RecyclerView recyclerCast = (RecyclerView) this.extra;
                 // Three columns with 0 dp spacing. The layout manager and decoration are set each
@@ -199,7 +200,7 @@ public final class MultiDispatchObserver implements Observer {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.adapter.context, 3);
                 ((RecyclerView) this.extra).setLayoutManager(gridLayoutManager);
                 ((RecyclerView) this.extra).addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(holder.adapter.context, 0), true));
-                holder.adapter.mediaAdapter.c((k1.i_2) obj);
+                holder.adapter.mediaAdapter.c((PagedList) obj);
                 ((RecyclerView) this.extra).setAdapter(holder.adapter.mediaAdapter);
                 return;
             }
@@ -287,7 +288,7 @@ public final class MultiDispatchObserver implements Observer {
                 return;
             }
             case 13: {
-                k1.i_2 pagedList = (k1.i_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 GenreSelectionListener genreSelectionListener = (GenreSelectionListener) this.owner;
                 String str = (String) this.extra;
                 // A null paged list means no results, and the message names the selected genre

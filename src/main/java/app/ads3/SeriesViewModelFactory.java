@@ -1,13 +1,14 @@
 package app.ads3;
 
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SeriesViewModelFactory {
 
     /**
      * ownerNotifications is only null-checked. The provider is built from ownerResults and kind.
      */
-    public static viewmodel.MovieDetailProvider create(androidx.lifecycle.h0_2 ownerNotifications, androidx.lifecycle.h0_2 ownerResults, int kind) {
+    public static viewmodel.MovieDetailProvider create(MutableLiveData ownerNotifications, MutableLiveData ownerResults, int kind) {
         Objects.requireNonNull(ownerNotifications);
         return new viewmodel.MovieDetailProvider(ownerResults, kind);
     }

@@ -2,8 +2,8 @@ package app.filemanager;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanbevel.ui.downloadmanager.ui.filemanager.FileItem;
 import com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerConfig;
@@ -11,7 +11,7 @@ import com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerConfig;
 /**
  * Builds only FileItem view models, from the context, config and root path given here.
  */
-public class FileManagerViewModelFactory extends x0_2.d_2 {
+public class FileManagerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Context context;
     public final FileManagerConfig config;
     public final String rootPath;
@@ -23,7 +23,7 @@ public class FileManagerViewModelFactory extends x0_2.d_2 {
     }
 
     @Override
-    public <T extends u0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Also accepts any supertype of FileItem. Every other class throws.
         if (modelClass.isAssignableFrom(FileItem.class)) {
             return (T) new FileItem(this.context, this.config, this.rootPath);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanbevel.R;
 import com.lanbevel.ui.player.views.EasyPlexPlayerView;
@@ -87,7 +87,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
 
     public ConfigSource configSource;
     public ApiProvider apiProvider;
-    public x0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public ConfigProvider configProvider;
     public DataSource.Factory dataSourceFactory;
     public String baseUrl;

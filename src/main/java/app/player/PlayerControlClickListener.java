@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -81,7 +81,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     // LiveData is set from the UI thread. cache() replays the result to later
                     // subscribers instead of requesting again.
                     Observable observable = playerViewModel.mediaRepository.requestManager.getSeasons(serieId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
-                    h0_2<StreamLink> seasonData = playerViewModel.seasonDetail;
+                    MutableLiveData<StreamLink> seasonData = playerViewModel.seasonDetail;
                     // This fails fast if the LiveData is null, before the consumer captures it.
                     Objects.requireNonNull(seasonData);
                     ValueConsumer onNext = new ValueConsumer(seasonData, 15);
@@ -101,7 +101,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String apiKey2 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
                     CompositeDisposable compositeDisposable2 = playerViewModel2.compositeDisposable;
                     Observable observable2 = playerViewModel2.mediaRepository.requestManager.getAnimeSeasons(serieId2, apiKey2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
-                    h0_2<StreamLink> seasonData2 = playerViewModel2.seasonDetail;
+                    MutableLiveData<StreamLink> seasonData2 = playerViewModel2.seasonDetail;
                     Objects.requireNonNull(seasonData2);
                     ValueConsumer onNext2 = new ValueConsumer(seasonData2, 14);
                     ErrorConsumer onError2 = new ErrorConsumer(playerViewModel2, 6);
@@ -118,7 +118,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String apiKey3 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
                     CompositeDisposable compositeDisposable3 = playerViewModel3.compositeDisposable;
                     Observable observable3 = playerViewModel3.mediaRepository.requestManager.getStreamingDetail(mediaId, apiKey3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
-                    h0_2<Media> movieDetail = playerViewModel3.movieDetail;
+                    MutableLiveData<Media> movieDetail = playerViewModel3.movieDetail;
                     Objects.requireNonNull(movieDetail);
                     ValueConsumer onNext3 = new ValueConsumer(movieDetail, 17);
                     ErrorConsumer onError3 = new ErrorConsumer(playerViewModel3, 9);

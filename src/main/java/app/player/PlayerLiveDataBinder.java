@@ -1,6 +1,7 @@
 package app.player;
 
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * player and type configure the InterstitialAdHelper observer; owner is the lifecycle owner the
@@ -10,7 +11,7 @@ public final class PlayerLiveDataBinder {
     /**
      * Binds the LiveData object to the specified owner with a custom Observer.
      */
-    public static void observeLiveData(EasyPlexMainPlayer player, int type, androidx.lifecycle.h0_2 liveData, EasyPlexMainPlayer owner) {
+    public static void observeLiveData(EasyPlexMainPlayer player, int type, MutableLiveData liveData, EasyPlexMainPlayer owner) {
         liveData.observe(owner, new InterstitialAdHelper(player, type));
     }
 

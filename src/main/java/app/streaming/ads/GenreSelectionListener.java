@@ -3,7 +3,7 @@ package app.streaming.ads;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.Transformations;
 
 import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
@@ -36,7 +36,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
 
         // Every selection adds another observer. Each is bound to the view lifecycle and dropped
         // along with the view.
-        t0_2.b(viewModel.genreId, new GenreSourceFunction(viewModel, 0))
+        Transformations.switchMap(viewModel.genreId, new GenreSourceFunction(viewModel, 0))
                 .observe(fragment.getViewLifecycleOwner(), new MultiDispatchObserver(this, genreName));
     }
 

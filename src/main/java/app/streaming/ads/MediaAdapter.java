@@ -15,22 +15,23 @@ import com.lanbevel.data.model.genres.Genre;
 
 import app.ads.ShowClickListener;
 import app.databinding.MovieCardBaseBinding;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Card adapter for Media items; list changes are diffed with DIFF_CALLBACK.
  */
-public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
+public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaViewHolder> {
 
 	public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
 
 		@SuppressLint("DiffUtilEquals")
 		@Override
-		public boolean a(@NonNull Media oldItem, @NonNull Media newItem) {
+		public boolean areContentsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
 			return oldItem.equals(newItem);
 		}
 
 		@Override
-		public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+		public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
 			// Two items count as the same entry when their ids match; getId() must not be null
 			// here or this throws NullPointerException.
 			return oldItem.getId().equals(newItem.getId());
@@ -54,7 +55,7 @@ public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
 
 	@Override
 	public void onBindViewHolder(MediaViewHolder holder, int position) {
-		Media media = b(position);
+		Media media = getItem(position);
 		// Load the poster with the app background color as placeholder
 		r5.c_2.a(d5.l_2.o(context).i().T(media.getPosterPath())
 				.i()

@@ -3,7 +3,7 @@ package app.streaming.ads;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,7 +113,7 @@ public final class StreamingDetailObserver implements Observer {
                 Observable<MovieDetailResponse> detailSource = creditsRepository.apiService.getStreamingDetail(streaming_id, apiKey);
                 Scheduler ioScheduler = Schedulers.io();
                 Observable scheduledSource = detailSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
-                h0_2<MovieDetailResponse> detailLiveData = streamingDetailViewModel.detailLiveData;
+                MutableLiveData<MovieDetailResponse> detailLiveData = streamingDetailViewModel.detailLiveData;
                 LiveDataConsumer liveDataConsumer = new LiveDataConsumer(detailLiveData, 4);
                 DetailErrorHandler errorHandler = new DetailErrorHandler(streamingDetailViewModel, 1);
                 Action completeAction = Functions.EMPTY_ACTION;
@@ -264,7 +264,7 @@ public final class StreamingDetailObserver implements Observer {
                     String mediaId = item.getId();
                     CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
                     Observable favoriteSource = loginViewModel.authRepository.apiService.isStreamingFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
-                    h0_2<WatchlistResponse> favoriteLiveData = loginViewModel.isStreamingFavoriteOnlineLiveData;
+                    MutableLiveData<WatchlistResponse> favoriteLiveData = loginViewModel.isStreamingFavoriteOnlineLiveData;
                     LiveDataUpdater liveDataUpdater = new LiveDataUpdater(favoriteLiveData, 28);
                     LoginErrorHandler loginErrorHandler = new LoginErrorHandler(loginViewModel, 5);
                     LambdaObserver favoriteObserver = new LambdaObserver<>(liveDataUpdater, loginErrorHandler, completeAction, subscribeConsumer);

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -38,7 +38,7 @@ public class StreamingFragment extends Fragment implements Injectable {
     public FragmentStreamingBinding binding;
     public StreamingGenresViewModel viewModel;
     public StreamingGridAdapter adapter;
-    public x0_2.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public static final int DEFAULT_INDEX = 0;
 
     public StreamingFragment() {
@@ -52,8 +52,8 @@ public class StreamingFragment extends Fragment implements Injectable {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentStreamingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false);
-        x0_2.b_2 factory = this.viewModelFactory;
-        y0_2 viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        ViewModelStore viewModelStore = this.getViewModelStore();
         String canonicalName = StreamingGenresViewModel.class.getCanonicalName();
         // getCanonicalName() is null for local and anonymous classes, which then have no key.
         if (canonicalName == null) {
@@ -63,22 +63,22 @@ public class StreamingFragment extends Fragment implements Injectable {
         // Uses the same prefix as ViewModelProvider's default key, so this shares the instance
         // stored there.
         String key = KeyUtils.concatKey("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        u0_2 viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.a.get(key);
         // A stored instance of the right type is reused, which keeps its state across view
         // recreation.
         if (StreamingGenresViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof x0_2.e_2) {
-                ((x0_2.e_2) factory).onRequery(viewModel);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            if (factory instanceof x0_2.c_2) {
-                viewModel = ((x0_2.c_2) factory).create(key, StreamingGenresViewModel.class);
+            if (factory instanceof ViewModelProvider.KeyedFactory) {
+                viewModel = ((ViewModelProvider.KeyedFactory) factory).create(key, StreamingGenresViewModel.class);
             } else {
                 viewModel = factory.create(StreamingGenresViewModel.class);
             }
 
             // Any instance replaced under this key is cleared so its resources are released.
-            u0_2 previous = viewModelStore.a.put(key, viewModel);
+            ViewModel previous = viewModelStore.a.put(key, viewModel);
             if (previous != null) {
                 previous.onCleared();
             }

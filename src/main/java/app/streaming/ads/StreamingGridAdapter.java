@@ -19,8 +19,10 @@ import app.databinding.ItemStreamingTwoLinesBinding;
 import app.storage.AppUtils;
 import app.ui.media.RequestHelper;
 import imaging.ImageOptions;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
-public class StreamingGridAdapter extends k1.j_2 {
+public class StreamingGridAdapter extends PagedListAdapter {
 
     public final Context context;
 
@@ -32,9 +34,9 @@ public class StreamingGridAdapter extends k1.j_2 {
 
     }
 
-    public static final androidx.recyclerview.widget.j_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.j_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Items are the same when their ids match. equals is used rather than == because two
             // ids of equal value can be different objects. A null old id throws.
             return oldItem.getId().equals(newItem.getId());
@@ -42,7 +44,7 @@ public class StreamingGridAdapter extends k1.j_2 {
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media oldItem, Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, Media newItem) {
             // Contents count as the same only if Media.equals says so. If it compares identity,
             // every new instance counts as changed.
             return oldItem.equals(newItem);
@@ -52,7 +54,7 @@ public class StreamingGridAdapter extends k1.j_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StreamingGridViewHolder vh = (StreamingGridViewHolder) holder;
-        final Media item = (Media) b(position);
+        final Media item = (Media) getItem(position);
 
         RequestHelper.withPage(AppUtils.getGlideRequests(context).i().T(item.getPosterPath())
                 .i().R(ImageOptions.a), R.color.app_background).J(vh.binding.movieImage);

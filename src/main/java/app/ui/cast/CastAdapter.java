@@ -18,13 +18,13 @@ import com.lanbevel.data.model.credits.Cast;
 import app.ads2.AppUtils;
 import app.ads2.EntranceAnimations;
 
-import k1.j_2;
+import androidx.paging.PagedListAdapter;
 
 import app.ads3.ActionClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public class CastAdapter extends j_2<Cast, CastAdapter.CastViewHolder> {
+public class CastAdapter extends PagedListAdapter<Cast, CastAdapter.CastViewHolder> {
 
     /**
      * Rows count as the same cast member when their ids match as strings. Rows count as unchanged
@@ -34,13 +34,13 @@ public class CastAdapter extends j_2<Cast, CastAdapter.CastViewHolder> {
         // Same content
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Cast oldItem, @NotNull Cast newItem) {
+        public boolean areContentsTheSame(Cast oldItem, @NotNull Cast newItem) {
             return oldItem.equals(newItem);
         }
 
         // Same cast member
         @Override
-        public boolean b(Cast oldItem, Cast newItem) {
+        public boolean areItemsTheSame(Cast oldItem, Cast newItem) {
             // The ids are compared by their string form.
             return String.valueOf(oldItem.getId()).equals(String.valueOf(newItem.getId()));
         }
@@ -78,7 +78,7 @@ public class CastAdapter extends j_2<Cast, CastAdapter.CastViewHolder> {
 
     @Override
     public void onBindViewHolder(CastViewHolder holder, int position) {
-        final Cast item = b(position);
+        final Cast item = getItem(position);
         // For a null item the holder is left unbound, so a recycled holder keeps its old content.
         if (item != null) {
             AppUtils.loadImage(context, holder.photoView, item.getProfilePath());

@@ -18,7 +18,7 @@ import app.databinding.ControlBaseBinding;
 
 import app.ads2.AppUtils;
 
-import k1.j_2;
+import androidx.paging.PagedListAdapter;
 
 import app.ads3.ItemClickListener;
 
@@ -28,19 +28,19 @@ import org.jetbrains.annotations.NotNull;
  * List adapter of Media rows that shows each item's title and poster. Taps go to
  * ItemClickListener.
  */
-public class FilmographyAdapter extends j_2<Media, FilmographyAdapter.FilmographyViewHolder> {
+public class FilmographyAdapter extends PagedListAdapter<Media, FilmographyAdapter.FilmographyViewHolder> {
 
     public static final DiffUtil.ItemCallback<Media> MEDIA_COMPARATOR = new DiffUtil.ItemCallback<Media>() {
         // Same content
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         // Same media item
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Ids are compared with equals, so a null id on the old item throws
             // NullPointerException.
             return oldItem.getId().equals(newItem.getId());
@@ -57,7 +57,7 @@ public class FilmographyAdapter extends j_2<Media, FilmographyAdapter.Filmograph
     @Override
     public void onBindViewHolder(FilmographyViewHolder holder, int position) {
         // Unlike CastAdapter there is no null check, so a null item throws on the next line.
-        Media media = b(position);
+        Media media = getItem(position);
         holder.binding.title.setText(media.getTitle());
         holder.binding.container.setOnClickListener(new ItemClickListener(holder, media));
         AppUtils.loadImage(context, holder.binding.icon, media.getPosterPath());

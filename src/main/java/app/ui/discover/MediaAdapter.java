@@ -17,12 +17,14 @@ import app.ads2.AppUtils;
 import app.ads2.EntranceAnimations;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Poster grid adapter for Media items, compared through DIFF_CALLBACK. Each position plays its
  * entrance animation only the first time it is bound past the highest animated position.
  */
-public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
+public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaViewHolder> {
 
     /**
      * Starts at -1 so that position 0 counts as not yet animated.
@@ -61,7 +63,7 @@ public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
         // When b returns null for a position, the holder is left as it was.
-        Media current = b(position);
+        Media current = getItem(position);
         if (current != null) {
             AppUtils.loadImage(context, holder.poster, current.getPosterPath());
             View v = holder.itemView;
@@ -81,15 +83,15 @@ public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
     /**
      * One check compares whole items with equals. The other compares only their ids.
      */
-    public static final androidx.recyclerview.widget.j_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.j_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // getId must not return null, or equals throws NullPointerException.
             return oldItem.getId().equals(newItem.getId());
         }

@@ -1,6 +1,7 @@
 package app.ui.discover;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 /**
  * Passes each emitted list to the fragment's mediaAdapter. Every position runs the same code, so
@@ -22,28 +23,28 @@ public final class MediaListObserver
         switch (position) {
             case 0:
                 GenreSortListener listener = owner;
-                // The emitted value must be a k1.i_2, or this cast throws ClassCastException.
-                k1.i_2 list = (k1.i_2) t;
+                // The emitted value must be a PagedList, or this cast throws ClassCastException.
+                PagedList list = (PagedList) t;
                 listener.fragment.mediaAdapter.c(list);
                 break;
             case 1:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.mediaAdapter.c(list);
                 break;
             case 2:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.mediaAdapter.c(list);
                 break;
             case 3:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.mediaAdapter.c(list);
                 break;
             default:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.mediaAdapter.c(list);
                 break;
         }

@@ -1,6 +1,7 @@
 package app.ui.discover;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 /**
  * Passes each emitted list to the fragment's adapter. Every position runs the same code, so
@@ -20,32 +21,32 @@ public final class SectionListObserver
     @Override
     public final void onChanged(Object t) {
         SectionSortListener listener;
-        k1.i_2 list;
+        PagedList list;
         switch (position) {
             case 0:
                 listener = owner;
-                // The emitted value must be a k1.i_2, or this cast throws ClassCastException.
-                list = (k1.i_2) t;
+                // The emitted value must be a PagedList, or this cast throws ClassCastException.
+                list = (PagedList) t;
                 listener.fragment.adapter.c(list);
                 break;
             case 1:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.adapter.c(list);
                 break;
             case 2:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.adapter.c(list);
                 break;
             case 3:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.adapter.c(list);
                 break;
             default:
                 listener = owner;
-                list = (k1.i_2) t;
+                list = (PagedList) t;
                 listener.fragment.adapter.c(list);
                 break;
         }

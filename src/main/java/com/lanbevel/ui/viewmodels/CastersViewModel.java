@@ -3,7 +3,7 @@ package com.lanbevel.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import k1.i_2;
+import androidx.paging.PagedList;
 
 import repository.CreditsRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -17,7 +17,7 @@ public class CastersViewModel extends ViewModel {
     public final CompositeDisposable disposables;
     public final MutableLiveData<String> casterName;
     public final CreditsRepository client;
-    public final i_2.b_2 pagingConfig;
+    public final PagedList.Config pagingConfig;
 
     public CastersViewModel(CreditsRepository client) {
         this.disposables = new CompositeDisposable();
@@ -25,8 +25,8 @@ public class CastersViewModel extends ViewModel {
         casterName = new MutableLiveData<>();
         new MutableLiveData<>();
         // Built with the same arguments as the configs in GenresViewModel.
-        pagingConfig = new i_2.b_2(12, 12, false, 12,
-                Integer.MAX_VALUE);
+        pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12)
+                .setMaxSize(Integer.MAX_VALUE).build();
         this.client = client;
     }
 

@@ -10,7 +10,7 @@ import helpers.GenresErrorConsumer;
 import helpers.LiveDataConsumers;
 import helpers.ObservableHelper;
 
-import k1.i_2;
+import androidx.paging.PagedList;
 
 import repository.CreditsRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -29,7 +29,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    public final i_2.b_2 pagingConfig = new i_2.b_2(12, 12, false, 12, Integer.MAX_VALUE);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     public final CreditsRepository repository;
 
     public StreamingGenresViewModel(CreditsRepository repository) {
