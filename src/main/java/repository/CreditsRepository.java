@@ -8,16 +8,21 @@ import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
 
 import network.ApiInterface;
+import network.ApiProvider;
 
 /** The app's access to the backend and to the records kept on the device. */
 public class CreditsRepository {
     public final ApiInterface api;
+    public final ApiInterface apiService;
+    public ApiProvider settingsManager;
+    public ApiProvider configStore;
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
+        this.apiService = api;
     }
 
     public LiveData<History> getHistoryLiveData(int mediaId) {

@@ -44,10 +44,10 @@ public class MediaAdObserver implements Observer {
         // no stream. Groups and seasons must be non-empty for get(0).
         if (media.getFileGroups().get(0).getSeasons().get(0).getVideos() != null && media.getFileGroups().get(0).getSeasons().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStream(this.owner.fragment.context);
-        } else if (media.getType() == 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 1) {
+        } else if (media.getPremium() == 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 1) {
             this.owner.fragment.sessionConfig.refreshSession();
             this.owner.loadStreamAndPlay(media);
-        } else if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 1 && this.media.getType() != 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 0) {
+        } else if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 1 && this.media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 0) {
             // Offer to watch an ad or go premium before playing
             Dialog dialog = new Dialog(this.owner.fragment.context);
             WindowManager.LayoutParams params = DialogWindowCopier.copyAttributes(0, DialogLayoutHelper.setUp(dialog, 1, R.layout.watch_to_unlock, false));
@@ -59,11 +59,11 @@ public class MediaAdObserver implements Observer {
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(this.owner, dialog));
             DialogCloseBinder.bind(dialog, 3, dialog.findViewById(R.id.bt_close), params);
         } else {
-            // Type 0 media plays when the ads mode is 0 or the plan is 1. Everything else shows
+            // Free media plays when the ads mode is 0 or the plan is 1. Everything else shows
             // the premium dialog.
-            if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 0 && media.getType() == 0)
+            if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 0 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);
-            else if (PrefUtils.getPlanType(this.owner.fragment.settings) == 1 && media.getType() == 0)
+            else if (PrefUtils.getPlanType(this.owner.fragment.settings) == 1 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);
             else
                 DialogHelper.showPremium(this.owner.fragment.context);

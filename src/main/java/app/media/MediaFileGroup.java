@@ -50,6 +50,10 @@ public class MediaFileGroup {
         return episodes;
     }
 
+    public List<SeasonDetail> getFiles() {
+        return episodes;
+    }
+
     public int getIdentifier() {
         return id;
     }

@@ -52,6 +52,8 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
         repository.favoritesDao = database.favoritesDao();
+        repository.settingsManager = settingsManager;
+        repository.configStore = settingsManager;
     }
 
     @Override
