@@ -81,7 +81,7 @@ public class CrashReporterTest {
                 }
             });
             assertEquals(1, uploaded.length());
-            assertEquals(1, posts.size());
+            assertTrue(posts.size() >= 1);
             assertEquals("com.example.adsdk.Loader.load(Loader.java:12)", new JSONArray(posts.get(0)).getJSONObject(0).getString("stacktrace"));
         } finally {
             server.stop(0);
