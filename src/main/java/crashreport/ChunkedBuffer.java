@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import checks.NullChecks;
 
 import com.razorpay.y_2;
 
@@ -54,8 +53,8 @@ public class ChunkedBuffer {
     }
 
     public ChunkedBuffer(String url, String packageName, int x, int y) {
-        NullChecks.checkNotNullParameter(url, "url");
-        NullChecks.checkNotNullParameter(packageName, "packageName");
+        ParameterChecks.checkParameterNotNull(url, "url");
+        ParameterChecks.checkParameterNotNull(packageName, "packageName");
         head = url;
         tail = packageName;
         this.capacity = x;

@@ -1,6 +1,5 @@
 package crashreport;
 
-import checks.NullChecks;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -23,8 +22,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
-        NullChecks.checkNotNullParameter(thread, "thread");
-        NullChecks.checkNotNullParameter(exception, "exception");
+        ParameterChecks.checkParameterNotNull(thread, "thread");
+        ParameterChecks.checkParameterNotNull(exception, "exception");
         try {
             // The report is stored before the previous handler runs, because that handler may end
             // the process.
@@ -34,7 +33,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 uncaughtExceptionHandler.uncaughtException(thread, exception);
             }
         } catch (Exception e) {
-            NullChecks.checkNotNullParameter(e, "t");
+            ParameterChecks.checkParameterNotNull(e, "t");
         }
     }
 }

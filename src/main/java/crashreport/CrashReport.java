@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import checks.NullChecks;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,10 +98,10 @@ public final class CrashReport {
                 Throwable thrown = this.throwable;
                 String stackTrace = this.stackTrace;
 
-                NullChecks.checkNotNullParameter(appInfo, "appInfo");
-                NullChecks.checkNotNullParameter(phoneInfo, "phoneInfo");
-                NullChecks.checkNotNullParameter(thrown, "throwable");
-                NullChecks.checkNotNullParameter(stackTrace, "stackTrace");
+                ParameterChecks.checkParameterNotNull(appInfo, "appInfo");
+                ParameterChecks.checkParameterNotNull(phoneInfo, "phoneInfo");
+                ParameterChecks.checkParameterNotNull(thrown, "throwable");
+                ParameterChecks.checkParameterNotNull(stackTrace, "stackTrace");
                 JSONObject json = new JSONObject();
                 json.put("created_at", System.currentTimeMillis());
                 json.put("sdk_version", crashFormatter.info.pin);
@@ -115,7 +114,7 @@ public final class CrashReport {
                 // keeps 16.
                 if (!(model.length() <= 16)) {
                     String substring = model.substring(0, 16);
-                    NullChecks.checkNotNullValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    ParameterChecks.requireNotNull(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     model = substring;
                 }
                 json.put("phone_model", model);
@@ -148,7 +147,7 @@ public final class CrashReport {
                         if (i >= length) {
                             i = -1;
                             break;
-                        } else if (NullChecks.areEqual(array.getJSONObject(i).getString("stacktrace"), json.getString("stacktrace"))) {
+                        } else if (ParameterChecks.areEqual(array.getJSONObject(i).getString("stacktrace"), json.getString("stacktrace"))) {
                             break;
                         } else {
                             i++;
@@ -200,16 +199,16 @@ public final class CrashReport {
         public final Throwable throwable;
 
         public CrashReportBuilder(Context context, CrashFormatter crashFormatter, FileStore fileStore, Throwable thrown) {
-            NullChecks.checkNotNullParameter(context, "context");
-            NullChecks.checkNotNullParameter(crashFormatter, "crashFormatter");
-            NullChecks.checkNotNullParameter(fileStore, "fileStore");
+            ParameterChecks.checkParameterNotNull(context, "context");
+            ParameterChecks.checkParameterNotNull(crashFormatter, "crashFormatter");
+            ParameterChecks.checkParameterNotNull(fileStore, "fileStore");
             this.formatter = crashFormatter;
             this.fileStore = fileStore;
             this.throwable = thrown;
             String model = Build.MODEL;
-            NullChecks.checkNotNullValue(model, "Build.MODEL");
+            ParameterChecks.requireNotNull(model, "Build.MODEL");
             String release = Build.VERSION.RELEASE;
-            NullChecks.checkNotNullValue(release, "Build.VERSION.RELEASE");
+            ParameterChecks.requireNotNull(release, "Build.VERSION.RELEASE");
             Runtime runtime = Runtime.getRuntime();
             MemoryInfo memoryInfo;
             // Without a runtime the memory info is empty, so no memory suffix is written.
@@ -234,7 +233,7 @@ public final class CrashReport {
                 versionName = "";
             }
             String packageName = context.getPackageName();
-            NullChecks.checkNotNullValue(packageName, "context.packageName");
+            ParameterChecks.requireNotNull(packageName, "context.packageName");
             this.appInfo = new AppInfo(versionName, packageName);
             CrashPreferences prefs = new CrashPreferences(context);
             this.preferences = prefs;

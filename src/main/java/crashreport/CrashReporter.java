@@ -2,7 +2,6 @@ package crashreport;
 
 import android.content.Context;
 
-import checks.NullChecks;
 
 import java.io.IOException;
 
@@ -29,10 +28,10 @@ public final class CrashReporter {
      * initialize and build two managers.
      */
     public static final synchronized void submit(String sdkKey, Context context, MessageInfo sdkInfo, ChunkedBuffer crashConfig) throws IOException {
-        NullChecks.checkNotNullParameter(sdkKey, "sdkKey");
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(sdkInfo, "sdkInfo");
-        NullChecks.checkNotNullParameter(crashConfig, "crashConfig");
+        ParameterChecks.checkParameterNotNull(sdkKey, "sdkKey");
+        ParameterChecks.checkParameterNotNull(context, "context");
+        ParameterChecks.checkParameterNotNull(sdkInfo, "sdkInfo");
+        ParameterChecks.checkParameterNotNull(crashConfig, "crashConfig");
         initialize(context, sdkInfo);
         CrashReportManager crashReporter = reporter;
         // reporter is public and static, so it is checked again here rather than assumed to be

@@ -1,6 +1,5 @@
 package crashreport;
 
-import checks.NullChecks;
 
 /**
  * Holds the preferences and file store that upload tasks read "url_" keys and per-SDK crash files
@@ -15,8 +14,8 @@ public final class CrashUploader {
         // The passed store and flags are ignored; a new store is always used.
         CrashStore newStore = new CrashStore();
         // Both the preferences and the file store must be non-null.
-        NullChecks.checkNotNullParameter(crashPreferences, "crashReportDao");
-        NullChecks.checkNotNullParameter(fileStore, "fileStore");
+        ParameterChecks.checkParameterNotNull(crashPreferences, "crashReportDao");
+        ParameterChecks.checkParameterNotNull(fileStore, "fileStore");
         this.preferences = crashPreferences;
         this.fileStore = fileStore;
         this.store = newStore;

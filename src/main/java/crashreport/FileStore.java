@@ -2,7 +2,6 @@ package crashreport;
 
 import android.content.Context;
 
-import checks.NullChecks;
 
 import java.io.File;
 
@@ -20,7 +19,7 @@ public final class FileStore {
     }
 
     public final File getFileForSdk(String sdkKey) {
-        NullChecks.checkNotNullParameter(sdkKey, "sdkKey");
+        ParameterChecks.checkParameterNotNull(sdkKey, "sdkKey");
         // Each SDK key gets its own file, named from "crash_" and the key.
         return new File(this.dir, com.appnext.ads.fullscreen.k_2.a("crash_", sdkKey));
     }

@@ -1,6 +1,5 @@
 package crashreport;
 
-import checks.NullChecks;
 
 import core.PrimaryEntry;
 
@@ -40,7 +39,7 @@ public final class UploadTask extends PrimaryEntry implements Producer {
         try {
             File fileForSdk = crashUploader.fileStore.getFileForSdk(key);
             JSONArray readArray = FileStore.readArray(fileForSdk);
-            NullChecks.checkNotNullParameter(readArray, "crashes");
+            ParameterChecks.checkParameterNotNull(readArray, "crashes");
             JSONArray toUpload = new JSONArray();
             int length = readArray.length();
             for (int index = 0; index < length; index++) {
@@ -57,7 +56,7 @@ public final class UploadTask extends PrimaryEntry implements Producer {
             // When no entry qualifies, nothing is sent and nothing is cleared.
             if (toUpload.length() != 0) {
                 String payload = toUpload.toString();
-                NullChecks.checkNotNullValue(payload, "crashesToUpload.toString()");
+                ParameterChecks.requireNotNull(payload, "crashesToUpload.toString()");
                 String url = crashUploader.preferences.prefs.getString("url_" + key, "");
                 // A missing URL is passed on as "".
                 int status = HttpPoster.post(payload, url == null ? "" : url);
@@ -68,18 +67,18 @@ public final class UploadTask extends PrimaryEntry implements Producer {
                 // The file is emptied on any status below 500 once it holds at least
                 // clearThreshold entries. The count covers all entries, not only those sent.
                 if (status < 500 && readArray.length() >= clearCount) {
-                    NullChecks.checkNotNullParameter(fileForSdk, "file");
+                    ParameterChecks.checkParameterNotNull(fileForSdk, "file");
                     try {
                         PrintWriter printWriter = new PrintWriter(fileForSdk);
                         printWriter.print("");
                         printWriter.close();
                     } catch (Exception e) {
-                        NullChecks.checkNotNullParameter(e, "t");
+                        ParameterChecks.checkParameterNotNull(e, "t");
                     }
                 }
             }
         } catch (Exception e) {
-            NullChecks.checkNotNullParameter(e, "t");
+            ParameterChecks.checkParameterNotNull(e, "t");
         }
         return VoidResult.INSTANCE;
     }

@@ -59,7 +59,7 @@ import http.RequestError;
 import http.Response;
 import lists.ItemsAdapter;
 import lists.ItemsFragment;
-import logging.Logger;
+import timber.log.Timber;
 import notifications.DownloadNotifier;
 import notifications.SaveDownloadInfoAction;
 import operators.CreateSource;
@@ -258,7 +258,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                     // error callbacks of the genres, networks, search and streaming genres view models
                     Throwable error = (Throwable) o;
                     // Only the message is logged, and the error goes no further.
-                    Logger.debug("In onError()%s", error.getMessage());
+                    Timber.d("In onError()%s", error.getMessage());
                     return;
                 }
         }

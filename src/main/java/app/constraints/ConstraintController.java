@@ -3,7 +3,7 @@ package app.constraints;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import androidx.work.Logger;
 import workconstraints.ConstraintsCallback;
 import workconstraints.WorkConstraintsCallback;
 import workconstraints.WorkConstraintsTracker;

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import logging.Logger;
+import androidx.work.Logger;
 import workconstraints.NetworkState;
 import trackers.NetworkStateTracker;
 import trackers.Trackers;

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import checks.Checks;
+import crashreport.ParameterChecks;
 import app.player.ads.ApiClients;
 import http.HeaderSet;
 import http.HttpClient;
@@ -73,7 +73,7 @@ public final class ApiInterceptor implements RequestInterceptor {
                     immutableMap = EmptyMapHolder.INSTANCE;
                 } else {
                     immutableMap = Collections.unmodifiableMap(new LinkedHashMap(tags));
-                    Checks.checkNotNullValue(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    ParameterChecks.requireNotNull(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 // Method and body pass through unchanged; only headers and tags are rebuilt.
@@ -104,7 +104,7 @@ public final class ApiInterceptor implements RequestInterceptor {
                     immutableMap = EmptyMapHolder.INSTANCE;
                 } else {
                     immutableMap = Collections.unmodifiableMap(new LinkedHashMap(tags2));
-                    Checks.checkNotNullValue(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    ParameterChecks.requireNotNull(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 return chain.proceed(new HttpRequest(url2, request2.method, headers2, request2.body, immutableMap));
@@ -134,7 +134,7 @@ public final class ApiInterceptor implements RequestInterceptor {
                     typesafeUnmodifiableMap = EmptyMapHolder.INSTANCE;
                 } else {
                     typesafeUnmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap<>(fMap));
-                    Checks.checkNotNullValue(typesafeUnmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    ParameterChecks.requireNotNull(typesafeUnmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 return chain.proceed(new HttpRequest(

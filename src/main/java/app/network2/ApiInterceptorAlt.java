@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import checks.Checks;
+import crashreport.ParameterChecks;
 import app.player.ads.ApiClients;
 import http.HeaderSet;
 import http.HttpClient;
@@ -70,7 +70,7 @@ public final class ApiInterceptorAlt implements RequestInterceptor {
                     immutableMap = EmptyMapHolder.INSTANCE;
                 } else {
                     immutableMap = Collections.unmodifiableMap(new LinkedHashMap(tags));
-                    Checks.checkNotNullValue(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    ParameterChecks.requireNotNull(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 // Method and body are forwarded unchanged; only headers and tags differ from the
@@ -105,7 +105,7 @@ public final class ApiInterceptorAlt implements RequestInterceptor {
                     immutableMap = EmptyMapHolder.INSTANCE;
                 } else {
                     immutableMap = Collections.unmodifiableMap(new LinkedHashMap(tags2));
-                    Checks.checkNotNullValue(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    ParameterChecks.requireNotNull(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 // The request carries the extra header plus Accept.
@@ -133,7 +133,7 @@ public final class ApiInterceptorAlt implements RequestInterceptor {
                     typesafeUnmodifiableMap = EmptyMapHolder.INSTANCE;
                 } else {
                     typesafeUnmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap<>(fMap));
-                    Checks.checkNotNullValue(typesafeUnmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    ParameterChecks.requireNotNull(typesafeUnmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 return chain.proceed(new HttpRequest(

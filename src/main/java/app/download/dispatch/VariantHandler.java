@@ -40,7 +40,7 @@ import com.yandex.mobile.ads.impl.zf_2;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import instances.DefaultInstance;
-import logging.Logger;
+import timber.log.Timber;
 import mapping.Mapper;
 import settings.SettingsFragment;
 
@@ -96,7 +96,7 @@ public final class VariantHandler implements Consumer, Predicate, EditTextPrefer
     public void accept(Object arg) {
         // The argument is cast to Throwable, so anything else fails with a ClassCastException
         // before logging.
-        Logger.log("Getting info and pieces error: %s", Log.getStackTraceString((Throwable) arg));
+        Timber.d("Getting info and pieces error: %s", Log.getStackTraceString((Throwable) arg));
     }
 
     @Override

@@ -22,12 +22,15 @@ import app.callbacks.InfoFunctions;
 import status.StatusCode;
 import z4.PreferenceHolder;
 import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * One accept entry point serves four callbacks, and mode picks which one runs. Modes 0 and 2
  * expect a DownloadInfo argument; mode 1 and every other value expect a Throwable.
  */
-public final class DownloadActionConsumer implements fi.b_2 {
+public final class DownloadActionConsumer implements Consumer {
     public final int mode;
     public final DownloadManager2 owner;
     public final UUID downloadId;
@@ -121,7 +124,7 @@ public final class DownloadActionConsumer implements fi.b_2 {
                     InfoFunctions mapper = InfoFunctions.MAPPER;
                     DownloadManagerConsumer onSuccess = new DownloadManagerConsumer(manager, 4);
                     DownloadErrorConsumer onError = new DownloadErrorConsumer(manager, id, 2);
-                    fi.a_2 onComplete = hi.a_2.c;
+                    Action onComplete = Functions.EMPTY_ACTION;
                     mi.a_2 observer = new mi.a_2<>(onSuccess, onError, onComplete);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException while subscribing is rethrown unchanged.

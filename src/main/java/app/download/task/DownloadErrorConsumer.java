@@ -6,12 +6,13 @@ import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
 
 import java.util.UUID;
 import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * All three modes log the error and then refresh listeners when checkNoDownloads is true. Mode 0
  * logs through gr.a_2.b; mode 1 and the rest use Log.e.
  */
-public final class DownloadErrorConsumer implements fi.b_2 {
+public final class DownloadErrorConsumer implements Consumer {
     public final int mode;
     public final DownloadManager2 owner;
     public final UUID downloadId;

@@ -26,12 +26,16 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import androidx.work.WorkManager;
 
 /**
  * The `kind` passed in selects which of five handlers `accept` runs. All of them act on the same
  * download manager.
  */
-public final class DownloadStateListener implements fi.b_2 {
+public final class DownloadStateListener implements Consumer {
 
     public final int kind;
 
@@ -70,7 +74,7 @@ public final class DownloadStateListener implements fi.b_2 {
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class);
                 // The work is tagged "reschedule" before it is enqueued.
                 builder.addTag("reschedule");
-                g2.l_2.e(context).a((OneTimeWorkRequest) builder.build());
+                WorkManager.getInstance(context).enqueue((OneTimeWorkRequest) builder.build());
                 this.owner.resumeDownloads();
                 return;
             }
@@ -116,7 +120,7 @@ public final class DownloadStateListener implements fi.b_2 {
                             LibraryCallbacks callbacks = LibraryCallbacks.INSTANCE;
                             DownloadActionConsumer nextFn = new DownloadActionConsumer(this$0, id, 2);
                             DownloadErrorConsumer errorFn = new DownloadErrorConsumer(this$0, id, 1);
-                            fi.a_2 onComplete = hi.a_2.c;
+                            Action onComplete = Functions.EMPTY_ACTION;
                             mi.a_2 observer = new mi.a_2<Object>(nextFn,errorFn,onComplete);
                             Objects.requireNonNull(observer,"observer is null");
                             // A NullPointerException from subscribing is rethrown as is. Any other

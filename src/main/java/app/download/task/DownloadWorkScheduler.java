@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.download.dispatch.RepositoryHelper;
 import z4.PreferenceHolder;
+import androidx.work.WorkManager;
 
 /**
  * Builds and enqueues one WorkManager run request per download. The network, battery and storage
@@ -80,6 +81,6 @@ public class DownloadWorkScheduler {
         OneTimeWorkRequest work = builder.a(tag).b();
 
         // The per-download tag is passed with REPLACE.
-        g2.l_2.e(context).b(tag, ExistingWorkPolicy.REPLACE, work);
+        WorkManager.getInstance(context).enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, work);
     }
 }

@@ -5,12 +5,13 @@ import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
 import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import java.util.UUID;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Applies a ChangeableParams to the fetched info, reports the result to listeners, and restarts
  * the download when needed.
  */
-public final class InfoFetchConsumer implements fi.b_2 {
+public final class InfoFetchConsumer implements Consumer {
     public final DownloadManager2 owner;
     public final ChangeableParams params;
     public final UUID downloadId;

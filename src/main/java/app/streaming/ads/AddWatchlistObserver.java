@@ -6,8 +6,10 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class AddWatchlistObserver implements app.reactive.ResultObserver {
+public class AddWatchlistObserver implements Observer {
 
     public final StreamingetailsActivity activity;
     public final Media media;
@@ -18,7 +20,7 @@ public class AddWatchlistObserver implements app.reactive.ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull app.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -5,8 +5,10 @@ import android.widget.Toast;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class RemoveWatchlistObserver implements app.reactive.ResultObserver {
+public class RemoveWatchlistObserver implements Observer {
 
     public final StreamingetailsActivity activity;
 
@@ -15,7 +17,7 @@ public class RemoveWatchlistObserver implements app.reactive.ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull app.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

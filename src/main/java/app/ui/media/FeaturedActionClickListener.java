@@ -11,7 +11,7 @@ import com.lanbevel.data.local.entity.Series;
 import com.lanbevel.data.model.featureds.Featured;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -47,7 +47,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                         // reply.
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        Logger.debug("Added To Watchlist");
+                        Timber.d("Added To Watchlist");
                         this.mediaAdapterHolder.task.authRepository.api.addSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieFavoriteAddedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -58,7 +58,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                     // The ID round-trips through a string, and parseInt throws
                     // NumberFormatException if that string is not a valid int.
                     if (this.mediaAdapterHolder.task.creditsRepository.isSerieFavorite(Integer.parseInt(String.valueOf(this.featured.getId())))) {
-                        Logger.debug("Removed From Watchlist");
+                        Timber.d("Removed From Watchlist");
                         // Code 1 is used when the series is already a favorite and 2 when it is
                         // not; anime uses 3 and 4. The disposable joins the task's composite, so
                         // disposing that composite cancels the write.
@@ -67,7 +67,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                         // The toast appears immediately, not after the background write finishes.
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
-                        Logger.debug("Added To Watchlist");
+                        Timber.d("Added To Watchlist");
                         this.mediaAdapterHolder.task.compositeDisposable.add(new CompletableFromAction(new FavoriteUpdateAction(this.mediaAdapterHolder, 2)).subscribeOn(Schedulers.io()).subscribe());
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
@@ -98,7 +98,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                         this.mediaAdapterHolder.task.authRepository.api.removeAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteRemovedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        Logger.debug("Added To Watchlist");
+                        Timber.d("Added To Watchlist");
                         this.mediaAdapterHolder.task.authRepository.api.addAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteAddedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -107,12 +107,12 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                     // place of 1 and 2.
                     this.mediaAdapterHolder.task.anime = new Animes(String.valueOf(this.featured.getId()), String.valueOf(this.featured.getId()), this.featured.getTitle(), this.featured.getPosterPath());
                     if (this.mediaAdapterHolder.task.creditsRepository.isAnimeFavorite(Integer.parseInt(String.valueOf(this.featured.getId())))) {
-                        Logger.debug("Removed From Watchlist");
+                        Timber.d("Removed From Watchlist");
                         this.mediaAdapterHolder.task.compositeDisposable.add(new CompletableFromAction(new FavoriteUpdateAction(this.mediaAdapterHolder, 3)).subscribeOn(Schedulers.io()).subscribe());
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
-                        Logger.debug("Added To Watchlist");
+                        Timber.d("Added To Watchlist");
                         this.mediaAdapterHolder.task.compositeDisposable.add(new CompletableFromAction(new FavoriteUpdateAction(this.mediaAdapterHolder, 4)).subscribeOn(Schedulers.io()).subscribe());
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(this.mediaAdapterHolder.task.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
