@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
@@ -49,6 +48,7 @@ import playback.MediaIntentFactory;
 import quality.QualityOption;
 import repository.CreditsRepository;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Paged list of media. Tapping an item leads to playback of the first episode of its first season.
@@ -187,15 +187,13 @@ public class MediaListAdapter extends PagedItemAdapter {
                 array[i] = item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer()
                         + " - " + item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLang();
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             String string = context.getString(R.string.select_qualities);
-            AlertController.b_2 bVar = builder.a;
-            bVar.d = string;
-            bVar.m = true;
+            builder.setTitle(string);
+            builder.setCancelable(true);
             ServerChoiceListener qualityChoiceListener = new ServerChoiceListener(this, item);
-            bVar.q = array;
-            bVar.s = qualityChoiceListener;
-            builder.n();
+            builder.setItems(array, qualityChoiceListener);
+            builder.show();
         } else {
             // Header and user agent are static and only overwritten when this video has a
             // non-empty value. Otherwise the previous item's values stay in effect.
@@ -262,14 +260,12 @@ public class MediaListAdapter extends PagedItemAdapter {
                                 for (int i = 0; i < qualityOptions.size(); i++) {
                                     array[i] = qualityOptions.get(i).quality;
                                 }
-                                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 String string = context.getString(R.string.select_qualities);
-                                AlertController.b_2 bVar = builder.a;
-                                bVar.d = string;
-                                bVar.m = true;
-                                bVar.q = array;
-                                bVar.s = qualityChoiceListener;
-                                builder.n();
+                                builder.setTitle(string);
+                                builder.setCancelable(true);
+                                builder.setItems(array, qualityChoiceListener);
+                                builder.show();
                             } else {
                                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                             }

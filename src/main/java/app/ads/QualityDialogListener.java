@@ -2,7 +2,6 @@ package app.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.lanbevel.R;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
@@ -15,6 +14,7 @@ import app.stream.StreamLink;
 import controller.PlayerArgs;
 import playback.MediaIntentFactory;
 import quality.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the quality list extracted for one server entry of the list adapter, then either lets
@@ -40,14 +40,12 @@ public class QualityDialogListener implements CastHelper.MediaItemBinderInner {
                 for (int i = 0; i < qualityOptions.size(); i++) {
                     array[i] = qualityOptions.get(i).quality;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 String string = holder.adapter.context.getString(R.string.select_qualities);
-                AlertController.b_2 bVar = builder.a;
-                bVar.d = string;
-                bVar.m = true;
-                bVar.q = array;
-                bVar.s = qualitySelectionListener;
-                builder.n();
+                builder.setTitle(string);
+                builder.setCancelable(true);
+                builder.setItems(array, qualitySelectionListener);
+                builder.show();
             } else {
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -3,7 +3,6 @@ package app.player;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 
@@ -153,13 +152,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer5, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer5.getString(R.string.choose_your_launch_player));
-                AlertController.AlertParams params = builder.P;
                 // A cancelable dialog can be dismissed with back or an outside tap, with no player
                 // chosen.
-                params.mCancelable = true;
+                builder.setCancelable(true);
                 ItemClickListener itemClickListener = new ItemClickListener(easyPlexMainPlayer5, arrayList);
-                params.mItems = strArr;
-                params.mOnClickListener = itemClickListener;
+                builder.setItems(strArr, itemClickListener);
                 builder.show();
                 easyPlexMainPlayer5.menuDialog.hide();
                 return;

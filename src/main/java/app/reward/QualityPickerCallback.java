@@ -2,7 +2,6 @@ package app.reward;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lanbevel.R;
@@ -50,16 +49,14 @@ public class QualityPickerCallback implements CastHelper.MediaItemBinderInner {
 
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.owner.controller.context, R.style.MyAlertDialogTheme);
                 String title = owner.controller.context.getString(R.string.select_qualities);
-                AlertController.AlertParams params = dialogBuilder.a;
-                params.d = title;
-                params.m = true;
+                dialogBuilder.setTitle(title);
+                dialogBuilder.setCancelable(true);
                 Media media = this.media;
                 // The listener gets the full list and the media so it can resolve the picked
                 // entry.
                 QualitySelectionListener listener = new QualitySelectionListener(this,media,qualities);
-                params.q = qualityArray;
-                params.s = listener;
-                dialogBuilder.n();
+                dialogBuilder.setItems(qualityArray, listener);
+                dialogBuilder.show();
             } else {
                 Toast.makeText(this.owner.controller.context, (CharSequence)"NULL", Toast.LENGTH_SHORT).show();
             }

@@ -39,11 +39,10 @@ public class QualityCallback implements MediaItemBinder.MediaItemBinderInner {
                     streams[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(presenter.listener.context, R.style.MyAlertDialogTheme);
-                builder.a.d = presenter.listener.context.getString(R.string.select_qualities);
-                builder.a.m = true;
-                builder.a.q = streams;
-                builder.a.s = new QualitySelectionListener(this, episodes, qualities);
-                builder.n();
+                builder.setTitle(presenter.listener.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(streams, new QualitySelectionListener(this, episodes, qualities));
+                builder.show();
             } else {
                 Toast.makeText(presenter.listener.context, "NULL", Toast.LENGTH_SHORT).show();
             }

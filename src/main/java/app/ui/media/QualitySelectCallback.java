@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -24,6 +23,7 @@ import app.ads3.ClickDialogPresenter;
 import app.ads3.DialogHelper2;
 import app.ads3.DialogWindowCopier;
 import app.ads3.WindowUtils;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the resolved qualities for one anime stream. With several qualities it asks the user to
@@ -87,9 +87,9 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
                 }
             }
             if (qualities != null) {
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.owner.outer.context, R.style.MyAlertDialogTheme);
-                builder.a.d = this.owner.outer.context.getString(R.string.select_qualities);
-                builder.a.m = true;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.owner.outer.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
                 CastSession castSession = this.castSession;
                 Media media = this.media;
                 int position = this.position;
@@ -107,10 +107,8 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
                 Integer episodeNumber = this.episodeNumber;
                 float rating = this.rating;
                 QualityChoiceListener listener = new QualityChoiceListener(this, castSession, media, qualities, position, "anime", sourceKey, sourceUrl, sourceId, subtitle, seasonName, serieName, posterPath, backdropPath, overview, language, duration, episodeNumber, rating);
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.q = labels;
-                alertParams.s = listener;
-                builder.n();
+                builder.setItems(labels, listener);
+                builder.show();
                 return;
             }
             // Reached only when several qualities are flagged but the list is null. Nothing is

@@ -55,11 +55,10 @@ public class StreamSourceObserver implements Observer<MovieDetailResponse> {
                     streams[i] = String.valueOf(source.getServer());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(parent.helper.activity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.a.q = streams;
-                builder.a.s = new QualitySelectionListener(this, episodes, response);
-                builder.n();
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(streams, new QualitySelectionListener(this, episodes, response));
+                builder.show();
             } else if (episodes.getEmbedFlag().equals("1")) {
                 Intent intent = new Intent(parent.helper.activity, EmbedActivity.class);
                 intent.putExtra("link", link);
