@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * The three constructors use the same four fields for unrelated data, so head, tail, capacity and
@@ -53,8 +51,8 @@ public class ChunkedBuffer {
     }
 
     public ChunkedBuffer(String url, String packageName, int x, int y) {
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        ParameterChecks.checkParameterNotNull(url, "url");
+        ParameterChecks.checkParameterNotNull(packageName, "packageName");
         head = url;
         tail = packageName;
         this.capacity = x;

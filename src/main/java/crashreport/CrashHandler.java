@@ -1,7 +1,5 @@
 package crashreport;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final CrashReportFactory reportFactory;
@@ -23,14 +21,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
-        Intrinsics.checkNotNullParameter(thread, "thread");
-        Intrinsics.checkNotNullParameter(exception, "exception");
+        ParameterChecks.checkParameterNotNull(thread, "thread");
+        ParameterChecks.checkParameterNotNull(exception, "exception");
         try {
             // The report is stored before the previous handler runs, because that handler may end
             // the process.
             this.reportFactory.create(exception).reportIfSdkMatches();
         } catch (Exception e) {
-            Intrinsics.checkNotNullParameter(e, "t");
+            ParameterChecks.checkParameterNotNull(e, "t");
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         if (uncaughtExceptionHandler != null) {

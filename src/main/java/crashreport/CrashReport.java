@@ -99,10 +99,10 @@ public final class CrashReport {
                 Throwable thrown = this.throwable;
                 String stackTrace = this.stackTrace;
 
-                Intrinsics.checkNotNullParameter(appInfo, "appInfo");
-                Intrinsics.checkNotNullParameter(phoneInfo, "phoneInfo");
-                Intrinsics.checkNotNullParameter(thrown, "throwable");
-                Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
+                ParameterChecks.checkParameterNotNull(appInfo, "appInfo");
+                ParameterChecks.checkParameterNotNull(phoneInfo, "phoneInfo");
+                ParameterChecks.checkParameterNotNull(thrown, "throwable");
+                ParameterChecks.checkParameterNotNull(stackTrace, "stackTrace");
                 JSONObject json = new JSONObject();
                 json.put("created_at", System.currentTimeMillis());
                 json.put("sdk_version", crashFormatter.info.pin);
@@ -115,7 +115,7 @@ public final class CrashReport {
                 // keeps 16.
                 if (!(model.length() <= 16)) {
                     String substring = model.substring(0, 16);
-                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    ParameterChecks.requireNotNull(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     model = substring;
                 }
                 json.put("phone_model", model);
@@ -148,7 +148,7 @@ public final class CrashReport {
                         if (i >= length) {
                             i = -1;
                             break;
-                        } else if (Intrinsics.areEqual(array.getJSONObject(i).getString("stacktrace"), json.getString("stacktrace"))) {
+                        } else if (ParameterChecks.areEqual(array.getJSONObject(i).getString("stacktrace"), json.getString("stacktrace"))) {
                             break;
                         } else {
                             i++;
@@ -200,16 +200,16 @@ public final class CrashReport {
         public final Throwable throwable;
 
         public CrashReportBuilder(Context context, CrashFormatter crashFormatter, FileStore fileStore, Throwable thrown) {
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(crashFormatter, "crashFormatter");
-            Intrinsics.checkNotNullParameter(fileStore, "fileStore");
+            ParameterChecks.checkParameterNotNull(context, "context");
+            ParameterChecks.checkParameterNotNull(crashFormatter, "crashFormatter");
+            ParameterChecks.checkParameterNotNull(fileStore, "fileStore");
             this.formatter = crashFormatter;
             this.fileStore = fileStore;
             this.throwable = thrown;
             String model = Build.MODEL;
-            Intrinsics.checkNotNullExpressionValue(model, "Build.MODEL");
+            ParameterChecks.requireNotNull(model, "Build.MODEL");
             String release = Build.VERSION.RELEASE;
-            Intrinsics.checkNotNullExpressionValue(release, "Build.VERSION.RELEASE");
+            ParameterChecks.requireNotNull(release, "Build.VERSION.RELEASE");
             Runtime runtime = Runtime.getRuntime();
             MemoryInfo memoryInfo;
             // Without a runtime the memory info is empty, so no memory suffix is written.
@@ -234,7 +234,7 @@ public final class CrashReport {
                 versionName = "";
             }
             String packageName = context.getPackageName();
-            Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
+            ParameterChecks.requireNotNull(packageName, "context.packageName");
             this.appInfo = new AppInfo(versionName, packageName);
             CrashPreferences prefs = new CrashPreferences(context);
             this.preferences = prefs;

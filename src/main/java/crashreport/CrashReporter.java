@@ -2,8 +2,6 @@ package crashreport;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.IOException;
 
 
@@ -28,10 +26,10 @@ public final class CrashReporter {
      * initialize and build two managers.
      */
     public static final synchronized void submit(String sdkKey, Context context, MessageInfo sdkInfo, ChunkedBuffer crashConfig) throws IOException {
-        Intrinsics.checkNotNullParameter(sdkKey, "sdkKey");
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(sdkInfo, "sdkInfo");
-        Intrinsics.checkNotNullParameter(crashConfig, "crashConfig");
+        ParameterChecks.checkParameterNotNull(sdkKey, "sdkKey");
+        ParameterChecks.checkParameterNotNull(context, "context");
+        ParameterChecks.checkParameterNotNull(sdkInfo, "sdkInfo");
+        ParameterChecks.checkParameterNotNull(crashConfig, "crashConfig");
         initialize(context, sdkInfo);
         app.crashreport.CrashReporter crashReporter = reporter;
         // reporter is public and static, so it is checked again here rather than assumed to be

@@ -2,13 +2,12 @@ package crashreport;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.File;
 
 import org.json.JSONArray;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 public final class FileStore {
@@ -21,7 +20,7 @@ public final class FileStore {
     }
 
     public final File getFileForSdk(String sdkKey) {
-        Intrinsics.checkNotNullParameter(sdkKey, "sdkKey");
+        ParameterChecks.checkParameterNotNull(sdkKey, "sdkKey");
         // Each SDK key gets its own file, named from "crash_" and the key.
         return new File(this.dir, Intrinsics.stringPlus("crash_", sdkKey));
     }

@@ -1,7 +1,5 @@
 package crashreport;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +37,7 @@ public final class UploadTask extends Lambda implements Function0 {
         try {
             File fileForSdk = crashUploader.fileStore.getFileForSdk(key);
             JSONArray readArray = FileStore.readArray(fileForSdk);
-            Intrinsics.checkNotNullParameter(readArray, "crashes");
+            ParameterChecks.checkParameterNotNull(readArray, "crashes");
             JSONArray toUpload = new JSONArray();
             int length = readArray.length();
             for (int index = 0; index < length; index++) {
@@ -56,7 +54,7 @@ public final class UploadTask extends Lambda implements Function0 {
             // When no entry qualifies, nothing is sent and nothing is cleared.
             if (toUpload.length() != 0) {
                 String payload = toUpload.toString();
-                Intrinsics.checkNotNullExpressionValue(payload, "crashesToUpload.toString()");
+                ParameterChecks.requireNotNull(payload, "crashesToUpload.toString()");
                 String url = crashUploader.preferences.prefs.getString("url_" + key, "");
                 // A missing URL is passed on as "".
                 int status = HttpPoster.post(payload, url == null ? "" : url);
@@ -67,18 +65,18 @@ public final class UploadTask extends Lambda implements Function0 {
                 // The file is emptied on any status below 500 once it holds at least
                 // clearThreshold entries. The count covers all entries, not only those sent.
                 if (status < 500 && readArray.length() >= clearCount) {
-                    Intrinsics.checkNotNullParameter(fileForSdk, "file");
+                    ParameterChecks.checkParameterNotNull(fileForSdk, "file");
                     try {
                         PrintWriter printWriter = new PrintWriter(fileForSdk);
                         printWriter.print("");
                         printWriter.close();
                     } catch (Exception e) {
-                        Intrinsics.checkNotNullParameter(e, "t");
+                        ParameterChecks.checkParameterNotNull(e, "t");
                     }
                 }
             }
         } catch (Exception e) {
-            Intrinsics.checkNotNullParameter(e, "t");
+            ParameterChecks.checkParameterNotNull(e, "t");
         }
         return Unit.INSTANCE;
     }
