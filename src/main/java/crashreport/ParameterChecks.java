@@ -50,8 +50,8 @@ public class ParameterChecks {
 
     public static void checkParameterNotNull(Object value, String name) {
         if (value == null) {
-            // Index 4 depends on the exact call depth between the checked method and this one.
-            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
+            // Index 0 is getStackTrace and 1 this method, so 2 is the checked method.
+            StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[2];
             NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + "." + stackTraceElement.getMethodName() + ", parameter " + name);
             sanitizeStackTrace(nullPointerException);
             throw nullPointerException;

@@ -90,6 +90,16 @@ public class CrashReporterTest {
     }
 
     @Test
+    public void aMissingArgumentIsReportedWithTheMethodThatGotIt() throws Exception {
+        try {
+            CrashReporter.submit(null, RuntimeEnvironment.getApplication(), new MessageInfo("1", "k", "a", 0), new ChunkedBuffer(1));
+            throw new AssertionError("no exception");
+        } catch (NullPointerException e) {
+            assertEquals("Parameter specified as non-null is null: method crashreport.CrashReporter.submit, parameter sdkKey", e.getMessage());
+        }
+    }
+
+    @Test
     public void aRefusedUploadKeepsTheCountsAndClearsAFullFile() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/crashes", exchange -> {
