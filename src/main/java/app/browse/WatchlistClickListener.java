@@ -10,7 +10,7 @@ import com.lanbevel.data.local.entity.Media;
 import actions.ReloadRunnable;
 import actions.RemoveFromWatchlistAction;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import requests.RequestBuilder;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -51,7 +51,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The request is added to the adapter's disposables so it lives in the adapter's
                 // subscription group.
-                movieViewHolder.adapter.disposables.add(new RequestBuilder(new RemoveFromWatchlistAction(movieViewHolder, media)).subscribeOn(Schedulers.io()).build());
+                movieViewHolder.adapter.disposables.add(new CompletableFromAction(new RemoveFromWatchlistAction(movieViewHolder, media)).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }

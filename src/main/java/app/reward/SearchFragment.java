@@ -46,6 +46,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 
 /**
  * Search screen: the text typed into searchInput drives the query pipeline, and the results show
@@ -108,7 +116,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
         // Typed text is pushed into a subject and run through the query pipeline on the main thread
         EditText searchInput = binding.searchInput;
-        pj.a_2 querySubject = new pj.a_2<>();
+        PublishSubject querySubject = PublishSubject.create();
         searchInput.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
@@ -117,21 +125,21 @@ public class SearchFragment extends Fragment implements Injectable {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // 700L is read in the unit chosen above, so this is 700 milliseconds.
-        gj.c_2 timedQueries = new gj.c_2<>(querySubject, 700L, unit, scheduler);
-        gj.f_2 checkedQueries = new gj.f_2<>(timedQueries, QueryFunctions.QUERY_STEP);
-        gj.d_2 distinctQueries = new gj.d_2<>(checkedQueries, Functions.identity(), ObjectHelper.equalsPredicate());
+        ObservableDebounceTimed timedQueries = new ObservableDebounceTimed<>(querySubject, 700L, unit, scheduler);
+        ObservableFilter checkedQueries = new ObservableFilter<>(timedQueries, QueryFunctions.QUERY_STEP);
+        ObservableDistinctUntilChanged distinctQueries = new ObservableDistinctUntilChanged<>(checkedQueries, Functions.identity(), ObjectHelper.equalsPredicate());
         // The SearchQueryHandler instances differ only by their int mode. Mode 0 maps each query,
         // and modes 1 and 2 are the two handlers given to the final call.
         SearchQueryHandler queryMapper = new SearchQueryHandler(this, 0);
         int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable searchResults;
-        // When get() returns null, the branch takes gj.e_2.a and queryMapper is never used.
-        if ((Object) distinctQueries instanceof cj.e_2) {
-            Object value = ((cj.e_2) (Object) distinctQueries).get();
-            searchResults = value == null ? gj.e_2.a : new gj.j_2<>(value, queryMapper);
+        // When get() returns null, the branch takes the empty source and queryMapper is never used.
+        if ((Object) distinctQueries instanceof ScalarSupplier) {
+            Object value = ((ScalarSupplier) (Object) distinctQueries).get();
+            searchResults = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, queryMapper);
         } else {
-            searchResults = new gj.n_2<>(distinctQueries, queryMapper, bufferSize, false);
+            searchResults = new ObservableSwitchMap<>(distinctQueries, queryMapper, bufferSize, false);
         }
         disposables.add(
                 searchResults.observeOn(AndroidSchedulers.mainThread())

@@ -3,13 +3,14 @@ package app.reward;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Emits each non-empty value of the search field on searchSubject. Emptying the field resets the
  * results views.
  */
 public class SearchTextWatcher implements TextWatcher {
-    public final pj.a_2 searchSubject;
+    public final PublishSubject searchSubject;
     public final SearchFragment fragment;
 
     @Override
@@ -51,7 +52,7 @@ public class SearchTextWatcher implements TextWatcher {
 
     }
 
-    public SearchTextWatcher(SearchFragment fragment, pj.a_2 searchSubject) {
+    public SearchTextWatcher(SearchFragment fragment, PublishSubject searchSubject) {
         this.fragment = fragment;
         this.searchSubject = searchSubject;
     }

@@ -45,7 +45,7 @@ import app.download.preferences.PreferenceHolder;
 import app.download.preferences.PreferenceStore;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.rx.tasks.RequestBuilder;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import network.ApiProvider;
 import app.stream.StreamLink;
 
@@ -232,7 +232,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             final MultiCallback movieDetailsCallback = new MultiCallback(DownloadViewHolder.this);
 
             final CompositeDisposable disposables = getOuter().disposables;
-            final RequestBuilder builder = new RequestBuilder(movieDetailsCallback);
+            final CompletableFromAction builder = new CompletableFromAction(movieDetailsCallback);
             // The details request runs on the background scheduler and is tracked by the adapter's
             // disposables.
             RequestSubscriber.subscribe(builder, Schedulers.io(), disposables);
