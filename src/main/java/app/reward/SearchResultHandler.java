@@ -9,6 +9,7 @@ import app.search.SearchResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import timber.log.Timber;
 
 /**
  * Serves two roles. accept handles a search reply or an error, depending on kind. apply turns a
@@ -57,10 +58,7 @@ public final class SearchResultHandler implements Function, Consumer {
                 searchFragment = this.fragment;
                 Throwable error = (Throwable)o;
                 // Hand the error to every planted log tree
-                gr.a_2.b_2[] trees = gr.a_2.a;
-                for (gr.a_2.b_2 tree : trees) {
-                    tree.b(error);
-                }
+                Timber.e(error);
                 // Only noResults is changed on error. Every other view keeps its current
                 // visibility.
                 searchFragment.binding.noResults.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * All three modes log the error and then refresh listeners when checkNoDownloads is true. Mode 0
- * logs through gr.a_2.b; mode 1 and the rest use Log.e.
+ * logs through Timber.e; mode 1 and the rest use Log.e.
  */
 public final class DownloadErrorConsumer implements Consumer {
     public final int mode;
