@@ -9,17 +9,22 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class BackendServer {
     private final JsonObject data;
@@ -33,6 +38,7 @@ public class BackendServer {
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
+        server.createContext("/files/", this::file);
         server.start();
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/api/";
     }
@@ -60,6 +66,62 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * Media files made on request: a short silent WAV, a subtitle zip holding one SubRip file, and
+     * the page of a hosted link (data.json "hosted") that lists its qualities as video sources.
+     */
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/files/";
+        byte[] body = null;
+        String type = "application/octet-stream";
+        if (name.equals("short.wav")) {
+            body = wav(8000);
+            type = "audio/wav";
+        } else if (name.equals("subtitles.zip")) {
+            body = zip("subtitles.srt", "1\n00:00:00,000 --> 00:00:00,900\nHello\n");
+            type = "application/zip";
+        } else if (name.startsWith("host/") && data.has("hosted") && data.getAsJsonObject("hosted").has(name.substring(5))) {
+            StringBuilder page = new StringBuilder("<html><body><video>");
+            for (JsonElement source : data.getAsJsonObject("hosted").getAsJsonArray(name.substring(5))) {
+                JsonObject item = source.getAsJsonObject();
+                page.append("<source src=\"").append(base).append(item.get("file").getAsString())
+                        .append("\" label=\"").append(item.get("label").getAsString()).append("\">");
+            }
+            body = page.append("</video></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+            type = "text/html";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** One second of 8-bit mono silence at the given sample rate, as a WAV file. */
+    private static byte[] wav(int rate) {
+        ByteBuffer wav = ByteBuffer.allocate(44 + rate).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + rate).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(rate);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
+    }
+
+    private static byte[] zip(String entry, String text) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(text.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 
     /** The titles that the data file puts in the named row, in its order. */

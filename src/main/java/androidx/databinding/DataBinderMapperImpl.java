@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
             // case R.layout.layout_genres: return new FilterBinding(component, view); // not in the build yet
-            // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree
+            case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view);
             // case R.layout.movie_card: return new app.databinding.MovieCardBinding(component, view); // extends MovieCardBaseBinding, not in the tree
             // case R.layout.movie_card2: return new app.databinding.MovieCardBinding2(component, view); // extends BaseMovieCardBinding, not in the tree
             case R.layout.movie_card_item: return new MovieCardItemBinding(component, view);

@@ -260,7 +260,7 @@ public class MediaListAdapter extends PagedItemAdapter {
                                         quality, video, seasonNumberAlt, videoId, hls2, name, hasRecap, skipRecapStartIn, rating);
                                 CharSequence[] array = new CharSequence[qualityOptions.size()];
                                 for (int i = 0; i < qualityOptions.size(); i++) {
-                                    array[i] = qualityOptions.get(i).quality;
+                                    array[i] = qualityOptions.get(i).label;
                                 }
                                 androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
                                 String string = context.getString(R.string.select_qualities);

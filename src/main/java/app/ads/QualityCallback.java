@@ -31,13 +31,13 @@ public class QualityCallback implements CastHelper.MediaItemBinderInner {
 
     }
     @Override
-    public void onTaskCompleted(ArrayList<QualityOption> qualityOptions, boolean tags) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean tags) {
         if(tags) {
             if(qualityOptions != null) {
                 // Labels keep list order, so dialog item i corresponds to qualityOptions.get(i).
                 CharSequence[] rangeName = new CharSequence[qualityOptions.size()];
                 for (int rangeIndex=0; rangeIndex<qualityOptions.size(); rangeIndex++) {
-                    rangeName[rangeIndex] = qualityOptions.get(rangeIndex).name;
+                    rangeName[rangeIndex] = qualityOptions.get(rangeIndex).label;
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(holder.adapter.context.getString(R.string.select_qualities));

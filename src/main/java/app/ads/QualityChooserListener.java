@@ -11,7 +11,7 @@ import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import app.api.quality.QualityOption;
+import quality.QualityOption;
 import app.stream.MediaIntentFactory;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class QualityChooserListener implements CastHelper.MediaItemBinderInner{
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<QualityOption> qualities, boolean multiple) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
         // With several qualities, the user picks one from a dialog. A null list only shows a
         // toast.
         if (multiple) {

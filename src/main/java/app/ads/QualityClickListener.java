@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import app.api.quality.QualityOption;
+import quality.QualityOption;
 import app.stream.MediaIntentFactory;
 
 import java.util.ArrayList;

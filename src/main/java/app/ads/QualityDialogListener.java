@@ -38,7 +38,7 @@ public class QualityDialogListener implements CastHelper.MediaItemBinderInner {
                 // list the listener was given.
                 CharSequence[] array = new CharSequence[qualityOptions.size()];
                 for (int i = 0; i < qualityOptions.size(); i++) {
-                    array[i] = qualityOptions.get(i).quality;
+                    array[i] = qualityOptions.get(i).label;
                 }
                 androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
                 String string = holder.adapter.context.getString(R.string.select_qualities);

@@ -37,7 +37,7 @@ public class QualityPickerCallback implements CastHelper.MediaItemBinderInner {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         if (multipleQualities) {
             if (qualities != null) {
                 // Labels are built in list order, so the index the dialog reports maps straight to

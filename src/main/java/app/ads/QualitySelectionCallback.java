@@ -9,7 +9,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.api.CastHelper;
 import app.ui.media.QualityChoiceListener;
-import qualities.QualityOption;
+import quality.QualityOption;
 import streams.MediaIntentFactory;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class QualitySelectionCallback implements CastHelper.MediaItemBinderInner
                 // Labels keep list order, and the same list is handed to QualityChoiceListener.
                 CharSequence[] items = new CharSequence[qualityOptions.size()];
                 for (int i = 0; i < qualityOptions.size(); i++) {
-                    items[i] = qualityOptions.get(i).quality;
+                    items[i] = qualityOptions.get(i).label;
                 }
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
                 dialogBuilder.setTitle(owner.viewHolder.adapter.context.getString(R.string.select_qualities));

@@ -9,7 +9,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import media.MediaIntentFactory;
-import models.QualityOption;
+import quality.QualityOption;
 
 /**
  * Dialog click handler that opens the player on the trailer the user tapped; the tapped position

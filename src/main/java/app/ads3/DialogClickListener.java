@@ -27,7 +27,7 @@ import app.intent.MediaIntentFactory;
 import details.MovieDetailResponse;
 import app.player.PlayerArgs;
 import network.ApiProvider;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.reward.SearchResultsAdapter.MediaPlayHandler;
 import app.reward.SearchResultsAdapter.MediaPlayHandler.MediaPlayHandlerInner;
 import app.vallevo.listeners.ValleVoPresenter;

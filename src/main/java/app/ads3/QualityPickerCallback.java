@@ -36,7 +36,7 @@ public class QualityPickerCallback implements MediaItemBinderInner {
       if (qualities != null) {
         CharSequence[] labels = new CharSequence[qualities.size()];
         for (int i = 0; i < qualities.size(); i++) {
-          labels[i] = qualities.get(i).quality;
+          labels[i] = qualities.get(i).label;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.handler.context, R.style.MyAlertDialogTheme);
         builder.setTitle(this.owner.handler.context.getString(R.string.select_qualities));

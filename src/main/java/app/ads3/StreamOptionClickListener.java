@@ -21,7 +21,7 @@ import anime.EpisodePremiumQualityCallback;
 import anime.EpisodeQualityCallback;
 import common.DialogCloseListener;
 import controls.PlayerArgs;
-import extractor.QualityOption;
+import quality.QualityOption;
 import media.MediaListAdapter;
 import media.PlayerOptionClickListener;
 import media.VlcOptionClickListener;
@@ -70,7 +70,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 int position = this.position;
                 // The chosen quality supplies only the link. The stream source still comes from
                 // the preselected position, not from i.
-                callback.manager.playStream(season, ((QualityOption) qualities.get(i)).link, (StreamSource) streams.get(position));
+                callback.manager.playStream(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
             case 1: {
@@ -80,7 +80,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 List streams = (List) extra;
                 int position = this.position;
                 // Same inputs as kind 0, but playback goes through the premium path.
-                callback.manager.playStreamPremium(season, ((QualityOption) qualities.get(i)).link, (StreamSource) streams.get(position));
+                callback.manager.playStreamPremium(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
             case 2: {
@@ -93,7 +93,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 CastSession castSession = CastContext.getSharedInstance(callback.holder.adapter.context)
                         .getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    callback.holder.startCasting(media, castSession, ((QualityOption) qualities.get(i)).link);
+                    callback.holder.startCasting(media, castSession, ((QualityOption) qualities.get(i)).url);
                 } else if (callback.holder.adapter.apiProvider.getRepository().getPlayerChoice() == 1) {
                     Dialog dialog = new Dialog(callback.holder.adapter.context);
                     // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
@@ -132,7 +132,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     // Direct play passes the chosen link and its label together with the
                     // preselected position.
-                    MediaListAdapter.ItemViewHolder.startPlayer(callback.holder, media, ((QualityOption) qualities.get(i)).link,
+                    MediaListAdapter.ItemViewHolder.startPlayer(callback.holder, media, ((QualityOption) qualities.get(i)).url,
                             ((QualityOption) qualities.get(i)).label, position);
                 }
                 return;
@@ -147,15 +147,15 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // of looking one up from CastContext.
                 Session session = callback.activity.castSession;
                 if (session != null && session.isConnected()) {
-                    callback.activity.startCasting(media, position, ((QualityOption) qualities.get(i)).link);
+                    callback.activity.startCasting(media, position, ((QualityOption) qualities.get(i)).url);
                 } else if (callback.activity.apiProvider.getRepository().getPlayerChoice() == 1) {
                     // The chooser takes its stream link from the media's videos at position, not
                     // from extra. Extra is used only on the direct-play path below.
-                    callback.activity.showPlayerChooser(media, position, ((QualityOption) qualities.get(i)).link,
+                    callback.activity.showPlayerChooser(media, position, ((QualityOption) qualities.get(i)).url,
                             (StreamLink) media.getVideos().get(position));
                 } else {
                     MovieDetailsActivity activity = callback.activity;
-                    activity.startPlayer(media, position, activity.mediaType, ((QualityOption) qualities.get(i)).link, streamLink);
+                    activity.startPlayer(media, position, activity.mediaType, ((QualityOption) qualities.get(i)).url, streamLink);
                 }
                 return;
             }
@@ -168,7 +168,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Builds a new intent for the same media with the chosen link. The media id fills
                 // both of the first two fields, and the player's current args and lastPosition are
                 // carried into it.
-                streamQualityListener.player.mediaIntent = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), type, "0", media.getTitle(), ((QualityOption) qualities.get(i)).link, media.getYear(), null, null, null, null, null, null, null, null, null, null, position, null, media.getRuntime(), media.getPoster(), ((PlayerArgs) streamQualityListener.player.getPlayerArgs()).primary.value, ((PlayerArgs) streamQualityListener.player.getPlayerArgs()).secondary.value, streamQualityListener.player.lastPosition, null, media.getVoteAverage());
+                streamQualityListener.player.mediaIntent = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), type, "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getYear(), null, null, null, null, null, null, null, null, null, null, position, null, media.getRuntime(), media.getPoster(), ((PlayerArgs) streamQualityListener.player.getPlayerArgs()).primary.value, ((PlayerArgs) streamQualityListener.player.getPlayerArgs()).secondary.value, streamQualityListener.player.lastPosition, null, media.getVoteAverage());
                 EasyPlexMainPlayer player = streamQualityListener.player;
                 // The intent is stored on the player first and then passed to playMedia from that
                 // field.
@@ -185,7 +185,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Session castSession = CastContext.getSharedInstance(callback.holder.adapter.context).getSessionManager()
                         .getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    callback.holder.startCasting(media, ((QualityOption) qualities.get(i)).link);
+                    callback.holder.startCasting(media, ((QualityOption) qualities.get(i)).url);
                 } else if (callback.holder.adapter.apiProvider.getRepository().getPlayerChoice() == 1) {
                     Dialog dialog = new Dialog(callback.holder.adapter.context);
                     dialog.requestWindowFeature(1);
@@ -213,11 +213,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else if (castSession != null && castSession.isConnected()) {
-                    callback.holder.startCasting(media, ((QualityOption) qualities.get(i)).link);
+                    callback.holder.startCasting(media, ((QualityOption) qualities.get(i)).url);
                 } else {
                     // Direct play passes the server of the video at the preselected position
                     // instead of the quality label.
-                    EpisodeListAdapter.EpisodeViewHolder.startPlayer(callback.holder, media, ((QualityOption) qualities.get(i)).link,
+                    EpisodeListAdapter.EpisodeViewHolder.startPlayer(callback.holder, media, ((QualityOption) qualities.get(i)).url,
                             ((StreamLink) media.getVideos().get(position)).getServer());
                 }
                 return;
@@ -229,7 +229,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 List streams = (List) extra;
                 int position = this.position;
                 // Same as kind 0, but routed through the episode adapter.
-                callback.adapter.playStream(season, ((QualityOption) qualities.get(i)).link, (StreamSource) streams.get(position));
+                callback.adapter.playStream(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
             // Reached only for kind 7, which is set only by the EpisodePremiumQualityCallback
@@ -240,7 +240,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 ArrayList qualities = this.qualities;
                 List streams = (List) extra;
                 int position = this.position;
-                callback.adapter.playStreamPremium(season, ((QualityOption) qualities.get(i)).link, (StreamSource) streams.get(position));
+                callback.adapter.playStreamPremium(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
         }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.api.CastHelper.MediaItemBinderInner;
 import model.SeasonDetail;
-import extractor.QualityOption;
+import quality.QualityOption;
 import model.StreamSource;
 
 /**

@@ -26,12 +26,13 @@ import com.lanbevel.R;
 import com.lanbevel.ui.player.views.EasyPlexPlayerView;
 import com.lanbevel.util.GridItemImageView;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import databinding.ActivityEasyplexPlayerBinding;
 
 /**
  * Maps each view resource id to its slot in the array built by the constructor. Slots 0 to 3 have
  * no entry here, and the highest slot is 84, which is why the array size passed below is 85.
  */
-public class MediaPlayerBinding extends BaseMediaPlayerBinding {
+public class MediaPlayerBinding extends ActivityEasyplexPlayerBinding {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	
 	static {

@@ -1,33 +1,33 @@
 package app.network2;
 
-import adapters.CallAdapterProvider;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import app.ads2.AppUtils;
 
-import converters.ConverterProvider;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Built once on first use of the class. The base URL is read at that moment, so later changes to
  * it do not reach this client.
  */
 public class ApiClientHolder {
-    public static final HttpClient client;
+    public static final OkHttpClient client;
 
-    public static final RestClient retrofit;
+    public static final Retrofit retrofit;
 
     static {
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Every call through this client gets the JSON Accept header.
         clientBuilder.addInterceptor(ApiInterceptor.DEFAULT);
-        client = new HttpClient(clientBuilder);
-        RestClient.Builder retrofitBuilder = new RestClient.Builder();
+        client = new OkHttpClient(clientBuilder);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
-        retrofitBuilder.callAdapterFactories.add(CallAdapterProvider.create());
-        retrofitBuilder.converterFactories.add(ConverterProvider.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofit = retrofitBuilder.build();
     }
 }

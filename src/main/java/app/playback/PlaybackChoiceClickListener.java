@@ -1,5 +1,7 @@
 package app.playback;
 
+import quality.QualityOption;
+
 import android.app.Dialog;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.playback;
 
+import quality.QualityOption;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,8 +48,8 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 // chosen entry.
                 intent.putExtra("title", qualityTitles);
                 Objects.requireNonNull(qualityPickerCallback.owner.handler.player);
-                // Always ends in a NullPointerException; the intent is never started.
-                throw null;
+                qualityPickerCallback.owner.handler.player.context.startActivity(intent);
+                return;
             }
             default: {
                 QualityPickerCallback qualityPickerCallback = this.callback;
@@ -60,8 +62,8 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", qualityTitles);
                 Objects.requireNonNull(qualityPickerCallback.owner.handler.player);
-                // Always ends in a NullPointerException; the intent is never started.
-                throw null;
+                qualityPickerCallback.owner.handler.player.context.startActivity(intent);
+                return;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.playback;
 
+import quality.QualityOption;
+
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +29,7 @@ public class QualityPickerCallback implements CastHelper.MediaItemBinderInner {
     }
 
     @Override // app.api.CastHelper.MediaItemBinderInner
-    public void onSourcesResolved(ArrayList<QualityOption> list, boolean hasMultiple) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> list, boolean hasMultiple) {
         if (hasMultiple) {
             if (list != null) {
                 // Titles are built in list order, so the index the user picks in the dialog maps

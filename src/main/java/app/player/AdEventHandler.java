@@ -5,7 +5,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 import java.util.Objects;
 
 import app.controller.PlayerArgs;
-import app.playback.PlayerController;
+import playback.PlayerController;
 
 /**
  * Tracks ad state on the player controller: a loaded ad sets adPlaying and adSkippable, and
@@ -25,8 +25,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 // Skippability is taken from each loaded ad, so it follows the most recent ad.
                 final boolean isSkippable = it.getAd().isSkippable();
                 final PlayerArgs args = (PlayerArgs) playerModel;
-                args.adPlaying.k(Boolean.TRUE);
-                args.adSkippable.k(isSkippable);
+                args.adPlaying.set(Boolean.TRUE);
+                args.adSkippable.set(isSkippable);
                 break;
             }
             case ALL_ADS_COMPLETED:

@@ -19,10 +19,11 @@ import com.lanbevel.R;
 import com.lanbevel.ui.player.views.EasyPlexPlayerView;
 import com.lanbevel.ui.viewmodels.PlayerViewModel;
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -39,7 +40,6 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
@@ -47,23 +47,23 @@ import com.google.android.exoplayer2.util.Util;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.util.Collections;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
 import network.ApiProvider;
 import config.ConfigProvider;
-import config.ConfigSource;
-import controller.MediaPlayerController;
+import app.controller.PlayerArgs;
 import databinding.ActivityEasyplexPlayerBinding;
 import app.ads3.PrefUtils;
 import app.ads3.ViewClickDispatcher;
 import logging.PlayerEventLogger;
-import model.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import playback.PlayerCallback;
 import playback.PlayerController;
 import renderer.RenderersFactoryBuilder;
-import utils.AppUtils;
+import app.ads2.AppUtils;
 import app.ads2.NetworkUtils;
 import app.ads2.PlaybackPreferences;
 
@@ -85,7 +85,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
     public SimpleExoPlayer exoPlayer;
     public PlayerViewModel viewModel;
 
-    public ConfigSource configSource;
+    public SharedPreferences configSource;
     public ApiProvider apiProvider;
     public ViewModelProvider.Factory viewModelFactory;
     public ConfigProvider configProvider;
@@ -113,9 +113,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
         // mediaType 1 forces HLS whatever the URI looks like. Other values fall back to inferring
         // the type from the URI.
         if (mediaIntentFactory.mediaType == 1) {
-            MediaSource media = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaIntentFactory.getMediaUri());
+            MediaSource media = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaIntentFactory.getMediaUri()));
             if (adsLoader != null) {
-                source = new AdsMediaSource(media, dataSourceFactory, adsLoader, binding.playerView);
+                source = new AdsMediaSource(media, adsLoader.adTagDataSpec, adsLoader.adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
             } else {
                 source = media;
             }
@@ -124,11 +124,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
                 // The subtitle is one text sample for the whole item, marked as the default track
                 // (selection flag 1) with language "en". C.TIME_UNSET lets it span the content's
                 // duration.
-                MediaSource source1 = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(mediaIntentFactory.getSubtitleUri(),
-                        Format.createTextSampleFormat(null, AppUtils.getSubtitleMimeType(mediaIntentFactory.getSubtitleUri()),
-                                null, 0,
-                                1, "en", null,
-                                0L), C.TIME_UNSET);
+                MediaSource source1 = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(mediaIntentFactory.getSubtitleUri())
+                                .setMimeType(AppUtils.getSubtitleMimeType(mediaIntentFactory.getSubtitleUri()))
+                                .setSelectionFlags(1).setLanguage("en").build(), C.TIME_UNSET);
                 // The merge wraps the ad-wrapped source, so the subtitle plays alongside content
                 // and ads alike.
                 source = new MergingMediaSource(source, source1);
@@ -143,19 +141,19 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
             switch (type) {
                 case C.TYPE_DASH: {
 
-                    MediaSource media = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaIntentFactory.getMediaUri());
+                    MediaSource media = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaIntentFactory.getMediaUri()));
 
                     if (adsLoader != null) {
-                        source = new AdsMediaSource(media, dataSourceFactory, adsLoader, binding.playerView);
+                        source = new AdsMediaSource(media, adsLoader.adTagDataSpec, adsLoader.adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     } else {
                         source = media;
                     }
                 }
                 break;
                 case C.TYPE_SS: {
-                    MediaSource media = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaIntentFactory.getMediaUri());
+                    MediaSource media = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaIntentFactory.getMediaUri()));
                     if (adsLoader != null) {
-                        source = new AdsMediaSource(media, dataSourceFactory, adsLoader, binding.playerView);
+                        source = new AdsMediaSource(media, adsLoader.adTagDataSpec, adsLoader.adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     } else {
                         source = media;
                     }
@@ -163,9 +161,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
                     break;
                 }
                 case C.TYPE_HLS: {
-                    MediaSource media = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaIntentFactory.getMediaUri());
+                    MediaSource media = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaIntentFactory.getMediaUri()));
                     if (adsLoader != null) {
-                        source = new AdsMediaSource(media, dataSourceFactory, adsLoader, binding.playerView);
+                        source = new AdsMediaSource(media, adsLoader.adTagDataSpec, adsLoader.adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     } else {
                         source = media;
                     }
@@ -173,9 +171,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
                     break;
                 }
                 case C.TYPE_OTHER: {
-                    MediaSource media = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaIntentFactory.getMediaUri());
+                    MediaSource media = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaIntentFactory.getMediaUri()));
                     if (adsLoader != null) {
-                        source = new AdsMediaSource(media, dataSourceFactory, adsLoader, binding.playerView);
+                        source = new AdsMediaSource(media, adsLoader.adTagDataSpec, adsLoader.adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     } else {
                         source = media;
                     }
@@ -187,11 +185,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
                     throw new IllegalStateException("Unexpected value: " + type);
             }
             if (mediaIntentFactory.getSubtitleUri() != null) {
-                MediaSource source2 = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(mediaIntentFactory.getSubtitleUri(),
-                        Format.createTextSampleFormat(null, AppUtils.getSubtitleMimeType(mediaIntentFactory.getSubtitleUri()),
-                                null, 0,
-                                1, "en", null,
-                                0L), C.TIME_UNSET);
+                MediaSource source2 = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(mediaIntentFactory.getSubtitleUri())
+                                .setMimeType(AppUtils.getSubtitleMimeType(mediaIntentFactory.getSubtitleUri()))
+                                .setSelectionFlags(1).setLanguage("en").build(), C.TIME_UNSET);
                 source = new MergingMediaSource(source, source2);
             }
         }
@@ -239,7 +235,6 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
 
             // One logger receives both analytics and metadata events.
             exoPlayer.addAnalyticsListener(analyticsCollector);
-            exoPlayer.addMetadataOutput(analyticsCollector);
             // The IMA loader is bound to the new player here because releasePlayer detaches it.
             if (adsLoader != null) {
                 adsLoader.setPlayer(exoPlayer);
@@ -309,9 +304,9 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
 
         // The final true allows redirects between http and https. Timeouts are the library
         // defaults.
-        HttpDataSource.BaseFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(PlaybackPreferences.USER_AGENT, bandwidthMeter2, DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS, DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS, true);
+        HttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(PlaybackPreferences.USER_AGENT).setTransferListener(bandwidthMeter2).setAllowCrossProtocolRedirects(true);
         // Every HTTP request carries this fixed Referer header.
-        httpDataSourceFactory.getDefaultRequestProperties().set("Referer", PlaybackPreferences.REFERER);
+        httpDataSourceFactory.setDefaultRequestProperties(Collections.singletonMap("Referer", PlaybackPreferences.REFERER));
 
 
         // Non-HTTP URIs (file, asset, content) are handled here, and http(s) goes to the HTTP
@@ -323,7 +318,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
         if (apiProvider.getSettings().getSecureScreen() == 1) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_easyplex_player);
+        binding = DataBindingUtil.setContentView(this, R.layout.media_player);
         binding.playerView.requestFocus();
         binding.rootLayout.setBackgroundColor(Color.BLACK);
         EasyPlexPlayerView playerView = binding.playerView;
@@ -422,7 +417,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
     public void startPlayback() {
 
         if (preferences.getBoolean("wifi_check", false)) {
-            if (NetworkUtils.isOnMobileData(this)) {
+            if (NetworkUtils.isNotOnWifi(this)) {
                 binding.wifiCheckLayout.setVisibility(View.VISIBLE);
                 binding.wifiCheckButton.setOnClickListener(new ViewClickDispatcher(this));
             } else if (preferences.getString(preferenceKey, defaultPreference).equals(defaultPreference)) {
@@ -442,7 +437,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
 
         boolean autoPlay = isAutoPlayEnabled();
         if (binding.playerView.getControlView() != null) {
-            ((MediaPlayerController) binding.playerView.getPlayerController()).setAutoPlay(autoPlay);
+            ((PlayerArgs) binding.playerView.getPlayerController()).setAutoPlay(autoPlay);
         }
 
         // releasePlayer resets this flag.
@@ -450,7 +445,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
 
         setupPlayerUi();
 
-        ((MediaPlayerController) binding.playerView.getPlayerController()).setAutoPlay(true);
+        ((PlayerArgs) binding.playerView.getPlayerController()).setAutoPlay(true);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.ads3.QualityChoiceListener;
 import app.api.CastHelper;
 import app.controller.PlayerArgs;
 import app.media.MediaIntentFactory;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.stream.StreamLink;
 
 /**

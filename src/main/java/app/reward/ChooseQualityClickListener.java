@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.ads2.AppUtils;
 import model.SeasonDetail;
 import app.media.MediaFileGroup;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Same dispatch as QualityOptionClickListener, but it reaches the controller through

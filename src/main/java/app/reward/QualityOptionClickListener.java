@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.ads2.AppUtils;
 import model.SeasonDetail;
 import app.media.MediaFileGroup;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a tap on one quality entry. kind picks how the url at position is played, and every

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.api.CastHelper;
 import app.ads3.CastSessionHelper;
 import app.ads3.QualitySelectionListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved qualities for one media. It either shows a picker or plays or casts the

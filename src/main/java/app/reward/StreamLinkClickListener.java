@@ -30,13 +30,13 @@ public final class StreamLinkClickListener implements View.OnClickListener
             case 0:{
                 // Always reads index 0, so links must hold at least one entry. No position is
                 // used.
-                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(0)).link,media,holder.handler.adapter.settings);
+                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(0)).url,media,holder.handler.adapter.settings);
                 dialog.hide();
                 break;
             }
 
             default:{
-                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(0)).link,media,holder.handler.adapter.settings);
+                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(0)).url,media,holder.handler.adapter.settings);
                 dialog.hide();
                 break;
             }

@@ -31,7 +31,7 @@ public final class StreamOptionClickListener implements View.OnClickListener
             case 0:{
                 // Mode 0 takes the link from links.get(0) and the server from getStreamLinks() at
                 // position, so links must not be empty.
-                holder.handler.openStream(media, ((QualityOption) links.get(0)).link, media.getStreamLinks().get(position).getServer());
+                holder.handler.openStream(media, ((QualityOption) links.get(0)).url, media.getStreamLinks().get(position).getServer());
 
                 // hide() keeps the dialog object, so the same instance can be shown again.
                 dialog.hide();
@@ -41,13 +41,13 @@ public final class StreamOptionClickListener implements View.OnClickListener
             case 1:{
                 // Modes other than 0 index links by position, so position must be below
                 // links.size().
-                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(position)).link,media,holder.handler.adapter.settings);
+                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(position)).url,media,holder.handler.adapter.settings);
                 dialog.hide();
                 break;
             }
 
             default:{
-                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(position)).link,media,holder.handler.adapter.settings);
+                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(position)).url,media,holder.handler.adapter.settings);
                 dialog.hide();
                 break;
             }

@@ -2,15 +2,16 @@ package app.player.ads;
 
 import android.util.Base64;
 
-import dr.z_2;
+import retrofit2.Retrofit;
 
 import java.nio.charset.StandardCharsets;
 
 import app.network2.ApiInterceptor;
 
-import nh.f_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import sl.d0_2;
+import okhttp3.OkHttpClient;
 
 import app.ads2.AppUtils;
 
@@ -18,20 +19,20 @@ import app.ads2.AppUtils;
  * Clients are built once at class load and shared by every caller.
  */
 public class ApiClients {
-    public static final d0_2 okHttpClient;
-    public static final z_2 retrofit;
+    public static final OkHttpClient okHttpClient;
+    public static final Retrofit retrofit;
 
     static {
-        final d0_2.a_2 clientBuilder = new d0_2.a_2();
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Every request made through okHttpClient passes through ApiInterceptor.ALT.
-        clientBuilder.a(ApiInterceptor.ALT);
-        okHttpClient = new d0_2(clientBuilder);
-        final z_2.b_2 retrofitBuilder = new z_2.b_2();
+        clientBuilder.addInterceptor(ApiInterceptor.ALT);
+        okHttpClient = new OkHttpClient(clientBuilder);
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL is read once, during static initialization.
-        retrofitBuilder.a(AppUtils.baseUrl());
-        retrofitBuilder.e.add(f_2.b());
-        retrofitBuilder.d.add(er.a_2.c());
-        retrofit = retrofitBuilder.b();
+        retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.ads3.QualitySelectionListener;
 import app.api.CastHelper;
-import app.extraction.QualityOption;
+import quality.QualityOption;
 import app.stream.StreamLink;
 
 /**
@@ -35,7 +35,7 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
                 // same entry in qualities.
                 final CharSequence[] qualityLabels = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    qualityLabels[i] = qualities.get(i).quality;
+                    qualityLabels[i] = qualities.get(i).label;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.getOuter().context, R.style.MyAlertDialogTheme);

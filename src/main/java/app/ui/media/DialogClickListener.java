@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import com.lanbevel.data.local.entity.Media;
 

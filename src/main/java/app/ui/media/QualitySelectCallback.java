@@ -73,7 +73,7 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
      * then reads index 0.
      */
     @Override // app.api.CastHelper.MediaItemBinderInner
-    public void onResult(final ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public void onQualitiesLoaded(final ArrayList<QualityOption> qualities, boolean multipleQualities) {
         // The list dialog shows one label per quality, in list order. The tapped index goes to
         // QualityChoiceListener.
         if (multipleQualities) {

@@ -53,21 +53,21 @@ implements View.OnClickListener {
         switch (index) {
             case 0:
                 ExternalPlayers.openVlcEpisode(owner.ownerAdapter.outer.context,
-                        ((QualityOption) sources.get(position)).link, episode, owner.ownerAdapter.outer.appSettings);
+                        ((QualityOption) sources.get(position)).url, episode, owner.ownerAdapter.outer.appSettings);
                 dialog.hide();
                 return;
             case 1:
                 ExternalPlayers.openMxPlayerEpisode(owner.ownerAdapter.outer.context,
-                        ((QualityOption) sources.get(position)).link, episode, owner.ownerAdapter.outer.appSettings);
+                        ((QualityOption) sources.get(position)).url, episode, owner.ownerAdapter.outer.appSettings);
                 dialog.hide();
                 return;
             case 2:
                 ExternalPlayers.openWebCastEpisode(owner.ownerAdapter.outer.context,
-                        ((QualityOption) sources.get(position)).link, episode, owner.ownerAdapter.outer.appSettings);
+                        ((QualityOption) sources.get(position)).url, episode, owner.ownerAdapter.outer.appSettings);
                 dialog.hide();
                 return;
             default:
-                owner.ownerAdapter.startPlayer(episode, ((QualityOption) sources.get(position)).link, 0);
+                owner.ownerAdapter.startPlayer(episode, ((QualityOption) sources.get(position)).url, 0);
                 dialog.hide();
                 return;
         }

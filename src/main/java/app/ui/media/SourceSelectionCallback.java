@@ -29,7 +29,7 @@ public class SourceSelectionCallback implements CastHelper.MediaItemBinderInner 
     }
 
     @Override
-    public void onSourcesReady(ArrayList<QualityOption> options, boolean showDialog) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> options, boolean showDialog) {
         // Null is handled only when a dialog is wanted. With showDialog false, a null or empty
         // list throws at options.get(0).
         if (showDialog) {
@@ -38,7 +38,7 @@ public class SourceSelectionCallback implements CastHelper.MediaItemBinderInner 
                 // QualitySelectionListener reads.
                 CharSequence[] labels = new CharSequence[options.size()];
                 for (int i = 0; i < options.size(); i++) {
-                    labels[i] = options.get(i).name;
+                    labels[i] = options.get(i).label;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(ownerAdapter.outer.context, R.style.MyAlertDialogTheme);

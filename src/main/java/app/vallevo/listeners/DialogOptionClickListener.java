@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import app.data.quality.QualityOption;
+import quality.QualityOption;
 import model.SeasonDetail;
 
 /**

@@ -33,14 +33,14 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
      * directly, so the list must then hold at least one entry.
      */
     @Override
-    public void onSuccess(ArrayList<QualityOption> list, boolean multipleQualities) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
         if (multipleQualities){
             if (list != null) {
                 // The labels keep the same size and order as list, so a tapped item index names
                 // the same list entry.
                 CharSequence[] items = new CharSequence[list.size()];
                 for (int i=0;i<list.size();i++){
-                    items[i] = list.get(i).quality;
+                    items[i] = list.get(i).label;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(host.manager.context, R.style.MyAlertDialogTheme);

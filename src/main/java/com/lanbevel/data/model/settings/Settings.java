@@ -800,4 +800,11 @@ public class Settings {
     public int getWebviewAd() {
         return webviewAd;
     }
+
+    @SerializedName("ad_tag")
+    private String adTagUrl;
+
+    public String getAdTagUrl() {
+        return adTagUrl;
+    }
 }

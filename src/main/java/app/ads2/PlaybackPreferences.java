@@ -1,0 +1,7 @@
+package app.ads2;
+
+/** The headers the player sends with every stream request. */
+public final class PlaybackPreferences {
+    public static final String USER_AGENT = "Mozilla/5.0 (Linux; Android)";
+    public static final String REFERER = "https://media.example/";
+}

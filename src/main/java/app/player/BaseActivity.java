@@ -1,0 +1,7 @@
+package app.player;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base of the player screens. */
+public abstract class BaseActivity extends AppCompatActivity {
+}

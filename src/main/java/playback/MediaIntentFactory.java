@@ -1,0 +1,78 @@
+package playback;
+
+import android.net.Uri;
+
+import java.io.Serializable;
+
+/**
+ * What the player plays, handed to it under "easyplex_media_key": the stream and its side-loaded
+ * subtitle, and the title, season and episode it belongs to.
+ */
+public class MediaIntentFactory implements Serializable {
+    /** 1 plays the stream as HLS whatever its address looks like. */
+    public int mediaType;
+    public String mediaId;
+    public String subtitleUrl;
+    public String mediaName;
+    public String type;
+    public String title;
+    public String mediaUrl;
+    public String mediaCover;
+    public String mediaSubtitle;
+    public Integer episodeNumber;
+    public String currentSeason;
+    public String episodeTmdbId;
+    public String seasonId;
+    public String episodeName;
+    public String seasonsNumber;
+    public Integer position;
+    public String episodeId;
+    public Integer premium;
+    public String imdbExternalId;
+    public String posterPath;
+    public String mediaExtra;
+    public String tvShowName;
+    public float voteAverage;
+
+    public static MediaIntentFactory create(String mediaId, String subtitleUrl, String mediaName, String type,
+            String title, String mediaUrl, String mediaCover, String mediaSubtitle, Integer episodeNumber,
+            String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
+            Integer position, String episodeId, Integer premium, int hls, String extension, String imdbExternalId,
+            String posterPath, int hasRecap, int skipRecapStartIn, String mediaExtra, String tvShowName,
+            float voteAverage) {
+        MediaIntentFactory media = new MediaIntentFactory();
+        media.mediaId = mediaId;
+        media.subtitleUrl = subtitleUrl;
+        media.mediaName = mediaName;
+        media.type = type;
+        media.title = title;
+        media.mediaUrl = mediaUrl;
+        media.mediaCover = mediaCover;
+        media.mediaSubtitle = mediaSubtitle;
+        media.episodeNumber = episodeNumber;
+        media.currentSeason = currentSeason;
+        media.episodeTmdbId = episodeTmdbId;
+        media.seasonId = seasonId;
+        media.episodeName = episodeName;
+        media.seasonsNumber = seasonsNumber;
+        media.position = position;
+        media.episodeId = episodeId;
+        media.premium = premium;
+        media.mediaType = hls;
+        media.imdbExternalId = imdbExternalId;
+        media.posterPath = posterPath;
+        media.mediaExtra = mediaExtra;
+        media.tvShowName = tvShowName;
+        media.voteAverage = voteAverage;
+        return media;
+    }
+
+    public Uri getMediaUri() {
+        return Uri.parse(mediaUrl);
+    }
+
+    /** The side-loaded subtitle, or null when the title has none. */
+    public Uri getSubtitleUri() {
+        return mediaSubtitle == null ? null : Uri.parse(mediaSubtitle);
+    }
+}

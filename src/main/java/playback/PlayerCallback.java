@@ -1,0 +1,5 @@
+package playback;
+
+/** The screen that hosts a player view. */
+public interface PlayerCallback {
+}
