@@ -291,7 +291,12 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", items);
                 Objects.requireNonNull(self.holder.parent.owner);
-                throw null;
+                try {
+                    self.holder.parent.owner.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    self.holder.parent.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+                }
+                return;
             }
             case 7: {
                 CastMenuSeries self = (CastMenuSeries) target;
@@ -303,7 +308,12 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", items);
                 Objects.requireNonNull(self.holder.parent.owner);
-                throw null;
+                try {
+                    self.holder.parent.owner.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    self.holder.parent.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+                }
+                return;
             }
             case 8: {
                 CastMenuEpisodeA self = (CastMenuEpisodeA) target;
@@ -315,7 +325,12 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", items);
                 Objects.requireNonNull(self.holder.parent.owner);
-                throw null;
+                try {
+                    self.holder.parent.owner.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    self.holder.parent.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+                }
+                return;
             }
             default: {
                 CastQualityMenu self = (CastQualityMenu) target;
@@ -327,7 +342,12 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", items);
                 Objects.requireNonNull(self.holder.parent.owner);
-                throw null;
+                try {
+                    self.holder.parent.owner.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    self.holder.parent.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+                }
+                return;
             }
         }
     }

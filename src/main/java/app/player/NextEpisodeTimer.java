@@ -62,9 +62,9 @@ public class NextEpisodeTimer extends CountDownTimer {
 
         // Clears the player's timer reference after deciding, so a later countdown starts from
         // null. This runs on every path, including the dialog ones.
-        if (player.countDownTimer != null) {
-            player.countDownTimer.cancel();
-            player.countDownTimer = null;
+        if (player.upNextTimer != null) {
+            player.upNextTimer.cancel();
+            player.upNextTimer = null;
         }
 
     }

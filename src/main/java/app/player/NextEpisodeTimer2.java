@@ -56,9 +56,9 @@ public class NextEpisodeTimer2 extends CountDownTimer {
             DialogHelper.showNoStreamDialog(player);
         }
         // Clearing the player's reference lets a new countdown be created later.
-        if (player.countDownTimer != null) {
-            player.countDownTimer.cancel();
-            player.countDownTimer = null;
+        if (player.upNextTimer != null) {
+            player.upNextTimer.cancel();
+            player.upNextTimer = null;
         }
     }
     @Override

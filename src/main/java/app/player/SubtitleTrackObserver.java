@@ -66,7 +66,6 @@ public class SubtitleTrackObserver implements Observer {
                     type = track.getType();
                     lang = track.getLang();
                     trackList.add(new SubtitleTrack(lang, url, label, type));
-                    trackList.add(track);
                 }
             }
         }

@@ -297,9 +297,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 intent.setDataAndType(Uri.parse(((StreamSource)((SeasonDetail)movieDetailResponse.getSeasonDetails().get(0)).getVideos().get(i8)).getLink()), "video/*");
                 intent.putExtra("title", ((SeasonDetail)movieDetailResponse.getSeasonDetails().get(0)).getName());
                 intent.putExtra("poster", ((SeasonDetail)movieDetailResponse.getSeasonDetails().get(0)).getStillPath());
-                // The intent is never started here; this path always ends by throwing.
                 Objects.requireNonNull(sourceClickHandler.parent.outer);
-                throw null;
+                try {
+                    sourceClickHandler.parent.outer.context.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                    sourceClickHandler.parent.outer.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+                }
+                return;
             }
             // Covers kind 5 and any other kind value.
             default:
