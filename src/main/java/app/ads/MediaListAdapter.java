@@ -258,7 +258,7 @@ public class MediaListAdapter extends PagedItemAdapter {
                                         quality, video, seasonNumberAlt, videoId, hls2, name, hasRecap, skipRecapStartIn, rating);
                                 CharSequence[] array = new CharSequence[qualityOptions.size()];
                                 for (int i = 0; i < qualityOptions.size(); i++) {
-                                    array[i] = qualityOptions.get(i).quality;
+                                    array[i] = qualityOptions.get(i).label;
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 String string = context.getString(R.string.select_qualities);
