@@ -48,6 +48,10 @@ public class BackendServer {
             answer = data.get("settings");
         } else if (path[0].equals("media") && path.length == 2) {
             answer = row(path[1]);
+        } else if (path[0].equals("series") && path.length >= 3 && path[1].equals("show")) {
+            answer = title(path[2]);
+        } else if (path[0].equals("series") && path.length == 3 && path[1].equals("relateds")) {
+            answer = related(path[2]);
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else {
@@ -72,6 +76,33 @@ public class BackendServer {
         }
         JsonObject page = new JsonObject();
         page.add("data", items);
+        return page;
+    }
+
+    /** The title with the given id, with all it holds (a series' seasons and episodes). */
+    private JsonObject title(String id) {
+        for (JsonElement media : data.getAsJsonArray("media")) {
+            if (media.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return media.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The titles that the data file names as related to the given one. */
+    private JsonObject related(String id) {
+        JsonObject media = title(id);
+        if (media == null) {
+            return null;
+        }
+        JsonArray items = new JsonArray();
+        if (media.has("related")) {
+            for (JsonElement other : media.getAsJsonArray("related")) {
+                items.add(title(other.getAsString()));
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("related", items);
         return page;
     }
 

@@ -1,5 +1,6 @@
 package network;
 
+import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.data.model.suggestions.Suggest;
 
@@ -12,6 +13,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /** The backend's HTTP API. */
 public interface ApiInterface {
@@ -24,4 +26,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> getSuggestions(@Field("session") String session, @Field("title") String title, @Field("message") String message);
+
+    @GET("series/show/{id}/{code}")
+    Observable<Media> getSerie(@Path("id") String id, @Path("code") String code);
+
+    @GET("series/relateds/{id}")
+    Observable<MovieDetailResponse> getRelatedSeries(@Path("id") int id, @Query("token") String token);
 }

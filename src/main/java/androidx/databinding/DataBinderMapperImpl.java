@@ -60,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case R.layout.movie_card2: return new app.databinding.MovieCardBinding2(component, view); // extends BaseMovieCardBinding, not in the tree
             case R.layout.movie_card_item: return new MovieCardItemBinding(component, view);
             case R.layout.movie_detail: return new MovieDetailBinding(component, view);
+            case R.layout.serie_detail: return new app.databinding.SerieDetailBinding(component, view);
             case R.layout.movie_grid_item: return new MovieGridItemBinding(component, view);
             case R.layout.movie_item: return new MovieItemBinding(component, view);
             case R.layout.movie_item2: return new MovieItemBinding2(component, view);

@@ -38,10 +38,10 @@ public class ResumeObserver implements Observer {
         // belongs to another user. Progress is reset to 0 first, so a stale value never shows if
         // the container becomes visible again.
         if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(this.history.mediaId) || !AppUtils.getUserId(activity).equals(resume.getUserId())) {
-            this.activity.binding.progressBar.setProgress(0);
-            this.activity.binding.progressBar.setVisibility(View.GONE);
-            this.activity.binding.remainingTime.setVisibility(View.GONE);
-            this.activity.binding.progressContainer.setVisibility(View.GONE);
+            this.activity.binding.resumeProgressBar.setProgress(0);
+            this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
+            this.activity.binding.timeRemaining.setVisibility(View.GONE);
+            this.activity.binding.resumePlay.setVisibility(View.GONE);
             return;
         }
         // Unboxing is safe here because a null position was excluded above.
@@ -49,10 +49,10 @@ public class ResumeObserver implements Observer {
         // Percentage watched. For example, position 1500 of duration 6000 gives 25.0; the int cast
         // below truncates, so 25.9 shows as 25.
         double d = (position * 100.0d) / resume.getDuration();
-        this.activity.binding.progressContainer.setVisibility(View.VISIBLE);
-        this.activity.binding.progressBar.setVisibility(View.VISIBLE);
-        this.activity.binding.progressBar.setProgress((int) d);
-        this.activity.binding.remainingTime.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
+        this.activity.binding.resumePlay.setVisibility(View.VISIBLE);
+        this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+        this.activity.binding.resumeProgressBar.setProgress((int) d);
+        this.activity.binding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
     }
 
     @SuppressLint("ClickableViewAccessibility")

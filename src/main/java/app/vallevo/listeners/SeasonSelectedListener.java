@@ -26,7 +26,7 @@ public class SeasonSelectedListener implements AdapterView.OnItemSelectedListene
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 		// An unverified session finishes this activity and those below it in the task.
-		if(!activity.isVerified) {
+		if(!activity.verified) {
 			activity.finishAffinity();
 		}
 		MediaFileGroup item = (MediaFileGroup) adapterView.getItemAtPosition(position);
@@ -39,7 +39,7 @@ public class SeasonSelectedListener implements AdapterView.OnItemSelectedListene
 		activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity));
 		activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
 
-		activity.episodesAdapter = new ValleVoPresenter(media.getId(), S_image, S_id, S_name, activity.mediaRepository, activity.authRepository, activity.settingsManager, activity.authManager,media.getTitle(),media.getPosterPath(), activity.preferences, activity, media.getBackdropPath(), activity.downloadRepository, activity.tokenManager, activity.adsManager);
+		activity.episodesAdapter = new ValleVoPresenter(media.getId(), S_image, S_id, S_name, activity.mediaRepository, activity.authRepository, activity.settingsManager, activity.authManager,media.getTitle(),media.getPosterPath(), activity.sharedPreferences, activity, media.getBackdropPath(), activity.downloadRepository, activity.tokenManager, activity.adsManager);
 		// The episode list is set before the adapter is attached, so the first layout already
 		// shows this season.
 		activity.episodesAdapter.episodeList = item.getEpisodes();

@@ -83,7 +83,7 @@ public final class SerieActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The shared text joins the title, the app name, a series link built from the
                 // media id, and the app URL from settings.
-                bundle.putString("android.intent.extra.TEXT", "Seen  '" + item2.getTitle() + "' on " + valleVoActivity2.appConfig.getSettings().getAppName() + "  yet ?" + Uri.parse("https://media.example/series/" + item2.getId()) + " -  Install the application via " + Uri.parse(valleVoActivity2.appConfig.getSettings().getAppUrl()));
+                bundle.putString("android.intent.extra.TEXT", "Seen  '" + item2.getTitle() + "' on " + valleVoActivity2.settingsManager.getSettings().getAppName() + "  yet ?" + Uri.parse("https://media.example/series/" + item2.getId()) + " -  Install the application via " + Uri.parse(valleVoActivity2.settingsManager.getSettings().getAppUrl()));
                 intent.putExtras(bundle);
                 intent.setType("text/plain");
                 // No chooser is used. If no app handles text/plain, startActivity throws

@@ -21,7 +21,7 @@ public class SerieBannerListener implements BannerView.IListener {
 
 	@Override
 	public void onBannerLoaded(BannerView bannerView) {
-		activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+		activity.binding.overlayLayout.setVisibility(View.VISIBLE);
 
 		Logger.debug("ready");
 	}
@@ -30,7 +30,7 @@ public class SerieBannerListener implements BannerView.IListener {
 	public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
 		Logger.debug("Banner Error%s", bannerErrorInfo);
 		// Collapses the container on failure so an empty banner area takes no space.
-		activity.binding.unityBannerContainer.setVisibility(View.GONE);
+		activity.binding.overlayLayout.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class SerieBannerListener2 implements BannerListener {
 
     @Override
     public void onBannerAdLoaded() {
-        this.activity.ironSourceBannerLayout.setVisibility(View.VISIBLE);
+        this.activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public class SerieBannerListener2 implements BannerListener {
      */
     @Override
     public void onBannerAdLeftApplication() {
-        this.activity.ironSourceBannerLayout.removeBannerListener();
+        this.activity.ironSourceBanner.removeBannerListener();
     }
 }

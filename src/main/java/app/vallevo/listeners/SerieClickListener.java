@@ -42,37 +42,37 @@ public final class SerieClickListener implements View.OnClickListener {
                 Media item = this.media;
                 // Access level 1 goes through the favourites API; any other level uses the local
                 // watchlist via the view model.
-                if (valleVoActivity.appConfig.getSettings().getAccessLevel() == 1) {
+                if (valleVoActivity.settingsManager.getSettings().getAccessLevel() == 1) {
                     if (valleVoActivity.isFavorite) {
                         // isFavorite and the icon are set right after subscribing, not in the
                         // observer, so the UI changes before the request completes.
                         valleVoActivity.favoritesManager.removeFavorite(item.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistObserver2(valleVoActivity));
                         valleVoActivity.isFavorite = false;
-                        valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        valleVoActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
                     FavoritesManager manager = valleVoActivity.favoritesManager;
                     String id = item.getId();
                     manager.api.addFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistObserver(valleVoActivity));
                     valleVoActivity.isFavorite = true;
-                    valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    valleVoActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
-                } else if (valleVoActivity.watchlistManager.isInWatchlist(Integer.parseInt(valleVoActivity.series.getId()))) {
+                } else if (valleVoActivity.mediaRepository.isInWatchlist(Integer.parseInt(valleVoActivity.series.getId()))) {
                     Series serie = valleVoActivity.series;
                     Timber.i("Removed From Watchlist");
-                    valleVoActivity.viewModel.updateWatchlist(serie);
-                    valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    valleVoActivity.serieDetailViewModel.updateWatchlist(serie);
+                    valleVoActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                     Toast.makeText(valleVoActivity, "Removed: " + serie.getTitle(), Toast.LENGTH_SHORT).show();
-                    valleVoActivity.viewModel.updateWatchlist(serie);
+                    valleVoActivity.serieDetailViewModel.updateWatchlist(serie);
                     return;
                 } else {
                     Series serie2 = valleVoActivity.series;
                     Timber.i("Added To Watchlist");
-                    SerieDetailViewModel model = valleVoActivity.viewModel;
+                    SerieDetailViewModel model = valleVoActivity.serieDetailViewModel;
                     Objects.requireNonNull(model);
                     Timber.i("Serie Added To Watchlist");
                     model.disposables.add(new CompletableFromAction(new AddToWatchlistAction(model, serie2)).subscribeOn(Schedulers.io()).subscribe());
-                    valleVoActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    valleVoActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(valleVoActivity, "Added: " + serie2.getTitle(), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -87,8 +87,8 @@ public final class SerieClickListener implements View.OnClickListener {
                 String subtitle = item2.getSubtitles();
                 // With no stored wifi_check preference the check is off. The stream opens unless
                 // the check is on and the device is not on Wi-Fi; then only the warning shows.
-                if (!valleVoActivity2.prefs.getBoolean("wifi_check", false) || !NetworkUtils.isNotOnWifi(valleVoActivity2)) {
-                    AppUtils.openStream(valleVoActivity2, embed, drm, provider, valleVoActivity2.appConfig, subtitle);
+                if (!valleVoActivity2.sharedPreferences.getBoolean("wifi_check", false) || !NetworkUtils.isNotOnWifi(valleVoActivity2)) {
+                    AppUtils.openStream(valleVoActivity2, embed, drm, provider, valleVoActivity2.settingsManager, subtitle);
                     return;
                 }
                 DialogHelper.showWifiWarning(valleVoActivity2);

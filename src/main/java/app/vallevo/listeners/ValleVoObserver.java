@@ -192,13 +192,13 @@ public final class ValleVoObserver implements Observer {
                 }
                 // All ad setup is skipped for users whose premium value is 1, and the else branch
                 // hides the ad containers instead. A null premium value throws here.
-                if (valleVoActivity.authManager.getUserAuthInfo().getPremium().intValue() != 1 && valleVoActivity.settingsManager.getSettings().getInterstitialEnabled() == 1 && valleVoActivity.settingsManager.getSettings().getInterstitialUnitId() != null) {
+                if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1 && valleVoActivity.settingsManager.getSettings().getInterstitialEnabled() == 1 && valleVoActivity.settingsManager.getSettings().getInterstitialUnitId() != null) {
                     AppUtils.loadInterstitialAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getInterstitialEnabled(), valleVoActivity.settingsManager.getSettings().getInterstitialShow(), valleVoActivity.settingsManager.getSettings().getInterstitialUnitId());
                 }
-                if (valleVoActivity.authManager.getUserAuthInfo().getPremium().intValue() != 1) {
+                if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     AppUtils.loadFullScreenAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getFullScreenAdEnabled(), valleVoActivity.settingsManager.getSettings().getFullScreenAdShow(), valleVoActivity.settingsManager.getSettings().getFullScreenAdUnitId());
                 }
-                if (valleVoActivity.authManager.getUserAuthInfo().getPremium().intValue() != 1) {
+                if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     if (valleVoActivity.settingsManager.getSettings().getBannerUnitId() != null && valleVoActivity.settingsManager.getSettings().getBannerEnabled() == 1) {
                         AppUtils.loadBannerAd(valleVoActivity, valleVoActivity.binding.bannerContainer, valleVoActivity.settingsManager.getSettings().getBannerUnitId());
                     }
@@ -334,7 +334,7 @@ public final class ValleVoObserver implements Observer {
                     LoginViewModel loginViewModel = valleVoActivity.loginViewModel;
                     String mediaId = media.getId();
                     CompositeDisposable disposables = loginViewModel.disposables;
-                    Observable favoriteObservable = loginViewModel.authRepository.apiService.checkFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable favoriteObservable = loginViewModel.repository.api.checkFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataConsumer(loginViewModel.registerResult, 25), new LoginErrorHandler(loginViewModel, 2), emptyAction, emptyConsumer);
                     favoriteObservable.subscribe(favoriteObserver);
                     disposables.add(favoriteObserver);
@@ -362,17 +362,17 @@ public final class ValleVoObserver implements Observer {
                 castAdapter2.notifyDataSetChanged();
                 valleVoActivity2.binding.listView.setAdapter(valleVoActivity2.castAdapter);
                 return;
-            // Only status 1 means the series is in favorites. Any other value clears inFavorite
+            // Only status 1 means the series is in favorites. Any other value clears isFavorite
             // and shows the add icon.
             case 2:
                 ValleVoActivity valleVoActivity3 = this.activity;
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
                 if (watchlistResponse.getStatus() == 1) {
-                    valleVoActivity3.inFavorite = true;
+                    valleVoActivity3.isFavorite = true;
                     valleVoActivity3.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                valleVoActivity3.inFavorite = false;
+                valleVoActivity3.isFavorite = false;
                 valleVoActivity3.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             // Related series arrive here. The adapter is rebuilt on every emission.

@@ -38,6 +38,6 @@ public class WatchlistObserver2 implements Observer {
         WatchlistResponse watchlistResponse = (WatchlistResponse) o;
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Removed From Watchlist", 0).show();
-        this.activity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
+        this.activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
     }
 }

@@ -3,8 +3,10 @@ package com.lanbevel.di;
 import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.ui.splash.SplashActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
+import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +17,8 @@ import app.ads2.AppUtils;
 import app.ui.home.HomeFragment;
 import dagger.android.AndroidInjector;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import managers.AuthManager;
+import managers.TokenManager;
 import network.ApiInterface;
 import network.ApiProvider;
 import okhttp3.OkHttpClient;
@@ -26,6 +30,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The app's object graph: builds the shared objects once and injects activities and fragments. */
 public class AppInjector implements AndroidInjector<Object> {
     public final ApiProvider settingsManager = new ApiProvider();
+    public final AuthManager authManager = new AuthManager();
+    public final TokenManager tokenManager = new TokenManager();
     public final CreditsRepository repository;
     public final ViewModelFactory viewModelFactory;
 
@@ -39,6 +45,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(repository, settingsManager, tokenManager));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -48,6 +55,13 @@ public class AppInjector implements AndroidInjector<Object> {
             SplashActivity activity = (SplashActivity) instance;
             activity.settingsManager = settingsManager;
             activity.repository = repository;
+        } else if (instance instanceof ValleVoActivity) {
+            ValleVoActivity activity = (ValleVoActivity) instance;
+            activity.settingsManager = settingsManager;
+            activity.authManager = authManager;
+            activity.tokenManager = tokenManager;
+            activity.mediaRepository = repository;
+            activity.viewModelFactory = viewModelFactory;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }

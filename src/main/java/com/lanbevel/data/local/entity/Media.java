@@ -1,5 +1,9 @@
 package com.lanbevel.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lanbevel.data.model.genres.Genre;
 
@@ -8,7 +12,7 @@ import java.util.List;
 /**
  * A title as the backend lists it: a movie, a series, an anime or a live stream.
  */
-public class Media {
+public class Media implements Parcelable {
     @SerializedName("id")
     private String id;
 
@@ -56,5 +60,28 @@ public class Media {
 
     public List<Genre> getGenres() {
         return genres;
+    }
+
+    /** A title goes to another screen as an intent extra: it travels as its backend JSON. */
+    public static final Creator<Media> CREATOR = new Creator<Media>() {
+        @Override
+        public Media createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Media.class);
+        }
+
+        @Override
+        public Media[] newArray(int size) {
+            return new Media[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
     }
 }

@@ -10,4 +10,11 @@ public class Settings {
     public String getAppName() {
         return appName;
     }
+
+    @SerializedName("serie_api_key")
+    private String serieApiKey;
+
+    public String getSerieApiKey() {
+        return serieApiKey;
+    }
 }

@@ -1,0 +1,103 @@
+package com.lanbevel.ui.vallevo;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AdView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
+import com.unity3d.services.banners.BannerView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import app.databinding.SerieDetailBinding;
+import app.vallevo.listeners.ValleVoPresenter;
+import dagger.android.AndroidInjection;
+import managers.AuthManager;
+import managers.TokenManager;
+import network.ApiProvider;
+import repository.CreditsRepository;
+
+/**
+ * A series' page, opened with the series as the "movie" extra: loads the series with its seasons
+ * and episodes, which ValleVoObserver binds to the page.
+ */
+public class ValleVoActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 1;
+
+    public SerieDetailBinding binding;
+    @Inject
+    public ApiProvider settingsManager;
+    @Inject
+    public AuthManager authManager;
+    @Inject
+    public TokenManager tokenManager;
+    @Inject
+    public CreditsRepository mediaRepository;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public SharedPreferences sharedPreferences;
+    public SerieDetailViewModel serieDetailViewModel;
+    public ValleVoPresenter episodesAdapter;
+    public Object adsManager;
+    public Media media;
+    public String mediaGenre;
+    public int mediaStatus;
+    public boolean mediaLoaded;
+    public boolean castFromMedia;
+    public boolean isFavorite;
+    public boolean verified;
+    public InterstitialAd interstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
+    public AdView facebookBanner;
+    public NativeAd nativeAd;
+    public AdOptionsView adOptionsView;
+    public MediaView nativeAdMedia;
+    public BannerView unityBanner;
+    public IronSourceBannerLayout ironSourceBanner;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.serie_detail);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        media = getIntent().getParcelableExtra("movie");
+        serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
+        serieDetailViewModel.getSerieDetails(media.getId());
+    }
+
+    /** Shows the release date as the page's date line, e.g. "2021-04-12" as "Apr 12, 2021". */
+    public void setReleaseDate(String releaseDate) throws ParseException {
+        if (releaseDate != null && !releaseDate.isEmpty()) {
+            binding.dateView.setText(new SimpleDateFormat("MMM d, yyyy", Locale.US)
+                    .format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(releaseDate)));
+        }
+    }
+
+    /** The page's parts come in separately; the page shows once the series itself is in. */
+    public void checkAllDataLoaded() {
+        if (mediaLoaded) {
+            binding.scrollView.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    public void onInterstitialClosed() {
+    }
+}
