@@ -31,7 +31,7 @@ public final class AppnextErrorListener implements OnAdError {
             case 2:
                 return;
             default:
-                int i3 = ValleVoActivity.$r8$clinit;
+                int i3 = ValleVoActivity.REQUEST_CODE;
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class AdLoadedListener2 implements OnAdLoaded {
         int animeInit = AnimeDetailsActivity.classInitTrigger;
         return;
       case 1:
-        int episodeInit = EpisodeDetailsActivity.classInitTrigger;
+        int episodeInit = EpisodeDetailsActivity.REQUEST_CODE;
         return;
       // Kind 2 and any unknown kind end up here.
       default:

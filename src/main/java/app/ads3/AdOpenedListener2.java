@@ -26,7 +26,7 @@ public final class AdOpenedListener2 implements OnAdOpened {
         if (i2 == 0) {
             int i3 = AnimeDetailsActivity.CLASS_INIT;
         } else if (i2 == 1) {
-            int i4 = EpisodeDetailsActivity.CLASS_INIT;
+            int i4 = EpisodeDetailsActivity.REQUEST_CODE;
         } else {
             int i5 = StreamingetailsActivity.CLASS_INIT;
         }

@@ -116,7 +116,7 @@ public final class DispatchingCallback implements MaxAdRevenueListener, ValueFil
 
     @Override
     public void videoEnded() {
-        int i2 = EpisodeDetailsActivity.r;
+        int i2 = EpisodeDetailsActivity.REQUEST_CODE;
     }
 
     @Override

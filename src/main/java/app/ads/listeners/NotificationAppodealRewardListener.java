@@ -39,12 +39,12 @@ public class NotificationAppodealRewardListener implements RewardedVideoCallback
     }
 
     /**
-     * Calls activity.k whatever amount and name hold. onRewardedVideoClosed returns without
+     * Calls activity.startPlayback whatever amount and name hold. onRewardedVideoClosed returns without
      * acting, so closing before the end makes no call.
      */
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
-        activity.k(media);
+        activity.startPlayback(media);
     }
 
     @Override

@@ -47,12 +47,12 @@ public class NotificationIronSourceRewardListener implements RewardedVideoListen
     }
 
     /**
-     * Only the reward callback calls activity.k with the stored media. Close, show failure and
+     * Only the reward callback calls activity.startPlayback with the stored media. Close, show failure and
      * click return without acting, so closing early makes no call.
      */
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        activity.k(media);
+        activity.startPlayback(media);
     }
 
     @Override

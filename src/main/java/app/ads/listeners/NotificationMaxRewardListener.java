@@ -58,12 +58,12 @@ public class NotificationMaxRewardListener implements MaxRewardedAdListener {
     }
 
     /**
-     * Only video completion calls activity.k. onUserRewarded, load failures and display failures
-     * return without acting, so a failed ad never reaches activity.k.
+     * Only video completion calls activity.startPlayback. onUserRewarded, load failures and display failures
+     * return without acting, so a failed ad never reaches activity.startPlayback.
      */
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
-        activity.k(media);
+        activity.startPlayback(media);
     }
 
     @Override

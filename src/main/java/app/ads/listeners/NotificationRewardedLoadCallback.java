@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Keeps the result of a Google rewarded ad load in activity.b.
+ * Keeps the result of a Google rewarded ad load in activity.rewardedAd.
  */
 public class NotificationRewardedLoadCallback extends RewardedAdLoadCallback {
 
@@ -18,12 +18,12 @@ public class NotificationRewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
-        activity.b = rewardedAd;
+        activity.rewardedAd = rewardedAd;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        // A failed load clears activity.b, so an ad from an earlier load is not kept.
-        activity.b = null;
+        // A failed load clears activity.rewardedAd, so an ad from an earlier load is not kept.
+        activity.rewardedAd = null;
     }
 }

@@ -16,14 +16,14 @@ public class NotificationUpNextTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // When the countdown reaches zero, activity.j.w is clicked as if the user pressed it.
-        activity.j.w.performClick();
+        // When the countdown reaches zero, activity.binding.playButton is clicked as if the user pressed it.
+        activity.binding.playButton.performClick();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division drops the remainder: 9998 ms left shows "9 s".
-        activity.j.F.setText("Up Next in : " + (millisUntilFinished / 1000) + " s");
+        activity.binding.upNextText.setText("Up Next in : " + (millisUntilFinished / 1000) + " s");
     }
 }

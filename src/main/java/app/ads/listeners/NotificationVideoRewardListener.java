@@ -32,12 +32,12 @@ public class NotificationVideoRewardListener implements PlayAdCallback {
     }
 
     /**
-     * Calls activity.k whatever isShown and isFinished hold, so an unfinished ad still goes on.
+     * Calls activity.startPlayback whatever isShown and isFinished hold, so an unfinished ad still goes on.
      * onError returns without acting.
      */
     @Override
     public void onAdEnd(String ad, boolean isShown, boolean isFinished) {
-        activity.k(media);
+        activity.startPlayback(media);
     }
 
     @Override

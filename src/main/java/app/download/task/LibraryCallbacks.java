@@ -189,7 +189,7 @@ public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListe
     public void onAdRevenuePaid(MaxAd ad) {
         switch (kind) {
             case 3: {
-                int code = ValleVoActivity.requestCode;
+                int code = ValleVoActivity.REQUEST_CODE;
                 return;
             }
             default: {

@@ -227,7 +227,7 @@ public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBind
                 return;
             }
             case 5: {
-                int code = MovieNotificationLaunchActivity.requestCode;
+                int code = MovieNotificationLaunchActivity.REQUEST_CODE;
                 return;
             }
             default: {

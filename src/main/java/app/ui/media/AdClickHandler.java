@@ -47,7 +47,7 @@ public final class AdClickHandler implements OnAdClicked {
         } else if (i == 3) {
             int unused = ValleVoPresenter.EpisodeAdRewardOwner.CLASS_INIT;
         } else if (i == 4) {
-            int unused = ValleVoActivity.CLASS_INIT;
+            int unused = ValleVoActivity.REQUEST_CODE;
         } else {
             int unused = SourcePlayerController.SettingsDialogHandler.CLASS_INIT;
         }

@@ -91,7 +91,7 @@ public final class AdErrorListener implements OnAdError {
                 return;
             case 4:
                 MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.owner;
-                int i2 = MovieNotificationLaunchActivity.STATE;
+                int i2 = MovieNotificationLaunchActivity.REQUEST_CODE;
                 Objects.requireNonNull(movieNotificationLaunchActivity);
                 Toast.makeText(movieNotificationLaunchActivity, "" + str, 0).show();
                 return;
@@ -100,13 +100,13 @@ public final class AdErrorListener implements OnAdError {
                 return;
             case 6:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.owner;
-                int i3 = EpisodeDetailsActivity.STATE;
+                int i3 = EpisodeDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(episodeDetailsActivity);
                 Toast.makeText(episodeDetailsActivity, "" + str, 0).show();
                 return;
             case 7:
                 ValleVoActivity valleVoActivity = (ValleVoActivity) this.owner;
-                int i4 = ValleVoActivity.STATE;
+                int i4 = ValleVoActivity.REQUEST_CODE;
                 Objects.requireNonNull(valleVoActivity);
                 Toast.makeText(valleVoActivity, "" + str, 0).show();
                 return;

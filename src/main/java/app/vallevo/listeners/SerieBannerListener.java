@@ -6,7 +6,7 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Shows the Unity banner container only once a banner loads, and hides it again if loading fails.
@@ -23,12 +23,12 @@ public class SerieBannerListener implements BannerView.IListener {
 	public void onBannerLoaded(BannerView bannerView) {
 		activity.binding.overlayLayout.setVisibility(View.VISIBLE);
 
-		Logger.debug("ready");
+		Timber.d("ready");
 	}
 
 	@Override
 	public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-		Logger.debug("Banner Error%s", bannerErrorInfo);
+		Timber.d("Banner Error%s", bannerErrorInfo);
 		// Collapses the container on failure so an empty banner area takes no space.
 		activity.binding.overlayLayout.setVisibility(View.GONE);
 	}

@@ -71,7 +71,7 @@ public final class SerieClickListener implements View.OnClickListener {
                     SerieDetailViewModel model = valleVoActivity.serieDetailViewModel;
                     Objects.requireNonNull(model);
                     Timber.i("Serie Added To Watchlist");
-                    model.disposables.add(new CompletableFromAction(new AddToWatchlistAction(model, serie2)).subscribeOn(Schedulers.io()).subscribe());
+                    model.compositeDisposable.add(new CompletableFromAction(new AddToWatchlistAction(model, serie2)).subscribeOn(Schedulers.io()).subscribe());
                     valleVoActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(valleVoActivity, "Added: " + serie2.getTitle(), Toast.LENGTH_SHORT).show();
                     return;

@@ -3,7 +3,7 @@ package app.vallevo.listeners;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Only logs native ad media events and changes neither playback nor the layout.
@@ -13,48 +13,48 @@ public class SerieMediaViewListener implements MediaViewListener {
 	public void onVolumeChange(MediaView mediaView, float v) {
 
 		// v is the new volume as reported for the media view.
-		Logger.info("MediaViewEvent: Volume %s", v);
+		Timber.i("MediaViewEvent: Volume %s", v);
 	}
 
 	@Override
 	public void onPause(MediaView mediaView) {
 
-		Logger.info("MediaViewEvent: Paused");
+		Timber.i("MediaViewEvent: Paused");
 	}
 
 	@Override
 	public void onPlay(MediaView mediaView) {
 
-		Logger.info("MediaViewEvent: Play");
+		Timber.i("MediaViewEvent: Play");
 	}
 
 	@Override
 	public void onComplete(MediaView mediaView) {
 
-		Logger.info("MediaViewEvent: Completed");
+		Timber.i("MediaViewEvent: Completed");
 	}
 
 	@Override
 	public void onEnterFullscreen(MediaView mediaView) {
 
-		Logger.info("MediaViewEvent: EnterFullscreen");
+		Timber.i("MediaViewEvent: EnterFullscreen");
 	}
 
 	@Override
 	public void onExitFullscreen(MediaView mediaView) {
 
-		Logger.info("MediaViewEvent: ExitFullscreen");
+		Timber.i("MediaViewEvent: ExitFullscreen");
 	}
 
 	@Override
 	public void onFullscreenBackground(MediaView mediaView) {
 
-		Logger.info("MediaViewEvent: FullscreenBackground");
+		Timber.i("MediaViewEvent: FullscreenBackground");
 	}
 
 	@Override
 	public void onFullscreenForeground(MediaView mediaView) {
 
-		Logger.info("MediaViewEvent: FullscreenForeground");
+		Timber.i("MediaViewEvent: FullscreenForeground");
 	}
 }

@@ -14,7 +14,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class SerieNativeAdListener implements NativeAdListener {
 		// Bind the native ad to the views of its layout
 		NativeAd nativeAd = activity.nativeAd;
 		View nativeAdLayout = activity.binding.nativeAdLayout;
-		Logger.debug("Aspect ratio of ad: %s", nativeAd.getAspectRatio());
+		Timber.d("Aspect ratio of ad: %s", nativeAd.getAspectRatio());
 		MediaView nativeAdIcon = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_icon);
 		TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
 		TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);

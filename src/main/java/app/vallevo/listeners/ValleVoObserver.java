@@ -56,7 +56,6 @@ import app.ui.adapters.CastAdapter;
 import viewmodel.LiveDataConsumer;
 import app.viewmodels.LoginErrorHandler;
 import app.viewmodels.ModelErrorHandler;
-import app.viewmodels.MovieDetailProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -146,15 +145,15 @@ public final class ValleVoObserver implements Observer {
                 CompositeDisposable compositeDisposable = serieDetailViewModel.compositeDisposable;
                 CreditsRepository repository = serieDetailViewModel.repository;
                 String token = serieDetailViewModel.tokenManager.getToken().accessToken;
-                // Results are delivered into relatedLiveData through MovieDetailProvider, and
+                // Results are delivered into relatedLiveData through LiveDataConsumer, and
                 // errors go to ModelErrorHandler. The type-3 observer registered below renders
                 // them.
-                Observable<MovieDetailResponse> related = repository.apiService.getRelatedSeries(parseInt, token);
+                Observable<MovieDetailResponse> related = repository.api.getRelatedSeries(parseInt, token);
                 Scheduler ioScheduler = Schedulers.io();
                 Observable observable = related.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                 Action emptyAction = Functions.EMPTY_ACTION;
                 Consumer emptyConsumer = Functions.emptyConsumer();
-                LambdaObserver observer = new LambdaObserver<>(new MovieDetailProvider(serieDetailViewModel.relatedLiveData, 24), new ModelErrorHandler(serieDetailViewModel, 2), emptyAction, emptyConsumer);
+                LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(serieDetailViewModel.relatedLiveData, 24), new ModelErrorHandler(serieDetailViewModel, 2), emptyAction, emptyConsumer);
                 observable.subscribe(observer);
                 // Registering the subscriber with the view model's compositeDisposable ties its
                 // lifetime to that view model.
@@ -177,7 +176,7 @@ public final class ValleVoObserver implements Observer {
                         CompositeDisposable compositeDisposable2 = serieDetailViewModel2.compositeDisposable;
                         CreditsRepository repository2 = serieDetailViewModel2.repository;
                         Observable creditsObservable = repository2.tmdbApiService.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
-                        LambdaObserver creditsObserver = new LambdaObserver<>(new MovieDetailProvider(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataConsumer(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         compositeDisposable2.add(creditsObserver);
                         valleVoActivity.serieDetailViewModel.creditsLiveData.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 1));
@@ -282,9 +281,9 @@ public final class ValleVoObserver implements Observer {
                         Interstitial interstitial = new Interstitial(valleVoActivity, valleVoActivity.settingsManager.getSettings().getAppnextPlacementId());
                         interstitial.loadAd();
                         interstitial.showAd();
-                        interstitial.setOnAdLoadedCallback(AdLoadedListener.instance);
-                        interstitial.setOnAdOpenedCallback(AdOpenedListener.instance);
-                        interstitial.setOnAdClickedCallback(AdClickHandler.instance);
+                        interstitial.setOnAdLoadedCallback(AdLoadedListener.seriesInstance);
+                        interstitial.setOnAdOpenedCallback(AdOpenedListener.seriesInstance);
+                        interstitial.setOnAdClickedCallback(AdClickHandler.SERIE_DETAILS);
                         interstitial.setOnAdClosedCallback(InterstitialClosedListener.instance);
                         interstitial.setOnAdErrorCallback(AppnextErrorListener.SERIES_DETAILS);
                     }
@@ -312,7 +311,7 @@ public final class ValleVoObserver implements Observer {
                         valleVoActivity.binding.mediaContainer.addView(maxAdView);
                         maxAdView.loadAd();
                         maxAdView.setListener(new MaxAdListener2(valleVoActivity));
-                        maxAdView.setRevenueListener(LibraryCallbacks.revenueListener);
+                        maxAdView.setRevenueListener(LibraryCallbacks.KIND_3);
                     }
                 } else {
                     valleVoActivity.binding.sectionLayout.setVisibility(8);

@@ -3,6 +3,8 @@ package com.lanbevel.di;
 import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.ui.splash.SplashActivity;
+import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
@@ -62,6 +64,15 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.tokenManager = tokenManager;
             activity.mediaRepository = repository;
             activity.viewModelFactory = viewModelFactory;
+        } else if (instance instanceof EpisodeDetailsActivity) {
+            EpisodeDetailsActivity activity = (EpisodeDetailsActivity) instance;
+            activity.settingsManager = settingsManager;
+            activity.authManager = authManager;
+        } else if (instance instanceof MovieNotificationLaunchActivity) {
+            MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) instance;
+            activity.authManager = authManager::getUserInfo;
+            activity.settingsManager = settingsManager::getSettings;
+            activity.tokenManager = tokenManager::getToken;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }

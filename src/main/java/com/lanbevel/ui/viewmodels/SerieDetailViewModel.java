@@ -5,12 +5,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.data.local.entity.Media;
 
+import app.data.response.Credits;
+import app.viewmodels.ModelErrorHandler;
 import details.MovieDetailResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import managers.TokenManager;
 import network.ApiProvider;
 import repository.CreditsRepository;
 import rxutils.RxSchedulers;
+import timber.log.Timber;
 import viewmodel.LiveDataConsumer;
 
 /** The series page's data: the series with its seasons and episodes, and its related series. */
@@ -21,6 +24,7 @@ public class SerieDetailViewModel extends ViewModel {
     public final TokenManager tokenManager;
     public final MutableLiveData<Media> movieDetailMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<MovieDetailResponse> relatedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsLiveData = new MutableLiveData<>();
 
     public SerieDetailViewModel(CreditsRepository repository, ApiProvider settingsManager, TokenManager tokenManager) {
         this.repository = repository;
@@ -30,7 +34,11 @@ public class SerieDetailViewModel extends ViewModel {
 
     public void getSerieDetails(String id) {
         compositeDisposable.add(RxSchedulers.applySchedulers(repository.api.getSerie(id, settingsManager.getSettings().getSerieApiKey()))
-                .subscribe(new LiveDataConsumer(movieDetailMutableLiveData, 0), Throwable::printStackTrace));
+                .subscribe(new LiveDataConsumer(movieDetailMutableLiveData, 0), new ModelErrorHandler(this, 0)));
+    }
+
+    public static void handleError(SerieDetailViewModel model, Throwable e) {
+        Timber.i("In onError()%s", e.getMessage() + " - " + e.getCause());
     }
 
     @Override

@@ -1,13 +1,17 @@
 package com.lanbevel.data.model.episode;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import app.stream.StreamLink;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lanbevel.data.model.genres.Genre;
 
 import java.util.List;
 
 /** An episode in the latest-episodes rows. */
-public class LatestEpisodes {
+public class LatestEpisodes implements Parcelable {
     @SerializedName("id")
     private Integer id;
 
@@ -123,4 +127,26 @@ public class LatestEpisodes {
     public String getEmbedFlag() {
         return embed;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
+        @Override
+        public LatestEpisodes createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), LatestEpisodes.class);
+        }
+
+        @Override
+        public LatestEpisodes[] newArray(int size) {
+            return new LatestEpisodes[size];
+        }
+    };
 }

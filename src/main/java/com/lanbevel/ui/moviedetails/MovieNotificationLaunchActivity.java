@@ -1,0 +1,59 @@
+package com.lanbevel.ui.moviedetails;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.settings.Settings;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import app.ads.listeners.NotificationUpNextTimer;
+import app.ads2.AppUtils;
+import app.databinding.EpisodeDetailsBinding;
+import dagger.android.AndroidInjection;
+import managers.AuthManager;
+import managers.TokenManager;
+
+/**
+ * A movie opened from a notification, given as the "movie" extra: shows it and counts down to
+ * its playback.
+ */
+public class MovieNotificationLaunchActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 3;
+
+    @Inject
+    public Provider<AuthManager.UserInfo> authManager;
+    @Inject
+    public Provider<Settings> settingsManager;
+    @Inject
+    public Provider<TokenManager.Token> tokenManager;
+    public EpisodeDetailsBinding binding;
+    public Media media;
+    public CountDownTimer countDownTimer;
+    public RewardedAd rewardedAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.episode_details);
+        media = getIntent().getParcelableExtra("movie");
+        binding.title.setText(media.getTitle());
+        AppUtils.loadImage(this, binding.backdrop, media.getBackdropPath());
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+        countDownTimer = new NotificationUpNextTimer(this, 5000L, 1000L).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+}

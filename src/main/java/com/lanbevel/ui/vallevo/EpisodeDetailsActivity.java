@@ -1,0 +1,58 @@
+package com.lanbevel.ui.vallevo;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.lanbevel.R;
+import com.lanbevel.data.model.episode.LatestEpisodes;
+
+import javax.inject.Inject;
+
+import app.ads2.AppUtils;
+import app.databinding.EpisodeDetailsBinding;
+import app.vallevo.listeners.EpisodeClickListener;
+import dagger.android.AndroidInjection;
+import managers.AuthManager;
+import network.ApiProvider;
+
+/**
+ * The latest-episode screen, opened with the episode as the "movie" extra: shows the episode and
+ * counts down to its playback, unless the user goes back first.
+ */
+public class EpisodeDetailsActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 2;
+
+    @Inject
+    public ApiProvider settingsManager;
+    @Inject
+    public AuthManager authManager;
+    public EpisodeDetailsBinding binding;
+    public LatestEpisodes episode;
+    public CountDownTimer countDownTimer;
+    public InterstitialAd fullScreenAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.episode_details);
+        episode = getIntent().getParcelableExtra("movie");
+        binding.title.setText(episode.getName());
+        AppUtils.loadImage(this, binding.backdrop, episode.getBackdropPath());
+        binding.backButton.setOnClickListener(new EpisodeClickListener(this, 0));
+        binding.upNextText.setOnClickListener(new EpisodeClickListener(this, 1));
+        binding.upNextText.performClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+}
