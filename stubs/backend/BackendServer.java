@@ -52,6 +52,12 @@ public class BackendServer {
             answer = title(path[2]);
         } else if (path[0].equals("series") && path.length == 3 && path[1].equals("relateds")) {
             answer = related(path[2]);
+        } else if (path[0].equals("upcoming") && path.length == 2) {
+            answer = upcoming(path[1]);
+        } else if (path[0].equals("upcoming")) {
+            JsonObject page = new JsonObject();
+            page.add("data", data.getAsJsonArray("upcoming"));
+            answer = page;
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else {
@@ -84,6 +90,16 @@ public class BackendServer {
         for (JsonElement media : data.getAsJsonArray("media")) {
             if (media.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return media.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The upcoming title with the given id. */
+    private JsonObject upcoming(String id) {
+        for (JsonElement title : data.getAsJsonArray("upcoming")) {
+            if (title.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return title.getAsJsonObject();
             }
         }
         return null;

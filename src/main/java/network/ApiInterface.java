@@ -2,6 +2,7 @@ package network;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.settings.Settings;
+import com.lanbevel.data.model.upcoming.Upcoming;
 import com.lanbevel.data.model.suggestions.Suggest;
 
 import details.MovieDetailResponse;
@@ -32,4 +33,10 @@ public interface ApiInterface {
 
     @GET("series/relateds/{id}")
     Observable<MovieDetailResponse> getRelatedSeries(@Path("id") int id, @Query("token") String token);
+
+    @GET("upcoming/{id}")
+    Observable<Upcoming> getUpcoming(@Path("id") int id, @Query("session") String session);
+
+    @GET("upcoming")
+    Observable<MovieDetailResponse> getUpcoming(@Query("key") String apiKey);
 }

@@ -8,6 +8,7 @@ import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
 
 import network.ApiInterface;
+import network.ApiProvider;
 
 /** The app's access to the backend and to the records kept on the device. */
 public class CreditsRepository {
@@ -15,6 +16,7 @@ public class CreditsRepository {
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
+    public ApiProvider settingsManager;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;

@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_favourite_movies: return new MyListBinding(component, view);
             // case R.layout.grid_item: return new app.databinding.GridItemBinding(component, view); // extends GridItemBaseBinding2, not in the tree
             case R.layout.grid_item3: return new GridItemBinding3(component, view);
+            case R.layout.upcoming_titles_overview: return new app.databinding.UpcomingTitlesOverviewBinding(component, view);
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);

@@ -157,10 +157,10 @@ public final class ClickListener implements View.OnClickListener {
                 // A null or empty link is rejected first, so every later branch can assume a link.
                 if (episode.getLink() == null || episode.getLink().isEmpty()) {
                     DialogHelper.showNoStream(activity);
-                } else if (episode.getPremium() == 1 && activity.authManager.getUser().getPremium() == 1) {
+                } else if (episode.getPremium() == 1 && activity.authManager.getUserInfo().getPremium() == 1) {
                     activity.playbackPreparer.prepare();
                     activity.playEpisode(episode);
-                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && activity.authManager.getUser().getPremium() == 0) {
+                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && activity.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(activity);
                     // 1 is Window.FEATURE_NO_TITLE.
                     dialog.requestWindowFeature(1);
@@ -184,7 +184,7 @@ public final class ClickListener implements View.OnClickListener {
                     dialog.getWindow().setAttributes(params);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
                     activity.playEpisode(episode);
-                } else if (activity.authManager.getUser().getPremium() == 1 && episode.getPremium() == 0) {
+                } else if (activity.authManager.getUserInfo().getPremium() == 1 && episode.getPremium() == 0) {
                     activity.playEpisode(episode);
                 } else {
                     DialogHelper.showPremium(activity);

@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.ads2.AppUtils;
 import app.databinding.RowEpisodeBinding;
-import managers.AuthManager;
-import managers.TokenManager;
+import auth.AuthManager;
+import auth.TokenManager;
 import model.SeasonDetail;
 import network.ApiProvider;
 import repository.CreditsRepository;

@@ -17,9 +17,9 @@ import javax.inject.Provider;
 import app.ads.listeners.NotificationUpNextTimer;
 import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailsBinding;
+import auth.Token;
 import dagger.android.AndroidInjection;
-import managers.AuthManager;
-import managers.TokenManager;
+import settings.SubscriptionStatus;
 
 /**
  * A movie opened from a notification, given as the "movie" extra: shows it and counts down to
@@ -29,11 +29,11 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 3;
 
     @Inject
-    public Provider<AuthManager.UserInfo> authManager;
+    public Provider<SubscriptionStatus> authManager;
     @Inject
     public Provider<Settings> settingsManager;
     @Inject
-    public Provider<TokenManager.Token> tokenManager;
+    public Provider<Token> tokenManager;
     public EpisodeDetailsBinding binding;
     public Media media;
     public CountDownTimer countDownTimer;

@@ -14,7 +14,6 @@ import com.lanbevel.R;
 import com.lanbevel.data.model.upcoming.Upcoming;
 import com.lanbevel.ui.viewmodels.UpcomingViewModel;
 
-import common.IoUtils;
 
 import app.databinding.LoadingBaseBinding;
 
@@ -22,37 +21,38 @@ import handlers.UpcomingErrorHandler;
 
 import javax.inject.Inject;
 
-import jh.a_2;
-import jh.b_2;
-import jh.c_2;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import network.ApiProvider;
 
-import app.ads3.ObservableUtils;
 import rxutils.RxSchedulers;
+import viewmodel.LiveDataConsumer;
 
 import utils.UiUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
+public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndroidInjector {
 
     public static final int DEFAULT_STATUS_FLAGS = 0;
     public LoadingBaseBinding binding;
     @Inject
     public ApiProvider appPrefs;
     @Inject
-    public b_2<Object> dispatchingAndroidInjector;
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public a_2<Object> b() {
+    public AndroidInjector<Object> androidInjector() {
         return dispatchingAndroidInjector;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        IoUtils.setup(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         // The launching intent must carry an Upcoming under "movie". If it is missing,
@@ -68,9 +68,9 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
         int upcomingId = movie.getUpcomingId();
         // The session id is read once, when the screen is created. A session change after this
         // point does not affect the request.
-        String sessionId = model.session.getSession().id;
-        model.disposables.add(RxSchedulers.applySchedulers(model.client.api.getUpcoming(upcomingId, sessionId).subscribeOn(Schedulers.io()))
-                .subscribe(ObservableUtils.create(model.upcoming, model.upcoming, 8), new UpcomingErrorHandler(model, 0)));
+        String sessionId = model.appConfig.getSession().id;
+        model.disposables.add(RxSchedulers.applySchedulers(model.repository.api.getUpcoming(upcomingId, sessionId).subscribeOn(Schedulers.io()))
+                .subscribe(new LiveDataConsumer(model.upcoming, 8), new UpcomingErrorHandler(model, 0)));
         // Because the activity is the lifecycle owner, updates stop reaching the observer once the
         // activity is destroyed.
         model.upcoming.observe(this, new EpisodesObserver(this));

@@ -16,7 +16,7 @@ import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailsBinding;
 import app.vallevo.listeners.EpisodeClickListener;
 import dagger.android.AndroidInjection;
-import managers.AuthManager;
+import auth.AuthManager;
 import network.ApiProvider;
 
 /**

@@ -29,8 +29,8 @@ import javax.inject.Inject;
 import app.databinding.SerieDetailBinding;
 import app.vallevo.listeners.ValleVoPresenter;
 import dagger.android.AndroidInjection;
-import managers.AuthManager;
-import managers.TokenManager;
+import auth.AuthManager;
+import auth.TokenManager;
 import network.ApiProvider;
 import repository.CreditsRepository;
 

@@ -9,7 +9,7 @@ import app.data.response.Credits;
 import app.viewmodels.ModelErrorHandler;
 import details.MovieDetailResponse;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import managers.TokenManager;
+import auth.TokenManager;
 import network.ApiProvider;
 import repository.CreditsRepository;
 import rxutils.RxSchedulers;

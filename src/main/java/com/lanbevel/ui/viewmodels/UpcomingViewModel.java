@@ -3,19 +3,19 @@ package com.lanbevel.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import callbacks.ViewModelConsumer;
 
 import com.lanbevel.data.model.upcoming.Upcoming;
 
-import config.AppConfig;
 
 
-import helpers.LiveDataConsumers;
-import helpers.ObservableHelper;
 
 import java.util.Objects;
 
-import media.MediaService;
+import api.MediaService;
+import handlers.UpcomingErrorHandler;
+import network.ApiProvider;
+import rxutils.RxSchedulers;
+import viewmodel.LiveDataConsumer;
 
 import details.MovieDetailResponse;
 
@@ -39,7 +39,7 @@ public class UpcomingViewModel extends ViewModel {
      * The constructor leaves this null; the factory sets it afterwards, so nothing in the
      * constructor may rely on it.
      */
-    public AppConfig appConfig;
+    public ApiProvider appConfig;
     public final CreditsRepository repository;
 
     public UpcomingViewModel(CreditsRepository repository, MediaService settings) {
@@ -61,12 +61,12 @@ public class UpcomingViewModel extends ViewModel {
 
     // Fetches the upcoming items and posts each result to upcomingState.
     public void loadUpcoming() {
-        Observable observable = ObservableHelper.prepare(repository.apiService
+        Observable observable = RxSchedulers.applySchedulers(repository.api
                 .getUpcoming(repository.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()));
         // Results go to upcomingState; the upcoming field is never written by this class.
-        LambdaObserver observer = new LambdaObserver<>(LiveDataConsumers.create(upcomingState, upcomingState, 9),
-                new ViewModelConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(upcomingState, 9),
+                new UpcomingErrorHandler(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         // Handed to disposables so that onCleared also reaches this request; repeated loads each
         // add one more observer.

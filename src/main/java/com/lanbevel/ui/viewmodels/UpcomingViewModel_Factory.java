@@ -1,8 +1,8 @@
 package com.lanbevel.ui.viewmodels;
 
-import config.AppConfig;
+import network.ApiProvider;
 
-import media.MediaService;
+import api.MediaService;
 
 import repository.CreditsRepository;
 
@@ -11,9 +11,9 @@ import sj.a_2;
 public final class UpcomingViewModel_Factory implements a_2 {
     public final a_2<CreditsRepository> repositoryProvider;
 
-    public final a_2<AppConfig> configProvider;
+    public final a_2<ApiProvider> configProvider;
 
-    public UpcomingViewModel_Factory(a_2<CreditsRepository> repositoryProvider, a_2<MediaService> settingsProvider,a_2<AppConfig> appConfigProvider) {
+    public UpcomingViewModel_Factory(a_2<CreditsRepository> repositoryProvider, a_2<MediaService> settingsProvider,a_2<ApiProvider> appConfigProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
         this.configProvider = appConfigProvider;
