@@ -13,6 +13,9 @@ import network.ApiProvider;
 /** The app's access to the backend and to the records kept on the device. */
 public class CreditsRepository {
     public final ApiInterface api;
+    public final ApiInterface apiService;
+    public ApiProvider settingsManager;
+    public ApiProvider configStore;
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
@@ -20,6 +23,7 @@ public class CreditsRepository {
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
+        this.apiService = api;
     }
 
     public LiveData<History> getHistoryLiveData(int mediaId) {
