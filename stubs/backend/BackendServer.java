@@ -54,6 +54,16 @@ public class BackendServer {
             answer = data.get("settings");
         } else if (path[0].equals("media") && path.length == 2) {
             answer = row(path[1]);
+        } else if (path[0].equals("series") && path.length >= 3 && path[1].equals("show")) {
+            answer = title(path[2]);
+        } else if (path[0].equals("series") && path.length == 3 && path[1].equals("relateds")) {
+            answer = related(path[2]);
+        } else if (path[0].equals("upcoming") && path.length == 2) {
+            answer = upcoming(path[1]);
+        } else if (path[0].equals("upcoming")) {
+            JsonObject page = new JsonObject();
+            page.add("data", data.getAsJsonArray("upcoming"));
+            answer = page;
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else {
@@ -134,6 +144,43 @@ public class BackendServer {
         }
         JsonObject page = new JsonObject();
         page.add("data", items);
+        return page;
+    }
+
+    /** The title with the given id, with all it holds (a series' seasons and episodes). */
+    private JsonObject title(String id) {
+        for (JsonElement media : data.getAsJsonArray("media")) {
+            if (media.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return media.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The upcoming title with the given id. */
+    private JsonObject upcoming(String id) {
+        for (JsonElement title : data.getAsJsonArray("upcoming")) {
+            if (title.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return title.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The titles that the data file names as related to the given one. */
+    private JsonObject related(String id) {
+        JsonObject media = title(id);
+        if (media == null) {
+            return null;
+        }
+        JsonArray items = new JsonArray();
+        if (media.has("related")) {
+            for (JsonElement other : media.getAsJsonArray("related")) {
+                items.add(title(other.getAsString()));
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("related", items);
         return page;
     }
 

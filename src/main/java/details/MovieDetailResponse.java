@@ -26,6 +26,8 @@ public class MovieDetailResponse {
         return data;
     }
 
+    @SerializedName("related")
+    private List<Media> related;
     public List getEpisodes() {
         return episodes;
     }

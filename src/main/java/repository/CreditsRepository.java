@@ -19,6 +19,7 @@ public class CreditsRepository {
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
+    public ApiProvider settingsManager;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;

@@ -47,10 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.download_dialog: return new DownloadDialogBinding(component, view);
             case R.layout.episode_item: return new EpisodeItemBinding(component, view);
             case R.layout.episode_item2: return new EpisodeItemBinding2(component, view);
+            case R.layout.episode_details: return new app.databinding.EpisodeDetailsBinding(component, view);
             // case R.layout.file_manager: return new app.databinding.FileManagerBinding2(component, view); // reads fields FileManagerBinding names differently
             case R.layout.fragment_favourite_movies: return new MyListBinding(component, view);
             // case R.layout.grid_item: return new app.databinding.GridItemBinding(component, view); // extends GridItemBaseBinding2, not in the tree
             case R.layout.grid_item3: return new GridItemBinding3(component, view);
+            case R.layout.upcoming_titles_overview: return new app.databinding.UpcomingTitlesOverviewBinding(component, view);
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
@@ -60,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case R.layout.movie_card2: return new app.databinding.MovieCardBinding2(component, view); // extends BaseMovieCardBinding, not in the tree
             case R.layout.movie_card_item: return new MovieCardItemBinding(component, view);
             case R.layout.movie_detail: return new MovieDetailBinding(component, view);
+            case R.layout.serie_detail: return new app.databinding.SerieDetailBinding(component, view);
             case R.layout.movie_grid_item: return new MovieGridItemBinding(component, view);
             case R.layout.movie_item: return new MovieItemBinding(component, view);
             case R.layout.movie_item2: return new MovieItemBinding2(component, view);

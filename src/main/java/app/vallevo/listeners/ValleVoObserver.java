@@ -56,7 +56,6 @@ import app.ui.adapters.CastAdapter;
 import viewmodel.LiveDataConsumer;
 import app.viewmodels.LoginErrorHandler;
 import app.viewmodels.ModelErrorHandler;
-import app.viewmodels.MovieDetailProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -146,15 +145,15 @@ public final class ValleVoObserver implements Observer {
                 CompositeDisposable compositeDisposable = serieDetailViewModel.compositeDisposable;
                 CreditsRepository repository = serieDetailViewModel.repository;
                 String token = serieDetailViewModel.tokenManager.getToken().accessToken;
-                // Results are delivered into relatedLiveData through MovieDetailProvider, and
+                // Results are delivered into relatedLiveData through LiveDataConsumer, and
                 // errors go to ModelErrorHandler. The type-3 observer registered below renders
                 // them.
-                Observable<MovieDetailResponse> related = repository.apiService.getRelatedSeries(parseInt, token);
+                Observable<MovieDetailResponse> related = repository.api.getRelatedSeries(parseInt, token);
                 Scheduler ioScheduler = Schedulers.io();
                 Observable observable = related.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                 Action emptyAction = Functions.EMPTY_ACTION;
                 Consumer emptyConsumer = Functions.emptyConsumer();
-                LambdaObserver observer = new LambdaObserver<>(new MovieDetailProvider(serieDetailViewModel.relatedLiveData, 24), new ModelErrorHandler(serieDetailViewModel, 2), emptyAction, emptyConsumer);
+                LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(serieDetailViewModel.relatedLiveData, 24), new ModelErrorHandler(serieDetailViewModel, 2), emptyAction, emptyConsumer);
                 observable.subscribe(observer);
                 // Registering the subscriber with the view model's compositeDisposable ties its
                 // lifetime to that view model.
@@ -177,7 +176,7 @@ public final class ValleVoObserver implements Observer {
                         CompositeDisposable compositeDisposable2 = serieDetailViewModel2.compositeDisposable;
                         CreditsRepository repository2 = serieDetailViewModel2.repository;
                         Observable creditsObservable = repository2.tmdbApiService.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
-                        LambdaObserver creditsObserver = new LambdaObserver<>(new MovieDetailProvider(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataConsumer(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         compositeDisposable2.add(creditsObserver);
                         valleVoActivity.serieDetailViewModel.creditsLiveData.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 1));
@@ -192,13 +191,13 @@ public final class ValleVoObserver implements Observer {
                 }
                 // All ad setup is skipped for users whose premium value is 1, and the else branch
                 // hides the ad containers instead. A null premium value throws here.
-                if (valleVoActivity.authManager.getUserAuthInfo().getPremium().intValue() != 1 && valleVoActivity.settingsManager.getSettings().getInterstitialEnabled() == 1 && valleVoActivity.settingsManager.getSettings().getInterstitialUnitId() != null) {
+                if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1 && valleVoActivity.settingsManager.getSettings().getInterstitialEnabled() == 1 && valleVoActivity.settingsManager.getSettings().getInterstitialUnitId() != null) {
                     AppUtils.loadInterstitialAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getInterstitialEnabled(), valleVoActivity.settingsManager.getSettings().getInterstitialShow(), valleVoActivity.settingsManager.getSettings().getInterstitialUnitId());
                 }
-                if (valleVoActivity.authManager.getUserAuthInfo().getPremium().intValue() != 1) {
+                if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     AppUtils.loadFullScreenAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getFullScreenAdEnabled(), valleVoActivity.settingsManager.getSettings().getFullScreenAdShow(), valleVoActivity.settingsManager.getSettings().getFullScreenAdUnitId());
                 }
-                if (valleVoActivity.authManager.getUserAuthInfo().getPremium().intValue() != 1) {
+                if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     if (valleVoActivity.settingsManager.getSettings().getBannerUnitId() != null && valleVoActivity.settingsManager.getSettings().getBannerEnabled() == 1) {
                         AppUtils.loadBannerAd(valleVoActivity, valleVoActivity.binding.bannerContainer, valleVoActivity.settingsManager.getSettings().getBannerUnitId());
                     }
@@ -282,9 +281,9 @@ public final class ValleVoObserver implements Observer {
                         Interstitial interstitial = new Interstitial(valleVoActivity, valleVoActivity.settingsManager.getSettings().getAppnextPlacementId());
                         interstitial.loadAd();
                         interstitial.showAd();
-                        interstitial.setOnAdLoadedCallback(AdLoadedListener.instance);
-                        interstitial.setOnAdOpenedCallback(AdOpenedListener.instance);
-                        interstitial.setOnAdClickedCallback(AdClickHandler.instance);
+                        interstitial.setOnAdLoadedCallback(AdLoadedListener.seriesInstance);
+                        interstitial.setOnAdOpenedCallback(AdOpenedListener.seriesInstance);
+                        interstitial.setOnAdClickedCallback(AdClickHandler.SERIE_DETAILS);
                         interstitial.setOnAdClosedCallback(InterstitialClosedListener.instance);
                         interstitial.setOnAdErrorCallback(AppnextErrorListener.SERIES_DETAILS);
                     }
@@ -312,7 +311,7 @@ public final class ValleVoObserver implements Observer {
                         valleVoActivity.binding.mediaContainer.addView(maxAdView);
                         maxAdView.loadAd();
                         maxAdView.setListener(new MaxAdListener2(valleVoActivity));
-                        maxAdView.setRevenueListener(LibraryCallbacks.revenueListener);
+                        maxAdView.setRevenueListener(LibraryCallbacks.KIND_3);
                     }
                 } else {
                     valleVoActivity.binding.sectionLayout.setVisibility(8);
@@ -334,7 +333,7 @@ public final class ValleVoObserver implements Observer {
                     LoginViewModel loginViewModel = valleVoActivity.loginViewModel;
                     String mediaId = media.getId();
                     CompositeDisposable disposables = loginViewModel.disposables;
-                    Observable favoriteObservable = loginViewModel.authRepository.apiService.checkFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable favoriteObservable = loginViewModel.repository.api.checkFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     LambdaObserver favoriteObserver = new LambdaObserver<>(new LiveDataConsumer(loginViewModel.registerResult, 25), new LoginErrorHandler(loginViewModel, 2), emptyAction, emptyConsumer);
                     favoriteObservable.subscribe(favoriteObserver);
                     disposables.add(favoriteObserver);
@@ -362,17 +361,17 @@ public final class ValleVoObserver implements Observer {
                 castAdapter2.notifyDataSetChanged();
                 valleVoActivity2.binding.listView.setAdapter(valleVoActivity2.castAdapter);
                 return;
-            // Only status 1 means the series is in favorites. Any other value clears inFavorite
+            // Only status 1 means the series is in favorites. Any other value clears isFavorite
             // and shows the add icon.
             case 2:
                 ValleVoActivity valleVoActivity3 = this.activity;
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
                 if (watchlistResponse.getStatus() == 1) {
-                    valleVoActivity3.inFavorite = true;
+                    valleVoActivity3.isFavorite = true;
                     valleVoActivity3.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                valleVoActivity3.inFavorite = false;
+                valleVoActivity3.isFavorite = false;
                 valleVoActivity3.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                 return;
             // Related series arrive here. The adapter is rebuilt on every emission.
