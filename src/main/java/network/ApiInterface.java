@@ -1,5 +1,6 @@
 package network;
 
+import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.data.model.suggestions.Suggest;
 
@@ -24,4 +25,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> getSuggestions(@Field("session") String session, @Field("title") String title, @Field("message") String message);
+
+    @GET("media/detail/{id}")
+    Observable<Media> getMovie(@Path("id") String id);
 }

@@ -27,7 +27,7 @@ public class InterstitialAdListener2 implements InterstitialListener {
     public void onInterstitialAdOpened() {
         // The shared counter restarts only when an interstitial actually opens, not when it loads
         // or is closed.
-        AdManager.interstitialShownCount = 0;
+        AppUtils.ironSourceCount = 0;
     }
 
     @Override

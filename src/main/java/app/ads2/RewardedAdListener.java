@@ -4,7 +4,7 @@ public class RewardedAdListener implements com.vungle.warren.PlayAdCallback {
     @Override
     public void onAdStart(String zoneId) {
         // The counter resets when a rewarded ad starts, whether or not it completes or rewards.
-        AdManager.rewardedAdCount = 0;
+        AppUtils.vungleCount = 0;
     }
 
     @Override

@@ -21,7 +21,7 @@ public AppnextOpenListener(int kind) {
 			case 1: {
 				// Kind 1 resets the shared ad counter to zero when an ad opens; the other kind
 				// leaves it unchanged.
-				AppUtils.adCounter = 0;
+				AppUtils.appnextCount = 0;
 				return;
 			}
 			default: {

@@ -16,6 +16,8 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.home.MediaEventLogger;
+
 import timber.log.Timber;
 
 /**
@@ -59,7 +61,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
-        nativeAdMedia.setListener(new ResumeWatchHelper());
+        nativeAdMedia.setListener(new MediaEventLogger());
 
         nativeAdSocialContext.setText(activity.facebookNativeAd.getAdSocialContext());
         nativeAdCallToAction.setText(activity.facebookNativeAd.getAdCallToAction());

@@ -49,9 +49,9 @@ public class MovieDetailsAppodealRewardListener implements RewardedVideoCallback
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
         if (openPlayer) {
-            activity.l(media);
+            activity.resumePlayback(media);
         } else {
-            activity.k(media);
+            activity.startPlayback(media);
         }
     }
 

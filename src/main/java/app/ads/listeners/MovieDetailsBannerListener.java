@@ -16,9 +16,9 @@ public class MovieDetailsBannerListener implements BannerListener {
 
     @Override
     public void onBannerAdLoaded() {
-        // activity.f is made visible only after a banner loads. A failed load leaves its
+        // activity.ironSourceBanner is made visible only after a banner loads. A failed load leaves its
         // visibility as it was.
-        activity.f.setVisibility(View.VISIBLE);
+        activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class MovieDetailsBannerListener implements BannerListener {
 
     @Override
     public void onBannerAdLeftApplication() {
-        // When a banner click leaves the app, the listener is removed from activity.f, so later
+        // When a banner click leaves the app, the listener is removed from activity.ironSourceBanner, so later
         // banner events do not reach this object.
-        activity.f.removeBannerListener();
+        activity.ironSourceBanner.removeBannerListener();
     }
 }

@@ -14,16 +14,16 @@ public class MovieDetailsFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // activity.G is cleared before activity.i runs.
-        activity.G = null;
-        activity.i();
+        // activity.rewardedAd is cleared before activity.loadRewardedAd runs.
+        activity.rewardedAd = null;
+        activity.loadRewardedAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failed show also clears activity.G but, unlike dismissal, does not call activity.i.
-        activity.G = null;
+        // A failed show also clears activity.rewardedAd but, unlike dismissal, does not call activity.loadRewardedAd.
+        activity.rewardedAd = null;
     }
 
     @Override

@@ -36,11 +36,11 @@ public class MovieDetailsInterstitialAdListener implements InterstitialAdListene
     @Override
     public void onInterstitialDismissed(Ad ad) {
         if (openPlayer) {
-            activity.l(media);
+            activity.resumePlayback(media);
         } else {
             // This branch passes activity.H, not the stored media, which only the openPlayer
             // branch uses.
-            activity.k(activity.H);
+            activity.startPlayback(activity.currentMedia);
         }
     }
 

@@ -31,9 +31,9 @@ public class MovieDetailsIronSourceRewardListener implements RewardedVideoListen
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         if (openPlayer) {
-            activity.l(media);
+            activity.resumePlayback(media);
         } else {
-            activity.k(media);
+            activity.startPlayback(media);
         }
     }
 

@@ -67,9 +67,9 @@ public class MovieDetailsMaxRewardListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         if (openPlayer) {
-            activity.l(media);
+            activity.resumePlayback(media);
         } else {
-            activity.k(media);
+            activity.startPlayback(media);
         }
     }
 

@@ -41,9 +41,9 @@ public class MovieDetailsVideoRewardListener implements PlayAdCallback {
     @Override
     public void onAdEnd(String ad, boolean isShown, boolean isFinished) {
         if (openPlayer) {
-            activity.l(media);
+            activity.resumePlayback(media);
         } else {
-            activity.k(media);
+            activity.startPlayback(media);
         }
     }
 

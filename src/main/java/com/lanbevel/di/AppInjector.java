@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
+import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +41,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -48,6 +51,11 @@ public class AppInjector implements AndroidInjector<Object> {
             SplashActivity activity = (SplashActivity) instance;
             activity.settingsManager = settingsManager;
             activity.repository = repository;
+        } else if (instance instanceof MovieDetailsActivity) {
+            MovieDetailsActivity activity = (MovieDetailsActivity) instance;
+            activity.viewModelFactory = viewModelFactory;
+            activity.apiProvider = settingsManager;
+            activity.creditsRepository = repository;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }

@@ -10,4 +10,18 @@ public class Settings {
     public String getAppName() {
         return appName;
     }
+
+    @SerializedName("applovin_interstitial_unitid")
+    private String applovinInterstitialUnitId;
+
+    @SerializedName("ad_unit_id_rewarded")
+    private String adUnitIdRewarded;
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnitId;
+    }
+
+    public String getAdUnitIdRewarded() {
+        return adUnitIdRewarded;
+    }
 }

@@ -1,0 +1,136 @@
+package com.lanbevel.ui.moviedetails;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.VungleBanner;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+import app.ads.listeners.MovieDetailsFullScreenCallback;
+import app.databinding.MainScreenBaseBinding;
+import dagger.android.AndroidInjection;
+import network.ApiProvider;
+import repository.CreditsRepository;
+
+/**
+ * A movie's page: opened with the movie under the "movie" extra, it loads the movie's details from
+ * the backend; the listeners of app.ads.listeners bind them and the page's ads.
+ */
+public class MovieDetailsActivity extends AppCompatActivity {
+    // The listeners read these only to load this class.
+    public static int REQUEST_CODE;
+    public static int detailsFlag;
+    public static int STATE;
+    public static int T;
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public ApiProvider apiProvider;
+    public CreditsRepository creditsRepository;
+    public SharedPreferences prefs;
+    public MainScreenBaseBinding binding;
+    public MovieDetailViewModel viewModel;
+    public Media currentMedia;
+    public String backdropPath;
+    public String genre;
+    public boolean openedDirectly;
+    public boolean clickable;
+    public boolean isFavorite;
+    public boolean isDataLoaded;
+
+    public NativeAd facebookNativeAd;
+    public AdOptionsView adOptionsView;
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
+    public IronSourceBannerLayout ironSourceBanner;
+    public MaxInterstitialAd maxInterstitialAd;
+    public StartAppAd startAppAd;
+    public VungleBanner vungleBanner;
+    public RewardedAd rewardedAd;
+    public IntroductoryOverlay introductoryOverlay;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.movie_detail);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        currentMedia = (Media) getIntent().getSerializableExtra("movie");
+        // Only a page opened from a title inside the app has its movie.
+        openedDirectly = currentMedia != null;
+        startAppAd = new StartAppAd(this);
+        maxInterstitialAd = new MaxInterstitialAd(apiProvider.getSettings().getApplovinInterstitialUnitId(), this);
+        maxInterstitialAd.loadAd();
+        loadRewardedAd();
+        binding.progressBar.setVisibility(0);
+        binding.nestedScrollView.setVisibility(8);
+        if (currentMedia != null) {
+            viewModel.loadMovie(currentMedia.getId());
+        }
+    }
+
+    /** Loads the AdMob rewarded ad that may be shown before playback. */
+    public void loadRewardedAd() {
+        if (rewardedAd != null) {
+            return;
+        }
+        RewardedAd.load(this, apiProvider.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+                ad.setFullScreenContentCallback(new MovieDetailsFullScreenCallback(MovieDetailsActivity.this));
+            }
+        });
+    }
+
+    /** Shows the release date as "MMM dd, yyyy"; the backend sends "yyyy-MM-dd". */
+    public void bindReleaseDate(String date) throws ParseException {
+        if (date == null) {
+            binding.textView4.setText("");
+            return;
+        }
+        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        binding.textView4.setText(new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(parser.parse(date)));
+    }
+
+    public void showIntroductoryOverlay() {
+        // No cast device is ever found here, so there is no cast button to introduce.
+    }
+
+    /**
+     * Plays the movie from its start, once the play listener's premium and ad gates are passed.
+     * The player, with its server and quality choice, comes with its own issue and starts here.
+     */
+    public void startPlayback(Media media) {
+        Timber.i("Play %s", media.getTitle());
+    }
+
+    /** Plays the movie from where it was left; see startPlayback. */
+    public void resumePlayback(Media media) {
+        Timber.i("Resume %s", media.getTitle());
+    }
+}

@@ -1,0 +1,49 @@
+package com.lanbevel.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lanbevel.data.local.entity.Media;
+
+import app.consumers.ErrorConsumer;
+import app.data.response.Credits;
+import details.MovieDetailResponse;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import network.ApiProvider;
+import repository.CreditsRepository;
+import rxutils.RxSchedulers;
+import viewmodel.LiveDataConsumer;
+
+/** A movie's page and a cast member's page: what they load from the backend. */
+public class MovieDetailViewModel extends ViewModel {
+    public final CreditsRepository repository;
+    public final ApiProvider authProvider;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Media> movieDetail = new MutableLiveData<>();
+    public final MutableLiveData<MovieDetailResponse> movieDetailResult = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsResult = new MutableLiveData<>();
+    public final MutableLiveData<Object> resumeResult = new MutableLiveData<>();
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+    public final MutableLiveData<Credits> castCredits = new MutableLiveData<>();
+    public final MutableLiveData<String> castDetailLiveData = new MutableLiveData<>();
+
+    public MovieDetailViewModel(CreditsRepository repository, ApiProvider authProvider) {
+        this.repository = repository;
+        this.authProvider = authProvider;
+    }
+
+    /** Loads the movie with this id into movieDetail. */
+    public void loadMovie(String id) {
+        LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(movieDetail, 1), new ErrorConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        RxSchedulers.applySchedulers(repository.api.getMovie(id)).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}
