@@ -48,6 +48,14 @@ public class BackendServer {
             answer = data.get("settings");
         } else if (path[0].equals("media") && path.length == 2) {
             answer = row(path[1]);
+        } else if (path[0].equals("media") && path.length == 3 && path[1].equals("detail")) {
+            answer = movie(path[2]);
+        } else if (path[0].equals("media") && path.length == 3 && path[1].equals("related")) {
+            answer = related(path[2]);
+        } else if (path[0].equals("cast") && path.length == 2) {
+            answer = person(path[1]);
+        } else if (path[0].equals("cast") && path.length == 3 && path[2].equals("credits")) {
+            answer = credits(path[1]);
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else {
@@ -73,6 +81,77 @@ public class BackendServer {
         JsonObject page = new JsonObject();
         page.add("data", items);
         return page;
+    }
+
+    private JsonObject find(String list, String id) {
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A title with its page's details and its cast members. */
+    private JsonObject movie(String id) {
+        JsonObject media = find("media", id);
+        if (media == null) {
+            return null;
+        }
+        JsonObject movie = media.deepCopy();
+        JsonObject details = data.getAsJsonObject("details").getAsJsonObject(id);
+        if (details != null) {
+            for (Map.Entry<String, JsonElement> field : details.entrySet()) {
+                movie.add(field.getKey(), field.getValue());
+            }
+        }
+        JsonArray cast = new JsonArray();
+        for (JsonElement person : data.getAsJsonArray("casts")) {
+            if (person.getAsJsonObject().getAsJsonArray("filmography").contains(new com.google.gson.JsonPrimitive(id))) {
+                cast.add(person);
+            }
+        }
+        movie.add("cast", cast);
+        return movie;
+    }
+
+    /** The other titles that share a genre with this one. */
+    private JsonObject related(String id) {
+        JsonObject media = find("media", id);
+        if (media == null) {
+            return null;
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement other : data.getAsJsonArray("media")) {
+            if (!other.getAsJsonObject().get("id").getAsString().equals(id)) {
+                for (JsonElement genre : other.getAsJsonObject().getAsJsonArray("genres")) {
+                    if (media.getAsJsonArray("genres").contains(genre)) {
+                        items.add(other);
+                        break;
+                    }
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("related", items);
+        return page;
+    }
+
+    private JsonObject person(String id) {
+        return find("casts", id);
+    }
+
+    /** A cast member's links. */
+    private JsonObject credits(String id) {
+        JsonObject person = find("casts", id);
+        if (person == null) {
+            return null;
+        }
+        JsonObject credits = new JsonObject();
+        credits.add("id", person.get("id"));
+        credits.add("twitter_id", person.get("twitter_id"));
+        credits.add("instagram_id", person.get("instagram_id"));
+        return credits;
     }
 
     private JsonObject suggest(Map<String, String> fields) {

@@ -1,9 +1,11 @@
 package network;
 
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.data.model.suggestions.Suggest;
 
+import app.data.response.Credits;
 import details.MovieDetailResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -13,6 +15,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /** The backend's HTTP API. */
 public interface ApiInterface {
@@ -28,4 +31,13 @@ public interface ApiInterface {
 
     @GET("media/detail/{id}")
     Observable<Media> getMovie(@Path("id") String id);
+
+    @GET("media/related/{id}")
+    Observable<MovieDetailResponse> getMovieDetails(@Path("id") int id, @Query("code") String code);
+
+    @GET("cast/{id}")
+    Observable<Cast> getCast(@Path("id") int id);
+
+    @GET("cast/{id}/credits")
+    Observable<Credits> getCastCredits(@Path("id") int id, @Query("code") String code);
 }

@@ -1,10 +1,12 @@
 package repository;
 
 import network.ApiInterface;
+import network.ApiProvider;
 
 /** The app's access to the backend. */
 public class CreditsRepository {
     public final ApiInterface api;
+    public ApiProvider settingsManager;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;

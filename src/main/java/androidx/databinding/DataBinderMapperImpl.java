@@ -6,6 +6,7 @@ import com.lanbevel.R;
 
 import app.databinding.AccountProfileBinding;
 import app.databinding.BottomSheetBinding;
+import app.databinding.CastDetailsBinding;
 // import app.databinding.CodeDialogBinding; // not in the build yet
 // import app.databinding.CodeDialogBinding2; // not in the build yet
 import app.databinding.DownloadDialogBinding;
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.account_profile: return new AccountProfileBinding(component, view);
             case R.layout.bottom_sheet: return new BottomSheetBinding(component, view);
+            case R.layout.cast_details: return new CastDetailsBinding(component, view);
             // case R.layout.code_dialog: return new CodeDialogBinding(component, view); // not in the build yet
             // case R.layout.code_dialog2: return new CodeDialogBinding2(component, view); // not in the build yet
             case R.layout.download_dialog: return new DownloadDialogBinding(component, view);

@@ -26,4 +26,17 @@ public final class AppUtils {
     public static void loadImage(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url).into(imageView);
     }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** A count as it is shown: 950, 1.5K, 2.3M. */
+    public static String formatCount(int count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        return count < 1000000 ? String.format(java.util.Locale.US, "%.1fK", count / 1000f)
+                : String.format(java.util.Locale.US, "%.1fM", count / 1000000f);
+    }
 }

@@ -1,8 +1,14 @@
 package app.ads3;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.casts.CastDetailsActivity;
+
+import app.data.response.Credits;
 
 import app.ui.media.MediaAdapter2;
 
@@ -13,13 +19,29 @@ import app.ui.media.MediaAdapter2;
 public final class ItemClickListener implements View.OnClickListener {
     public final MediaAdapter2.MediaViewHolder holder;
     public final Media media;
+    public CastDetailsActivity castActivity;
+    public Credits credits;
 
     public ItemClickListener(MediaAdapter2.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }
 
+    /** The link button of a cast member's page: opens their Facebook page. */
+    public ItemClickListener(CastDetailsActivity activity, Credits credits) {
+        this((MediaAdapter2.MediaViewHolder) null, null);
+        this.castActivity = activity;
+        this.credits = credits;
+    }
+
     @Override
     public void onClick(View view) {
+        if (credits != null) {
+            if (credits.getFacebookId() != null) {
+                castActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + credits.getFacebookId())));
+            } else {
+                Toast.makeText(castActivity, "No Facebook Found", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.casts.CastDetailsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +40,7 @@ public class AppInjector implements AndroidInjector<Object> {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
+        repository.settingsManager = settingsManager;
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
@@ -56,6 +58,8 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.viewModelFactory = viewModelFactory;
             activity.apiProvider = settingsManager;
             activity.creditsRepository = repository;
+        } else if (instance instanceof CastDetailsActivity) {
+            ((CastDetailsActivity) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.credits.Cast;
 
 import app.consumers.ErrorConsumer;
 import app.data.response.Credits;
@@ -28,6 +29,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<String> castId = new MutableLiveData<>();
     public final MutableLiveData<Credits> castCredits = new MutableLiveData<>();
     public final MutableLiveData<String> castDetailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Cast> castDetail = new MutableLiveData<>();
 
     public MovieDetailViewModel(CreditsRepository repository, ApiProvider authProvider) {
         this.repository = repository;
@@ -38,6 +40,13 @@ public class MovieDetailViewModel extends ViewModel {
     public void loadMovie(String id) {
         LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(movieDetail, 1), new ErrorConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         RxSchedulers.applySchedulers(repository.api.getMovie(id)).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /** Loads the cast member with this id into castDetail. */
+    public void loadCast(int id) {
+        LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(castDetail, 6), new ErrorConsumer(this, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        RxSchedulers.applySchedulers(repository.api.getCast(id)).subscribe(observer);
         disposables.add(observer);
     }
 

@@ -1,14 +1,16 @@
 package com.lanbevel.data.local.entity;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.data.model.genres.Genre;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A title as the backend lists it: a movie, a series, an anime or a live stream.
  */
-public class Media {
+public class Media implements Serializable {
     @SerializedName("id")
     private String id;
 
@@ -56,5 +58,12 @@ public class Media {
 
     public List<Genre> getGenres() {
         return genres;
+    }
+
+    @SerializedName("cast")
+    private List<Cast> cast;
+
+    public List<Cast> getCast() {
+        return cast;
     }
 }

@@ -2,7 +2,9 @@ package com.lanbevel.data.model.genres;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Genre {
+import java.io.Serializable;
+
+public class Genre implements Serializable {
     @SerializedName("id")
     private int id;
 

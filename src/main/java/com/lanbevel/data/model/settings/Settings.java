@@ -24,4 +24,11 @@ public class Settings {
     public String getAdUnitIdRewarded() {
         return adUnitIdRewarded;
     }
+
+    @SerializedName("api_token")
+    public String apiToken;
+
+    public String getApiToken() {
+        return apiToken;
+    }
 }
