@@ -111,7 +111,7 @@ public class BackendServer {
                 cast.add(person);
             }
         }
-        movie.add("cast", cast);
+        movie.add("casterslist", cast);
         return movie;
     }
 

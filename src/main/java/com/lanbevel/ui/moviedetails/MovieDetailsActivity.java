@@ -79,7 +79,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.movie_detail);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
-        currentMedia = (Media) getIntent().getSerializableExtra("movie");
+        currentMedia = getIntent().getParcelableExtra("movie");
         // Only a page opened from a title inside the app has its movie.
         openedDirectly = currentMedia != null;
         startAppAd = new StartAppAd(this);

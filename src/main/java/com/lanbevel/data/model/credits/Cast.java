@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/** A cast member as the backend lists them: in a movie's cast and on their own page. */
+/** A cast member of a title. */
 public class Cast implements Serializable {
     @SerializedName("id")
     private int id;
@@ -18,11 +18,11 @@ public class Cast implements Serializable {
     @SerializedName("character")
     private String role;
 
-    @SerializedName("biography")
-    private String description;
-
     @SerializedName("gender")
     private int gender;
+
+    @SerializedName("biography")
+    private String description;
 
     @SerializedName("views")
     private int views;
@@ -43,12 +43,12 @@ public class Cast implements Serializable {
         return role;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public int getGender() {
         return gender;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public int getViews() {

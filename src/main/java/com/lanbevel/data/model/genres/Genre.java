@@ -2,9 +2,7 @@ package com.lanbevel.data.model.genres;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
-public class Genre implements Serializable {
+public class Genre {
     @SerializedName("id")
     private int id;
 
