@@ -16,6 +16,7 @@ import app.databinding.EpisodeItemBinding2;
 import app.databinding.GridItemBinding3;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ItemMovieBindingImpl;
+// import app.databinding.ListItemCastBinding; // not in the build yet
 import app.databinding.MovieCardItemBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.MovieGridItemBinding;
@@ -25,6 +26,7 @@ import app.databinding.MyListBinding;
 import app.databinding.PaymentCardBinding;
 // import app.databinding.PlayerCloseBinding; // not in the build yet
 import app.databinding.ProfileEditBinding;
+// import app.databinding.RelatedItemBinding; // not in the build yet
 // import app.databinding.QueueItemBinding; // not in the build yet
 import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding;
@@ -56,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
+            // case R.layout.item_relateds: return new RelatedItemBinding(component, view); // not in the build yet
+            // case R.layout.list_item_cast: return new ListItemCastBinding(component, view); // not in the build yet
             // case R.layout.layout_genres: return new FilterBinding(component, view); // not in the build yet
             // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree
             // case R.layout.movie_card: return new app.databinding.MovieCardBinding(component, view); // extends MovieCardBaseBinding, not in the tree
