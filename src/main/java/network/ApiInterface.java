@@ -2,6 +2,7 @@ package network;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.credits.Cast;
+import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.data.model.suggestions.Suggest;
 
@@ -40,4 +41,10 @@ public interface ApiInterface {
 
     @GET("cast/{id}/credits")
     Observable<Credits> getCastCredits(@Path("id") int id, @Query("code") String code);
+
+    @GET("resume/{id}")
+    Observable<Resume> getResume(@Path("id") String id, @Query("code") String code);
+
+    @GET("media/credits/{id}")
+    Observable<Credits> getCredits(@Path("id") int id, @Query("language") String language);
 }

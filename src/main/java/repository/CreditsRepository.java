@@ -2,10 +2,12 @@ package repository;
 
 import androidx.lifecycle.LiveData;
 
+import com.lanbevel.data.local.dao.DownloadDao;
 import com.lanbevel.data.local.dao.FavoritesDao;
 import com.lanbevel.data.local.dao.HistoryDao;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
+import com.lanbevel.data.model.media.Resume;
 
 import network.ApiInterface;
 import network.ApiProvider;
@@ -17,6 +19,9 @@ public class CreditsRepository {
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
+    public DownloadDao downloads;
+    public ApiInterface imdbApi;
+    public ApiProvider configProvider;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
@@ -32,5 +37,9 @@ public class CreditsRepository {
 
     public boolean isAnimeFavorite(int id) {
         return favoritesDao.isAnimeFavorite(id);
+    }
+
+    public LiveData<Resume> observeResume(int mediaId) {
+        return resumeDao.getResumeById(mediaId);
     }
 }

@@ -1,9 +1,14 @@
 package app.ads2;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
 import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
 
 /** Helpers shared by the screens. */
 public final class AppUtils {
@@ -12,6 +17,7 @@ public final class AppUtils {
     // Read by the ad listeners only to load this class.
     public static int adState;
     public static int adsFlag;
+    public static int state;
     // How many details pages have opened since each network's interstitial last showed.
     public static int ironSourceCount;
     public static int appnextCount;
@@ -38,5 +44,32 @@ public final class AppUtils {
         }
         return count < 1000000 ? String.format(java.util.Locale.US, "%.1fK", count / 1000f)
                 : String.format(java.util.Locale.US, "%.1fM", count / 1000000f);
+    }
+
+    public static void loadPoster(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    /** The toolbar becomes the activity's action bar, with an up button and no title. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBarLayout) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        appBarLayout.bringToFront();
+    }
+
+    /** This device's id, which the resume records carry. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** A duration in seconds as "1h 30m" (or "45m"); with remaining, followed by " left". */
+    public static String formatDuration(int seconds, boolean remaining) {
+        int hours = seconds / 3600;
+        int minutes = seconds % 3600 / 60;
+        String text = hours > 0 ? hours + "h " + minutes + "m" : minutes + "m";
+        return remaining ? text + " left" : text;
     }
 }

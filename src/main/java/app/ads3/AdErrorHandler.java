@@ -17,6 +17,8 @@ public final class AdErrorHandler implements OnAdError {
 
     public static final AdErrorHandler streamingInstance = new AdErrorHandler(1);
 
+    public static final AdErrorHandler TYPE_2 = new AdErrorHandler(2);
+
     @Override
     public final void adError(String error) {
         switch (kind) {

@@ -54,7 +54,6 @@ import network.ApiProvider;
 import app.consumers.ErrorConsumer;
 import viewmodel.LiveDataConsumer;
 import app.consumers.LoginErrorHandler;
-import app.consumers.MovieDetailProvider;
 import app.data.response.Credits;
 import details.MovieDetailResponse;
 import watchlist.WatchlistResponse;
@@ -67,7 +66,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.adapters.CastAdapter;
 import app.ui.adapters.RelatedAdapter;
-import app.ui.media.AdErrorHandler;
+import app.ads3.AdErrorHandler;
 
 /**
  * Single LiveData observer shared by several streams; type picks the branch and the expected value
@@ -127,7 +126,7 @@ public final class MovieDetailsObserver implements Observer {
                 // consumers can touch LiveData and views. share() lets one upstream request serve
                 // any number of subscribers.
                 Observable detailsStream = movieDetailViewModel.repository.api.getMovieDetails(parseInt, movieDetailViewModel.authProvider.getSession().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
-                LambdaObserver detailsObserver = new LambdaObserver<>(new MovieDetailProvider(movieDetailViewModel.movieDetailResult, 2), new ErrorConsumer(movieDetailViewModel, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                LambdaObserver detailsObserver = new LambdaObserver<>(new LiveDataConsumer(movieDetailViewModel.movieDetailResult, 2), new ErrorConsumer(movieDetailViewModel, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 detailsStream.subscribe(detailsObserver);
                 // Adding the subscription to the view model's disposables ties it to the view
                 // model's lifetime.
@@ -148,7 +147,7 @@ public final class MovieDetailsObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getImdbId());
                         // The credits request uses the language from the repository's config.
                         Observable creditsStream = movieDetailViewModel2.repository.imdbApi.getCredits(parseInt2, movieDetailViewModel2.repository.configProvider.getConfig().getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
-                        LambdaObserver creditsObserver = new LambdaObserver<>(new MovieDetailProvider(movieDetailViewModel2.creditsResult, 3), new ErrorConsumer(movieDetailViewModel2, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataConsumer(movieDetailViewModel2.creditsResult, 3), new ErrorConsumer(movieDetailViewModel2, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsStream.subscribe(creditsObserver);
                         movieDetailViewModel2.disposables.add(creditsObserver);
                         // Credits arrive in branch 3, which reads the clickable flag set just
@@ -165,7 +164,7 @@ public final class MovieDetailsObserver implements Observer {
                     movieDetailsActivity.binding.recyclerView.setHasFixedSize(true);
                     movieDetailsActivity.binding.recyclerView.setNestedScrollingEnabled(false);
                     movieDetailsActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
-                    movieDetailsActivity.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getItemSpacing(movieDetailsActivity, 0), true));
+                    movieDetailsActivity.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0), true));
                 }
                 float rating = media.getRating();
                 // The bar shows half the stored rating, so a 0–10 rating fits five stars: 7.4
@@ -174,7 +173,7 @@ public final class MovieDetailsObserver implements Observer {
                 movieDetailsActivity.binding.textView9.setText(String.valueOf(rating));
                 String views = media.getViews();
                 // Views must be a numeric string; null or non-numeric values throw here.
-                movieDetailsActivity.binding.textView10.setText(movieDetailsActivity.getString(R.string.views) + AppUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                movieDetailsActivity.binding.textView10.setText(movieDetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 String id = media.getId();
                 // This loader stays visible until a resume branch (1 or 2) hides it.
                 movieDetailsActivity.binding.progressBar3.setVisibility(0);
@@ -186,7 +185,7 @@ public final class MovieDetailsObserver implements Observer {
                     movieDetailsActivity.binding.progressBar3.setVisibility(0);
                     MovieDetailViewModel movieDetailViewModel3 = movieDetailsActivity.viewModel;
                     Observable resumeStream = movieDetailViewModel3.repository.api.getResume(id, movieDetailViewModel3.authProvider.getSession().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
-                    LambdaObserver resumeObserver = new LambdaObserver<>(new MovieDetailProvider(movieDetailViewModel3.resumeResult, 5), new ErrorConsumer(movieDetailViewModel3, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver resumeObserver = new LambdaObserver<>(new LiveDataConsumer(movieDetailViewModel3.resumeResult, 5), new ErrorConsumer(movieDetailViewModel3, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     resumeStream.subscribe(resumeObserver);
                     movieDetailViewModel3.disposables.add(resumeObserver);
                     movieDetailsActivity.viewModel.resumeResult.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 2));
@@ -247,7 +246,7 @@ public final class MovieDetailsObserver implements Observer {
                     // containers are hidden.
                     if (movieDetailsActivity.apiProvider.getConfig().getNativeFbEnabled() == 1 && movieDetailsActivity.apiProvider.getConfig().getNativeFbPlacementId() != null) {
                         NativeAd nativeAd = new NativeAd(movieDetailsActivity, movieDetailsActivity.apiProvider.getConfig().getNativeFbPlacementId());
-                        movieDetailsActivity.nativeAd = nativeAd;
+                        movieDetailsActivity.facebookNativeAd = nativeAd;
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener(movieDetailsActivity)).build());
                     } else {
                         movieDetailsActivity.binding.nativeAdLayout.setVisibility(8);
@@ -481,7 +480,7 @@ public final class MovieDetailsObserver implements Observer {
                 movieDetailsActivity.binding.recyclerView.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, not reversed.
                 movieDetailsActivity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
-                movieDetailsActivity.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getItemSpacing(movieDetailsActivity, 0), true));
+                movieDetailsActivity.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0), true));
                 return;
             case 4:
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
@@ -513,7 +512,7 @@ public final class MovieDetailsObserver implements Observer {
                 movieDetailsActivity.binding.recyclerView2.setHasFixedSize(true);
                 movieDetailsActivity.binding.recyclerView2.setNestedScrollingEnabled(false);
                 movieDetailsActivity.binding.recyclerView2.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, 0, false));
-                movieDetailsActivity.binding.recyclerView2.addItemDecoration(new GridSpacingDecoration(1, AppUtils.getItemSpacing(movieDetailsActivity, 0), true));
+                movieDetailsActivity.binding.recyclerView2.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0), true));
                 // The empty placeholder is shown exactly when the adapter reports zero items.
                 if (movieDetailsActivity.relatedAdapter.getItemCount() == 0) {
                     movieDetailsActivity.binding.relatedEmptyLayout.setVisibility(0);

@@ -57,6 +57,9 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
         repository.favoritesDao = database.favoritesDao();
+        repository.downloads = database.downloadDao();
+        repository.imdbApi = repository.api;
+        repository.configProvider = settingsManager;
     }
 
     @Override

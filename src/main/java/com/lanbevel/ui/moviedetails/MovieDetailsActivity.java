@@ -17,6 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Download;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -55,6 +56,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MainScreenBaseBinding binding;
     public MovieDetailViewModel viewModel;
     public Media currentMedia;
+    public Download download;
     public String backdropPath;
     public String genre;
     public boolean openedDirectly;

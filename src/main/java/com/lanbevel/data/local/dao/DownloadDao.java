@@ -3,6 +3,7 @@ package com.lanbevel.data.local.dao;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import com.lanbevel.data.local.entity.Download;
 
@@ -11,4 +12,7 @@ import com.lanbevel.data.local.entity.Download;
 public interface DownloadDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertDownload(Download download);
+
+    @Query("SELECT COUNT(*) > 0 FROM downloads WHERE id = :id")
+    boolean isMyDownload(int id);
 }

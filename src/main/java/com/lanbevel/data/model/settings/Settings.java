@@ -807,4 +807,268 @@ public class Settings {
     public String getAdUnitIdRewarded() {
         return adUnitIdRewarded;
     }
+
+    @SerializedName("metadata_source")
+    private String metadataSource;
+
+
+    @SerializedName("resume_enabled")
+    private int resumeEnabled;
+
+    @SerializedName("app_id")
+    private String appId;
+
+    @SerializedName("app_key")
+    private String appKey;
+
+    @SerializedName("app_secret")
+    private String appSecret;
+
+    @SerializedName("banner_placement")
+    private String bannerPlacement;
+
+    @SerializedName("ad_view_enabled")
+    private int adViewEnabled;
+
+    @SerializedName("ad_view_id")
+    private String adViewId;
+
+    @SerializedName("appodeal_enabled")
+    private int appodealEnabled;
+
+    @SerializedName("interstitial_flag")
+    private int interstitialFlag;
+
+    @SerializedName("header_banner_enabled")
+    private int headerBannerEnabled;
+
+    @SerializedName("start_app_enabled")
+    private int startAppEnabled;
+
+    @SerializedName("ad_provider_1")
+    private int adProvider1;
+
+    @SerializedName("ad_provider_2")
+    private int adProvider2;
+
+    @SerializedName("unity_banner_enabled")
+    private int unityBannerEnabled;
+
+    @SerializedName("unity_placement_id")
+    private String unityPlacementId;
+
+    @SerializedName("native_ad_enabled")
+    private int nativeAdEnabled;
+
+    @SerializedName("native_ad_unit_id")
+    private String nativeAdUnitId;
+
+    @SerializedName("native_fb_enabled")
+    private int nativeFbEnabled;
+
+    @SerializedName("native_fb_placement_id")
+    private String nativeFbPlacementId;
+
+    @SerializedName("iron_source_banner_enabled")
+    private int ironSourceBannerEnabled;
+
+    @SerializedName("iron_source_banner_id")
+    private String ironSourceBannerId;
+
+    @SerializedName("iron_interstitial_enabled")
+    private int ironInterstitialEnabled;
+
+    @SerializedName("iron_interstitial_frequency")
+    private int ironInterstitialFrequency;
+
+    @SerializedName("appnext_banner_enabled")
+    private int appnextBannerEnabled;
+
+    @SerializedName("appnext_interstitial_enabled")
+    private int appnextInterstitialEnabled;
+
+    @SerializedName("appnext_interstitial_frequency")
+    private int appnextInterstitialFrequency;
+
+    @SerializedName("vungle_banner_enabled")
+    private int vungleBannerEnabled;
+
+    @SerializedName("vungle_interstitial_enabled")
+    private int vungleInterstitialEnabled;
+
+    @SerializedName("vungle_interstitial_frequency")
+    private int vungleInterstitialFrequency;
+
+    @SerializedName("max_placement_ids")
+    private String maxPlacementIds;
+
+    @SerializedName("max_interstitial_enabled")
+    private int maxInterstitialEnabled;
+
+    @SerializedName("max_interstitial_frequency")
+    private int maxInterstitialFrequency;
+
+    @SerializedName("max_banner_enabled")
+    private int maxBannerEnabled;
+
+    @SerializedName("max_banner_id")
+    private String maxBannerId;
+
+    @SerializedName("poster_available")
+    private int posterAvailable;
+
+    @SerializedName("login_enabled")
+    private int loginEnabled;
+
+    public String getMetadataSource() {
+        return metadataSource;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public int getResumeEnabled() {
+        return resumeEnabled;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String getAppSecret() {
+        return appSecret;
+    }
+
+    public String getBannerPlacement() {
+        return bannerPlacement;
+    }
+
+    public int getAdViewEnabled() {
+        return adViewEnabled;
+    }
+
+    public String getAdViewId() {
+        return adViewId;
+    }
+
+    public int getAppodealEnabled() {
+        return appodealEnabled;
+    }
+
+    public int getInterstitialFlag() {
+        return interstitialFlag;
+    }
+
+    public int getHeaderBannerEnabled() {
+        return headerBannerEnabled;
+    }
+
+    public int getStartAppEnabled() {
+        return startAppEnabled;
+    }
+
+    public int getAdProvider1() {
+        return adProvider1;
+    }
+
+    public int getAdProvider2() {
+        return adProvider2;
+    }
+
+    public int getUnityBannerEnabled() {
+        return unityBannerEnabled;
+    }
+
+    public String getUnityPlacementId() {
+        return unityPlacementId;
+    }
+
+    public int getNativeAdEnabled() {
+        return nativeAdEnabled;
+    }
+
+    public String getNativeAdUnitId() {
+        return nativeAdUnitId;
+    }
+
+    public int getNativeFbEnabled() {
+        return nativeFbEnabled;
+    }
+
+    public String getNativeFbPlacementId() {
+        return nativeFbPlacementId;
+    }
+
+    public int getIronSourceBannerEnabled() {
+        return ironSourceBannerEnabled;
+    }
+
+    public String getIronSourceBannerId() {
+        return ironSourceBannerId;
+    }
+
+    public int getIronInterstitialEnabled() {
+        return ironInterstitialEnabled;
+    }
+
+    public int getIronInterstitialFrequency() {
+        return ironInterstitialFrequency;
+    }
+
+    public int getAppnextBannerEnabled() {
+        return appnextBannerEnabled;
+    }
+
+    public int getAppnextInterstitialEnabled() {
+        return appnextInterstitialEnabled;
+    }
+
+    public int getAppnextInterstitialFrequency() {
+        return appnextInterstitialFrequency;
+    }
+
+    public int getVungleBannerEnabled() {
+        return vungleBannerEnabled;
+    }
+
+    public int getVungleInterstitialEnabled() {
+        return vungleInterstitialEnabled;
+    }
+
+    public int getVungleInterstitialFrequency() {
+        return vungleInterstitialFrequency;
+    }
+
+    public String getMaxPlacementIds() {
+        return maxPlacementIds;
+    }
+
+    public int getMaxInterstitialEnabled() {
+        return maxInterstitialEnabled;
+    }
+
+    public int getMaxInterstitialFrequency() {
+        return maxInterstitialFrequency;
+    }
+
+    public int getMaxBannerEnabled() {
+        return maxBannerEnabled;
+    }
+
+    public String getMaxBannerId() {
+        return maxBannerId;
+    }
+
+    public int getPosterAvailable() {
+        return posterAvailable;
+    }
+
+    public int getLoginEnabled() {
+        return loginEnabled;
+    }
 }
