@@ -12,6 +12,7 @@ import app.databinding.CastDetailsBinding;
 import app.databinding.DownloadDialogBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding2;
+import app.databinding.FilmographyItemBinding;
 // import app.databinding.FilterBinding; // not in the build yet
 import app.databinding.GridItemBinding3;
 import app.databinding.HomeScreenBindingImpl;
@@ -56,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case R.layout.grid_item: return new app.databinding.GridItemBinding(component, view); // extends GridItemBaseBinding2, not in the tree
             case R.layout.grid_item3: return new GridItemBinding3(component, view);
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
+            case R.layout.item_filmographie: return new FilmographyItemBinding(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
             // case R.layout.item_relateds: return new RelatedItemBinding(component, view); // not in the build yet

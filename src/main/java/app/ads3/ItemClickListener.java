@@ -7,8 +7,10 @@ import android.widget.Toast;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.casts.CastDetailsActivity;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 
 import app.data.response.Credits;
+import app.ui.cast.FilmographyAdapter;
 
 import app.ui.media.MediaAdapter2;
 
@@ -21,6 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Media media;
     public CastDetailsActivity castActivity;
     public Credits credits;
+    public FilmographyAdapter.FilmographyViewHolder filmographyHolder;
 
     public ItemClickListener(MediaAdapter2.MediaViewHolder holder, Media media) {
         this.holder = holder;
@@ -34,9 +37,19 @@ public final class ItemClickListener implements View.OnClickListener {
         this.credits = credits;
     }
 
+    /** A title of a cast member's filmography: opens its page. */
+    public ItemClickListener(FilmographyAdapter.FilmographyViewHolder holder, Media media) {
+        this((MediaAdapter2.MediaViewHolder) null, media);
+        this.filmographyHolder = holder;
+    }
+
     @Override
     public void onClick(View view) {
-        if (credits != null) {
+        if (filmographyHolder != null) {
+            Intent intent = new Intent(view.getContext(), MovieDetailsActivity.class);
+            intent.putExtra("movie", media);
+            view.getContext().startActivity(intent);
+        } else if (credits != null) {
             if (credits.getFacebookId() != null) {
                 castActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + credits.getFacebookId())));
             } else {

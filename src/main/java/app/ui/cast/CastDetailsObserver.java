@@ -12,8 +12,8 @@ import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.ui.casts.CastDetailsActivity;
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 
-import consumers.ErrorConsumer;
-import consumers.MovieDetailProvider;
+import app.consumers.ErrorConsumer;
+import viewmodel.LiveDataConsumer;
 
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
@@ -73,7 +73,7 @@ public final class CastDetailsObserver implements Observer {
             String name = cast.getName();
             activity.binding.nameText.setText(name);
             String url = cast.getProfilePath();
-            AppUtils.loadDetailImage(activity, activity.binding.photoImage, url);
+            AppUtils.loadImage(activity, activity.binding.photoImage, url);
             String role = cast.getRole();
             String description = cast.getDescription();
             int gender = cast.getGender();
@@ -96,18 +96,18 @@ public final class CastDetailsObserver implements Observer {
             // castId is set before the derived data is built and observed below.
             activity.viewModel.castId.setValue(String.valueOf(castId));
             MovieDetailViewModel viewModel = activity.viewModel;
-            LiveData data = Transformations.b(viewModel.castId, new NetworkMapper(viewModel));
+            LiveData data = Transformations.switchMap(viewModel.castId, new NetworkMapper(viewModel));
             data.observe(activity, new MultiDispatchObserver(activity, adapter));
             final int id = cast.getId();
             final MovieDetailViewModel detailModel = activity.viewModel;
-            final CompositeDisposable disposables = detailModel.compositeDisposable;
+            final CompositeDisposable disposables = detailModel.disposables;
             final CreditsRepository repository = detailModel.repository;
             // Request the cast's credits; the result goes to the view model's castCredits
             Observable request = repository.api.getCastCredits(id, repository.settingsManager.getSettings().getApiToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .c();
-            LambdaObserver consumer = new LambdaObserver<>(new MovieDetailProvider(detailModel.castCredits, 4), new ErrorConsumer(detailModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    .share();
+            LambdaObserver consumer = new LambdaObserver<>(new LiveDataConsumer(detailModel.castCredits, 4), new ErrorConsumer(detailModel, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             request.subscribe(consumer);
             disposables.add(consumer);
 
