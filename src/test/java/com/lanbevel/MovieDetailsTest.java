@@ -14,6 +14,11 @@ import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.ui.casts.CastDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 
+import app.ads.listeners.AppnextOpenListener;
+import app.ads2.AppUtils;
+import app.ads2.InterstitialAdListener2;
+import app.ads2.MaxInterstitialListener;
+import app.ads2.RewardedAdListener;
 import app.data.response.Credits;
 import app.ui.cast.SocialLinkClickListener;
 import app.ui.media.MediaAdapter2;
@@ -68,5 +73,18 @@ public class MovieDetailsTest {
         new SocialLinkClickListener(castPage, none, 0).onClick(null);
         assertNull(shadowOf(castPage).getNextStartedActivity());
         assertEquals("No Twitter Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachNetworksShownInterstitialRestartsTheCountOfDetailsPagesThatCapsIt() {
+        AppUtils.ironSourceCount = 3;
+        AppUtils.appnextCount = 3;
+        AppUtils.vungleCount = 3;
+        AppUtils.maxCount = 3;
+        new InterstitialAdListener2().onInterstitialAdOpened();
+        AppnextOpenListener.TYPE_1.adOpened();
+        new RewardedAdListener().onAdStart("placement");
+        new MaxInterstitialListener().onAdDisplayed(null);
+        assertEquals(0, AppUtils.ironSourceCount + AppUtils.appnextCount + AppUtils.vungleCount + AppUtils.maxCount);
     }
 }
