@@ -24,6 +24,7 @@ import java.util.Map;
 public class BackendServer {
     private final JsonObject data;
     private HttpServer server;
+    private final java.util.Set<String> favorites = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
 
     public BackendServer(String dataFile) throws IOException {
         data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8), JsonObject.class);
@@ -56,6 +57,10 @@ public class BackendServer {
             answer = person(path[1]);
         } else if (path[0].equals("cast") && path.length == 3 && path[2].equals("credits")) {
             answer = credits(path[1]);
+        } else if (path[0].equals("favorites") && path.length == 2 && exchange.getRequestMethod().equals("POST")) {
+            answer = favorite(path[1], form(exchange.getRequestBody()).get("id"));
+        } else if (path[0].equals("report") && exchange.getRequestMethod().equals("POST")) {
+            answer = report(form(exchange.getRequestBody()));
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else {
@@ -152,6 +157,28 @@ public class BackendServer {
         credits.add("twitter_id", person.get("twitter_id"));
         credits.add("instagram_id", person.get("instagram_id"));
         return credits;
+    }
+
+    /** Adds a title to the watchlist or removes it; the answer says whether it is listed now. */
+    private JsonObject favorite(String change, String id) {
+        if (id == null || find("media", id) == null || !(change.equals("add") || change.equals("remove"))) {
+            return null;
+        }
+        if (change.equals("add")) {
+            favorites.add(id);
+        } else {
+            favorites.remove(id);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", favorites.contains(id) ? "match" : "none");
+        return answer;
+    }
+
+    private JsonObject report(Map<String, String> fields) {
+        JsonObject answer = new JsonObject();
+        String message = fields.get("message");
+        answer.addProperty("message", message == null || message.isEmpty() ? "No message given" : "Report received: " + fields.get("title"));
+        return answer;
     }
 
     private JsonObject suggest(Map<String, String> fields) {

@@ -3,11 +3,13 @@ package network;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.data.model.report.Report;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.data.model.suggestions.Suggest;
 
 import app.data.response.Credits;
 import details.MovieDetailResponse;
+import watchlist.WatchlistResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -47,4 +49,16 @@ public interface ApiInterface {
 
     @GET("media/credits/{id}")
     Observable<Credits> getCredits(@Path("id") int id, @Query("language") String language);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<WatchlistResponse> addFavorite(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<WatchlistResponse> removeFavorite(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("report")
+    Observable<Report> report(@Field("title") String title, @Field("message") String message);
 }

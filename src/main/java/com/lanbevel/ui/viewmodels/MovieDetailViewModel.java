@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.credits.Cast;
+import com.lanbevel.data.model.report.Report;
 
 import app.consumers.ErrorConsumer;
 import app.data.response.Credits;
@@ -30,6 +31,7 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<Credits> castCredits = new MutableLiveData<>();
     public final MutableLiveData<String> castDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<Cast> castDetail = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
 
     public MovieDetailViewModel(CreditsRepository repository, ApiProvider authProvider) {
         this.repository = repository;
@@ -47,6 +49,13 @@ public class MovieDetailViewModel extends ViewModel {
     public void loadCast(int id) {
         LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(castDetail, 6), new ErrorConsumer(this, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         RxSchedulers.applySchedulers(repository.api.getCast(id)).subscribe(observer);
+        disposables.add(observer);
+    }
+
+    /** Sends a report about a title; the backend's answer goes to report. */
+    public void sendReport(String title, String message) {
+        LambdaObserver observer = new LambdaObserver<>(new LiveDataConsumer(report, 7), new ErrorConsumer(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        RxSchedulers.applySchedulers(repository.api.report(title, message)).subscribe(observer);
         disposables.add(observer);
     }
 
