@@ -16,6 +16,9 @@ import network.ApiProvider;
 public class CreditsRepository {
     public final ApiInterface api;
     public ApiProvider settingsManager;
+    public final ApiInterface apiService;
+    public ApiProvider settingsManager;
+    public ApiProvider configStore;
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
@@ -25,6 +28,7 @@ public class CreditsRepository {
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
+        this.apiService = api;
     }
 
     public LiveData<History> getHistoryLiveData(int mediaId) {

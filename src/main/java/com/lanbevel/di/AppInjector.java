@@ -60,6 +60,8 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.downloads = database.downloadDao();
         repository.imdbApi = repository.api;
         repository.configProvider = settingsManager;
+        repository.settingsManager = settingsManager;
+        repository.configStore = settingsManager;
     }
 
     @Override
