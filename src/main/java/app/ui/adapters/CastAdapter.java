@@ -94,6 +94,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
     public class CastViewHolder extends RecyclerView.ViewHolder {
 
         public final ListItemCastBinding binding;
+        public final CastAdapter outer = CastAdapter.this;
         public final static int viewType = 0;
 
         public CastViewHolder(ListItemCastBinding binding) {
