@@ -59,6 +59,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public Download download;
     public String backdropPath;
     public String genre;
+    // MovieDetailsObserver closes the app unless this is set; nothing in the app sets it.
     public boolean openedDirectly;
     public boolean clickable;
     public boolean isFavorite;
@@ -82,8 +83,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         currentMedia = getIntent().getParcelableExtra("movie");
-        // Only a page opened from a title inside the app has its movie.
-        openedDirectly = currentMedia != null;
         startAppAd = new StartAppAd(this);
         maxInterstitialAd = new MaxInterstitialAd(apiProvider.getSettings().getApplovinInterstitialUnitId(), this);
         maxInterstitialAd.loadAd();
