@@ -8,26 +8,26 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public class BackendServer {
     private final JsonObject data;
+
     private HttpServer server;
 
     public BackendServer(String dataFile) throws IOException {
@@ -54,6 +54,8 @@ public class BackendServer {
             answer = data.get("settings");
         } else if (path[0].equals("media") && path.length == 2) {
             answer = row(path[1]);
+        } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
+            answer = suggest(form(exchange.getRequestBody()));
         } else if (path[0].equals("series") && path.length >= 3 && path[1].equals("show")) {
             answer = title(path[2]);
         } else if (path[0].equals("series") && path.length == 3 && path[1].equals("relateds")) {
@@ -64,8 +66,18 @@ public class BackendServer {
             JsonObject page = new JsonObject();
             page.add("data", data.getAsJsonArray("upcoming"));
             answer = page;
-        } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
-            answer = suggest(form(exchange.getRequestBody()));
+        } else if (path[0].equals("media") && path.length == 3 && path[1].equals("detail")) {
+            answer = movie(path[2]);
+        } else if (path[0].equals("media") && path.length == 3 && path[1].equals("related")) {
+            answer = related(path[2]);
+        } else if (path[0].equals("cast") && path.length == 2) {
+            answer = person(path[1]);
+        } else if (path[0].equals("cast") && path.length == 3 && path[2].equals("credits")) {
+            answer = credits(path[1]);
+        } else if (path[0].equals("favorites") && path.length == 2 && exchange.getRequestMethod().equals("POST")) {
+            answer = favorite(path[1], form(exchange.getRequestBody()).get("id"));
+        } else if (path[0].equals("report") && exchange.getRequestMethod().equals("POST")) {
+            answer = report(form(exchange.getRequestBody()));
         } else {
             answer = null;
         }
@@ -76,6 +88,38 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The titles that the data file puts in the named row, in its order. */
+    private JsonObject row(String name) {
+        JsonArray items = new JsonArray();
+        for (JsonElement media : data.getAsJsonArray("media")) {
+            if (media.getAsJsonObject().getAsJsonArray("rows").contains(new com.google.gson.JsonPrimitive(name))) {
+                items.add(media);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", items);
+        return page;
+    }
+
+    private JsonObject suggest(Map<String, String> fields) {
+        JsonObject answer = new JsonObject();
+        String title = fields.get("title");
+        answer.addProperty("message", title == null || title.isEmpty() ? "No title given" : "Suggestion received: " + title);
+        return answer;
+    }
+
+    private static Map<String, String> form(InputStream in) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return fields;
     }
 
     /**
@@ -134,19 +178,6 @@ public class BackendServer {
         return bytes.toByteArray();
     }
 
-    /** The titles that the data file puts in the named row, in its order. */
-    private JsonObject row(String name) {
-        JsonArray items = new JsonArray();
-        for (JsonElement media : data.getAsJsonArray("media")) {
-            if (media.getAsJsonObject().getAsJsonArray("rows").contains(new com.google.gson.JsonPrimitive(name))) {
-                items.add(media);
-            }
-        }
-        JsonObject page = new JsonObject();
-        page.add("data", items);
-        return page;
-    }
-
     /** The title with the given id, with all it holds (a series' seasons and episodes). */
     private JsonObject title(String id) {
         for (JsonElement media : data.getAsJsonArray("media")) {
@@ -167,9 +198,9 @@ public class BackendServer {
         return null;
     }
 
-    /** The titles that the data file names as related to the given one. */
+    /** The titles that the data file names as related to the given one, else the others that share a genre with it. */
     private JsonObject related(String id) {
-        JsonObject media = title(id);
+        JsonObject media = find("media", id);
         if (media == null) {
             return null;
         }
@@ -178,28 +209,93 @@ public class BackendServer {
             for (JsonElement other : media.getAsJsonArray("related")) {
                 items.add(title(other.getAsString()));
             }
+        } else {
+            for (JsonElement other : data.getAsJsonArray("media")) {
+                if (!other.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    for (JsonElement genre : other.getAsJsonObject().getAsJsonArray("genres")) {
+                        if (media.getAsJsonArray("genres").contains(genre)) {
+                            items.add(other);
+                            break;
+                        }
+                    }
+                }
+            }
         }
         JsonObject page = new JsonObject();
         page.add("related", items);
         return page;
     }
 
-    private JsonObject suggest(Map<String, String> fields) {
+    private final java.util.Set<String> favorites = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    private JsonObject find(String list, String id) {
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A title with its page's details and its cast members. */
+    private JsonObject movie(String id) {
+        JsonObject media = find("media", id);
+        if (media == null) {
+            return null;
+        }
+        JsonObject movie = media.deepCopy();
+        JsonObject details = data.getAsJsonObject("details").getAsJsonObject(id);
+        if (details != null) {
+            for (Map.Entry<String, JsonElement> field : details.entrySet()) {
+                movie.add(field.getKey(), field.getValue());
+            }
+        }
+        JsonArray cast = new JsonArray();
+        for (JsonElement person : data.getAsJsonArray("casts")) {
+            if (person.getAsJsonObject().getAsJsonArray("filmography").contains(new com.google.gson.JsonPrimitive(id))) {
+                cast.add(person);
+            }
+        }
+        movie.add("casterslist", cast);
+        return movie;
+    }
+
+    private JsonObject person(String id) {
+        return find("casts", id);
+    }
+
+    /** A cast member's links. */
+    private JsonObject credits(String id) {
+        JsonObject person = find("casts", id);
+        if (person == null) {
+            return null;
+        }
+        JsonObject credits = new JsonObject();
+        credits.add("id", person.get("id"));
+        credits.add("twitter_id", person.get("twitter_id"));
+        credits.add("instagram_id", person.get("instagram_id"));
+        return credits;
+    }
+
+    /** Adds a title to the watchlist or removes it; the answer says whether it is listed now. */
+    private JsonObject favorite(String change, String id) {
+        if (id == null || find("media", id) == null || !(change.equals("add") || change.equals("remove"))) {
+            return null;
+        }
+        if (change.equals("add")) {
+            favorites.add(id);
+        } else {
+            favorites.remove(id);
+        }
         JsonObject answer = new JsonObject();
-        String title = fields.get("title");
-        answer.addProperty("message", title == null || title.isEmpty() ? "No title given" : "Suggestion received: " + title);
+        answer.addProperty("status", favorites.contains(id) ? "match" : "none");
         return answer;
     }
 
-    private static Map<String, String> form(InputStream in) throws IOException {
-        Map<String, String> fields = new HashMap<>();
-        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return fields;
+    private JsonObject report(Map<String, String> fields) {
+        JsonObject answer = new JsonObject();
+        String message = fields.get("message");
+        answer.addProperty("message", message == null || message.isEmpty() ? "No message given" : "Report received: " + fields.get("title"));
+        return answer;
     }
 }

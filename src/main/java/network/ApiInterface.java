@@ -1,11 +1,16 @@
 package network;
 
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.credits.Cast;
+import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.data.model.report.Report;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.data.model.upcoming.Upcoming;
 import com.lanbevel.data.model.suggestions.Suggest;
 
+import app.data.response.Credits;
 import details.MovieDetailResponse;
+import watchlist.WatchlistResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -39,4 +44,33 @@ public interface ApiInterface {
 
     @GET("upcoming")
     Observable<MovieDetailResponse> getUpcoming(@Query("key") String apiKey);
+    @GET("media/detail/{id}")
+    Observable<Media> getMovie(@Path("id") String id);
+
+    @GET("media/related/{id}")
+    Observable<MovieDetailResponse> getMovieDetails(@Path("id") int id, @Query("code") String code);
+
+    @GET("cast/{id}")
+    Observable<Cast> getCast(@Path("id") int id);
+
+    @GET("cast/{id}/credits")
+    Observable<Credits> getCastCredits(@Path("id") int id, @Query("code") String code);
+
+    @GET("resume/{id}")
+    Observable<Resume> getResume(@Path("id") String id, @Query("code") String code);
+
+    @GET("media/credits/{id}")
+    Observable<Credits> getCredits(@Path("id") int id, @Query("language") String language);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<WatchlistResponse> addFavorite(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<WatchlistResponse> removeFavorite(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("report")
+    Observable<Report> report(@Field("title") String title, @Field("message") String message);
 }

@@ -2,10 +2,12 @@ package repository;
 
 import androidx.lifecycle.LiveData;
 
+import com.lanbevel.data.local.dao.DownloadDao;
 import com.lanbevel.data.local.dao.FavoritesDao;
 import com.lanbevel.data.local.dao.HistoryDao;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
+import com.lanbevel.data.model.media.Resume;
 
 import network.ApiInterface;
 import network.ApiProvider;
@@ -20,6 +22,9 @@ public class CreditsRepository {
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
     public ApiProvider settingsManager;
+    public DownloadDao downloads;
+    public ApiInterface imdbApi;
+    public ApiProvider configProvider;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
@@ -36,5 +41,9 @@ public class CreditsRepository {
 
     public boolean isAnimeFavorite(int id) {
         return favoritesDao.isAnimeFavorite(id);
+    }
+
+    public LiveData<Resume> observeResume(int mediaId) {
+        return resumeDao.getResumeById(mediaId);
     }
 }

@@ -6,15 +6,18 @@ import com.lanbevel.R;
 
 import app.databinding.AccountProfileBinding;
 import app.databinding.BottomSheetBinding;
+import app.databinding.CastDetailsBinding;
 // import app.databinding.CodeDialogBinding; // not in the build yet
 // import app.databinding.CodeDialogBinding2; // not in the build yet
 import app.databinding.DownloadDialogBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding2;
+import app.databinding.FilmographyItemBinding;
 // import app.databinding.FilterBinding; // not in the build yet
 import app.databinding.GridItemBinding3;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ItemMovieBindingImpl;
+// import app.databinding.ListItemCastBinding; // not in the build yet
 import app.databinding.MovieCardItemBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.MovieGridItemBinding;
@@ -24,6 +27,7 @@ import app.databinding.MyListBinding;
 import app.databinding.PaymentCardBinding;
 // import app.databinding.PlayerCloseBinding; // not in the build yet
 import app.databinding.ProfileEditBinding;
+// import app.databinding.RelatedItemBinding; // not in the build yet
 // import app.databinding.QueueItemBinding; // not in the build yet
 import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding;
@@ -42,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.account_profile: return new AccountProfileBinding(component, view);
             case R.layout.bottom_sheet: return new BottomSheetBinding(component, view);
+            case R.layout.cast_details: return new CastDetailsBinding(component, view);
             // case R.layout.code_dialog: return new CodeDialogBinding(component, view); // not in the build yet
             // case R.layout.code_dialog2: return new CodeDialogBinding2(component, view); // not in the build yet
             case R.layout.download_dialog: return new DownloadDialogBinding(component, view);
@@ -54,8 +59,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.grid_item3: return new GridItemBinding3(component, view);
             case R.layout.upcoming_titles_overview: return new app.databinding.UpcomingTitlesOverviewBinding(component, view);
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
+            case R.layout.item_filmographie: return new FilmographyItemBinding(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
+            // case R.layout.item_relateds: return new RelatedItemBinding(component, view); // not in the build yet
+            // case R.layout.list_item_cast: return new ListItemCastBinding(component, view); // not in the build yet
             // case R.layout.layout_genres: return new FilterBinding(component, view); // not in the build yet
             case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view);
             // case R.layout.movie_card: return new app.databinding.MovieCardBinding(component, view); // extends MovieCardBaseBinding, not in the tree

@@ -6,17 +6,31 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.provider.Settings;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.Locale;
+import com.google.android.material.appbar.AppBarLayout;
 
 /** Helpers shared by the screens. */
 public final class AppUtils {
     /** The property that points the app at its backend. */
     public static final String BASE_URL_PROPERTY = "lanbevel.api.url";
+    // Read by the ad listeners only to load this class.
+    public static int adState;
+    public static int adsFlag;
+    public static int state;
+    // How many details pages have opened since each network's interstitial last showed.
+    public static int ironSourceCount;
+    public static int appnextCount;
+    public static int vungleCount;
+    public static int maxCount;
 
     /** The backend's address, read from the setting that the start or a test gives. */
     public static String getBaseUrl() {
@@ -55,5 +69,44 @@ public final class AppUtils {
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** A count as it is shown: 950, 1.5K, 2.3M. */
+    public static String formatCount(int count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        return count < 1000000 ? String.format(java.util.Locale.US, "%.1fK", count / 1000f)
+                : String.format(java.util.Locale.US, "%.1fM", count / 1000000f);
+    }
+
+    public static void loadPoster(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
+
+    /** The toolbar becomes the activity's action bar, with an up button and no title. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBarLayout) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        appBarLayout.bringToFront();
+    }
+
+    /** This device's id, which the resume records carry. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** A duration in seconds as "1h 30m" (or "45m"); with remaining, followed by " left". */
+    public static String formatDuration(int seconds, boolean remaining) {
+        int hours = seconds / 3600;
+        int minutes = seconds % 3600 / 60;
+        String text = hours > 0 ? hours + "h " + minutes + "m" : minutes + "m";
+        return remaining ? text + " left" : text;
     }
 }

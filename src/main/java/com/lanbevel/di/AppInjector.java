@@ -16,6 +16,9 @@ import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
 import com.lanbevel.ui.viewmodels.UpcomingViewModel;
 import com.lanbevel.ui.viewmodels.UpcomingViewModel_Factory;
+import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.casts.CastDetailsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,6 +63,7 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         creators.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
         creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(repository, settingsManager, tokenManager));
+        creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -73,6 +77,9 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
         repository.favoritesDao = database.favoritesDao();
+        repository.downloads = database.downloadDao();
+        repository.imdbApi = repository.api;
+        repository.configProvider = settingsManager;
         repository.settingsManager = settingsManager;
         repository.configStore = settingsManager;
     }
@@ -103,6 +110,13 @@ public class AppInjector implements AndroidInjector<Object> {
             UpcomingTitlesActivity activity = (UpcomingTitlesActivity) instance;
             activity.appPrefs = settingsManager;
             activity.viewModelFactory = viewModelFactory;
+        } else if (instance instanceof MovieDetailsActivity) {
+            MovieDetailsActivity activity = (MovieDetailsActivity) instance;
+            activity.viewModelFactory = viewModelFactory;
+            activity.apiProvider = settingsManager;
+            activity.creditsRepository = repository;
+        } else if (instance instanceof CastDetailsActivity) {
+            ((CastDetailsActivity) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }

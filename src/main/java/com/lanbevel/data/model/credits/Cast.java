@@ -2,8 +2,10 @@ package com.lanbevel.data.model.credits;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /** A cast member of a title. */
-public class Cast {
+public class Cast implements Serializable {
     @SerializedName("id")
     private int id;
 

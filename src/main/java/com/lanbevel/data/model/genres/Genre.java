@@ -9,10 +9,6 @@ public class Genre {
     @SerializedName("name")
     private String name;
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
