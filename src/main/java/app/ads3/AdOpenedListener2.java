@@ -24,11 +24,11 @@ public final class AdOpenedListener2 implements OnAdOpened {
         // treated as the streaming screen.
         int i2 = this.kind;
         if (i2 == 0) {
-            int i3 = AnimeDetailsActivity.CLASS_INIT;
+            int i3 = AnimeDetailsActivity.REQUEST_CODE;
         } else if (i2 == 1) {
             int i4 = EpisodeDetailsActivity.CLASS_INIT;
         } else {
-            int i5 = StreamingetailsActivity.CLASS_INIT;
+            int i5 = StreamingetailsActivity.REQUEST_CODE;
         }
     }
 }

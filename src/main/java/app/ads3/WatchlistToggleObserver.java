@@ -30,7 +30,7 @@ public class WatchlistToggleObserver implements Observer {
     public void onNext(@NotNull Object response) {
         WatchlistResponse result = (WatchlistResponse) response;
 
-        Toast.makeText(this.activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         Timber.i("Added To Watchlist");
 
     }

@@ -193,7 +193,7 @@ public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListe
                 return;
             }
             default: {
-                int code = StreamingetailsActivity.requestCode;
+                int code = StreamingetailsActivity.REQUEST_CODE;
                 return;
             }
         }

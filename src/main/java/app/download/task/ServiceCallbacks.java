@@ -231,7 +231,7 @@ public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBind
                 return;
             }
             default: {
-                int code = StreamingetailsActivity.requestCode;
+                int code = StreamingetailsActivity.REQUEST_CODE;
                 return;
             }
         }

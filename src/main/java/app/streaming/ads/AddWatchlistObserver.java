@@ -7,7 +7,7 @@ import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public class AddWatchlistObserver implements app.reactive.ResultObserver {
+public class AddWatchlistObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final StreamingetailsActivity activity;
     public final Media media;
@@ -18,14 +18,14 @@ public class AddWatchlistObserver implements app.reactive.ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull app.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @Override
     public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for anything other than a WatchlistResponse.
-        app.model.WatchlistResponse watchlistResponse = (app.model.WatchlistResponse) o;
+        watchlist.WatchlistResponse watchlistResponse = (watchlist.WatchlistResponse) o;
         // The title comes from the media given at construction, not from the response. Errors show
         // no message.
         Toast.makeText(activity, "Added " + media.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();

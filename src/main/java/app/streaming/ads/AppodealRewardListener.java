@@ -41,7 +41,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
     public void onRewardedVideoFinished(double amount, String currency) {
         // Streaming starts on finish, whatever amount or currency is reported. A close or a failed
         // show leaves playback unstarted.
-        activity.startStreaming(media);
+        activity.startStream(media);
     }
 
     @Override

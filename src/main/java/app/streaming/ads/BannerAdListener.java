@@ -18,7 +18,7 @@ public class BannerAdListener implements BannerListener {
     public void onBannerAdLoaded() {
         // The banner container becomes visible only after a banner loads. A failed load leaves its
         // visibility unchanged.
-        activity.bannerLayout.setVisibility(View.VISIBLE);
+        activity.ironSourceBannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public class BannerAdListener implements BannerListener {
     public void onBannerAdLeftApplication() {
         // Leaving the application detaches this listener, so later banner events are not delivered
         // here.
-        activity.bannerLayout.removeBannerListener();
+        activity.ironSourceBannerLayout.removeBannerListener();
     }
 }

@@ -49,7 +49,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     public void onRewardedVideoAdRewarded(Placement placement) {
         // Opening, closing or a failed show never reaches this call, so the media starts only
         // after a reward.
-        activity.startStreaming(media);
+        activity.startStream(media);
     }
 
     @Override

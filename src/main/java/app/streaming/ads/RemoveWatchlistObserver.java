@@ -6,7 +6,7 @@ import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-public class RemoveWatchlistObserver implements app.reactive.ResultObserver {
+public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final StreamingetailsActivity activity;
 
@@ -15,7 +15,7 @@ public class RemoveWatchlistObserver implements app.reactive.ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull app.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
@@ -23,7 +23,7 @@ public class RemoveWatchlistObserver implements app.reactive.ResultObserver {
     public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for anything other than a WatchlistResponse. The
         // response's contents are not read.
-        app.model.WatchlistResponse watchlistResponse = (app.model.WatchlistResponse) o;
+        watchlist.WatchlistResponse watchlistResponse = (watchlist.WatchlistResponse) o;
         // The toast appears once per emitted item. Errors show no message.
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }

@@ -57,7 +57,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
-        activity.playAfterReward(media);
+        activity.startStream(media);
     }
 
     @Override

@@ -19,14 +19,14 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         // The container is shown only after a banner loads. A failed load hides it again.
-        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+        activity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
         Timber.d("ready");
     }
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Timber.d("Banner Error%s", bannerErrorInfo);
-        activity.binding.unityBannerContainer.setVisibility(View.GONE);
+        activity.binding.unityBannerViewContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class AdErrorListener implements OnAdError {
             // Default covers kind 8 and also any unknown kind, which then fails on the cast.
             default:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.owner;
-                int i5 = StreamingetailsActivity.STATE;
+                int i5 = StreamingetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(streamingetailsActivity);
                 Toast.makeText(streamingetailsActivity, "" + str, 0).show();
                 return;

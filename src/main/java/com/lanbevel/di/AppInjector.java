@@ -3,6 +3,9 @@ package com.lanbevel.di;
 import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.ui.splash.SplashActivity;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 
@@ -39,6 +42,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -48,6 +52,15 @@ public class AppInjector implements AndroidInjector<Object> {
             SplashActivity activity = (SplashActivity) instance;
             activity.settingsManager = settingsManager;
             activity.repository = repository;
+        } else if (instance instanceof StreamingetailsActivity) {
+            StreamingetailsActivity activity = (StreamingetailsActivity) instance;
+            activity.settingsManager = settingsManager;
+            activity.mediaRepository = repository;
+            activity.viewModelFactory = viewModelFactory;
+        } else if (instance instanceof AnimeDetailsActivity) {
+            AnimeDetailsActivity activity = (AnimeDetailsActivity) instance;
+            activity.settingsManager = settingsManager;
+            activity.mediaRepository = repository;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }
