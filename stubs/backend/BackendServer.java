@@ -19,11 +19,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class BackendServer {
     private final JsonObject data;
     private HttpServer server;
+    /** The ids of the titles marked as favourites. */
+    private final Set<String> favorites = new HashSet<>();
+    /** The reports sent, as the app sent them. */
+    public final JsonArray reports = new JsonArray();
 
     public BackendServer(String dataFile) throws IOException {
         data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8), JsonObject.class);
@@ -50,6 +56,22 @@ public class BackendServer {
             answer = row(path[1]);
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
+        } else if (path[0].equals("animes") && path.length == 2) {
+            answer = find("animes", path[1]);
+        } else if (path[0].equals("streaming") && path.length == 2 && path[1].equals("genres")) {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", data.get("stream_genres"));
+            answer = genres;
+        } else if (path[0].equals("streaming") && path.length == 3 && path[1].equals("genre")) {
+            answer = streamsOfGenre(path[2]);
+        } else if (path[0].equals("streaming") && path.length == 3 && path[1].equals("show")) {
+            answer = find("streams", path[2]);
+        } else if (path[0].equals("streaming") && path.length == 2) {
+            answer = relatedStreams(path[1]);
+        } else if (path[0].equals("favorites") && path.length == 2) {
+            answer = favorite(path[1], exchange.getRequestMethod());
+        } else if (path[0].equals("report") && exchange.getRequestMethod().equals("POST")) {
+            answer = report(form(exchange.getRequestBody()));
         } else {
             answer = null;
         }
@@ -92,5 +114,77 @@ public class BackendServer {
             }
         }
         return fields;
+    }
+
+    private JsonObject find(String list, String id) {
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasGenre(JsonObject media, String genreId) {
+        for (JsonElement genre : media.getAsJsonArray("genres")) {
+            if (genre.getAsJsonObject().get("id").getAsString().equals(genreId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The live streams of a genre, in the data file's order. */
+    private JsonObject streamsOfGenre(String genreId) {
+        JsonArray items = new JsonArray();
+        for (JsonElement stream : data.getAsJsonArray("streams")) {
+            if (hasGenre(stream.getAsJsonObject(), genreId)) {
+                items.add(stream);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", items);
+        return page;
+    }
+
+    /** The other live streams that share a genre with the given one. */
+    private JsonObject relatedStreams(String id) {
+        JsonObject stream = find("streams", id);
+        if (stream == null) {
+            return null;
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement other : data.getAsJsonArray("streams")) {
+            for (JsonElement genre : stream.getAsJsonArray("genres")) {
+                if (other != stream && !items.contains(other) && hasGenre(other.getAsJsonObject(), genre.getAsJsonObject().get("id").getAsString())) {
+                    items.add(other);
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("related", items);
+        return page;
+    }
+
+    /** POST adds the title to the favourites, DELETE removes it, GET tells whether it is one. */
+    private JsonObject favorite(String id, String method) {
+        if (method.equals("POST")) {
+            favorites.add(id);
+        } else if (method.equals("DELETE")) {
+            favorites.remove(id);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", favorites.contains(id) ? 1 : 0);
+        return answer;
+    }
+
+    private JsonObject report(Map<String, String> fields) {
+        JsonObject report = new JsonObject();
+        report.addProperty("title", fields.get("title"));
+        report.addProperty("message", fields.get("message"));
+        reports.add(report);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Report received: " + fields.get("title"));
+        return answer;
     }
 }

@@ -13,4 +13,11 @@ public class MovieDetailResponse {
     public List<Media> getData() {
         return data;
     }
+
+    @SerializedName("related")
+    private List<Media> related;
+
+    public List<Media> getRelated() {
+        return related;
+    }
 }

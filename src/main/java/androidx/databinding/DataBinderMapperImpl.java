@@ -75,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.tabbed_main: return new TabbedMainBinding(component, view);
             // case R.layout.upcoming_screen: return new UpcomingScreenBinding(component, view); // not in the build yet
             case R.layout.web_view: return new WebViewBinding(component, view);
+            case R.layout.activity_streaming_detail: return new app.databinding.StreamingDetailBinding(component, view);
+            case R.layout.activity_anime_detail: return new app.databinding.AnimeDetailBinding(component, view);
+            case R.layout.item_anime_episode: return new app.databinding.AnimeEpisodeItemBinding(component, view);
             default: return null;
         }
     }

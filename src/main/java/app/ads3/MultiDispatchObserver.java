@@ -81,7 +81,7 @@ public final class MultiDispatchObserver implements Observer {
                         // decimal integer string.
                         animeDetailsActivity.mediaRepository.getResumeById(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, history));
                     } else {
-                        animeDetailsActivity.mediaRepository.apiService.getResumeByMediaId(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(animeDetailsActivity, history));
+                        animeDetailsActivity.mediaRepository.api.getResumeByMediaId(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(animeDetailsActivity, history));
                     }
                     animeDetailsActivity.binding.resumePlayButton.setOnClickListener(new ValleVoClickListener(animeDetailsActivity, media, history));
                     return;

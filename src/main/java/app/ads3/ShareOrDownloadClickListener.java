@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ads2.AppUtils;
 import app.ads2.NetworkUtils;
-import app.ads2.WifiDialogs;
+import app.ads2.DialogHelper;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
@@ -61,8 +61,8 @@ public final class ShareOrDownloadClickListener implements View.OnClickListener 
                 String previewType = playedMedia.getPreviewType();
                 // If the "wifi_check" preference is on (it defaults to off) and the device is on a
                 // mobile network, only a warning is shown and the trailer is not played.
-                if (playingActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(playingActivity)) {
-                    WifiDialogs.showWifiWarning(playingActivity);
+                if (playingActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(playingActivity)) {
+                    DialogHelper.showWifiWarning(playingActivity);
                     break;
                 }
                 AppUtils.playTrailer(playingActivity, previewUrl, previewTitle, backdropPath, playingActivity.settingsManager, previewType);

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -27,6 +28,7 @@ public class AnimeDetailBinding extends ViewDataBinding {
     public final ImageView favoriteIcon;
     public final ImageView reportIcon;
     public final ImageView shareIcon;
+    public final Spinner seasonsSpinner;
     public final RecyclerView episodesRecyclerView;
     public final FrameLayout adContainer;
     public final NativeAdLayout adView;
@@ -44,6 +46,7 @@ public class AnimeDetailBinding extends ViewDataBinding {
         favoriteIcon = root.findViewById(R.id.favoriteIcon);
         reportIcon = root.findViewById(R.id.report);
         shareIcon = root.findViewById(R.id.shareIcon);
+        seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         episodesRecyclerView = root.findViewById(R.id.recycler_view_episodes);
         adContainer = root.findViewById(R.id.fl_adplaceholder);
         adView = root.findViewById(R.id.nativeAdLayout);

@@ -110,7 +110,7 @@ public final class StreamingDetailObserver implements Observer {
                 CreditsRepository creditsRepository = streamingDetailViewModel.mediaRepository;
                 String apiKey = streamingDetailViewModel.settingsManager.getSettings().apiKey;
                 // Fetch the streaming details and publish them to the view model's live data
-                Observable<MovieDetailResponse> detailSource = creditsRepository.apiService.getStreamingDetail(streaming_id, apiKey);
+                Observable<MovieDetailResponse> detailSource = creditsRepository.api.getStreamingDetail(streaming_id, apiKey);
                 Scheduler ioScheduler = Schedulers.io();
                 Observable scheduledSource = detailSource.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                 h0_2<MovieDetailResponse> detailLiveData = streamingDetailViewModel.detailLiveData;

@@ -40,6 +40,7 @@ public class AppInjector implements AndroidInjector<Object> {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
+        repository.settingsManager = settingsManager;
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));

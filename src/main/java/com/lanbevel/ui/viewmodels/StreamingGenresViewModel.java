@@ -40,7 +40,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public void loadGenres() {
         // The API key is read from settings on each call, so a changed key takes effect on the
         // next load.
-        Observable observable = ObservableHelper.prepare(repository.apiService
+        Observable observable = ObservableHelper.prepare(repository.api
                 .getStreamingGenres(repository.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()));
         // genres is passed as both consumer targets; failures go to a GenresErrorConsumer built

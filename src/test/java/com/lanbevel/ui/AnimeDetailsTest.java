@@ -1,0 +1,66 @@
+package com.lanbevel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lanbevel.App;
+import com.lanbevel.AppDriver;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimeDetailsTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    /** Opens the backend's anime; verified stands for the stored check that the test passes or not. */
+    private static AnimeDetailsActivity open(String id, boolean verified) {
+        AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
+        Media anime = injector.repository.api.getAnime(id).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
+        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).create();
+        controller.get().verified = verified;
+        return controller.start().resume().visible().get();
+    }
+
+    @Test
+    public void thePageShowsTheAnimeFromTheBackendAndTheChosenSeasonsEpisodes() throws Exception {
+        AnimeDetailsActivity page = open("101", true);
+        List<String> texts = AppDriver.texts(page);
+        assertTrue(texts.toString(), texts.contains("Lanterns of Kirin"));
+        assertTrue(texts.toString(), texts.contains("Season 1"));
+        assertTrue(texts.toString(), texts.contains("1 - The First Flame"));
+        assertTrue(texts.toString(), texts.contains("2 - River Toll"));
+
+        page.binding.seasonsSpinner.setSelection(1);
+        texts = AppDriver.waitFor(() -> {
+            List<String> shown = AppDriver.texts(page);
+            return shown.contains("1 - Ash and Paper") ? shown : null;
+        });
+        assertFalse(texts.toString(), texts.contains("2 - River Toll"));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void withoutTheStoredCheckPassedChoosingASeasonClosesTheApp() {
+        AnimeDetailsActivity page = open("101", false);
+        AppDriver.texts(page);
+        assertTrue(page.isFinishing());
+        assertEquals(2, page.episodeAdapter.getItemCount());
+    }
+}
