@@ -2,13 +2,23 @@ package repository;
 
 import io.reactivex.rxjava3.core.Observable;
 import watchlist.WatchlistResponse;
+import androidx.lifecycle.LiveData;
+
+import com.lanbevel.data.local.dao.FavoritesDao;
+import com.lanbevel.data.local.dao.HistoryDao;
+import com.lanbevel.data.local.dao.ResumeDao;
+import com.lanbevel.data.local.entity.History;
+
 import network.ApiInterface;
 import network.ApiProvider;
 
-/** The app's access to the backend. */
+/** The app's access to the backend and to the records kept on the device. */
 public class CreditsRepository {
     public final ApiInterface api;
     public ApiProvider settingsManager;
+    public HistoryDao historyDao;
+    public ResumeDao resumeDao;
+    public FavoritesDao favoritesDao;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
@@ -16,5 +26,17 @@ public class CreditsRepository {
 
     public Observable<WatchlistResponse> removeFavorite(String id) {
         return api.removeFavorite(id);
+    }
+
+    public LiveData<History> getHistoryLiveData(int mediaId) {
+        return historyDao.getHistoryById(mediaId);
+    }
+
+    public boolean isSerieFavorite(int id) {
+        return favoritesDao.isSerieFavorite(id);
+    }
+
+    public boolean isAnimeFavorite(int id) {
+        return favoritesDao.isAnimeFavorite(id);
     }
 }

@@ -1,7 +1,10 @@
 package com.lanbevel.di;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
@@ -45,6 +48,15 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
+    }
+
+    /** Also opens the records kept on the device for the repository. */
+    public AppInjector(Context context) {
+        this();
+        LocalDatabase database = LocalDatabase.create(context);
+        repository.historyDao = database.historyDao();
+        repository.resumeDao = database.resumeDao();
+        repository.favoritesDao = database.favoritesDao();
     }
 
     @Override
