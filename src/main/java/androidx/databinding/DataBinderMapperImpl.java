@@ -78,6 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_streaming_detail: return new app.databinding.StreamingDetailBinding(component, view);
             case R.layout.activity_anime_detail: return new app.databinding.AnimeDetailBinding(component, view);
             case R.layout.item_anime_episode: return new app.databinding.AnimeEpisodeItemBinding(component, view);
+            case R.layout.fragment_streaming: return new app.databinding.FragmentStreamingBinding(component, view);
+            case R.layout.item_show_streaming: return new app.databinding.ItemShowStreamingBinding(component, view);
+            case R.layout.item_streaming_twolines: return new app.databinding.ItemStreamingTwoLinesBinding(component, view);
             default: return null;
         }
     }

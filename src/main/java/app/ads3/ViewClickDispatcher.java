@@ -321,10 +321,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 final StreamingFragment streamingFragment = (StreamingFragment) target;
-                streamingFragment.viewModel.load();
+                streamingFragment.viewModel.loadGenres();
                 // Reloads, observes the results for the view's lifecycle, then also triggers the
                 // action button.
-                streamingFragment.viewModel.results.observe(streamingFragment.getViewLifecycleOwner(), new EpisodesObserver(streamingFragment));
+                streamingFragment.viewModel.genres.observe(streamingFragment.getViewLifecycleOwner(), new EpisodesObserver(streamingFragment));
                 streamingFragment.binding.actionButton.performClick();
                 break;
             }

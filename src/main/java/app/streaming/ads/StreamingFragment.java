@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanbevel.R;
 import com.lanbevel.di.Injectable;
+
+import javax.inject.Inject;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
 
 import app.ads2.GridSpacingDecoration;
@@ -38,6 +40,7 @@ public class StreamingFragment extends Fragment implements Injectable {
     public FragmentStreamingBinding binding;
     public StreamingGenresViewModel viewModel;
     public StreamingGridAdapter adapter;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public static final int DEFAULT_INDEX = 0;
 

@@ -9,6 +9,8 @@ import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
+import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
+import com.lanbevel.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 
@@ -46,6 +48,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.settingsManager = settingsManager;
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.lanbevel.data.model.genres.GenresByID;
 
 
-import helpers.GenresErrorConsumer;
-import helpers.LiveDataConsumers;
-import helpers.ObservableHelper;
+import app.ads3.SavedViewModelFactory;
+import handlers.GenresErrorConsumer;
+import rxutils.RxSchedulers;
 
 import androidx.paging.PagedList;
 
@@ -29,6 +29,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> genreId = new MutableLiveData<>();
     public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     public final CreditsRepository repository;
 
@@ -40,12 +41,12 @@ public class StreamingGenresViewModel extends ViewModel {
     public void loadGenres() {
         // The API key is read from settings on each call, so a changed key takes effect on the
         // next load.
-        Observable observable = ObservableHelper.prepare(repository.api
+        Observable observable = RxSchedulers.applySchedulers(repository.api
                 .getStreamingGenres(repository.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()));
         // genres is passed as both consumer targets; failures go to a GenresErrorConsumer built
         // around this view model.
-        LambdaObserver observer = new LambdaObserver<>(LiveDataConsumers.create(genres, genres, 7),
+        LambdaObserver observer = new LambdaObserver<>(SavedViewModelFactory.create(genres, genres, 7),
                 new GenresErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         disposables.add(observer);
