@@ -63,7 +63,8 @@ public class BackendServer {
             genres.add("genres", data.get("stream_genres"));
             answer = genres;
         } else if (path[0].equals("streaming") && path.length == 3 && path[1].equals("genre")) {
-            answer = streamsOfGenre(path[2]);
+            String query = exchange.getRequestURI().getRawQuery();
+            answer = streamsOfGenre(path[2], query != null && query.startsWith("page=") ? Integer.parseInt(query.substring(5)) : 1);
         } else if (path[0].equals("streaming") && path.length == 3 && path[1].equals("show")) {
             answer = find("streams", path[2]);
         } else if (path[0].equals("streaming") && path.length == 2) {
@@ -134,17 +135,18 @@ public class BackendServer {
         return false;
     }
 
-    /** The live streams of a genre, in the data file's order. */
-    private JsonObject streamsOfGenre(String genreId) {
+    /** A page (12, from 1) of the live streams of a genre, in the data file's order. */
+    private JsonObject streamsOfGenre(String genreId, int page) {
         JsonArray items = new JsonArray();
+        int index = 0;
         for (JsonElement stream : data.getAsJsonArray("streams")) {
-            if (hasGenre(stream.getAsJsonObject(), genreId)) {
+            if (hasGenre(stream.getAsJsonObject(), genreId) && index++ / 12 + 1 == page) {
                 items.add(stream);
             }
         }
-        JsonObject page = new JsonObject();
-        page.add("data", items);
-        return page;
+        JsonObject answer = new JsonObject();
+        answer.add("data", items);
+        return answer;
     }
 
     /** The other live streams that share a genre with the given one. */

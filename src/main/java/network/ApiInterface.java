@@ -37,6 +37,9 @@ public interface ApiInterface {
     @GET("streaming/genres")
     Observable<GenresByID> getStreamingGenres(@Query("code") String code);
 
+    @GET("streaming/genre/{id}")
+    Observable<MovieDetailResponse> getStreamingByGenre(@Path("id") String genreId, @Query("page") int page);
+
     @GET("streaming/show/{id}")
     Observable<Media> getStreaming(@Path("id") String id, @Query("code") String code);
 
