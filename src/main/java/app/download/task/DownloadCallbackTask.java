@@ -136,7 +136,7 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
         // once the video completes.
         StreamingetailsActivity this$0 = (StreamingetailsActivity) first;
         Media _stream = (Media) second;
-        this$0.loadStream(_stream);
+        this$0.startStream(_stream);
     }
 
 
