@@ -16,12 +16,16 @@ import network.ApiProvider;
 public class CreditsRepository {
     public final ApiInterface api;
     public ApiProvider settingsManager;
+    public final ApiInterface apiService;
+    public ApiProvider settingsManager;
+    public ApiProvider configStore;
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
+        this.apiService = api;
     }
 
     public Observable<WatchlistResponse> removeFavorite(String id) {

@@ -6,8 +6,10 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class AddWatchlistObserver implements io.reactivex.rxjava3.core.Observer {
+public class AddWatchlistObserver implements Observer {
 
     public final StreamingetailsActivity activity;
     public final Media media;
@@ -18,14 +20,14 @@ public class AddWatchlistObserver implements io.reactivex.rxjava3.core.Observer 
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
     public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for anything other than a WatchlistResponse.
-        watchlist.WatchlistResponse watchlistResponse = (watchlist.WatchlistResponse) o;
+        app.model.WatchlistResponse watchlistResponse = (app.model.WatchlistResponse) o;
         // The title comes from the media given at construction, not from the response. Errors show
         // no message.
         Toast.makeText(activity, "Added " + media.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();

@@ -5,8 +5,10 @@ import android.widget.Toast;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observer {
+public class RemoveWatchlistObserver implements Observer {
 
     public final StreamingetailsActivity activity;
 
@@ -15,7 +17,7 @@ public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -23,7 +25,7 @@ public class RemoveWatchlistObserver implements io.reactivex.rxjava3.core.Observ
     public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for anything other than a WatchlistResponse. The
         // response's contents are not read.
-        watchlist.WatchlistResponse watchlistResponse = (watchlist.WatchlistResponse) o;
+        app.model.WatchlistResponse watchlistResponse = (app.model.WatchlistResponse) o;
         // The toast appears once per emitted item. Errors show no message.
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
