@@ -15,7 +15,6 @@ import network.ApiProvider;
 /** The app's access to the backend and to the records kept on the device. */
 public class CreditsRepository {
     public final ApiInterface api;
-    public ApiProvider settingsManager;
     public final ApiInterface apiService;
     public ApiProvider settingsManager;
     public ApiProvider configStore;

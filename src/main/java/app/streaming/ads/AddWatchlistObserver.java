@@ -27,7 +27,7 @@ public class AddWatchlistObserver implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for anything other than a WatchlistResponse.
-        app.model.WatchlistResponse watchlistResponse = (app.model.WatchlistResponse) o;
+        watchlist.WatchlistResponse watchlistResponse = (watchlist.WatchlistResponse) o;
         // The title comes from the media given at construction, not from the response. Errors show
         // no message.
         Toast.makeText(activity, "Added " + media.getTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();

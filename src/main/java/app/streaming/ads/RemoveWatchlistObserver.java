@@ -25,7 +25,7 @@ public class RemoveWatchlistObserver implements Observer {
     public void onNext(@NotNull Object o) {
         // The cast throws ClassCastException for anything other than a WatchlistResponse. The
         // response's contents are not read.
-        app.model.WatchlistResponse watchlistResponse = (app.model.WatchlistResponse) o;
+        watchlist.WatchlistResponse watchlistResponse = (watchlist.WatchlistResponse) o;
         // The toast appears once per emitted item. Errors show no message.
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
