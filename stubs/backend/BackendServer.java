@@ -24,6 +24,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 public class BackendServer {
     private final JsonObject data;
@@ -74,10 +76,25 @@ public class BackendServer {
             answer = person(path[1]);
         } else if (path[0].equals("cast") && path.length == 3 && path[2].equals("credits")) {
             answer = credits(path[1]);
-        } else if (path[0].equals("favorites") && path.length == 2 && exchange.getRequestMethod().equals("POST")) {
-            answer = favorite(path[1], form(exchange.getRequestBody()).get("id"));
+        } else if (path[0].equals("favorites") && path.length == 2 && (path[1].equals("add") || path[1].equals("remove"))) {
+            answer = watchlist(path[1], form(exchange.getRequestBody()).get("id"));
         } else if (path[0].equals("report") && exchange.getRequestMethod().equals("POST")) {
             answer = report(form(exchange.getRequestBody()));
+        } else if (path[0].equals("animes") && path.length == 2) {
+            answer = find("animes", path[1]);
+        } else if (path[0].equals("streaming") && path.length == 2 && path[1].equals("genres")) {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", data.get("stream_genres"));
+            answer = genres;
+        } else if (path[0].equals("streaming") && path.length == 3 && path[1].equals("genre")) {
+            String query = exchange.getRequestURI().getRawQuery();
+            answer = streamsOfGenre(path[2], query != null && query.startsWith("page=") ? Integer.parseInt(query.substring(5)) : 1);
+        } else if (path[0].equals("streaming") && path.length == 3 && path[1].equals("show")) {
+            answer = find("streams", path[2]);
+        } else if (path[0].equals("streaming") && path.length == 2) {
+            answer = relatedStreams(path[1]);
+        } else if (path[0].equals("favorites") && path.length == 2) {
+            answer = favorite(path[1], exchange.getRequestMethod());
         } else {
             answer = null;
         }
@@ -278,8 +295,8 @@ public class BackendServer {
     }
 
     /** Adds a title to the watchlist or removes it; the answer says whether it is listed now. */
-    private JsonObject favorite(String change, String id) {
-        if (id == null || find("media", id) == null || !(change.equals("add") || change.equals("remove"))) {
+    private JsonObject watchlist(String change, String id) {
+        if (id == null || find("media", id) == null) {
             return null;
         }
         if (change.equals("add")) {
@@ -292,10 +309,73 @@ public class BackendServer {
         return answer;
     }
 
-    private JsonObject report(Map<String, String> fields) {
+    /** POST adds the title to the favourites, DELETE removes it, GET tells whether it is one. */
+    private JsonObject favorite(String id, String method) {
+        if (method.equals("POST")) {
+            favorites.add(id);
+        } else if (method.equals("DELETE")) {
+            favorites.remove(id);
+        }
         JsonObject answer = new JsonObject();
-        String message = fields.get("message");
-        answer.addProperty("message", message == null || message.isEmpty() ? "No message given" : "Report received: " + fields.get("title"));
+        answer.addProperty("status", favorites.contains(id) ? 1 : 0);
         return answer;
+    }
+
+    private JsonObject report(Map<String, String> fields) {
+        JsonObject report = new JsonObject();
+        report.addProperty("title", fields.get("title"));
+        report.addProperty("message", fields.get("message"));
+        reports.add(report);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "Report received: " + fields.get("title"));
+        return answer;
+    }
+
+    /** The ids of the titles marked as favourites. */
+    private final Set<String> favorites = new HashSet<>();
+
+    /** The reports sent, as the app sent them. */
+    public final JsonArray reports = new JsonArray();
+
+    private static boolean hasGenre(JsonObject media, String genreId) {
+        for (JsonElement genre : media.getAsJsonArray("genres")) {
+            if (genre.getAsJsonObject().get("id").getAsString().equals(genreId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A page (12, from 1) of the live streams of a genre, in the data file's order. */
+    private JsonObject streamsOfGenre(String genreId, int page) {
+        JsonArray items = new JsonArray();
+        int index = 0;
+        for (JsonElement stream : data.getAsJsonArray("streams")) {
+            if (hasGenre(stream.getAsJsonObject(), genreId) && index++ / 12 + 1 == page) {
+                items.add(stream);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", items);
+        return answer;
+    }
+
+    /** The other live streams that share a genre with the given one. */
+    private JsonObject relatedStreams(String id) {
+        JsonObject stream = find("streams", id);
+        if (stream == null) {
+            return null;
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement other : data.getAsJsonArray("streams")) {
+            for (JsonElement genre : stream.getAsJsonArray("genres")) {
+                if (other != stream && !items.contains(other) && hasGenre(other.getAsJsonObject(), genre.getAsJsonObject().get("id").getAsString())) {
+                    items.add(other);
+                }
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("related", items);
+        return page;
     }
 }

@@ -3,6 +3,7 @@ package network;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.data.model.genres.GenresByID;
 import com.lanbevel.data.model.report.Report;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.data.model.upcoming.Upcoming;
@@ -20,6 +21,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.DELETE;
+import watchlist.WatchlistResponse;
 
 /** The backend's HTTP API. */
 public interface ApiInterface {
@@ -69,6 +72,29 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("favorites/remove")
     Observable<WatchlistResponse> removeFavorite(@Field("id") String id);
+    @GET("animes/{id}")
+    Observable<Media> getAnime(@Path("id") String id);
+
+    @GET("streaming/genres")
+    Observable<GenresByID> getStreamingGenres(@Query("code") String code);
+
+    @GET("streaming/genre/{id}")
+    Observable<MovieDetailResponse> getStreamingByGenre(@Path("id") String genreId, @Query("page") int page);
+
+    @GET("streaming/show/{id}")
+    Observable<Media> getStreaming(@Path("id") String id, @Query("code") String code);
+
+    @GET("streaming/{id}")
+    Observable<MovieDetailResponse> getStreamingDetail(@Path("id") int id, @Query("code") String code);
+
+    @POST("favorites/{id}")
+    Observable<WatchlistResponse> addFavorite(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<WatchlistResponse> removeFavorite(@Path("id") String id);
+
+    @GET("favorites/{id}")
+    Observable<WatchlistResponse> isStreamingFavoriteOnline(@Path("id") String id);
 
     @FormUrlEncoded
     @POST("report")

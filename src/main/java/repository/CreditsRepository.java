@@ -1,5 +1,7 @@
 package repository;
 
+import io.reactivex.rxjava3.core.Observable;
+import watchlist.WatchlistResponse;
 import androidx.lifecycle.LiveData;
 
 import com.lanbevel.data.local.dao.DownloadDao;
@@ -29,6 +31,10 @@ public class CreditsRepository {
     public CreditsRepository(ApiInterface api) {
         this.api = api;
         this.apiService = api;
+    }
+
+    public Observable<WatchlistResponse> removeFavorite(String id) {
+        return api.removeFavorite(id);
     }
 
     public LiveData<History> getHistoryLiveData(int mediaId) {

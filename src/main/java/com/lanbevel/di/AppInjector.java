@@ -11,6 +11,11 @@ import com.lanbevel.ui.upcoming.UpcomingTitlesActivity;
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
+import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
+import com.lanbevel.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
@@ -64,6 +69,10 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
         creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(repository, settingsManager, tokenManager));
         creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
+        Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
+        creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
+        creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -117,6 +126,15 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.creditsRepository = repository;
         } else if (instance instanceof CastDetailsActivity) {
             ((CastDetailsActivity) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof StreamingetailsActivity) {
+            StreamingetailsActivity activity = (StreamingetailsActivity) instance;
+            activity.settingsManager = settingsManager;
+            activity.mediaRepository = repository;
+            activity.viewModelFactory = viewModelFactory;
+        } else if (instance instanceof AnimeDetailsActivity) {
+            AnimeDetailsActivity activity = (AnimeDetailsActivity) instance;
+            activity.settingsManager = settingsManager;
+            activity.mediaRepository = repository;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }
