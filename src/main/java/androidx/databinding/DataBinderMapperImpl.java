@@ -24,6 +24,7 @@ import app.databinding.MyListBinding;
 import app.databinding.PaymentCardBinding;
 // import app.databinding.PlayerCloseBinding; // not in the build yet
 import app.databinding.ProfileEditBinding;
+import app.databinding.RowItemChoosedBinding;
 // import app.databinding.QueueItemBinding; // not in the build yet
 import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding;
@@ -53,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.grid_item3: return new GridItemBinding3(component, view);
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
+            case R.layout.row_item_choosed: return new RowItemChoosedBinding(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
             // case R.layout.layout_genres: return new FilterBinding(component, view); // not in the build yet
             // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree

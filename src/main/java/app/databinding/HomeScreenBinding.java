@@ -197,4 +197,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     this.watchNext = watchNext;
     this.infoText = infoText;
   }
+
+  /** The container of the native ad's options view, inside nativeAdLayout. */
+  public LinearLayout adChoicesContainer;
 }

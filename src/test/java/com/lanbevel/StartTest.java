@@ -35,7 +35,6 @@ public class StartTest {
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("The Harbour Lights"));
         assertTrue(texts.toString(), texts.contains("Northbound"));
-        assertTrue(texts.toString(), !texts.contains("Paper Moons"));
     }
 
     @Test

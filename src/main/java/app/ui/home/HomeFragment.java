@@ -10,7 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.lanbevel.R;
+import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.di.Injectable;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 
@@ -18,6 +22,8 @@ import javax.inject.Inject;
 
 import app.databinding.HomeScreenBinding;
 import app.ui.media.MediaAdapter2;
+import app.ui.media.MediaAdapter3;
+import network.ApiProvider;
 import rxutils.RxSchedulers;
 import viewmodel.LiveDataConsumer;
 
@@ -25,26 +31,47 @@ import viewmodel.LiveDataConsumer;
 public class HomeFragment extends Fragment implements Injectable {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public ApiProvider settingsManager;
     public HomeScreenBinding binding;
     public HomeViewModel homeViewModel;
+    public MediaAdapter2 featuredAdapter;
+    public MediaAdapter3 latestAdapter;
+    public NativeAd nativeAd;
+    public AdOptionsView adOptionsView;
+    public MediaView nativeAdMediaView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.home_screen, container, false);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
-        MediaAdapter2 featuredAdapter = new MediaAdapter2();
+        featuredAdapter = new MediaAdapter2();
         featuredAdapter.context = requireContext();
         binding.recyclerHome.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerHome.setAdapter(featuredAdapter);
-        homeViewModel.featured.observe(getViewLifecycleOwner(), response -> {
-            featuredAdapter.medias = response.getData();
-            featuredAdapter.notifyDataSetChanged();
-            binding.pbHome.setVisibility(View.GONE);
-        });
+        latestAdapter = new MediaAdapter3();
+        latestAdapter.context = requireContext();
+        binding.recymovies.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.recymovies.setAdapter(latestAdapter);
+        LiveDataBinder.observeWith(this, 0, homeViewModel.featured, getViewLifecycleOwner());
+        LiveDataBinder.observeWith(this, 1, homeViewModel.latest, getViewLifecycleOwner());
         if (homeViewModel.featured.getValue() == null) {
             HomeSubscriber.subscribeHome(homeViewModel, 0, RxSchedulers.applySchedulers(homeViewModel.client.api.getMediaRow("featured")),
                     new LiveDataConsumer(homeViewModel.featured, 0), homeViewModel.disposables);
+            HomeSubscriber.subscribeHome(homeViewModel, 1, RxSchedulers.applySchedulers(homeViewModel.client.api.getMediaRow("latest")),
+                    new LiveDataConsumer(homeViewModel.latest, 1), homeViewModel.disposables);
         }
+        loadNativeAd();
         return binding.getRoot();
+    }
+
+    /** The native ad slot: shown and loaded only when the settings turn it on and name a unit. */
+    private void loadNativeAd() {
+        Settings settings = settingsManager.getSettings();
+        if (settings.getFacebookNative() == 1 && settings.getFacebookNativeUnitId() != null) {
+            nativeAd = new NativeAd(requireActivity(), settings.getFacebookNativeUnitId());
+            binding.nativeAdLayout.setVisibility(View.VISIBLE);
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this)).build());
+        }
     }
 }

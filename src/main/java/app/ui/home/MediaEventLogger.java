@@ -3,42 +3,44 @@ package app.ui.home;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 
+import timber.log.Timber;
+
 /**
  * Logs each media view event and nothing more. Playback and fragment state are never changed here.
  */
 public class MediaEventLogger implements MediaViewListener {
     public void onComplete(final MediaView mediaView) {
-        gr.a_2.c("MediaViewEvent: Completed");
+        Timber.i("MediaViewEvent: Completed");
     }
 
     public void onEnterFullscreen(final MediaView mediaView) {
-        gr.a_2.c("MediaViewEvent: EnterFullscreen");
+        Timber.i("MediaViewEvent: EnterFullscreen");
     }
 
     public void onExitFullscreen(final MediaView mediaView) {
-        gr.a_2.c("MediaViewEvent: ExitFullscreen");
+        Timber.i("MediaViewEvent: ExitFullscreen");
     }
 
     public void onFullscreenBackground(final MediaView mediaView) {
-        gr.a_2.c("MediaViewEvent: FullscreenBackground");
+        Timber.i("MediaViewEvent: FullscreenBackground");
     }
 
     public void onFullscreenForeground(final MediaView mediaView) {
-        gr.a_2.c("MediaViewEvent: FullscreenForeground");
+        Timber.i("MediaViewEvent: FullscreenForeground");
     }
 
     public void onPause(final MediaView mediaView) {
-        gr.a_2.c("MediaViewEvent: Paused");
+        Timber.i("MediaViewEvent: Paused");
     }
 
     public void onPlay(final MediaView mediaView) {
-        gr.a_2.c("MediaViewEvent: Play");
+        Timber.i("MediaViewEvent: Play");
     }
 
     /**
      * n is the new volume, logged through the %s placeholder.
      */
     public void onVolumeChange(final MediaView mediaView, final float n) {
-        gr.a_2.c("MediaViewEvent: Volume %s", n);
+        Timber.i("MediaViewEvent: Volume %s", n);
     }
 }

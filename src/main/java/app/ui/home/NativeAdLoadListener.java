@@ -16,6 +16,8 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * Fills the fragment's native ad layout when its ad loads. Clicks, errors, impressions and media
  * downloads are ignored.
@@ -48,7 +50,7 @@ public class NativeAdLoadListener implements NativeAdListener {
         final NativeAd nativeAd = this.fragment.nativeAd;
         final View adView = this.fragment.binding.nativeAdLayout;
         Objects.requireNonNull(this.fragment);
-        gr.a_2.a("Aspect ratio of ad: %s", nativeAd.getAspectRatio());
+        Timber.d("Aspect ratio of ad: %s", nativeAd.getAspectRatio());
         final MediaView adIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
         final TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
         final TextView adBody = (TextView) adView.findViewById(R.id.native_ad_body);

@@ -8,11 +8,14 @@ import com.lanbevel.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Redirects to SplashActivity on any emitted item. Completion, errors and the subscription handle
  * are ignored.
  */
-public class SubscriptionEndedToast implements wi.j_2
+public class SubscriptionEndedToast implements Observer<Object>
 {
     public final HomeFragment fragment;
 
@@ -39,6 +42,6 @@ public class SubscriptionEndedToast implements wi.j_2
     }
 
     @Override
-    public void a(@NotNull final xi.b_2 disposable) {
+    public void onSubscribe(@NotNull final Disposable disposable) {
     }
 }

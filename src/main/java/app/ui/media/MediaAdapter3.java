@@ -63,7 +63,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             mediaViewHolder.binding.badge.setVisibility(View.GONE);
         }
-        AppUtils.loadPoster(context, mediaViewHolder.binding.poster, media.getPosterPath());
+        AppUtils.loadImage(context, mediaViewHolder.binding.poster, media.getPosterPath());
     }
 
     @Override

@@ -50,6 +50,7 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.repository = repository;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
+            ((HomeFragment) instance).settingsManager = settingsManager;
         }
     }
 }

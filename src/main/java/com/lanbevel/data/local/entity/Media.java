@@ -57,4 +57,25 @@ public class Media {
     public List<Genre> getGenres() {
         return genres;
     }
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("type")
+    private int type;
+
+    @SerializedName("premium")
+    private int premium;
+
+    public String getName() {
+        return name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
 }

@@ -10,4 +10,18 @@ public class Settings {
     public String getAppName() {
         return appName;
     }
+
+    @SerializedName("facebook_native")
+    private int facebookNative;
+
+    @SerializedName("facebook_native_unit_id")
+    private String facebookNativeUnitId;
+
+    public int getFacebookNative() {
+        return facebookNative;
+    }
+
+    public String getFacebookNativeUnitId() {
+        return facebookNativeUnitId;
+    }
 }
