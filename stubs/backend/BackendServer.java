@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BackendServer {
+    private static final int PAGE_SIZE = 12;
     private final JsonObject data;
     private HttpServer server;
 
@@ -48,6 +49,13 @@ public class BackendServer {
             answer = data.get("settings");
         } else if (path[0].equals("media") && path.length == 2) {
             answer = row(path[1]);
+        } else if (path[0].equals("genres")) {
+            answer = new JsonObject();
+            answer.getAsJsonObject().add("genres", data.get("genres"));
+        } else if (path[0].equals("networks")) {
+            answer = data.get("networks");
+        } else if (path[0].equals("browse") && path.length >= 3) {
+            answer = browse(path, query(exchange.getRequestURI().getRawQuery()));
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else {
@@ -73,6 +81,72 @@ public class BackendServer {
         JsonObject page = new JsonObject();
         page.add("data", items);
         return page;
+    }
+
+    /**
+     * A page (12 titles, "page" from 1) of one list: browse/{kind}/{sort}, browse/{kind}/genre/{id}
+     * or browse/networks/{id}. The sorts: all, latest (newest first), rating, year, views.
+     */
+    private JsonObject browse(String[] path, Map<String, String> params) {
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("media")) {
+            JsonObject media = element.getAsJsonObject();
+            boolean in;
+            if (path[1].equals("networks")) {
+                in = media.has("networks") && media.getAsJsonArray("networks").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(path[2])));
+            } else if (path[2].equals("genre") && path.length == 4) {
+                in = media.get("kind").getAsString().equals(path[1]) && hasGenre(media, Integer.parseInt(path[3]));
+            } else {
+                in = media.get("kind").getAsString().equals(path[1]);
+            }
+            if (in) {
+                items.add(media);
+            }
+        }
+        String sort = path[1].equals("networks") || path[2].equals("genre") ? "all" : path[2];
+        java.util.Comparator<JsonObject> order;
+        switch (sort) {
+            case "latest":
+                order = java.util.Comparator.comparingInt((JsonObject m) -> m.get("id").getAsInt()).reversed();
+                break;
+            case "rating":
+                order = java.util.Comparator.comparingDouble((JsonObject m) -> m.get("vote_average").getAsDouble()).reversed();
+                break;
+            case "year":
+                order = java.util.Comparator.comparing((JsonObject m) -> m.get("release_date").getAsString()).reversed();
+                break;
+            case "views":
+                order = java.util.Comparator.comparingInt((JsonObject m) -> m.has("views") ? m.get("views").getAsInt() : 0).reversed();
+                break;
+            default:
+                order = java.util.Comparator.comparingInt((JsonObject m) -> m.get("id").getAsInt());
+        }
+        items.sort(order);
+        int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+            slice.add(items.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", slice);
+        return answer;
+    }
+
+    private static boolean hasGenre(JsonObject media, int genreId) {
+        for (JsonElement genre : media.getAsJsonArray("genres")) {
+            if (genre.getAsJsonObject().get("id").getAsInt() == genreId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        if (raw != null) {
+            params = form(new java.io.ByteArrayInputStream(raw.getBytes(StandardCharsets.UTF_8)));
+        }
+        return params;
     }
 
     private JsonObject suggest(Map<String, String> fields) {

@@ -1,7 +1,11 @@
 package network;
 
 import com.lanbevel.data.model.settings.Settings;
+import com.lanbevel.data.model.genres.GenresByID;
+import com.lanbevel.data.model.networks.Network;
 import com.lanbevel.data.model.suggestions.Suggest;
+
+import java.util.List;
 
 import details.MovieDetailResponse;
 
@@ -24,4 +28,10 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> getSuggestions(@Field("session") String session, @Field("title") String title, @Field("message") String message);
+
+    @GET("genres")
+    Observable<GenresByID> getGenres();
+
+    @GET("networks")
+    Observable<List<Network>> getNetworks();
 }

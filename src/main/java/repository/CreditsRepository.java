@@ -1,5 +1,11 @@
 package repository;
 
+import com.lanbevel.data.model.genres.GenresByID;
+import com.lanbevel.data.model.networks.Network;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
 import network.ApiInterface;
 
 /** The app's access to the backend. */
@@ -8,5 +14,13 @@ public class CreditsRepository {
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
+    }
+
+    public Observable<GenresByID> getGenres() {
+        return api.getGenres();
+    }
+
+    public Observable<List<Network>> getNetworks() {
+        return api.getNetworks();
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import com.lanbevel.R;
 
 import app.databinding.AccountProfileBinding;
+import app.databinding.BrowseBinding;
 import app.databinding.BottomSheetBinding;
 // import app.databinding.CodeDialogBinding; // not in the build yet
 // import app.databinding.CodeDialogBinding2; // not in the build yet
 import app.databinding.DownloadDialogBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding2;
-// import app.databinding.FilterBinding; // not in the build yet
+import app.databinding.FilterBinding;
 import app.databinding.GridItemBinding3;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ItemMovieBindingImpl;
@@ -24,6 +25,7 @@ import app.databinding.MyListBinding;
 import app.databinding.PaymentCardBinding;
 // import app.databinding.PlayerCloseBinding; // not in the build yet
 import app.databinding.ProfileEditBinding;
+import app.databinding.RecyclerLayoutBindingImpl;
 import app.databinding.RowItemChoosedBinding;
 // import app.databinding.QueueItemBinding; // not in the build yet
 import app.databinding.SettingsBinding;
@@ -55,8 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.row_item_choosed: return new RowItemChoosedBinding(component, view);
+            case R.layout.browse_fragment: return new BrowseBinding(component, view);
+            case R.layout.layout_networks: return new RecyclerLayoutBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
-            // case R.layout.layout_genres: return new FilterBinding(component, view); // not in the build yet
+            case R.layout.layout_genres: return new FilterBinding(component, view);
             // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree
             // case R.layout.movie_card: return new app.databinding.MovieCardBinding(component, view); // extends MovieCardBaseBinding, not in the tree
             // case R.layout.movie_card2: return new app.databinding.MovieCardBinding2(component, view); // extends BaseMovieCardBinding, not in the tree

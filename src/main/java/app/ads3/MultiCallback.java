@@ -16,7 +16,6 @@ import app.vallevo.listeners.ValleVoPresenter;
 import app.streaming.ads.DelayedFragmentAction;
 import app.streaming.ads.StreamingFragment;
 import app.ui.adapters.DownloadAdapter;
-import app.ui.discover.DiscoverFragment;
 import app.ui.media.HomeAdapter;
 import app.ui.media.ReviewAdapter;
 
@@ -292,7 +291,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
         switch (id) {
             case 12:
                 {
-                    DiscoverFragment fragment = (DiscoverFragment) data;
+                    app.ui.discover.BrowseFragment fragment = (app.ui.discover.BrowseFragment) data;
                     if (position == 0) {
                         TabTitleSetter.setTabTitle(fragment, R.string.movies, tab);
                     } else if (position == 1) {
@@ -300,9 +299,9 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                     } else if (position == 2) {
                         // Tab 2 shows animes if enabled, else networks if enabled, else it keeps
                         // its current text. Tab 3 always shows networks.
-                        if (fragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
+                        if (fragment.settings.getSettings().getGenresEnabled() == 1) {
                             TabTitleSetter.setTabTitle(fragment, R.string.animes, tab);
-                        } else if (fragment.settingsManager.getSettings().getNetworksEnabled() == 1) {
+                        } else if (fragment.settings.getSettings().getNetworksEnabled() == 1) {
                             TabTitleSetter.setTabTitle(fragment, R.string.networks, tab);
                         }
                     } else if (position == 3) {
@@ -553,7 +552,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
         data = homeAdapterHolder;
     }
 
-    public MultiCallback(DiscoverFragment discoverFragment) {
+    public MultiCallback(app.ui.discover.BrowseFragment discoverFragment) {
         id = 12;
         data = discoverFragment;
     }

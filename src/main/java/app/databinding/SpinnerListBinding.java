@@ -15,16 +15,16 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
  * Holds ten views of a list screen that has two spinners. Every constructor argument is stored.
  */
 public abstract class SpinnerListBinding extends ViewDataBinding {
-	public final ConstraintLayout constraintLayout;
-	public final RelativeLayout header;
+	public final ConstraintLayout rootLayout;
+	public final RelativeLayout sortLayout;
 	public final RelativeLayout filterLayout;
-	public final LinearLayout searchLayout;
+	public final LinearLayout headerLayout;
 	public final TextView firstText;
 	public final SmartMaterialSpinner firstSpinner;
 	public final SmartMaterialSpinner secondSpinner;
-	public final RecyclerView recyclerView;
-	public final TextView secondText;
-	public final TextView thirdText;
+	public final RecyclerView listView;
+	public final TextView emptyText;
+	public final TextView countText;
 
 	/**
 	 * The arguments are assigned by position, so callers must pass them in this exact order.
@@ -35,15 +35,15 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
 			SmartMaterialSpinner firstSpinner, SmartMaterialSpinner secondSpinner, RecyclerView recyclerView,
 			TextView secondText, TextView thirdText) {
 		super(component, view, localFieldId);
-		this.constraintLayout = constraintLayout;
-		this.header = header;
+		this.rootLayout = constraintLayout;
+		this.sortLayout = header;
 		this.filterLayout = filterLayout;
-		this.searchLayout = searchLayout;
+		this.headerLayout = searchLayout;
 		this.firstText = firstText;
 		this.firstSpinner = firstSpinner;
 		this.secondSpinner = secondSpinner;
-		this.recyclerView = recyclerView;
-		this.secondText = secondText;
-		this.thirdText = thirdText;
+		this.listView = recyclerView;
+		this.emptyText = secondText;
+		this.countText = thirdText;
 	}
 }

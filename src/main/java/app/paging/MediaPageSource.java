@@ -5,11 +5,7 @@ import api.ServiceFactory;
 
 import com.lanbevel.data.local.entity.Media;
 
-import dr.b_2;
-import dr.d_2;
-import dr.y_2;
-
-import k1.g_2;
+import androidx.paging.PageKeyedDataSource;
 
 import model.MediaPage;
 
@@ -19,12 +15,15 @@ import pagination.PageKeyCalculator;
 import pagination.PageLoader;
 
 import network.ApiProvider;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Media pages keyed by page number, starting at 1. Every load fetches the page for its key from
  * MediaService.
  */
-public class MediaPageSource extends g_2<Integer, Media> {
+public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
 
     public final ApiProvider api;
     public final String key;
@@ -36,71 +35,71 @@ public class MediaPageSource extends g_2<Integer, Media> {
 
     // Loads the page that follows the requested key
     @Override
-    public void j(g_2.f_2<Integer> params, g_2.a_2<Integer, Media> callback) {
-        d_2<MediaPage> apiRequest = new d_2<MediaPage>() {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+        Callback<MediaPage> apiRequest = new Callback<MediaPage>() {
             @Override
-            public void b(@NotNull b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
+            public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 // If this check fails, the callback is never called for this load.
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // The requested key and items are passed on; PageLoader works out the next
                     // key.
-                    PageLoader.deliverNextPage(params.a, 1, callback, response.b.getItems());
+                    PageLoader.deliverNextPage(params.key, 1, callback, response.body().getItems());
                 }
             }
 
             // Failures are ignored
             @Override
-            public void a(@NotNull b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         };
         // The request carries the API token from the current settings and the requested page
         // number.
-        ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, params.a).t(apiRequest);
+        ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, params.key).enqueue(apiRequest);
     }
 
     // Loads the requested page and hands back the previous key, if there is one
     @Override
-    public void k(g_2.f_2<Integer> params, g_2.a_2<Integer, Media> callback) {
-        d_2<MediaPage> apiRequest = new d_2<MediaPage>() {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Media> callback) {
+        Callback<MediaPage> apiRequest = new Callback<MediaPage>() {
             @Override
-            public void b(@NotNull b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
-                if (response.a()) {
+            public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+                if (response.isSuccessful()) {
                     // Key 1 gets a null previous key. Higher keys get PageKeyCalculator.minus(key,
                     // 1).
-                    final Integer prevKey = (params.a > 1) ? PageKeyCalculator.minus(params.a, 1) : null;
-                    callback.a(response.b.getItems(), prevKey);
+                    final Integer prevKey = (params.key > 1) ? PageKeyCalculator.minus(params.key, 1) : null;
+                    callback.onResult(response.body().getItems(), prevKey);
                 }
             }
 
             // Failures are ignored
             @Override
-            public void a(@NotNull b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         };
-        ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, params.a).t(apiRequest);
+        ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, params.key).enqueue(apiRequest);
     }
 
     // Loads the first page; the next key is 2
     @Override
-    public void l(g_2.e_2<Integer> params, g_2.c_2<Integer, Media> callback) {
-        d_2<MediaPage> apiRequest = new d_2<MediaPage>() {
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Media> callback) {
+        Callback<MediaPage> apiRequest = new Callback<MediaPage>() {
             @Override
-            public void b(@NotNull b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
-                if (response.a()) {
+            public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+                if (response.isSuccessful()) {
                     // The null previous key marks that nothing comes before the first page.
-                    callback.a(response.b.getItems(), null, 2);
+                    callback.onResult(response.body().getItems(), null, 2);
                 }
             }
 
             // Failures are ignored
             @Override
-            public void a(@NotNull b_2<MediaPage> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
 
             }
         };
         // Always asks for page 1, whatever params holds.
-        ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, 1).t(apiRequest);
+        ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, 1).enqueue(apiRequest);
     }
 }

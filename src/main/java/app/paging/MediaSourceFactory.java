@@ -2,14 +2,14 @@ package app.paging;
 
 import com.lanbevel.data.local.entity.Media;
 
-import k1.e_2;
+import androidx.paging.DataSource;
 
 import network.ApiProvider;
 
 /**
  * Each call builds a fresh MediaPageSource with the same key and API provider.
  */
-public class MediaSourceFactory extends e_2.a_2<Integer, Media> {
+public class MediaSourceFactory extends DataSource.Factory<Integer, Media> {
 
     public final String key;
     public final ApiProvider api;
@@ -21,7 +21,7 @@ public class MediaSourceFactory extends e_2.a_2<Integer, Media> {
 
     // Creates a new page source for the key
     @Override
-    public e_2<Integer, Media> a() {
+    public DataSource<Integer, Media> create() {
         return new MediaPageSource(key, api);
     }
 }

@@ -42,7 +42,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         binding = DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false);
 
         AppUtils.setupToolbar(((AppCompatActivity) requireActivity()), binding.toolbar, null);
-        AppUtils.setupAppBar(getLifecycleActivity(), binding.appBar);
+        AppUtils.setupAppBarLayout(getActivity(), binding.appBarLayout);
 
         ViewPager2 viewPager = binding.viewPager;
         DiscoverPagerAdapter pagerAdapter = new DiscoverPagerAdapter(
@@ -79,12 +79,10 @@ public class BrowseFragment extends Fragment implements Injectable {
         pagerAdapter.notifyDataSetChanged();
         // The mediator is built after the adapter holds every page, so the tabs match the final
         // page count.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new MultiCallback(this)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new MultiCallback(this)).attach();
         TabLayout tabLayout = binding.tabLayout;
         BrowseTabListener tabListener = new BrowseTabListener(this);
-        if (!tabLayout.G.contains(tabListener)) {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // The menu is enabled but onPrepareOptionsMenu clears it. The home button still reaches
         // onOptionsItemSelected.
@@ -105,7 +103,7 @@ public class BrowseFragment extends Fragment implements Injectable {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent homeIntent = new Intent(getLifecycleActivity(), BaseActivity.class);
+            Intent homeIntent = new Intent(getActivity(), BaseActivity.class);
             // CLEAR_TOP closes the activities above an existing BaseActivity in the task instead
             // of stacking a new one.
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,5 +1,7 @@
 package app.ui.discover;
 
+import androidx.paging.PagedList;
+
 import androidx.lifecycle.Observer;
 
 // Hands each emitted list to the owner's adapter; every index does the same.
@@ -17,9 +19,9 @@ public final class ChangeDispatcher implements Observer {
         switch (this.index) {
             case 0: {
                 GenreTabSelectionListener genreTabSelectionListener = this.owner;
-                // Assumes the observed LiveData emits k1.i_2. Any other type throws
+                // Assumes the observed LiveData emits PagedList. Any other type throws
                 // ClassCastException here.
-                k1.i_2 listResource = (k1.i_2) obj;
+                PagedList listResource = (PagedList) obj;
                 // The adapter is read through the owner fragment when each value arrives, so
                 // whatever adapter the fragment holds at that moment gets the list.
                 genreTabSelectionListener.owner.adapter.submitList(listResource);
@@ -27,25 +29,25 @@ public final class ChangeDispatcher implements Observer {
             }
             case 1: {
                 GenreTabSelectionListener genreTabSelectionListener = this.owner;
-                k1.i_2 listResource2 = (k1.i_2) obj;
+                PagedList listResource2 = (PagedList) obj;
                 genreTabSelectionListener.owner.adapter.submitList(listResource2);
                 return;
             }
             case 2: {
                 GenreTabSelectionListener genreTabSelectionListener = this.owner;
-                k1.i_2 listResource3 = (k1.i_2) obj;
+                PagedList listResource3 = (PagedList) obj;
                 genreTabSelectionListener.owner.adapter.submitList(listResource3);
                 return;
             }
             case 3: {
                 GenreTabSelectionListener genreTabSelectionListener = this.owner;
-                k1.i_2 listResource4 = (k1.i_2) obj;
+                PagedList listResource4 = (PagedList) obj;
                 genreTabSelectionListener.owner.adapter.submitList(listResource4);
                 return;
             }
             default: {
                 GenreTabSelectionListener genreTabSelectionListener = this.owner;
-                k1.i_2 listResource5 = (k1.i_2) obj;
+                PagedList listResource5 = (PagedList) obj;
                 genreTabSelectionListener.owner.adapter.submitList(listResource5);
             }
         }

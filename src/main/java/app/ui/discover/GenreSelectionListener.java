@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 import app.callbacks.EpisodesObserver;
 import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.viewmodels.GenresViewModel;
-import functions.GenreQueryFunction;
+import handlers.GenreQueryFunction;
 
 /**
  * Handles a genre picked in the first spinner. It hides that spinner, shows the sort layout, puts
@@ -36,7 +36,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         GenresViewModel viewModel = fragment.viewModel;
         // The observation is tied to the view lifecycle owner, so updates stop once the fragment's
         // view is destroyed.
-        Transformations.b(
+        Transformations.switchMap(
                 viewModel.query, new GenreQueryFunction(viewModel, 1)
         ).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
     }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.Transformations;
 
 import app.ads3.DetailsObserver;
-import app.functions.GenreQueryFunction;
+import handlers.GenreQueryFunction;
 import com.lanbevel.data.model.genres.Genre;
 
 /**
@@ -31,7 +31,7 @@ public class GenreSelectionListener2 implements AdapterView.OnItemSelectedListen
         // The id is stored as text, for example 12 becomes "12". It is set before the mapped
         // LiveData below is built, so that mapping starts from the new id.
         owner.viewModel.query.setValue(String.valueOf(genreId));
-        Transformations.b(owner.viewModel.query,
+        Transformations.switchMap(owner.viewModel.query,
                 new GenreQueryFunction(owner.viewModel, 2))
                 .observe(owner.getViewLifecycleOwner(), new DetailsObserver(this, title));
     }

@@ -31,7 +31,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 // IndexOutOfBoundsException.
                 String title0 = fragment.genreTitles.get(0);
                 fragment.binding.countText.setText(title0);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 // The span count of 3 matches the GridLayoutManager set just above. The spacing is
                 // dpToPx of 0 dp.
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
@@ -47,7 +47,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
             case 1:
                 String title1 = fragment.genreTitles.get(1);
                 fragment.binding.countText.setText(title1);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
@@ -57,7 +57,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
             case 2:
                 String title2 = fragment.genreTitles.get(2);
                 fragment.binding.countText.setText(title2);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
@@ -67,7 +67,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
             case 3:
                 String title3 = fragment.genreTitles.get(3);
                 fragment.binding.countText.setText(title3);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
@@ -77,7 +77,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
             case 4:
                 String title4 = fragment.genreTitles.get(4);
                 fragment.binding.countText.setText(title4);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());

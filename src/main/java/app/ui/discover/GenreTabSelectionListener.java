@@ -30,12 +30,12 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
                 owner.binding.countText.setText(title);
                 // The grid has 3 columns, and the spacing decoration gets the same span count of 3
                 // so its gaps line up with the columns.
-                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getLifecycleActivity(), 3));
+                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
-                        app.ads2.AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
                 // Bound to the view lifecycle. The dispatcher index matches this position.
-                owner.viewModel.allGenres.observe(owner.getViewLifecycleOwner(),
+                owner.viewModel.actionMedia.observe(owner.getViewLifecycleOwner(),
                         new ChangeDispatcher(this, 0));
                 // Every position sets the same adapter instance, so changing the sort replaces its
                 // content through submitList rather than swapping adapters.
@@ -44,44 +44,44 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
             case 1:
                 String latestTitle = owner.titles.get(1);
                 owner.binding.countText.setText(latestTitle);
-                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getLifecycleActivity(), 3));
+                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
-                        app.ads2.AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                owner.viewModel.latestAdded.observe(owner.getViewLifecycleOwner(),
+                owner.viewModel.adventureMedia.observe(owner.getViewLifecycleOwner(),
                         new ChangeDispatcher(this, 1));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;
             case 2:
                 String ratingTitle = owner.titles.get(2);
                 owner.binding.countText.setText(ratingTitle);
-                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getLifecycleActivity(), 3));
+                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
-                        app.ads2.AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                owner.viewModel.byRating.observe(owner.getViewLifecycleOwner(),
+                owner.viewModel.animationMedia.observe(owner.getViewLifecycleOwner(),
                         new ChangeDispatcher(this, 2));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;
             case 3:
                 String yearTitle = owner.titles.get(3);
                 owner.binding.countText.setText(yearTitle);
-                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getLifecycleActivity(), 3));
+                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
-                        app.ads2.AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                owner.viewModel.byYear.observe(owner.getViewLifecycleOwner(),
+                owner.viewModel.documentaryMedia.observe(owner.getViewLifecycleOwner(),
                         new ChangeDispatcher(this, 3));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;
             case 4:
                 String viewsTitle = owner.titles.get(4);
                 owner.binding.countText.setText(viewsTitle);
-                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getLifecycleActivity(), 3));
+                owner.binding.listView.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
-                        app.ads2.AppUtils.getSpacing(owner.requireActivity(), 0), true));
+                        app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                owner.viewModel.byViews.observe(owner.getViewLifecycleOwner(),
+                owner.viewModel.fantasyMedia.observe(owner.getViewLifecycleOwner(),
                         new ChangeDispatcher(this, 4));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;

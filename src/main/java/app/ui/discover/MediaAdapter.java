@@ -1,5 +1,7 @@
 package app.ui.discover;
 
+import androidx.paging.PagedListAdapter;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
@@ -22,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Poster grid adapter for Media items, compared through DIFF_CALLBACK. Each position plays its
  * entrance animation only the first time it is bound past the highest animated position.
  */
-public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
+public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaViewHolder> {
 
     /**
      * Starts at -1 so that position 0 counts as not yet animated.
@@ -60,8 +63,8 @@ public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
 
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
-        // When b returns null for a position, the holder is left as it was.
-        Media current = b(position);
+        // When getItem returns null for a position, the holder is left as it was.
+        Media current = getItem(position);
         if (current != null) {
             AppUtils.loadImage(context, holder.poster, current.getPosterPath());
             View v = holder.itemView;
@@ -81,15 +84,15 @@ public class MediaAdapter extends k1.j_2<Media, MediaAdapter.MediaViewHolder> {
     /**
      * One check compares whole items with equals. The other compares only their ids.
      */
-    public static final androidx.recyclerview.widget.j_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.j_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // getId must not return null, or equals throws NullPointerException.
             return oldItem.getId().equals(newItem.getId());
         }

@@ -1,5 +1,7 @@
 package app.ui.discover;
 
+import androidx.paging.PagedList;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -22,29 +24,29 @@ public final class MediaListObserver
         switch (position) {
             case 0:
                 GenreSortListener listener = owner;
-                // The emitted value must be a k1.i_2, or this cast throws ClassCastException.
-                k1.i_2 list = (k1.i_2) t;
-                listener.fragment.mediaAdapter.c(list);
+                // The emitted value must be a PagedList, or this cast throws ClassCastException.
+                PagedList list = (PagedList) t;
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             case 1:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.mediaAdapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             case 2:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.mediaAdapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             case 3:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.mediaAdapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             default:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.mediaAdapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
         }
     }

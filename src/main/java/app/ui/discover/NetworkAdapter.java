@@ -1,12 +1,14 @@
 package app.ui.discover;
 
+import androidx.paging.PagedList;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
@@ -18,7 +20,7 @@ import app.ads2.AppUtils;
 import app.ads3.ActionClickListener;
 import app.databinding.RippleCardBinding;
 import repository.CreditsRepository;
-import app.ui.media.ItemClickListener;
+import app.ads3.ItemClickListener;
 
 /**
  * Shows one logo card per network. networks and context are public fields set by the caller, and
@@ -35,12 +37,12 @@ public class NetworkAdapter
 
     public CreditsRepository selector;
 
-    public final h0_2<String> selectedTitle = new h0_2<>();
+    public final MutableLiveData<String> selectedTitle = new MutableLiveData<>();
 
     public int columns = 2;
 
-    public k1.i_2.b_2 pagingConfig = new k1.i_2.b_2(12,
-            12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
+            .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
     @Override
     public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

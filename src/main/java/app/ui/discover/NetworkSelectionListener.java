@@ -31,7 +31,7 @@ public class NetworkSelectionListener implements AdapterView.OnItemSelectedListe
         fragment.viewModel.query.setValue(String.valueOf(network.getId()));
         // Observation is tied to the fragment's view lifecycle and ends when that view is
         // destroyed.
-        Transformations.b(fragment.viewModel.query, new NetworkMapper(fragment.viewModel))
+        Transformations.switchMap(fragment.viewModel.query, new NetworkMapper(fragment.viewModel))
                 .observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
     }
 

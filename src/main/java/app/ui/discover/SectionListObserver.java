@@ -1,5 +1,7 @@
 package app.ui.discover;
 
+import androidx.paging.PagedList;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -20,33 +22,33 @@ public final class SectionListObserver
     @Override
     public final void onChanged(Object t) {
         SectionSortListener listener;
-        k1.i_2 list;
+        PagedList list;
         switch (position) {
             case 0:
                 listener = owner;
-                // The emitted value must be a k1.i_2, or this cast throws ClassCastException.
-                list = (k1.i_2) t;
-                listener.fragment.adapter.c(list);
+                // The emitted value must be a PagedList, or this cast throws ClassCastException.
+                list = (PagedList) t;
+                listener.fragment.adapter.submitList(list);
                 break;
             case 1:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.adapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.adapter.submitList(list);
                 break;
             case 2:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.adapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.adapter.submitList(list);
                 break;
             case 3:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.adapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.adapter.submitList(list);
                 break;
             default:
                 listener = owner;
-                list = (k1.i_2) t;
-                listener.fragment.adapter.c(list);
+                list = (PagedList) t;
+                listener.fragment.adapter.submitList(list);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 import app.callbacks.EpisodesObserver;
 import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.viewmodels.GenresViewModel;
-import functions.GenreQueryFunction;
+import handlers.GenreQueryFunction;
 
 /**
  * Same flow as GenreSelectionListener, but for GenresFragment2. It hides the first spinner, shows
@@ -35,7 +35,7 @@ public class SectionSelectionListener implements AdapterView.OnItemSelectedListe
         GenresViewModel viewModel = fragment.viewModel;
         // Passes 3 to GenreQueryFunction, where GenreSelectionListener passes 1. Updates stop with
         // the view lifecycle.
-        Transformations.b(
+        Transformations.switchMap(
                 viewModel.query, new GenreQueryFunction(viewModel, 3)
         ).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
     }

@@ -29,7 +29,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 // titles needs at least pos+1 entries, or get throws IndexOutOfBoundsException.
                 String title0 = fragment.titles.get(0);
                 fragment.binding.countText.setText(title0);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 // The span count of 3 matches the GridLayoutManager set just above. The spacing is
                 // dpToPx of 0 dp.
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
@@ -45,7 +45,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
             case 1:
                 String title1 = fragment.titles.get(1);
                 fragment.binding.countText.setText(title1);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
@@ -55,7 +55,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
             case 2:
                 String title2 = fragment.titles.get(2);
                 fragment.binding.countText.setText(title2);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
@@ -65,7 +65,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
             case 3:
                 String title3 = fragment.titles.get(3);
                 fragment.binding.countText.setText(title3);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
@@ -75,7 +75,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
             case 4:
                 String title4 = fragment.titles.get(4);
                 fragment.binding.countText.setText(title4);
-                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
+                fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());

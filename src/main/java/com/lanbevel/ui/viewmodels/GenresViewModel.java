@@ -3,7 +3,9 @@ package com.lanbevel.ui.viewmodels;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.GenresByID;
@@ -15,8 +17,6 @@ import genres.FantasyDataSourceFactory;
 import genres.HistoryDataSourceFactory;
 
 import handlers.GenreQueryFunction;
-
-import k1.i_2;
 
 import movies.HorrorDataSourceFactory;
 import movies.MusicDataSourceFactory;
@@ -32,7 +32,9 @@ import app.ads3.MultiCallback;
 import rxutils.RxSchedulers;
 import app.ads3.SavedViewModelFactory;
 
-import service.MediaService;
+import api.MediaService;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tv.ActionDataSourceFactory;
 import tv.ActionTvDataSourceFactory;
@@ -46,40 +48,42 @@ import tv.DocumentaryDataSourceFactory;
  */
 public class GenresViewModel extends ViewModel {
 
-    public final xi.a_2 disposables;
+    public final CompositeDisposable disposables;
     public final CreditsRepository client;
+    public final ApiProvider session;
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
-    public final i_2.b_2 pagingConfig;
-    public final i_2.b_2 detailPagingConfig;
+    public final PagedList.Config pagingConfig;
+    public final PagedList.Config detailPagingConfig;
     public final MutableLiveData<String> query = new MutableLiveData<>();
-    public final LiveData<i_2<Media>> actionMedia;
-    public final LiveData<i_2<Media>> adventureMedia;
-    public final LiveData<i_2<Media>> animationMedia;
-    public final LiveData<i_2<Media>> documentaryMedia;
-    public final LiveData<i_2<Media>> fantasyMedia;
-    public final LiveData<i_2<Media>> horrorMedia;
-    public final LiveData<i_2<Media>> romanceMedia;
-    public final LiveData<i_2<Media>> sciFiMedia;
-    public final LiveData<i_2<Media>> thrillerMedia;
-    public final LiveData<i_2<Media>> warMedia;
-    public final LiveData<i_2<Media>> comedyMedia;
-    public final LiveData<i_2<Media>> dramaMedia;
-    public final LiveData<i_2<Media>> familyMedia;
-    public final LiveData<i_2<Media>> historyMedia;
-    public final LiveData<i_2<Media>> musicMedia;
+    public final LiveData<PagedList<Media>> actionMedia;
+    public final LiveData<PagedList<Media>> adventureMedia;
+    public final LiveData<PagedList<Media>> animationMedia;
+    public final LiveData<PagedList<Media>> documentaryMedia;
+    public final LiveData<PagedList<Media>> fantasyMedia;
+    public final LiveData<PagedList<Media>> horrorMedia;
+    public final LiveData<PagedList<Media>> romanceMedia;
+    public final LiveData<PagedList<Media>> sciFiMedia;
+    public final LiveData<PagedList<Media>> thrillerMedia;
+    public final LiveData<PagedList<Media>> warMedia;
+    public final LiveData<PagedList<Media>> comedyMedia;
+    public final LiveData<PagedList<Media>> dramaMedia;
+    public final LiveData<PagedList<Media>> familyMedia;
+    public final LiveData<PagedList<Media>> historyMedia;
+    public final LiveData<PagedList<Media>> musicMedia;
 
     /**
      * Every field below is final, so each one has to be assigned here. Every pager is created at
      * construction, whether or not any screen observes it.
      */
     public GenresViewModel(CreditsRepository client, MediaService dataSource, ApiProvider appPrefs) {
-        this.disposables = new xi.a_2(0);
+        this.disposables = new CompositeDisposable();
         new MutableLiveData<>();
-        pagingConfig = new i_2.b_2(12, 12, false, 12,
-                Integer.MAX_VALUE);
-        detailPagingConfig = new i_2.b_2(12, 12, false, 12,
-                Integer.MAX_VALUE);
+        pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
+                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        detailPagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
+                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
         this.client = client;
+        this.session = appPrefs;
         // Every data source factory gets the same service and session provider, so they all read
         // through the same connection and session.
         HistoryDataSourceFactory historyDataSourceFactory = new HistoryDataSourceFactory(dataSource, appPrefs);
@@ -99,38 +103,38 @@ public class GenresViewModel extends ViewModel {
         MusicDataSourceFactory musicDataSourceFactory = new MusicDataSourceFactory(dataSource, appPrefs);
         // config and configLarge are built from identical arguments, so rows behave the same
         // whichever of the two they use. The same holds for pagingConfig and detailPagingConfig.
-        i_2.b_2 config = new i_2.b_2(12, 12, false, 12,
-                Integer.MAX_VALUE);
-        i_2.b_2 configLarge = new i_2.b_2(12, 12, false, 12,
-                Integer.MAX_VALUE);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
+                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        PagedList.Config configLarge = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
+                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
         // Built but never kept.
-        new k1.f_2(l.a_2.d, null, comedyDataSourceFactory, config, l.a_2.c, l.a_2.d);
+        new LivePagedListBuilder<>(comedyDataSourceFactory, config).build();
         // The cast through raw LiveData is unchecked. The element type is not verified at runtime,
         // so a mismatch would only surface when an observer reads a page.
-        actionMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, actionDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        adventureMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, adventureDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        animationMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, animationDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        documentaryMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, documentaryDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        fantasyMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, actionTvDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        horrorMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, horrorDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        romanceMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, romanceDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        sciFiMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, sciFiDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        thrillerMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, thrillerDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
-        warMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, musicDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
+        actionMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(actionDataSourceFactory, configLarge).build();
+        adventureMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(adventureDataSourceFactory, configLarge).build();
+        animationMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(animationDataSourceFactory, configLarge).build();
+        documentaryMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(documentaryDataSourceFactory, configLarge).build();
+        fantasyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(actionTvDataSourceFactory, configLarge).build();
+        horrorMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(horrorDataSourceFactory, configLarge).build();
+        romanceMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(romanceDataSourceFactory, configLarge).build();
+        sciFiMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(sciFiDataSourceFactory, configLarge).build();
+        thrillerMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(thrillerDataSourceFactory, configLarge).build();
+        warMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(musicDataSourceFactory, configLarge).build();
         // comedyDataSourceFactory is also passed to the unkept instance above, so two pagers share
         // one factory.
-        comedyMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, comedyDataSourceFactory, configLarge, l.a_2.c, l.a_2.d).b;
+        comedyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(comedyDataSourceFactory, configLarge).build();
         // From here on the rows use config rather than configLarge. Both hold the same values.
-        dramaMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, dramaDataSourceFactory, config, l.a_2.c, l.a_2.d).b;
-        familyMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, familyDataSourceFactory, config, l.a_2.c, l.a_2.d).b;
-        historyMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, historyDataSourceFactory, config, l.a_2.c, l.a_2.d).b;
-        musicMedia = (LiveData<i_2<Media>>) (LiveData) new k1.f_2(l.a_2.d, null, fantasyDataSourceFactory, config, l.a_2.c, l.a_2.d).b;
+        dramaMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(dramaDataSourceFactory, config).build();
+        familyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(familyDataSourceFactory, config).build();
+        historyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(historyDataSourceFactory, config).build();
+        musicMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(fantasyDataSourceFactory, config).build();
 
 
     }
 
-    public LiveData<i_2<Media>> queryResults() {
-        return t0_2.b(query, new GenreQueryFunction(this, 0));
+    public LiveData<PagedList<Media>> queryResults() {
+        return Transformations.switchMap(query, new GenreQueryFunction(this, 0));
     }
 
     /**
@@ -138,13 +142,13 @@ public class GenresViewModel extends ViewModel {
      * is the one left in genres.
      */
     public void loadGenres() {
-        disposables.b(RxSchedulers.applySchedulers(client.getGenres().g(oj.a_2.b))
-                .e(SavedViewModelFactory.create(genres, genres, 5), new MultiCallback(this)));
+        disposables.add(RxSchedulers.applySchedulers(client.getGenres().subscribeOn(Schedulers.io()))
+                .subscribe(SavedViewModelFactory.create(genres, genres, 5), new MultiCallback(this)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -12,4 +12,14 @@ public class Genre {
     public String getName() {
         return name;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    /** The spinners show a genre by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

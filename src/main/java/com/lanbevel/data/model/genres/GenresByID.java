@@ -8,4 +8,8 @@ import java.util.List;
 public class GenresByID {
     @SerializedName("genres")
     private List<Genre> genres;
+
+    public List<Genre> getGenres() {
+        return genres;
+    }
 }

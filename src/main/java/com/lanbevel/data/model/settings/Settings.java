@@ -24,4 +24,28 @@ public class Settings {
     public String getFacebookNativeUnitId() {
         return facebookNativeUnitId;
     }
+
+    @SerializedName("api_token")
+    public String apiToken;
+
+    @SerializedName("genres_enabled")
+    private int genresEnabled;
+
+    @SerializedName("networks_enabled")
+    private int networksEnabled;
+
+    @SerializedName("networks_layout")
+    private String networksLayout;
+
+    public int getGenresEnabled() {
+        return genresEnabled;
+    }
+
+    public int getNetworksEnabled() {
+        return networksEnabled;
+    }
+
+    public String getNetworksLayout() {
+        return networksLayout;
+    }
 }

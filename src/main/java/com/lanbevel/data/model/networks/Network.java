@@ -1,0 +1,33 @@
+package com.lanbevel.data.model.networks;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A TV network or studio whose titles the Discover screen lists. */
+public class Network {
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("logo_path")
+    private String logoPath;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLogoPath() {
+        return logoPath;
+    }
+
+    /** The network spinner shows a network by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+}
