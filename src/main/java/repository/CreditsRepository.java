@@ -1,5 +1,11 @@
 package repository;
 
+import androidx.lifecycle.LiveData;
+
+import com.lanbevel.data.local.dao.FavoritesDao;
+import com.lanbevel.data.local.dao.HistoryDao;
+import com.lanbevel.data.local.dao.ResumeDao;
+import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.genres.GenresByID;
 import com.lanbevel.data.model.networks.Network;
 
@@ -8,12 +14,27 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Observable;
 import network.ApiInterface;
 
-/** The app's access to the backend. */
+/** The app's access to the backend and to the records kept on the device. */
 public class CreditsRepository {
     public final ApiInterface api;
+    public HistoryDao historyDao;
+    public ResumeDao resumeDao;
+    public FavoritesDao favoritesDao;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;
+    }
+
+    public LiveData<History> getHistoryLiveData(int mediaId) {
+        return historyDao.getHistoryById(mediaId);
+    }
+
+    public boolean isSerieFavorite(int id) {
+        return favoritesDao.isSerieFavorite(id);
+    }
+
+    public boolean isAnimeFavorite(int id) {
+        return favoritesDao.isAnimeFavorite(id);
     }
 
     public Observable<GenresByID> getGenres() {

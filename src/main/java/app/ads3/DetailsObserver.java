@@ -22,10 +22,14 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.login.LoginActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import model.SeasonDetail;
-import response.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import java.util.AbstractList;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.paging.PagedList;
+import androidx.paging.AsyncPagedListDiffer;
 
 /**
  * One observer class serves seven screens. The constructor that is used sets type, and type
@@ -92,7 +96,7 @@ public final class DetailsObserver implements Observer {
             case 2: {
                 GenreSelectionListener2 listener = (GenreSelectionListener2) target;
                 String query = (String) data;
-                k1.i_2 items = (k1.i_2) t;
+                PagedList items = (PagedList) t;
                 // A null emission leaves the grid and the no-results view exactly as they were.
                 if (items != null) {
                     GenreTabsFragment fragment = listener.fragment;
@@ -105,7 +109,7 @@ public final class DetailsObserver implements Observer {
                     fragment.searchAdapter.c(items);
                     fragment.binding.recyclerView.setAdapter(fragment.searchAdapter);
                     // Current list: the snapshot if present, otherwise the paged list
-                    k1.a_2 differ = fragment.searchAdapter.a;
+                    AsyncPagedListDiffer differ = fragment.searchAdapter.a;
                     AbstractList currentList = differ.g;
                     if (currentList == null) {
                         currentList = differ.f;
@@ -273,9 +277,9 @@ public final class DetailsObserver implements Observer {
                         // The request uses the active profile's language, and ResumeObserver
                         // receives the result along with this history entry.
                         activity3.creditsRepository.apiService.getHistory(String.valueOf(history4.mediaId), activity3.profileManager.getActiveProfile().language)
-                                .g(oj.a_2.b)
-                                .d(vi.b_2.a())
-                                .b(new ResumeObserver(activity3, history4));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ResumeObserver(activity3, history4));
 
                     }
                     // The click listener is set on both branches, before any resume data arrives.

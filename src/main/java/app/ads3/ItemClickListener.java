@@ -5,7 +5,6 @@ import android.view.View;
 import com.lanbevel.data.local.entity.Media;
 
 import app.ui.media.MediaAdapter2;
-import app.ui.media.MediaAdapter3;
 
 /**
  * A tap on a title in a row. Declared early: the details screens it opens come with their own
@@ -16,11 +15,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Media media;
 
     public ItemClickListener(MediaAdapter2.MediaViewHolder holder, Media media) {
-        this.holder = holder;
-        this.media = media;
-    }
-
-    public ItemClickListener(MediaAdapter3.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
     }

@@ -26,7 +26,7 @@ import com.lanbevel.ui.profile.EditProfileActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-import access.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import app.ads.AdConfigurator;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
@@ -46,6 +46,10 @@ import upcoming.UpcomingAdapter;
 import upcoming.UpcomingFragment;
 
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
+import androidx.paging.PagedList;
 
 /**
  * One observer type serving many screens. Each constructor fixes kind, and kind decides how owner
@@ -78,7 +82,7 @@ public final class MultiDispatchObserver implements Observer {
                         // decimal integer string.
                         animeDetailsActivity.mediaRepository.getResumeById(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, history));
                     } else {
-                        animeDetailsActivity.mediaRepository.apiService.getResumeByMediaId(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).g(oj.a_2.b).d(vi.b_2.a()).b(new HistorySubscriber(animeDetailsActivity, history));
+                        animeDetailsActivity.mediaRepository.apiService.getResumeByMediaId(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(animeDetailsActivity, history));
                     }
                     animeDetailsActivity.binding.resumePlayButton.setOnClickListener(new ValleVoClickListener(animeDetailsActivity, media, history));
                     return;
@@ -99,7 +103,7 @@ public final class MultiDispatchObserver implements Observer {
                 return;
             }
             case 2: {
-                k1.i_2 pagedList = (k1.i_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.owner;
                 FilmographyAdapter filmographyAdapter = (FilmographyAdapter) this.extra;
                 castDetailsActivity.viewModel.castDetailLiveData.observe(castDetailsActivity, new CastDetailsObserver(castDetailsActivity, 2));
@@ -119,7 +123,7 @@ public final class MultiDispatchObserver implements Observer {
                 return;
             }
             case 4: {
-                k1.i_2 pagedList = (k1.i_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 NetworkAdapter.NetworkViewHolder holder = (NetworkAdapter.NetworkViewHolder) this.owner;
                 RecyclerView recyclerCast = (RecyclerView) this.extra;
                 // Three columns with 0 dp spacing. The layout manager and decoration are set each
@@ -196,7 +200,7 @@ public final class MultiDispatchObserver implements Observer {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.adapter.context, 3);
                 ((RecyclerView) this.extra).setLayoutManager(gridLayoutManager);
                 ((RecyclerView) this.extra).addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(holder.adapter.context, 0), true));
-                holder.adapter.mediaAdapter.c((k1.i_2) obj);
+                holder.adapter.mediaAdapter.c((PagedList) obj);
                 ((RecyclerView) this.extra).setAdapter(holder.adapter.mediaAdapter);
                 return;
             }
@@ -234,7 +238,7 @@ public final class MultiDispatchObserver implements Observer {
                 Uri uri = (Uri) this.extra;
                 // Any status other than SUCCESS is reported as a failed update.
                 if (resource.status == Resource.Status.SUCCESS) {
-                    gr.a_2.c("Image Url is : " + uri);
+                    Timber.i("Image Url is : " + uri);
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -284,7 +288,7 @@ public final class MultiDispatchObserver implements Observer {
                 return;
             }
             case 13: {
-                k1.i_2 pagedList = (k1.i_2) obj;
+                PagedList pagedList = (PagedList) obj;
                 GenreSelectionListener genreSelectionListener = (GenreSelectionListener) this.owner;
                 String str = (String) this.extra;
                 // A null paged list means no results, and the message names the selected genre

@@ -14,7 +14,7 @@ import app.databinding.GridItemBaseBinding2;
 import app.ads3.ActionClickListener;
 import app.ads3.ItemClickListener;
 import repository.CreditsRepository;
-import subscriptions.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ads2.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ import app.ads2.AppUtils;
 public class SeriesAdapter extends RecyclerView.Adapter {
     public final CreditsRepository watchlistRepository;
     public List<Series> items;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public Context context;
 
     public SeriesAdapter(CreditsRepository watchlistRepository) {

@@ -5,6 +5,10 @@ import api.ServiceFactory;
 
 import com.lanbevel.data.local.entity.Media;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import androidx.paging.PageKeyedDataSource;
 
 import model.MediaPage;
@@ -15,9 +19,6 @@ import pagination.PageKeyCalculator;
 import pagination.PageLoader;
 
 import network.ApiProvider;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Media pages keyed by page number, starting at 1. Every load fetches the page for its key from

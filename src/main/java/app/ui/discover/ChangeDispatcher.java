@@ -3,6 +3,7 @@ package app.ui.discover;
 import androidx.paging.PagedList;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 // Hands each emitted list to the owner's adapter; every index does the same.
 public final class ChangeDispatcher implements Observer {

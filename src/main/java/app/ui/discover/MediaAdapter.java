@@ -1,7 +1,5 @@
 package app.ui.discover;
 
-import androidx.paging.PagedListAdapter;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
@@ -20,6 +17,8 @@ import app.ads2.AppUtils;
 import app.ads2.EntranceAnimations;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Poster grid adapter for Media items, compared through DIFF_CALLBACK. Each position plays its
@@ -63,7 +62,7 @@ public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaView
 
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
-        // When getItem returns null for a position, the holder is left as it was.
+        // When b returns null for a position, the holder is left as it was.
         Media current = getItem(position);
         if (current != null) {
             AppUtils.loadImage(context, holder.poster, current.getPosterPath());

@@ -1,8 +1,7 @@
 package app.ui.discover;
 
-import androidx.paging.PagedList;
-
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 /**
  * Passes each emitted list to the fragment's mediaAdapter. Every position runs the same code, so
@@ -26,27 +25,27 @@ public final class MediaListObserver
                 GenreSortListener listener = owner;
                 // The emitted value must be a PagedList, or this cast throws ClassCastException.
                 PagedList list = (PagedList) t;
-                listener.fragment.mediaAdapter.submitList(list);
+                listener.fragment.mediaAdapter.c(list);
                 break;
             case 1:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.submitList(list);
+                listener.fragment.mediaAdapter.c(list);
                 break;
             case 2:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.submitList(list);
+                listener.fragment.mediaAdapter.c(list);
                 break;
             case 3:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.submitList(list);
+                listener.fragment.mediaAdapter.c(list);
                 break;
             default:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.submitList(list);
+                listener.fragment.mediaAdapter.c(list);
                 break;
         }
     }

@@ -1,14 +1,12 @@
 package app.ui.discover;
 
-import androidx.paging.PagedList;
-import androidx.lifecycle.MutableLiveData;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
@@ -21,6 +19,7 @@ import app.ads3.ActionClickListener;
 import app.databinding.RippleCardBinding;
 import repository.CreditsRepository;
 import app.ads3.ItemClickListener;
+import androidx.paging.PagedList;
 
 /**
  * Shows one logo card per network. networks and context are public fields set by the caller, and
@@ -41,8 +40,7 @@ public class NetworkAdapter
 
     public int columns = 2;
 
-    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
-            .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     @Override
     public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

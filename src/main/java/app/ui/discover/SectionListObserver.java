@@ -1,8 +1,7 @@
 package app.ui.discover;
 
-import androidx.paging.PagedList;
-
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 /**
  * Passes each emitted list to the fragment's adapter. Every position runs the same code, so
@@ -28,27 +27,27 @@ public final class SectionListObserver
                 listener = owner;
                 // The emitted value must be a PagedList, or this cast throws ClassCastException.
                 list = (PagedList) t;
-                listener.fragment.adapter.submitList(list);
+                listener.fragment.adapter.c(list);
                 break;
             case 1:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.submitList(list);
+                listener.fragment.adapter.c(list);
                 break;
             case 2:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.submitList(list);
+                listener.fragment.adapter.c(list);
                 break;
             case 3:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.submitList(list);
+                listener.fragment.adapter.c(list);
                 break;
             default:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.submitList(list);
+                listener.fragment.adapter.c(list);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class HomeDataObserver implements Observer<Object> {
                 fragment.binding.pbHome.setVisibility(View.GONE);
                 break;
             default:
-                fragment.latestAdapter.items = response.getData();
+                fragment.latestAdapter.medias = response.getData();
                 fragment.latestAdapter.notifyDataSetChanged();
                 break;
         }

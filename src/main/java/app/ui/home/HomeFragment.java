@@ -22,7 +22,6 @@ import javax.inject.Inject;
 
 import app.databinding.HomeScreenBinding;
 import app.ui.media.MediaAdapter2;
-import app.ui.media.MediaAdapter3;
 import network.ApiProvider;
 import rxutils.RxSchedulers;
 import viewmodel.LiveDataConsumer;
@@ -36,7 +35,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public HomeScreenBinding binding;
     public HomeViewModel homeViewModel;
     public MediaAdapter2 featuredAdapter;
-    public MediaAdapter3 latestAdapter;
+    public MediaAdapter2 latestAdapter;
     public NativeAd nativeAd;
     public AdOptionsView adOptionsView;
     public MediaView nativeAdMediaView;
@@ -49,7 +48,7 @@ public class HomeFragment extends Fragment implements Injectable {
         featuredAdapter.context = requireContext();
         binding.recyclerHome.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerHome.setAdapter(featuredAdapter);
-        latestAdapter = new MediaAdapter3();
+        latestAdapter = new MediaAdapter2();
         latestAdapter.context = requireContext();
         binding.recymovies.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recymovies.setAdapter(latestAdapter);

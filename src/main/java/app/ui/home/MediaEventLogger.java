@@ -2,6 +2,7 @@ package app.ui.home;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
+import timber.log.Timber;
 
 import timber.log.Timber;
 

@@ -15,6 +15,7 @@ import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import timber.log.Timber;
 
 import timber.log.Timber;
 

@@ -7,15 +7,14 @@ import android.widget.Toast;
 import com.lanbevel.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
-
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Redirects to SplashActivity on any emitted item. Completion, errors and the subscription handle
  * are ignored.
  */
-public class SubscriptionEndedNotifier implements Observer<Object>
+public class SubscriptionEndedNotifier implements Observer
 {
     public final HomeFragment fragment;
 

@@ -4,8 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Transformations;
-import androidx.paging.LivePagedListBuilder;
-import androidx.paging.PagedList;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.GenresByID;
@@ -17,6 +15,8 @@ import genres.FantasyDataSourceFactory;
 import genres.HistoryDataSourceFactory;
 
 import handlers.GenreQueryFunction;
+
+import androidx.paging.PagedList;
 
 import movies.HorrorDataSourceFactory;
 import movies.MusicDataSourceFactory;
@@ -33,14 +33,15 @@ import rxutils.RxSchedulers;
 import app.ads3.SavedViewModelFactory;
 
 import api.MediaService;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tv.ActionDataSourceFactory;
 import tv.ActionTvDataSourceFactory;
 import tv.AdventureDataSourceFactory;
 import tv.AnimationDataSourceFactory;
 import tv.DocumentaryDataSourceFactory;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * One paged LiveData per genre row, plus the genre list and a query. All of them are built in the
@@ -78,10 +79,10 @@ public class GenresViewModel extends ViewModel {
     public GenresViewModel(CreditsRepository client, MediaService dataSource, ApiProvider appPrefs) {
         this.disposables = new CompositeDisposable();
         new MutableLiveData<>();
-        pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
-                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
-        detailPagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
-                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12)
+                .setMaxSize(Integer.MAX_VALUE).build();
+        detailPagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12)
+                .setMaxSize(Integer.MAX_VALUE).build();
         this.client = client;
         this.session = appPrefs;
         // Every data source factory gets the same service and session provider, so they all read
@@ -103,32 +104,32 @@ public class GenresViewModel extends ViewModel {
         MusicDataSourceFactory musicDataSourceFactory = new MusicDataSourceFactory(dataSource, appPrefs);
         // config and configLarge are built from identical arguments, so rows behave the same
         // whichever of the two they use. The same holds for pagingConfig and detailPagingConfig.
-        PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
-                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
-        PagedList.Config configLarge = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
-                .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12)
+                .setMaxSize(Integer.MAX_VALUE).build();
+        PagedList.Config configLarge = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12)
+                .setMaxSize(Integer.MAX_VALUE).build();
         // Built but never kept.
-        new LivePagedListBuilder<>(comedyDataSourceFactory, config).build();
+        new LivePagedListBuilder(comedyDataSourceFactory, config).build();
         // The cast through raw LiveData is unchecked. The element type is not verified at runtime,
         // so a mismatch would only surface when an observer reads a page.
-        actionMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(actionDataSourceFactory, configLarge).build();
-        adventureMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(adventureDataSourceFactory, configLarge).build();
-        animationMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(animationDataSourceFactory, configLarge).build();
-        documentaryMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(documentaryDataSourceFactory, configLarge).build();
-        fantasyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(actionTvDataSourceFactory, configLarge).build();
-        horrorMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(horrorDataSourceFactory, configLarge).build();
-        romanceMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(romanceDataSourceFactory, configLarge).build();
-        sciFiMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(sciFiDataSourceFactory, configLarge).build();
-        thrillerMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(thrillerDataSourceFactory, configLarge).build();
-        warMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(musicDataSourceFactory, configLarge).build();
+        actionMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(actionDataSourceFactory, configLarge).build();
+        adventureMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(adventureDataSourceFactory, configLarge).build();
+        animationMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(animationDataSourceFactory, configLarge).build();
+        documentaryMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(documentaryDataSourceFactory, configLarge).build();
+        fantasyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(actionTvDataSourceFactory, configLarge).build();
+        horrorMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(horrorDataSourceFactory, configLarge).build();
+        romanceMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(romanceDataSourceFactory, configLarge).build();
+        sciFiMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(sciFiDataSourceFactory, configLarge).build();
+        thrillerMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(thrillerDataSourceFactory, configLarge).build();
+        warMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(musicDataSourceFactory, configLarge).build();
         // comedyDataSourceFactory is also passed to the unkept instance above, so two pagers share
         // one factory.
-        comedyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(comedyDataSourceFactory, configLarge).build();
+        comedyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(comedyDataSourceFactory, configLarge).build();
         // From here on the rows use config rather than configLarge. Both hold the same values.
-        dramaMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(dramaDataSourceFactory, config).build();
-        familyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(familyDataSourceFactory, config).build();
-        historyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(historyDataSourceFactory, config).build();
-        musicMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder<>(fantasyDataSourceFactory, config).build();
+        dramaMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(dramaDataSourceFactory, config).build();
+        familyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(familyDataSourceFactory, config).build();
+        historyMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(historyDataSourceFactory, config).build();
+        musicMedia = (LiveData<PagedList<Media>>) (LiveData) new LivePagedListBuilder(fantasyDataSourceFactory, config).build();
 
 
     }

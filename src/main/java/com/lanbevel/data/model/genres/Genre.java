@@ -9,12 +9,12 @@ public class Genre {
     @SerializedName("name")
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     /** The spinners show a genre by its name. */

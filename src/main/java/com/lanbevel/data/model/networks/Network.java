@@ -2,7 +2,7 @@ package com.lanbevel.data.model.networks;
 
 import com.google.gson.annotations.SerializedName;
 
-/** A TV network or studio whose titles the Discover screen lists. */
+/** A network whose titles Discover lists. */
 public class Network {
     @SerializedName("id")
     private int id;
