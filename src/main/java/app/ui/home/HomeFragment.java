@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -21,8 +22,10 @@ import com.lanbevel.ui.viewmodels.HomeViewModel;
 import javax.inject.Inject;
 
 import app.databinding.HomeScreenBinding;
+import app.ui.media.EpisodeDialogHelper;
 import app.ui.media.MediaAdapter2;
 import network.ApiProvider;
+import repository.CreditsRepository;
 import rxutils.RxSchedulers;
 import viewmodel.LiveDataConsumer;
 
@@ -32,10 +35,13 @@ public class HomeFragment extends Fragment implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
     @Inject
     public ApiProvider settingsManager;
+    @Inject
+    public CreditsRepository repository;
     public HomeScreenBinding binding;
     public HomeViewModel homeViewModel;
     public MediaAdapter2 featuredAdapter;
     public MediaAdapter2 latestAdapter;
+    public EpisodeDialogHelper continueWatchingAdapter;
     public NativeAd nativeAd;
     public AdOptionsView adOptionsView;
     public MediaView nativeAdMediaView;
@@ -60,8 +66,23 @@ public class HomeFragment extends Fragment implements Injectable {
             HomeSubscriber.subscribeHome(homeViewModel, 1, RxSchedulers.applySchedulers(homeViewModel.client.api.getMediaRow("latest")),
                     new LiveDataConsumer(homeViewModel.latest, 1), homeViewModel.disposables);
         }
+        showContinueWatching();
         loadNativeAd();
         return binding.getRoot();
+    }
+
+    /** The continue-watching row follows the watch history kept on the device. */
+    private void showContinueWatching() {
+        View title = binding.getRoot().findViewById(R.id.continue_watching_title);
+        RecyclerView row = binding.getRoot().findViewById(R.id.continue_watching);
+        continueWatchingAdapter = new EpisodeDialogHelper(requireContext(), repository);
+        row.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        row.setAdapter(continueWatchingAdapter);
+        repository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), history -> {
+            continueWatchingAdapter.items = history;
+            continueWatchingAdapter.notifyDataSetChanged();
+            title.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
+        });
     }
 
     /** The native ad slot: shown and loaded only when the settings turn it on and name a unit. */

@@ -63,6 +63,7 @@ public class AppInjector implements AndroidInjector<Object> {
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
             ((HomeFragment) instance).settingsManager = settingsManager;
+            ((HomeFragment) instance).repository = repository;
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import java.util.List;
+
 import com.lanbevel.data.local.entity.History;
 
 /** The titles the user watched. Saving a title again replaces its earlier entry. */
@@ -29,4 +31,7 @@ public interface HistoryDao {
 
     @Query("SELECT * FROM history WHERE mediaId = :mediaId")
     LiveData<History> getHistoryById(int mediaId);
+
+    @Query("SELECT * FROM history")
+    LiveData<List<History>> getAllHistory();
 }
