@@ -5,16 +5,24 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanbevel.R;
 
 import app.ui.home.HomeFragment;
 
-/** The main screen: its pages take turns in one container, Home first. */
+/**
+ * The main screen: its pages take turns in one container, Home first, and the bottom navigation
+ * names them. Its menu holds the pages whose screens are in the build.
+ */
 public class BaseActivity extends AppCompatActivity {
+    public BottomNavigationView navigation;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
+        navigation = findViewById(R.id.bottom_navigation);
+        navigation.inflateMenu(R.menu.navigation);
         if (savedInstanceState == null) {
             changeFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
         }
