@@ -54,6 +54,8 @@ public class BackendServer {
             answer.getAsJsonObject().add("genres", data.get("genres"));
         } else if (path[0].equals("networks")) {
             answer = data.get("networks");
+        } else if (path[0].equals("search")) {
+            answer = search(path.length > 1 ? path[1] : "");
         } else if (path[0].equals("browse") && path.length >= 3) {
             answer = browse(path, query(exchange.getRequestURI().getRawQuery()));
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
@@ -129,6 +131,21 @@ public class BackendServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("data", slice);
+        return answer;
+    }
+
+    /** The titles whose title contains the query, ignoring case; an empty query matches none. */
+    private JsonObject search(String query) {
+        JsonArray matches = new JsonArray();
+        String wanted = query.trim().toLowerCase(java.util.Locale.ROOT);
+        for (JsonElement media : data.getAsJsonArray("media")) {
+            String title = media.getAsJsonObject().get("title").getAsString().toLowerCase(java.util.Locale.ROOT);
+            if (!wanted.isEmpty() && title.contains(wanted)) {
+                matches.add(media);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("search", matches);
         return answer;
     }
 

@@ -7,6 +7,7 @@ import com.lanbevel.data.model.suggestions.Suggest;
 
 import java.util.List;
 
+import app.search.SearchResponse;
 import details.MovieDetailResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -16,6 +17,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /** The backend's HTTP API. */
 public interface ApiInterface {
@@ -34,4 +36,7 @@ public interface ApiInterface {
 
     @GET("networks")
     Observable<List<Network>> getNetworks();
+
+    @GET("search/{query}")
+    Observable<SearchResponse> search(@Path("query") String query, @Query("lang") String language);
 }

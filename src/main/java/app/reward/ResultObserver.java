@@ -20,7 +20,7 @@ public final class ResultObserver implements Observer {
                 SearchFragment searchFragment = this.fragment;
                 MovieDetailResponse showdetailResponse = (MovieDetailResponse)o;
                 // getContext() returns null if the fragment is detached when the value arrives.
-                searchFragment.searchAdapter.setItems(showdetailResponse.getQualities(),
+                searchFragment.adapter.setItems(showdetailResponse.getQualities(),
                         searchFragment.getContext(),
                         searchFragment.preferences,
                         searchFragment.fetchConfig,
@@ -31,7 +31,7 @@ public final class ResultObserver implements Observer {
             default:
                 searchFragment = this.fragment;
                 showdetailResponse = (MovieDetailResponse)o;
-                searchFragment.searchAdapter.setItems(showdetailResponse.getQualities(),
+                searchFragment.adapter.setItems(showdetailResponse.getQualities(),
                         searchFragment.getContext(),
                         searchFragment.preferences,
                         searchFragment.fetchConfig,

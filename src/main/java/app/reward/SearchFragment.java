@@ -120,9 +120,9 @@ public class SearchFragment extends Fragment implements Injectable {
         gj.c_2 timedQueries = new gj.c_2<>(querySubject, 700L, unit, scheduler);
         gj.f_2 checkedQueries = new gj.f_2<>(timedQueries, QueryFunctions.QUERY_STEP);
         gj.d_2 distinctQueries = new gj.d_2<>(checkedQueries, Functions.identity(), ObjectHelper.equalsPredicate());
-        // The SearchQueryHandler instances differ only by their int mode. Mode 0 maps each query,
+        // The SearchResultHandler instances differ only by their int mode. Mode 0 maps each query,
         // and modes 1 and 2 are the two handlers given to the final call.
-        SearchQueryHandler queryMapper = new SearchQueryHandler(this, 0);
+        SearchResultHandler queryMapper = new SearchResultHandler(this, 0);
         int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable searchResults;
@@ -135,7 +135,7 @@ public class SearchFragment extends Fragment implements Injectable {
         }
         disposables.add(
                 searchResults.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SearchQueryHandler(this, 1), new SearchQueryHandler(this, 2))
+                        .subscribe(new SearchResultHandler(this, 1), new SearchResultHandler(this, 2))
         );
 
         // This is needed for onPrepareOptionsMenu to run, and that method empties the menu.
@@ -145,9 +145,9 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
-        binding.clearButton.setVisibility(View.GONE);
+        binding.clearSearch.setVisibility(View.GONE);
 
-        binding.clearButton.setOnClickListener(new ViewClickDispatcher(this));
+        binding.clearSearch.setOnClickListener(new ViewClickDispatcher(this));
 
         binding.touchOverlay.setOnTouchListener(new HideKeyboardOnTouch(this));
 
@@ -178,7 +178,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // Observation is tied to the view lifecycle owner, so it ends with the view, not with the
         // fragment.
         viewModel.results.observe(
-                getViewLifecycleOwner(), new SearchResultsObserver(this, 1)
+                getViewLifecycleOwner(), new ResultObserver(this, 1)
         );
     }
 
