@@ -95,6 +95,15 @@ public class BackendServer {
             answer = relatedStreams(path[1]);
         } else if (path[0].equals("favorites") && path.length == 2) {
             answer = favorite(path[1], exchange.getRequestMethod());
+        } else if (path[0].equals("genres")) {
+            answer = new JsonObject();
+            answer.getAsJsonObject().add("genres", data.get("genres"));
+        } else if (path[0].equals("networks")) {
+            answer = data.get("networks");
+        } else if (path[0].equals("search")) {
+            answer = search(path.length > 1 ? path[1] : "");
+        } else if (path[0].equals("browse") && path.length >= 3) {
+            answer = browse(path, query(exchange.getRequestURI().getRawQuery()));
         } else {
             answer = null;
         }
@@ -377,5 +386,80 @@ public class BackendServer {
         JsonObject page = new JsonObject();
         page.add("related", items);
         return page;
+    }
+
+    private static final int PAGE_SIZE = 12;
+
+    /**
+     * A page (12 titles, "page" from 1) of one list: browse/{kind}/{sort}, browse/{kind}/genre/{id}
+
+     * or browse/networks/{id}. The sorts: all, latest (newest first), rating, year, views.
+     */
+    private JsonObject browse(String[] path, Map<String, String> params) {
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("media")) {
+            JsonObject media = element.getAsJsonObject();
+            boolean in;
+            if (path[1].equals("networks")) {
+                in = media.has("networks") && media.getAsJsonArray("networks").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(path[2])));
+            } else if (path[2].equals("genre") && path.length == 4) {
+                in = media.get("kind").getAsString().equals(path[1]) && hasGenre(media, path[3]);
+            } else {
+                in = media.get("kind").getAsString().equals(path[1]);
+            }
+            if (in) {
+                items.add(media);
+            }
+        }
+        String sort = path[1].equals("networks") || path[2].equals("genre") ? "all" : path[2];
+        java.util.Comparator<JsonObject> order;
+        switch (sort) {
+            case "latest":
+                order = java.util.Comparator.comparingInt((JsonObject m) -> m.get("id").getAsInt()).reversed();
+                break;
+            case "rating":
+                order = java.util.Comparator.comparingDouble((JsonObject m) -> m.get("vote_average").getAsDouble()).reversed();
+                break;
+            case "year":
+                order = java.util.Comparator.comparing((JsonObject m) -> m.get("release_date").getAsString()).reversed();
+                break;
+            case "views":
+                order = java.util.Comparator.comparingInt((JsonObject m) -> m.has("views") ? m.get("views").getAsInt() : 0).reversed();
+                break;
+            default:
+                order = java.util.Comparator.comparingInt((JsonObject m) -> m.get("id").getAsInt());
+        }
+        items.sort(order);
+        int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+            slice.add(items.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", slice);
+        return answer;
+    }
+
+    /** The titles whose title contains the query, ignoring case; an empty query matches none. */
+    private JsonObject search(String query) {
+        JsonArray matches = new JsonArray();
+        String wanted = query.trim().toLowerCase(java.util.Locale.ROOT);
+        for (JsonElement media : data.getAsJsonArray("media")) {
+            String title = media.getAsJsonObject().get("title").getAsString().toLowerCase(java.util.Locale.ROOT);
+            if (!wanted.isEmpty() && title.contains(wanted)) {
+                matches.add(media);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("search", matches);
+        return answer;
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        if (raw != null) {
+            params = form(new java.io.ByteArrayInputStream(raw.getBytes(StandardCharsets.UTF_8)));
+        }
+        return params;
     }
 }

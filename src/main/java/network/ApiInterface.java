@@ -10,6 +10,13 @@ import com.lanbevel.data.model.upcoming.Upcoming;
 import com.lanbevel.data.model.suggestions.Suggest;
 
 import app.data.response.Credits;
+import com.lanbevel.data.model.genres.GenresByID;
+import com.lanbevel.data.model.networks.Network;
+import com.lanbevel.data.model.suggestions.Suggest;
+
+import java.util.List;
+
+import app.search.SearchResponse;
 import details.MovieDetailResponse;
 import watchlist.WatchlistResponse;
 
@@ -99,4 +106,12 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("report")
     Observable<Report> report(@Field("title") String title, @Field("message") String message);
+    @GET("genres")
+    Observable<GenresByID> getGenres();
+
+    @GET("networks")
+    Observable<List<Network>> getNetworks();
+
+    @GET("search/{query}")
+    Observable<SearchResponse> search(@Path("query") String query, @Query("lang") String language);
 }

@@ -10,7 +10,12 @@ import com.lanbevel.data.local.dao.HistoryDao;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.data.model.genres.GenresByID;
+import com.lanbevel.data.model.networks.Network;
 
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
 import network.ApiInterface;
 import network.ApiProvider;
 
@@ -51,5 +56,13 @@ public class CreditsRepository {
 
     public LiveData<Resume> observeResume(int mediaId) {
         return resumeDao.getResumeById(mediaId);
+    }
+
+    public Observable<GenresByID> getGenres() {
+        return api.getGenres();
+    }
+
+    public Observable<List<Network>> getNetworks() {
+        return api.getNetworks();
     }
 }

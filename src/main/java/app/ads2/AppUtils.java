@@ -7,10 +7,16 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.provider.Settings;
+import android.app.Activity;
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.util.MimeTypes;
@@ -108,5 +114,35 @@ public final class AppUtils {
         int minutes = seconds % 3600 / 60;
         String text = hours > 0 ? hours + "h " + minutes + "m" : minutes + "m";
         return remaining ? text + " left" : text;
+    }
+
+    /** Makes the toolbar the screen's action bar, without a title; the app bar, when given, starts expanded. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBarLayout) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        if (appBarLayout != null) {
+            appBarLayout.setExpanded(true, false);
+        }
+    }
+
+    /** The app bar starts expanded and casts no shadow over the pages below it. */
+    public static void setupAppBarLayout(Activity activity, AppBarLayout appBarLayout) {
+        appBarLayout.setExpanded(true, false);
+        appBarLayout.setElevation(0f);
+    }
+
+    /** Lets the screen's content reach under a translucent status bar. */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 }

@@ -19,7 +19,7 @@ import app.ui.media.MediaAdapter2;
  * issues.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final MediaAdapter2.MediaViewHolder holder;
+    public final Object holder;
     public final Media media;
     public CastDetailsActivity castActivity;
     public Credits credits;

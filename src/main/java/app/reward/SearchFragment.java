@@ -128,9 +128,9 @@ public class SearchFragment extends Fragment implements Injectable {
         ObservableDebounceTimed timedQueries = new ObservableDebounceTimed<>(querySubject, 700L, unit, scheduler);
         ObservableFilter checkedQueries = new ObservableFilter<>(timedQueries, QueryFunctions.QUERY_STEP);
         ObservableDistinctUntilChanged distinctQueries = new ObservableDistinctUntilChanged<>(checkedQueries, Functions.identity(), ObjectHelper.equalsPredicate());
-        // The SearchQueryHandler instances differ only by their int mode. Mode 0 maps each query,
+        // The SearchResultHandler instances differ only by their int mode. Mode 0 maps each query,
         // and modes 1 and 2 are the two handlers given to the final call.
-        SearchQueryHandler queryMapper = new SearchQueryHandler(this, 0);
+        SearchResultHandler queryMapper = new SearchResultHandler(this, 0);
         int bufferSize = Flowable.bufferSize();
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         Observable searchResults;
@@ -143,7 +143,7 @@ public class SearchFragment extends Fragment implements Injectable {
         }
         disposables.add(
                 searchResults.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SearchQueryHandler(this, 1), new SearchQueryHandler(this, 2))
+                        .subscribe(new SearchResultHandler(this, 1), new SearchResultHandler(this, 2))
         );
 
         // This is needed for onPrepareOptionsMenu to run, and that method empties the menu.
@@ -153,9 +153,9 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
-        binding.clearButton.setVisibility(View.GONE);
+        binding.clearSearch.setVisibility(View.GONE);
 
-        binding.clearButton.setOnClickListener(new ViewClickDispatcher(this));
+        binding.clearSearch.setOnClickListener(new ViewClickDispatcher(this));
 
         binding.touchOverlay.setOnTouchListener(new HideKeyboardOnTouch(this));
 
@@ -186,7 +186,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // Observation is tied to the view lifecycle owner, so it ends with the view, not with the
         // fragment.
         viewModel.results.observe(
-                getViewLifecycleOwner(), new SearchResultsObserver(this, 1)
+                getViewLifecycleOwner(), new ResultObserver(this, 1)
         );
     }
 

@@ -1,5 +1,7 @@
 package app.ui.discover;
 
+import androidx.paging.PagedList;
+
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 

@@ -18,7 +18,7 @@ import app.ads2.AppUtils;
 import app.ads3.ActionClickListener;
 import app.databinding.RippleCardBinding;
 import repository.CreditsRepository;
-import app.ui.media.ItemClickListener;
+import app.ads3.ItemClickListener;
 import androidx.paging.PagedList;
 
 /**

@@ -4,6 +4,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import timber.log.Timber;
 
+import timber.log.Timber;
+
 /**
  * Logs each media view event and nothing more. Playback and fragment state are never changed here.
  */

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 import timber.log.Timber;
 
+import timber.log.Timber;
+
 /**
  * Fills the fragment's native ad layout when its ad loads. Clicks, errors, impressions and media
  * downloads are ignored.

@@ -137,6 +137,8 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.mediaRepository = repository;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
+            ((HomeFragment) instance).settingsManager = settingsManager;
+            ((HomeFragment) instance).repository = repository;
         }
     }
 }

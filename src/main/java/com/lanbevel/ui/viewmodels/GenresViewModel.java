@@ -32,7 +32,7 @@ import app.ads3.MultiCallback;
 import rxutils.RxSchedulers;
 import app.ads3.SavedViewModelFactory;
 
-import service.MediaService;
+import api.MediaService;
 
 import tv.ActionDataSourceFactory;
 import tv.ActionTvDataSourceFactory;
@@ -51,6 +51,7 @@ public class GenresViewModel extends ViewModel {
 
     public final CompositeDisposable disposables;
     public final CreditsRepository client;
+    public final ApiProvider session;
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final PagedList.Config pagingConfig;
     public final PagedList.Config detailPagingConfig;
@@ -83,6 +84,7 @@ public class GenresViewModel extends ViewModel {
         detailPagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12)
                 .setMaxSize(Integer.MAX_VALUE).build();
         this.client = client;
+        this.session = appPrefs;
         // Every data source factory gets the same service and session provider, so they all read
         // through the same connection and session.
         HistoryDataSourceFactory historyDataSourceFactory = new HistoryDataSourceFactory(dataSource, appPrefs);

@@ -12,4 +12,10 @@ public class Genre {
     public String getName() {
         return name;
     }
+
+    /** The spinners show a genre by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

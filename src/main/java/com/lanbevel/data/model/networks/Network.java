@@ -24,4 +24,10 @@ public class Network {
     public String getLogoPath() {
         return logoPath;
     }
+
+    /** The network spinner shows a network by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
