@@ -20,9 +20,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class BackendServer {
     private final JsonObject data;
+    /** The accounts registered here, by email. */
+    private final Map<String, JsonObject> accounts = new HashMap<>();
     private HttpServer server;
 
     public BackendServer(String dataFile) throws IOException {
@@ -50,13 +53,15 @@ public class BackendServer {
             answer = row(path[1]);
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
+        } else if (path[0].equals("plans")) {
+            answer = data.get("plans");
         } else {
-            answer = null;
+            answer = account(path[0], exchange);
         }
         byte[] body = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
                 : answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        exchange.sendResponseHeaders(answer == null ? (path[0].equals("subscribe") ? 402 : 404) : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -80,6 +85,57 @@ public class BackendServer {
         String title = fields.get("title");
         answer.addProperty("message", title == null || title.isEmpty() ? "No title given" : "Suggestion received: " + title);
         return answer;
+    }
+
+    /** The account endpoints: register, login, the signed-in account, and its subscription. */
+    private JsonObject account(String endpoint, HttpExchange exchange) throws IOException {
+        Map<String, String> fields = exchange.getRequestMethod().equals("POST") ? form(exchange.getRequestBody()) : new HashMap<>();
+        JsonObject account;
+        if (endpoint.equals("register") && fields.get("email") != null && !accounts.containsKey(fields.get("email"))) {
+            account = new JsonObject();
+            account.addProperty("id", accounts.size() + 1);
+            account.addProperty("name", fields.get("name"));
+            account.addProperty("email", fields.get("email"));
+            account.addProperty("password", fields.get("password"));
+            account.addProperty("premium", 0);
+            accounts.put(fields.get("email"), account);
+        } else if (endpoint.equals("login")) {
+            account = accounts.get(fields.get("email"));
+            if (account == null || !account.get("password").getAsString().equals(fields.get("password"))) {
+                return null;
+            }
+        } else {
+            account = signedIn(exchange);
+            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields))) {
+                return null;
+            }
+        }
+        if (!endpoint.equals("user") && !endpoint.equals("subscribe")) {
+            account.addProperty("access_token", UUID.randomUUID().toString());
+        }
+        JsonObject answer = account.deepCopy();
+        answer.remove("password");
+        return answer;
+    }
+
+    private JsonObject signedIn(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        for (JsonObject account : accounts.values()) {
+            if (header != null && account.has("access_token") && header.equals("Bearer " + account.get("access_token").getAsString())) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** Records the plan when its payment went through: a card payment is charged here first. */
+    private boolean subscribe(JsonObject account, Map<String, String> fields) {
+        if ("stripe".equals(fields.get("payment_method")) && !com.stripe.android.Stripe.charge(String.valueOf(fields.get("transaction_id")))) {
+            return false;
+        }
+        account.addProperty("premium", 1);
+        account.addProperty("expired_in", fields.get("pack_duration"));
+        return true;
     }
 
     private static Map<String, String> form(InputStream in) throws IOException {

@@ -13,12 +13,16 @@ import com.paypal.checkout.order.PurchaseUnit;
 import java.util.ArrayList;
 
 public final class PaypalOrderCreator implements CreateOrder {
-    public static final PaypalOrderCreator instance = new PaypalOrderCreator();
+    public final String price;
 
     @Override
     public final void create(CreateOrderActions createOrderActions) {
         ArrayList<PurchaseUnit> arrayList = new ArrayList<>();
-        arrayList.add(new PurchaseUnit.Builder().amount(new Amount.Builder().currencyCode(CurrencyCode.USD).value("0.01").build()).build());
+        arrayList.add(new PurchaseUnit.Builder().amount(new Amount.Builder().currencyCode(CurrencyCode.USD).value(price).build()).build());
         createOrderActions.create(new Order(OrderIntent.CAPTURE, new AppContext.Builder().userAction(UserAction.PAY_NOW).build(), arrayList, null), (CreateOrderActions.OnOrderCreated) null);
+    }
+
+    public PaypalOrderCreator(String price) {
+        this.price = price;
     }
 }

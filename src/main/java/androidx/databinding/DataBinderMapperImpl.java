@@ -15,6 +15,7 @@ import app.databinding.EpisodeItemBinding2;
 import app.databinding.GridItemBinding3;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ItemMovieBindingImpl;
+import app.databinding.ItemPlanBinding;
 import app.databinding.MovieCardItemBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.MovieGridItemBinding;
@@ -53,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.grid_item3: return new GridItemBinding3(component, view);
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
+            case R.layout.item_plans: return new ItemPlanBinding(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
             // case R.layout.layout_genres: return new FilterBinding(component, view); // not in the build yet
             // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree

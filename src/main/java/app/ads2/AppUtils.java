@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,5 +18,10 @@ public final class AppUtils {
 
     public static void loadImage(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url).into(imageView);
+    }
+
+    /** This device's id, which the backend and the resume points tell devices apart by. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -19,7 +19,7 @@ public class App extends Application implements HasAndroidInjector, Application.
     @Override
     public void onCreate() {
         super.onCreate();
-        injector = new AppInjector();
+        injector = new AppInjector(this);
         registerActivityLifecycleCallbacks(this);
     }
 

@@ -28,7 +28,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 activity.preferences.getString("subs_background", "Transparent");
                 // The label reads the value back with the same key and default that were used to
                 // store it.
-                activity.binding.subsBackgroundText.setText(String.format("Current color : %s", activity.preferences.getString("subs_background", "Transparent")));
+                activity.binding.currentBackgroundColor.setText(String.format("Current color : %s", activity.preferences.getString("subs_background", "Transparent")));
                 dialog.dismiss();
 
                 return;
@@ -38,7 +38,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 ArrayList options = this.options;
                 activity.editor.putString("player_aspect_ratio", (String) options.get(i)).apply();
                 activity.preferences.getString("player_aspect_ratio", "default");
-                activity.binding.aspectRatioText.setText(String.format("Current Aspect Ratio : %s", activity.preferences.getString("player_aspect_ratio", "default")));
+                activity.binding.currentPlayerAspectRatio.setText(String.format("Current Aspect Ratio : %s", activity.preferences.getString("player_aspect_ratio", "default")));
                 dialog.dismiss();
 
                 return;

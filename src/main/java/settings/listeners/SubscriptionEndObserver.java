@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import models.SubscriptionStatus;
+import settings.SubscriptionStatus;
 
 /**
  * Any SubscriptionStatus emitted here is treated as an ended subscription, whatever the value

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import models.SubscriptionStatus;
+import settings.SubscriptionStatus;
 
 /**
  * Ends the session as soon as a status value arrives. Its content is not inspected, so any

@@ -2,6 +2,6 @@
 package com.stripe.android.model;
 
 public final class PaymentMethodCreateParams {
-    private PaymentMethodCreateParams() {
+    public PaymentMethodCreateParams() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Stripe Android's CardInputWidget: a plain empty view with no card entry, so it never has card details.
+// Stand-in for Stripe Android's CardInputWidget: a plain empty view standing for a filled-in card form.
 package com.stripe.android.view;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class CardInputWidget extends LinearLayout {
     }
 
     public PaymentMethodCreateParams getPaymentMethodCreateParams() {
-        return null;
+        return new PaymentMethodCreateParams();
     }
 
     public void setCardHint(String cardHint) {

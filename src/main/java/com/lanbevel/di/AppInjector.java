@@ -1,10 +1,21 @@
 package com.lanbevel.di;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.ViewModel;
 
+import com.lanbevel.ui.login.LoginActivity;
+import com.lanbevel.ui.payment.Payment;
+import com.lanbevel.ui.payment.PaymentPaypal;
+import com.lanbevel.ui.register.RegistrationSucess;
+import com.lanbevel.ui.settings.SettingsActivity;
 import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
+import com.lanbevel.ui.viewmodels.LoginViewModel;
+import com.lanbevel.ui.viewmodels.LoginViewModel_Factory;
+import com.lanbevel.ui.viewmodels.PaymentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,12 +24,15 @@ import javax.inject.Provider;
 
 import app.ads2.AppUtils;
 import app.ui.home.HomeFragment;
+import auth.AuthManager;
+import auth.TokenManager;
 import dagger.android.AndroidInjector;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiInterface;
 import network.ApiProvider;
 import okhttp3.OkHttpClient;
 import repository.CreditsRepository;
+import repository.FavoritesManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -28,16 +42,31 @@ public class AppInjector implements AndroidInjector<Object> {
     public final ApiProvider settingsManager = new ApiProvider();
     public final CreditsRepository repository;
     public final ViewModelFactory viewModelFactory;
+    public final SharedPreferences preferences;
+    public final TokenManager tokenManager;
+    public final AuthManager authManager;
+    public final FavoritesManager authRepository;
 
-    public AppInjector() {
+    public AppInjector(Context context) {
+        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        tokenManager = new TokenManager(preferences);
+        authManager = new AuthManager(preferences);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUtils.getBaseUrl())
-                .client(new OkHttpClient())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    // The signed-in account's requests carry its token.
+                    String token = tokenManager.getToken().getAccessToken();
+                    return chain.proceed(token == null ? chain.request()
+                            : chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
+                }).build())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
+        authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
+        creators.put(LoginViewModel.class, new LoginViewModel_Factory(() -> authRepository));
+        creators.put(PaymentViewModel.class, () -> new PaymentViewModel(authRepository));
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
     }
@@ -50,6 +79,24 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.repository = repository;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof LoginActivity) {
+            LoginActivity activity = (LoginActivity) instance;
+            activity.viewModelFactory = viewModelFactory;
+            activity.sharedPreferences = preferences;
+            activity.tokenManager = tokenManager;
+        } else if (instance instanceof RegistrationSucess) {
+            ((RegistrationSucess) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof SettingsActivity) {
+            SettingsActivity activity = (SettingsActivity) instance;
+            activity.viewModelFactory = viewModelFactory;
+            activity.preferences = preferences;
+            activity.authManager = authManager;
+            activity.settingsManager = settingsManager;
+            activity.historyRepository = repository;
+        } else if (instance instanceof Payment) {
+            ((Payment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof PaymentPaypal) {
+            ((PaymentPaypal) instance).viewModelFactory = viewModelFactory;
         }
     }
 }

@@ -13,9 +13,9 @@ import repository.SignUpCallback;
 import rxutils.RxSchedulers;
 import app.ads3.SavedViewModelFactory;
 
-import service.Resource;
+import resource.Resource;
 
-import settings.SettingsResponse;
+import com.lanbevel.data.model.settings.Settings;
 import settings.SubscriptionStatus;
 
 import watchlist.WatchlistResponse;
@@ -35,7 +35,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<WatchlistResponse> registerResult = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionStatus> profileResult = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionStatus> logoutResult = new MutableLiveData<>();
-    public final MutableLiveData<SettingsResponse> settingsResult = new MutableLiveData<>();
+    public final MutableLiveData<Settings> settingsResult = new MutableLiveData<>();
 
     public LoginViewModel(FavoritesManager repository) {
         disposables = new CompositeDisposable();
@@ -72,11 +72,11 @@ public class LoginViewModel extends ViewModel {
      * Each call returns a new LiveData that only SignInCallback writes. Nothing here keeps a
      * reference to it, so the caller has to observe the returned object.
      */
-    public LiveData<Resource<SubscriptionStatus>> signIn(String password, String id, String ip, String email, String token) {
+    public LiveData<Resource<SubscriptionStatus>> signIn(String email, String password, String deviceId, String deviceName, String token) {
         MutableLiveData<Resource<SubscriptionStatus>> result = new MutableLiveData<>();
         // The arguments go to login in the same order they arrive. Changing the parameter order
         // here must be matched in the api call.
-        repository.api.login(password, id, ip, email, token).t(new SignInCallback(repository, result));
+        repository.api.login(email, password, deviceId, deviceName, token).enqueue(new SignInCallback(repository, result));
         return result;
     }
 
@@ -84,9 +84,9 @@ public class LoginViewModel extends ViewModel {
      * Same pattern as signIn. The arguments are passed to register unchanged and in order, and a
      * fresh LiveData is returned per call.
      */
-    public LiveData<Resource<SubscriptionStatus>> signUp(String password, String status, String email, String u, String token) {
+    public LiveData<Resource<SubscriptionStatus>> signUp(String name, String email, String password, String deviceId, String token) {
         MutableLiveData<Resource<SubscriptionStatus>> result = new MutableLiveData<>();
-        repository.api.register(password, status, email, u, token).t(new SignUpCallback(repository, result));
+        repository.api.register(name, email, password, deviceId, token).enqueue(new SignUpCallback(repository, result));
         return result;
     }
 

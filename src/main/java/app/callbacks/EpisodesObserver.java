@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.lanbevel.R;
+import com.lanbevel.ui.payment.PaymentPaypal;
+
+import app.ads2.DialogHelper;
+import payment.PaypalClickListener;
+import resource.Resource;
+
+/** Observes a screen's result for the screen it was made for. */
+public final class EpisodesObserver implements Observer<Object> {
+    public final Object owner;
+
+    /** The PayPal screen's subscription: the success dialog, whose buttons start the app over, or the error dialog. */
+    public EpisodesObserver(PaymentPaypal owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        PaymentPaypal paymentPaypal = (PaymentPaypal) owner;
+        if (((Resource) obj).status == Resource.Status.SUCCESS) {
+            Dialog dialog = new Dialog(paymentPaypal);
+            dialog.setContentView(R.layout.dialog_success_payment);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaypalClickListener(paymentPaypal, 0));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new PaypalClickListener(paymentPaypal, 1));
+            dialog.show();
+        } else {
+            DialogHelper.showPaymentError(paymentPaypal);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package settings;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The signed-in account as the backend answers it: who it is, its subscription and its token. */
+public class SubscriptionStatus {
+    private Integer id;
+    private String name;
+    private String email;
+    private Integer premium;
+    @SerializedName("expired_in")
+    private String expiredIn;
+    @SerializedName("access_token")
+    private String accessToken;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public String getExpiredIn() {
+        return expiredIn;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}

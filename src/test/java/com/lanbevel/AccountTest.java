@@ -1,0 +1,80 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.settings.SettingsActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    static Activity settings() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** From the settings' log-in button to the registration form, which creates the account. */
+    static void register(String email) throws InterruptedException {
+        Activity login = AppDriver.follow(clicked(settings(), R.id.btn_login));
+        Activity register = AppDriver.follow(clicked(login, R.id.go_to_register));
+        type(register, R.id.editText_name, "Ann");
+        type(register, R.id.editText_email, email);
+        type(register, R.id.editText_password, "secret");
+        register.findViewById(R.id.btn_register).performClick();
+        View success = register.findViewById(R.id.register_success);
+        AppDriver.waitFor(() -> success.getVisibility() == View.VISIBLE ? true : null);
+        assertTrue(AppDriver.follow(clicked(register, R.id.btn_start)) instanceof BaseActivity);
+    }
+
+    static Activity clicked(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return activity;
+    }
+
+    @Test
+    public void registeringCreatesTheAccountThatTheSettingsThenShow() throws Exception {
+        register("ann@example.org");
+        Activity settings = settings();
+        assertEquals("Ann", ((TextView) settings.findViewById(R.id.auth_name)).getText().toString());
+        assertEquals("ann@example.org", ((TextView) settings.findViewById(R.id.auth_email)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.btn_login).getVisibility());
+    }
+
+    @Test
+    public void logInWithAWrongPasswordShowsTheErrorThenTheRightOneOpensTheMainScreen() throws Exception {
+        register("bob@example.org");
+        Activity login = Robolectric.buildActivity(com.lanbevel.ui.login.LoginActivity.class).setup().get();
+        type(login, R.id.editText_email, "bob@example.org");
+        type(login, R.id.editText_password, "wrong");
+        login.findViewById(R.id.btn_login).performClick();
+        Dialog error = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+        assertTrue(error.isShowing());
+        assertTrue(error.findViewById(R.id.bt_getcode) != null);
+        assertFalse(login.isFinishing());
+        type(login, R.id.editText_password, "secret");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppDriver.follow(login) instanceof BaseActivity);
+    }
+}

@@ -1,0 +1,98 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.payment.Payment;
+import com.lanbevel.ui.splash.SplashActivity;
+import com.stripe.android.Stripe;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import settings.SubscriptionStatus;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    @After
+    public void unpaid() {
+        Stripe.setPaying(false);
+    }
+
+    /** The settings' plan list, from the backend. */
+    static RecyclerView plans() throws InterruptedException {
+        Activity settings = AccountTest.settings();
+        settings.findViewById(R.id.subcribe_button).performClick();
+        RecyclerView plans = settings.findViewById(R.id.recycler_view_plans);
+        AppDriver.waitFor(() -> plans.getAdapter().getItemCount() > 0 ? true : null);
+        return plans;
+    }
+
+    /** Signs up, opens the first plan and pays for it by card. */
+    static Payment payFirstPlan(String email) throws InterruptedException {
+        AccountTest.register(email);
+        RecyclerView plans = plans();
+        AppDriver.texts((Activity) plans.getContext());
+        plans.getChildAt(0).performClick();
+        Payment payment = (Payment) AppDriver.follow((Activity) plans.getContext());
+        payment.findViewById(R.id.btn_pay).performClick();
+        return payment;
+    }
+
+    static Integer premium() throws InterruptedException {
+        AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
+        return AppDriver.waitFor(() -> {
+            try {
+                SubscriptionStatus account = injector.authRepository.api.getProfile().blockingFirst();
+                return account.getPremium();
+            } catch (RuntimeException e) {
+                return null;
+            }
+        });
+    }
+
+    @Test
+    public void theSettingsListTheBackendsPlansWithNamePriceAndDescription() throws Exception {
+        RecyclerView plans = plans();
+        assertEquals(2, plans.getAdapter().getItemCount());
+        List<String> texts = AppDriver.texts((Activity) plans.getContext());
+        assertTrue(texts.toString(), texts.contains("Monthly") && texts.contains("4.99 USD") && texts.contains("All titles, one year"));
+    }
+
+    @Test
+    public void aDeclinedCardShowsThePaymentErrorAndRecordsNoSubscription() throws Exception {
+        Payment payment = payFirstPlan("carl@example.org");
+        Dialog error = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+        assertTrue(error.isShowing());
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
+        assertEquals(Integer.valueOf(0), premium());
+    }
+
+    @Test
+    public void aPaidCardSubscribesTheAccountAndStartWatchingRestartsTheSplash() throws Exception {
+        Stripe.setPaying(true);
+        Payment payment = payFirstPlan("dora@example.org");
+        Dialog success = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals(Integer.valueOf(1), premium());
+        success.findViewById(R.id.btn_start_watching).performClick();
+        assertTrue(AppDriver.follow(payment) instanceof SplashActivity);
+    }
+}
