@@ -150,11 +150,11 @@ public final class MultiDispatchObserver implements Observer {
                     loginActivity.finish();
                     return;
                 } else {
-                    // Without a token, the accepted code is saved under CODE_ACCESS, then the
+                    // Without a token, the accepted code is saved under ACCESS_CODE, then the
                     // login form is shown. apply writes asynchronously.
                     SharedPreferences.Editor edit = loginActivity.sharedPreferences.edit();
                     loginActivity.editor = edit;
-                    edit.putString(PlaybackPreferences.CODE_ACCESS, str);
+                    edit.putString(PlaybackPreferences.ACCESS_CODE, str);
                     loginActivity.editor.apply();
                     loginActivity.code_access_enable.setVisibility(View.GONE);
                     loginActivity.formContainer.setVisibility(View.VISIBLE);

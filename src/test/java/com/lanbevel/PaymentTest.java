@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +82,7 @@ public class PaymentTest {
     public void aDeclinedCardShowsThePaymentErrorAndRecordsNoSubscription() throws Exception {
         Payment payment = payFirstPlan("carl@example.org");
         Dialog error = AppDriver.waitFor(ShadowDialog::getLatestDialog);
-        assertTrue(error.isShowing());
+        assertEquals(payment.getString(R.string.payment_error), ((TextView) error.findViewById(R.id.download_message)).getText().toString());
         assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
         assertEquals(Integer.valueOf(0), premium());
     }
