@@ -1,7 +1,10 @@
 package watchlist;
 
-/** The backend's short answer to an account check: its status word. */
+import com.google.gson.annotations.SerializedName;
+
+/** The backend's answer to a watchlist change or check. */
 public class WatchlistResponse {
+    @SerializedName("status")
     private String status;
 
     public String getStatus() {

@@ -1,15 +1,25 @@
 package com.lanbevel.data.model.plans;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** A subscription plan as the backend lists it. */
+/** A subscription plan. */
 public class Plan implements Serializable {
+    @SerializedName("id")
     private int id;
+
+    @SerializedName("name")
     private String name;
+
+    @SerializedName("description")
     private String description;
+
+    @SerializedName("price")
     private String price;
+
+    @SerializedName("currency")
     private String currency;
-    private String duration;
 
     public int getId() {
         return id;
@@ -30,6 +40,9 @@ public class Plan implements Serializable {
     public String getCurrency() {
         return currency;
     }
+
+    @SerializedName("duration")
+    private String duration;
 
     public String getDuration() {
         return duration;
