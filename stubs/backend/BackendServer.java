@@ -106,11 +106,14 @@ public class BackendServer {
             }
         } else {
             account = signedIn(exchange);
-            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields))) {
+            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields) || endpoint.equals("cancel"))) {
                 return null;
             }
+            if (endpoint.equals("cancel")) {
+                account.addProperty("premium", 0);
+            }
         }
-        if (!endpoint.equals("user") && !endpoint.equals("subscribe")) {
+        if (endpoint.equals("register") || endpoint.equals("login")) {
             account.addProperty("access_token", UUID.randomUUID().toString());
         }
         JsonObject answer = account.deepCopy();

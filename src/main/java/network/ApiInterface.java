@@ -51,4 +51,8 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("subscribe")
     Call<SubscriptionStatus> subscribe(@Field("plan_id") String planId, @Field("transaction_id") String transactionId, @Field("pack_name") String packName, @Field("pack_duration") String packDuration, @Field("payment_method") String paymentMethod);
+
+    /** Ends the signed-in account's subscription and answers the account. */
+    @POST("cancel")
+    Observable<SubscriptionStatus> cancelSubscription();
 }

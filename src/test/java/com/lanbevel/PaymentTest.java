@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import settings.SubscriptionStatus;
 
@@ -88,12 +89,20 @@ public class PaymentTest {
     }
 
     @Test
-    public void aPaidCardSubscribesTheAccountAndStartWatchingRestartsTheSplash() throws Exception {
+    public void aPaidCardSubscribesTheAccountAndStartWatchingRestartsTheSplashUntilTheSubscriptionEnds() throws Exception {
         Stripe.setPaying(true);
         Payment payment = payFirstPlan("dora@example.org");
         Dialog success = AppDriver.waitFor(ShadowDialog::getLatestDialog);
         assertEquals(Integer.valueOf(1), premium());
         success.findViewById(R.id.btn_start_watching).performClick();
-        assertTrue(AppDriver.follow(payment) instanceof SplashActivity);
+        Activity splash = AppDriver.follow(payment);
+        assertTrue(splash instanceof SplashActivity);
+        AppDriver.follow(splash);
+
+        Activity settings = AccountTest.settings();
+        settings.findViewById(R.id.cancel_subcription_button).performClick();
+        assertTrue(AppDriver.follow(settings) instanceof SplashActivity);
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(0), premium());
     }
 }

@@ -33,6 +33,8 @@ import repository.CreditsRepository;
 import settings.SubscriptionStatus;
 import settings.listeners.ChoiceClickListener;
 import settings.listeners.SettingsToggleListener;
+import settings.listeners.SubscriptionEndObserver;
+import rxutils.RxSchedulers;
 
 /** The account, the player and download switches, the clear actions and the plans on offer. */
 public class SettingsActivity extends AppCompatActivity {
@@ -79,6 +81,9 @@ public class SettingsActivity extends AppCompatActivity {
             binding.viewPlans.setVisibility(View.VISIBLE);
             paymentViewModel.loadPlans();
         });
+        binding.cancelSubcriptionButton.setVisibility(Integer.valueOf(1).equals(user.getPremium()) ? View.VISIBLE : View.GONE);
+        binding.cancelSubcriptionButton.setOnClickListener(v -> RxSchedulers.applySchedulers(paymentViewModel.repository.api.cancelSubscription())
+                .subscribe(new SubscriptionEndObserver(this)));
         findViewById(R.id.close_plans).setOnClickListener(v -> binding.viewPlans.setVisibility(View.GONE));
     }
 
