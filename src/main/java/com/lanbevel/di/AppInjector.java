@@ -10,9 +10,6 @@ import com.lanbevel.ui.payment.Payment;
 import com.lanbevel.ui.payment.PaymentPaypal;
 import com.lanbevel.ui.register.RegistrationSucess;
 import com.lanbevel.ui.settings.SettingsActivity;
-
-import androidx.lifecycle.ViewModel;
-
 import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
@@ -73,11 +70,7 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(PaymentViewModel.class, () -> new PaymentViewModel(authRepository));
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
-    }
-
-    /** Also opens the records kept on the device for the repository. */
-    public AppInjector(Context context) {
-        this();
+        // Also opens the records kept on the device for the repository.
         LocalDatabase database = LocalDatabase.create(context);
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
