@@ -7,6 +7,8 @@ import com.lanbevel.data.local.dao.HistoryDao;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiInterface;
 
 /** The app's access to the backend and to the records kept on the device. */
@@ -30,5 +32,10 @@ public class CreditsRepository {
 
     public boolean isAnimeFavorite(int id) {
         return favoritesDao.isAnimeFavorite(id);
+    }
+
+    /** Empties the watch history, off the main thread. */
+    public void clearHistory() {
+        Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 }

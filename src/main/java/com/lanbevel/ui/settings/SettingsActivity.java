@@ -32,6 +32,7 @@ import plans.PlansAdapter;
 import repository.CreditsRepository;
 import settings.SubscriptionStatus;
 import settings.listeners.ChoiceClickListener;
+import settings.listeners.ClearClickListener;
 import settings.listeners.SettingsToggleListener;
 import settings.listeners.SubscriptionEndObserver;
 import rxutils.RxSchedulers;
@@ -73,6 +74,9 @@ public class SettingsActivity extends AppCompatActivity {
         binding.substitlesBackground.setOnClickListener(v -> choose(0, "Transparent", "Black", "White", "Yellow"));
         binding.playerAspectRatio.setOnClickListener(v -> choose(1, "default", "Fit", "Fill", "Zoom"));
 
+        binding.linearLayoutCleaCache.setOnClickListener(v -> confirmClear(0));
+        binding.clearMyWatchHistory.setOnClickListener(v -> confirmClear(1));
+
         RecyclerView plans = findViewById(R.id.recycler_view_plans);
         plans.setLayoutManager(new LinearLayoutManager(this));
         plans.setAdapter(plansAdapter);
@@ -95,6 +99,14 @@ public class SettingsActivity extends AppCompatActivity {
     private void choose(int mode, String... options) {
         ArrayList<String> list = new ArrayList<>(Arrays.asList(options));
         new AlertDialog.Builder(this).setSingleChoiceItems(options, -1, new ChoiceClickListener(this, list, mode)).show();
+    }
+
+    /** Asks before clearing the cache (0) or the watch history (1). */
+    private void confirmClear(int mode) {
+        Dialog dialog = DialogFactory.createDialog(this, 1, R.layout.dialog_clear, true);
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearClickListener(this, dialog, mode));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /** Empties the app's cache folder. */

@@ -29,4 +29,7 @@ public interface HistoryDao {
 
     @Query("SELECT * FROM history WHERE mediaId = :mediaId")
     LiveData<History> getHistoryById(int mediaId);
+
+    @Query("DELETE FROM history")
+    void deleteAll();
 }
