@@ -106,11 +106,14 @@ public class BackendServer {
             }
         } else {
             account = signedIn(exchange);
-            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields) || endpoint.equals("cancel"))) {
+            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields) || endpoint.equals("cancel") || endpoint.equals("update"))) {
                 return null;
             }
             if (endpoint.equals("cancel")) {
                 account.addProperty("premium", 0);
+            } else if (endpoint.equals("update")) {
+                account.addProperty("name", fields.get("name"));
+                account.addProperty("email", fields.get("email"));
             }
         }
         if (endpoint.equals("register") || endpoint.equals("login")) {

@@ -55,4 +55,9 @@ public interface ApiInterface {
     /** Ends the signed-in account's subscription and answers the account. */
     @POST("cancel")
     Observable<SubscriptionStatus> cancelSubscription();
+
+    /** Changes the signed-in account's name and email and answers the account. */
+    @FormUrlEncoded
+    @POST("update")
+    Call<SubscriptionStatus> updateProfile(@Field("name") String name, @Field("email") String email);
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -54,12 +55,19 @@ public class AccountTest {
     }
 
     @Test
-    public void registeringCreatesTheAccountThatTheSettingsThenShow() throws Exception {
+    public void registeringCreatesTheAccountThatTheSettingsShowAndTheProfileChanges() throws Exception {
         register("ann@example.org");
         Activity settings = settings();
         assertEquals("Ann", ((TextView) settings.findViewById(R.id.auth_name)).getText().toString());
         assertEquals("ann@example.org", ((TextView) settings.findViewById(R.id.auth_email)).getText().toString());
         assertEquals(View.GONE, settings.findViewById(R.id.btn_login).getVisibility());
+
+        Activity profile = AppDriver.follow(clicked(settings, R.id.btn_edit_profile));
+        assertEquals("Ann", ((TextView) profile.findViewById(R.id.editText_name)).getText().toString());
+        type(profile, R.id.editText_name, "Ann Lee");
+        profile.findViewById(R.id.btn_update).performClick();
+        AppDriver.waitFor(ShadowToast::getTextOfLatestToast);
+        assertEquals("Ann Lee", ((TextView) settings().findViewById(R.id.auth_name)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.lanbevel.ui.login.LoginActivity;
 import com.lanbevel.ui.payment.Payment;
 import com.lanbevel.ui.payment.PaymentPaypal;
+import com.lanbevel.ui.profile.EditProfileActivity;
 import com.lanbevel.ui.register.RegistrationSucess;
 import com.lanbevel.ui.settings.SettingsActivity;
 import com.lanbevel.data.local.LocalDatabase;
@@ -90,6 +91,8 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.viewModelFactory = viewModelFactory;
             activity.sharedPreferences = preferences;
             activity.tokenManager = tokenManager;
+        } else if (instance instanceof EditProfileActivity) {
+            ((EditProfileActivity) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof RegistrationSucess) {
             ((RegistrationSucess) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof SettingsActivity) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbevel.R;
 import com.lanbevel.di.ViewModelFactory;
 import com.lanbevel.ui.login.LoginActivity;
+import com.lanbevel.ui.profile.EditProfileActivity;
 import com.lanbevel.ui.viewmodels.PaymentViewModel;
 
 import java.io.File;
@@ -62,6 +63,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.authEmail.setText(user.getEmail());
         binding.btnLogin.setVisibility(user.getName() == null ? View.VISIBLE : View.GONE);
         binding.btnLogin.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
+        binding.btnEditProfile.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
         binding.btnPremuim.setVisibility(Integer.valueOf(1).equals(user.getPremium()) ? View.VISIBLE : View.GONE);
         binding.authFree.setVisibility(Integer.valueOf(1).equals(user.getPremium()) ? View.GONE : View.VISIBLE);
 
