@@ -109,11 +109,11 @@ public final class DispatchTask implements Runnable {
                 // preference is false, the info and pieces are added instead.
                 PreferenceHolder preferenceHolder = (PreferenceHolder)addDownloadViewModel.pref;
                 if (preferenceHolder.prefs.getBoolean(preferenceHolder.context.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
-                    ((DownloadRepository)addDownloadViewModel.repo).db.downloadDao().replaceInfoWithPieces(downloadInfo, list);
+                    ((DownloadRepository)addDownloadViewModel.repo).database.downloadDao().replaceInfoWithPieces(downloadInfo, list);
                     return;
                 }
 
-                ((DownloadRepository)addDownloadViewModel.repo).db.downloadDao().addInfoWithPieces(downloadInfo, list);
+                ((DownloadRepository)addDownloadViewModel.repo).database.downloadDao().addInfoWithPieces(downloadInfo, list);
                 return;
             case 2:
                 app.ads.ServerAdapter.ServerViewHolder serverViewHolder = (app.ads.ServerAdapter.ServerViewHolder)this.target;

@@ -93,7 +93,7 @@ public final class DownloadActionConsumer implements fi.b_2 {
                                     Intent intent = new Intent(manager.appContext, DownloadService.class);
                                     // The move goes through DownloadService as a parameter change
                                     // whose only new value is the target dirPath.
-                                    intent.setAction("com.sampleapp.ui.downloadmanager.service.ACTION_CHANGE_PARAMS");
+                                    intent.setAction("com.lanbevel.ui.downloadmanager.service.ACTION_CHANGE_PARAMS");
                                     intent.putExtra("download_id", infoId);
                                     intent.putExtra("params", params);
                                     manager.appContext.startService(intent);
@@ -115,7 +115,7 @@ public final class DownloadActionConsumer implements fi.b_2 {
                 // A non-empty checksum makes the info load again by id from the database. Success
                 // goes to DownloadManagerConsumer mode 4 and failure to DownloadErrorConsumer mode
                 // 2.
-                if (!TextUtils.isEmpty(info.checksum)) {
+                if (info != null && !TextUtils.isEmpty(info.checksum)) {
                     di.b_2 disposables = manager.disposables;
                     s_2 single = ((DataRepositoryImpl) manager.repo).db.downloadDao().getInfoByIdSingle(id).g(qj.a_2.b);
                     InfoFunctions mapper = InfoFunctions.MAPPER;
