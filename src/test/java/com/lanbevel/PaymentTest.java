@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.payment.Payment;
 import com.lanbevel.ui.splash.SplashActivity;
+import com.paypal.checkout.paymentbutton.PayPalButton;
 import com.stripe.android.Stripe;
 
 import java.util.List;
@@ -37,6 +38,7 @@ public class PaymentTest {
     @After
     public void unpaid() {
         Stripe.setPaying(false);
+        PayPalButton.setPaying(false);
     }
 
     /** The settings' plan list, from the backend. */
@@ -48,14 +50,14 @@ public class PaymentTest {
         return plans;
     }
 
-    /** Signs up, opens the first plan and pays for it by card. */
-    static Payment payFirstPlan(String email) throws InterruptedException {
+    /** Signs up, opens the first plan and pays for it with the given button. */
+    static Payment payFirstPlan(String email, int button) throws InterruptedException {
         AccountTest.register(email);
         RecyclerView plans = plans();
         AppDriver.texts((Activity) plans.getContext());
         plans.getChildAt(0).performClick();
         Payment payment = (Payment) AppDriver.follow((Activity) plans.getContext());
-        payment.findViewById(R.id.btn_pay).performClick();
+        payment.findViewById(button).performClick();
         return payment;
     }
 
@@ -81,7 +83,7 @@ public class PaymentTest {
 
     @Test
     public void aDeclinedCardShowsThePaymentErrorAndRecordsNoSubscription() throws Exception {
-        Payment payment = payFirstPlan("carl@example.org");
+        Payment payment = payFirstPlan("carl@example.org", R.id.btn_pay);
         Dialog error = AppDriver.waitFor(ShadowDialog::getLatestDialog);
         assertEquals(payment.getString(R.string.payment_error), ((TextView) error.findViewById(R.id.download_message)).getText().toString());
         assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
@@ -91,7 +93,7 @@ public class PaymentTest {
     @Test
     public void aPaidCardSubscribesTheAccountAndStartWatchingRestartsTheSplashUntilTheSubscriptionEnds() throws Exception {
         Stripe.setPaying(true);
-        Payment payment = payFirstPlan("dora@example.org");
+        Payment payment = payFirstPlan("dora@example.org", R.id.btn_pay);
         Dialog success = AppDriver.waitFor(ShadowDialog::getLatestDialog);
         assertEquals(Integer.valueOf(1), premium());
         success.findViewById(R.id.btn_start_watching).performClick();
@@ -104,5 +106,19 @@ public class PaymentTest {
         assertTrue(AppDriver.follow(settings) instanceof SplashActivity);
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(0), premium());
+    }
+
+    @Test
+    public void aPayPalOrderAsksThePlansPriceAndOnceApprovedSubscribes() throws Exception {
+        Payment unapproved = payFirstPlan("eve@example.org", R.id.paypal_button);
+        PayPalButton button = unapproved.findViewById(R.id.paypal_button);
+        assertEquals("4.99", button.lastCheckout.order.purchaseUnits.get(0).amount.value);
+        assertEquals(Integer.valueOf(0), premium());
+
+        PayPalButton.setPaying(true);
+        button.performClick();
+        AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.btn_start_watching).performClick();
+        assertEquals(Integer.valueOf(1), premium());
+        assertTrue(AppDriver.follow(unapproved) instanceof SplashActivity);
     }
 }
