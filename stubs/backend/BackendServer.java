@@ -26,6 +26,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 public class BackendServer {
     private final JsonObject data;
@@ -104,8 +105,10 @@ public class BackendServer {
             answer = search(path.length > 1 ? path[1] : "");
         } else if (path[0].equals("browse") && path.length >= 3) {
             answer = browse(path, query(exchange.getRequestURI().getRawQuery()));
+        } else if (path[0].equals("plans")) {
+            answer = data.get("plans");
         } else {
-            answer = null;
+            answer = account(path[0], exchange);
         }
         byte[] body = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
                 : answer.toString().getBytes(StandardCharsets.UTF_8);
@@ -461,5 +464,65 @@ public class BackendServer {
             params = form(new java.io.ByteArrayInputStream(raw.getBytes(StandardCharsets.UTF_8)));
         }
         return params;
+    }
+
+    /** The accounts registered here, by email. */
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+
+    /** The account endpoints: register, login, the signed-in account, and its subscription. */
+    private JsonObject account(String endpoint, HttpExchange exchange) throws IOException {
+        Map<String, String> fields = exchange.getRequestMethod().equals("POST") ? form(exchange.getRequestBody()) : new HashMap<>();
+        JsonObject account;
+        if (endpoint.equals("register") && fields.get("email") != null && !accounts.containsKey(fields.get("email"))) {
+            account = new JsonObject();
+            account.addProperty("id", accounts.size() + 1);
+            account.addProperty("name", fields.get("name"));
+            account.addProperty("email", fields.get("email"));
+            account.addProperty("password", fields.get("password"));
+            account.addProperty("premium", 0);
+            accounts.put(fields.get("email"), account);
+        } else if (endpoint.equals("login")) {
+            account = accounts.get(fields.get("email"));
+            if (account == null || !account.get("password").getAsString().equals(fields.get("password"))) {
+                return null;
+            }
+        } else {
+            account = signedIn(exchange);
+            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields) || endpoint.equals("cancel") || endpoint.equals("update"))) {
+                return null;
+            }
+            if (endpoint.equals("cancel")) {
+                account.addProperty("premium", 0);
+            } else if (endpoint.equals("update")) {
+                account.addProperty("name", fields.get("name"));
+                account.addProperty("email", fields.get("email"));
+            }
+        }
+        if (endpoint.equals("register") || endpoint.equals("login")) {
+            account.addProperty("access_token", UUID.randomUUID().toString());
+        }
+        JsonObject answer = account.deepCopy();
+        answer.remove("password");
+        return answer;
+    }
+
+    private JsonObject signedIn(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        for (JsonObject account : accounts.values()) {
+            if (header != null && account.has("access_token") && header.equals("Bearer " + account.get("access_token").getAsString())) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** Records the plan when its payment went through: a card payment is charged here first. */
+    private boolean subscribe(JsonObject account, Map<String, String> fields) {
+        if ("stripe".equals(fields.get("payment_method")) && !com.stripe.android.Stripe.charge(String.valueOf(fields.get("transaction_id")))) {
+            return false;
+        }
+        account.addProperty("premium", 1);
+        account.addProperty("expired_in", fields.get("pack_duration"));
+        return true;
     }
 }

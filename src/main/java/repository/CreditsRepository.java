@@ -16,6 +16,8 @@ import com.lanbevel.data.model.networks.Network;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiInterface;
 import network.ApiProvider;
 
@@ -64,5 +66,10 @@ public class CreditsRepository {
 
     public Observable<List<Network>> getNetworks() {
         return api.getNetworks();
+    }
+
+    /** Empties the watch history, off the main thread. */
+    public void clearHistory() {
+        Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 }

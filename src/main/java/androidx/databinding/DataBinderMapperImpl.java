@@ -20,6 +20,7 @@ import app.databinding.GridItemBinding3;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ItemMovieBindingImpl;
 // import app.databinding.ListItemCastBinding; // not in the build yet
+import app.databinding.ItemPlanBinding;
 import app.databinding.MovieCardItemBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.MovieGridItemBinding;
@@ -68,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.row_item_choosed: return new RowItemChoosedBinding(component, view);
             case R.layout.browse_fragment: return new BrowseBinding(component, view);
             case R.layout.layout_networks: return new RecyclerLayoutBindingImpl(component, view);
+            case R.layout.item_plans: return new ItemPlanBinding(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
             // case R.layout.item_relateds: return new RelatedItemBinding(component, view); // not in the build yet
             // case R.layout.list_item_cast: return new ListItemCastBinding(component, view); // not in the build yet

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.WindowManager;
+import android.provider.Settings;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -144,5 +145,9 @@ public final class AppUtils {
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+    }
+    /** This device's id, which the backend and the resume points tell devices apart by. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

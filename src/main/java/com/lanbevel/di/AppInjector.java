@@ -5,6 +5,12 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
+import com.lanbevel.ui.login.LoginActivity;
+import com.lanbevel.ui.payment.Payment;
+import com.lanbevel.ui.payment.PaymentPaypal;
+import com.lanbevel.ui.profile.EditProfileActivity;
+import com.lanbevel.ui.register.RegistrationSucess;
+import com.lanbevel.ui.settings.SettingsActivity;
 import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.upcoming.UpcomingTitlesActivity;
@@ -24,6 +30,9 @@ import com.lanbevel.ui.viewmodels.UpcomingViewModel_Factory;
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.casts.CastDetailsActivity;
+import com.lanbevel.ui.viewmodels.LoginViewModel;
+import com.lanbevel.ui.viewmodels.LoginViewModel_Factory;
+import com.lanbevel.ui.viewmodels.PaymentViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +50,7 @@ import network.ApiInterface;
 import network.ApiProvider;
 import okhttp3.OkHttpClient;
 import repository.CreditsRepository;
+import repository.FavoritesManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -53,11 +63,23 @@ public class AppInjector implements AndroidInjector<Object> {
     public AuthManager authManager;
     public final CreditsRepository repository;
     public final ViewModelFactory viewModelFactory;
+    public final SharedPreferences preferences;
+    public final TokenManager tokenManager;
+    public final AuthManager authManager;
+    public final FavoritesManager authRepository;
 
-    public AppInjector() {
+    public AppInjector(Context context) {
+        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        tokenManager = new TokenManager(preferences);
+        authManager = new AuthManager(preferences);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppUtils.getBaseUrl())
-                .client(new OkHttpClient())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    // The signed-in account's requests carry its token.
+                    String token = tokenManager.getToken().getAccessToken();
+                    return chain.proceed(token == null ? chain.request()
+                            : chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
+                }).build())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -69,7 +91,10 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
         creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(repository, settingsManager, tokenManager));
         creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
+        authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
+        creators.put(LoginViewModel.class, new LoginViewModel_Factory(() -> authRepository));
+        creators.put(PaymentViewModel.class, () -> new PaymentViewModel(authRepository));
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
         creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
@@ -82,6 +107,7 @@ public class AppInjector implements AndroidInjector<Object> {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         tokenManager = new TokenManager(preferences);
         authManager = new AuthManager(preferences);
+        // Also opens the records kept on the device for the repository.
         LocalDatabase database = LocalDatabase.create(context);
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
@@ -139,6 +165,26 @@ public class AppInjector implements AndroidInjector<Object> {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
             ((HomeFragment) instance).settingsManager = settingsManager;
             ((HomeFragment) instance).repository = repository;
+        } else if (instance instanceof LoginActivity) {
+            LoginActivity activity = (LoginActivity) instance;
+            activity.viewModelFactory = viewModelFactory;
+            activity.sharedPreferences = preferences;
+            activity.tokenManager = tokenManager;
+        } else if (instance instanceof EditProfileActivity) {
+            ((EditProfileActivity) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof RegistrationSucess) {
+            ((RegistrationSucess) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof SettingsActivity) {
+            SettingsActivity activity = (SettingsActivity) instance;
+            activity.viewModelFactory = viewModelFactory;
+            activity.preferences = preferences;
+            activity.authManager = authManager;
+            activity.settingsManager = settingsManager;
+            activity.historyRepository = repository;
+        } else if (instance instanceof Payment) {
+            ((Payment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof PaymentPaypal) {
+            ((PaymentPaypal) instance).viewModelFactory = viewModelFactory;
         }
     }
 }

@@ -34,4 +34,6 @@ public interface HistoryDao {
 
     @Query("SELECT * FROM history")
     LiveData<List<History>> getAllHistory();
+    @Query("DELETE FROM history")
+    void deleteAll();
 }

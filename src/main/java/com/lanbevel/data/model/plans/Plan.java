@@ -2,8 +2,10 @@ package com.lanbevel.data.model.plans;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /** A subscription plan. */
-public class Plan {
+public class Plan implements Serializable {
     @SerializedName("id")
     private int id;
 
@@ -37,5 +39,12 @@ public class Plan {
 
     public String getCurrency() {
         return currency;
+    }
+
+    @SerializedName("duration")
+    private String duration;
+
+    public String getDuration() {
+        return duration;
     }
 }
