@@ -343,9 +343,6 @@ public class BackendServer {
         return answer;
     }
 
-    /** The ids of the titles marked as favourites. */
-    private final Set<String> favorites = new HashSet<>();
-
     /** The reports sent, as the app sent them. */
     public final JsonArray reports = new JsonArray();
 

@@ -101,12 +101,6 @@ public interface ApiInterface {
     @GET("streaming/{id}")
     Observable<MovieDetailResponse> getStreamingDetail(@Path("id") int id, @Query("code") String code);
 
-    @POST("favorites/{id}")
-    Observable<WatchlistResponse> addFavorite(@Path("id") String id);
-
-    @DELETE("favorites/{id}")
-    Observable<WatchlistResponse> removeFavorite(@Path("id") String id);
-
     @GET("favorites/{id}")
     Observable<WatchlistResponse> isStreamingFavoriteOnline(@Path("id") String id);
 

@@ -30,7 +30,6 @@ public class CreditsRepository {
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
-    public ApiProvider settingsManager;
     public DownloadDao downloads;
     public ApiInterface imdbApi;
     public ApiProvider configProvider;

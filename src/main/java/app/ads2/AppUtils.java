@@ -77,9 +77,6 @@ public final class AppUtils {
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
-    public static int dpToPx(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
 
     /** A count as it is shown: 950, 1.5K, 2.3M. */
     public static String formatCount(int count) {
@@ -94,20 +91,6 @@ public final class AppUtils {
         Glide.with(context).load(url).centerCrop().into(imageView);
     }
 
-    /** The toolbar becomes the activity's action bar, with an up button and no title. */
-    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBarLayout) {
-        activity.setSupportActionBar(toolbar);
-        if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
-        }
-        appBarLayout.bringToFront();
-    }
-
-    /** This device's id, which the resume records carry. */
-    public static String getDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
 
     /** A duration in seconds as "1h 30m" (or "45m"); with remaining, followed by " left". */
     public static String formatDuration(int seconds, boolean remaining) {
@@ -117,14 +100,16 @@ public final class AppUtils {
         return remaining ? text + " left" : text;
     }
 
-    /** Makes the toolbar the screen's action bar, without a title; the app bar, when given, starts expanded. */
+    /** Makes the toolbar the screen's action bar, with an up button and no title; the app bar, when given, starts expanded in front. */
     public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBarLayout) {
         activity.setSupportActionBar(toolbar);
         if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         if (appBarLayout != null) {
             appBarLayout.setExpanded(true, false);
+            appBarLayout.bringToFront();
         }
     }
 
@@ -145,9 +130,5 @@ public final class AppUtils {
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
-    }
-    /** This device's id, which the backend and the resume points tell devices apart by. */
-    public static String getDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -58,9 +58,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The app's object graph: builds the shared objects once and injects activities and fragments. */
 public class AppInjector implements AndroidInjector<Object> {
     public final ApiProvider settingsManager = new ApiProvider();
-    public SharedPreferences preferences;
-    public TokenManager tokenManager;
-    public AuthManager authManager;
     public final CreditsRepository repository;
     public final ViewModelFactory viewModelFactory;
     public final SharedPreferences preferences;
@@ -85,28 +82,6 @@ public class AppInjector implements AndroidInjector<Object> {
                 .build();
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
         repository.settingsManager = settingsManager;
-        MediaService mediaService = retrofit.create(MediaService.class);
-        Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
-        creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
-        creators.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
-        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(repository, settingsManager, tokenManager));
-        creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
-        authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
-        Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
-        creators.put(LoginViewModel.class, new LoginViewModel_Factory(() -> authRepository));
-        creators.put(PaymentViewModel.class, () -> new PaymentViewModel(authRepository));
-        creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
-        creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
-        creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
-        viewModelFactory = new ViewModelFactory(creators);
-    }
-
-    /** Also opens the records kept on the device for the repository. */
-    public AppInjector(Context context) {
-        this();
-        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        tokenManager = new TokenManager(preferences);
-        authManager = new AuthManager(preferences);
         // Also opens the records kept on the device for the repository.
         LocalDatabase database = LocalDatabase.create(context);
         repository.historyDao = database.historyDao();
@@ -115,8 +90,19 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.downloads = database.downloadDao();
         repository.imdbApi = repository.api;
         repository.configProvider = settingsManager;
-        repository.settingsManager = settingsManager;
         repository.configStore = settingsManager;
+        MediaService mediaService = retrofit.create(MediaService.class);
+        Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
+        creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        creators.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
+        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(repository, settingsManager, tokenManager));
+        creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
+        authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
+        creators.put(LoginViewModel.class, new LoginViewModel_Factory(() -> authRepository));
+        creators.put(PaymentViewModel.class, () -> new PaymentViewModel(authRepository));
+        creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
+        creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
+        viewModelFactory = new ViewModelFactory(creators);
     }
 
     @Override
