@@ -6,6 +6,7 @@ import com.lanbevel.data.local.dao.FavoritesDao;
 import com.lanbevel.data.local.dao.HistoryDao;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
+import com.lanbevel.data.model.media.Resume;
 
 import network.ApiInterface;
 import network.ApiProvider;
@@ -27,6 +28,10 @@ public class CreditsRepository {
 
     public LiveData<History> getHistoryLiveData(int mediaId) {
         return historyDao.getHistoryById(mediaId);
+    }
+
+    public LiveData<Resume> getSeasonLiveData(Integer episodeId) {
+        return resumeDao.getResumeById(episodeId);
     }
 
     public boolean isSerieFavorite(int id) {

@@ -10,6 +10,6 @@ public final class ObservableUtils {
      */
     public static Observable applyScheduler(Observable apiCall) {
         Observable scheduled = apiCall.observeOn(AndroidSchedulers.mainThread());
-        return scheduled.c();
+        return scheduled.cache();
     }
 }

@@ -9,6 +9,6 @@ public final class TabTitleSetter {
      * Resolves titleRes through the fragment's resources and passes the resulting string to tab.
      */
     public static void setTabTitle(BrowseFragment fragment, int titleRes, TabLayout.Tab tab) {
-        tab.b(fragment.getResources().getString(titleRes));
+        tab.setText(fragment.getResources().getString(titleRes));
     }
 }

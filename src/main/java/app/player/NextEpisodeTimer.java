@@ -10,7 +10,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import app.ads3.PrefUtils;
 import app.controller.PlayerArgs;
 import app.dialogs.DialogHelper;
-import app.episode.Episode;
+import model.SeasonDetail;
 import app.image.ImageOptions;
 import details.MovieDetailResponse;
 import app.storage.AppUtils;
@@ -40,7 +40,7 @@ public class NextEpisodeTimer extends CountDownTimer {
     public void onFinish() {
         // Entry 1 is always the episode treated as up next, so the list must hold at least two
         // entries or get(1) throws. With no videos the no-stream dialog is shown instead.
-        if (((Episode) item.getEpisodes().get(1)).getVideos() != null && !((Episode) item.getEpisodes().get(1)).getVideos().isEmpty()) {
+        if (((SeasonDetail) item.getEpisodes().get(1)).getVideos() != null && !((SeasonDetail) item.getEpisodes().get(1)).getVideos().isEmpty()) {
             // The branches are tried in order and the first match wins. Premium media plays only
             // for a premium user; otherwise the unlock dialog, free playback, premium upsell
             // follow.
@@ -78,16 +78,16 @@ public class NextEpisodeTimer extends CountDownTimer {
         player.binding.upNextSubtitle.setText("Seasons:" + " " + ((PlayerArgs) player.getPlayerController()).getSeasonsNumber());
         // The vote average is a string and must parse as a float or this throws on every tick. It
         // is halved for the rating bar, so "8.4" gives 4.2.
-        player.binding.upNextRating.setRating(Float.parseFloat(((Episode) item.getEpisodes().get(1)).getVoteAverage()) / 2);
-        player.binding.upNextRatingText.setText(String.valueOf(((Episode) item.getEpisodes().get(1)).getVoteAverage()));
-        player.binding.upNextOverview.setText(((Episode) item.getEpisodes().get(1)).getOverview());
-        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((Episode) item.getEpisodes().get(1)).getStillPath()).centerCrop()
+        player.binding.upNextRating.setRating(Float.parseFloat(((SeasonDetail) item.getEpisodes().get(1)).getVoteAverage()) / 2);
+        player.binding.upNextRatingText.setText(String.valueOf(((SeasonDetail) item.getEpisodes().get(1)).getVoteAverage()));
+        player.binding.upNextOverview.setText(((SeasonDetail) item.getEpisodes().get(1)).getOverview());
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(1)).getStillPath()).centerCrop()
                 .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).transition(TransitionOptionsFactory.crossFade()).into(player.binding.upNextPoster);
 
-        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((Episode) item.getEpisodes().get(1)).getStillPath()).centerCrop()
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(1)).getStillPath()).centerCrop()
                 .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).into(player.binding.upNextBackdrop);
 
-        player.binding.upNextTitle.setText("EP" + ((Episode) item.getEpisodes().get(1)).getEpisodeNumber() + " :" + " " + ((Episode) item.getEpisodes().get(1)).getName());
+        player.binding.upNextTitle.setText("EP" + ((SeasonDetail) item.getEpisodes().get(1)).getEpisodeNumber() + " :" + " " + ((SeasonDetail) item.getEpisodes().get(1)).getName());
         player.binding.upNextGenre.setVisibility(View.GONE);
         player.binding.upNextProgress.setVisibility(View.GONE);
 
