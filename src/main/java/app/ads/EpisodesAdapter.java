@@ -264,7 +264,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     ep.getVideos().get(0).getServer(),
                     "1",
                     UrlBuilder.buildString(
-                            android.support.v4.media.f_2.a("S0"), sourceName, "E", ep, " : "
+                            new StringBuilder("S0"), sourceName, "E", ep, " : "
                     ),
                     link,
                     ep.getStillPath(),

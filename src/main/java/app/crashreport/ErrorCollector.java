@@ -1,6 +1,5 @@
 package app.crashreport;
 
-import androidx.fragment.app.g0_2;
 
 import java.io.Serializable;
 
@@ -12,7 +11,7 @@ public class ErrorCollector implements Serializable {
      * The first item replaces the empty list without a separator.
      */
     public void append(String item) {
-        this.list = !this.list.equals("") ? g0_2.a(new StringBuilder(), this.list, ",", item) : item;
+        this.list = !this.list.equals("") ? this.list + "," + item : item;
     }
 
     /**

@@ -2,7 +2,6 @@ package auth.storage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.e_2;
 import android.text.TextUtils;
 
 public class EncryptedPreferences {
@@ -55,6 +54,6 @@ public class EncryptedPreferences {
      * values unreachable.
      */
     public String joinKey(String key, String suffix) {
-        return e_2.a(key, "_", suffix);
+        return key + "_" + suffix;
     }
 }

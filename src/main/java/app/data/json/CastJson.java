@@ -14,7 +14,7 @@ public class CastJson {
      */
     public static String toJson(List<Cast> resultsModelList) {
         Gson gson = new Gson();
-        return gson.m(resultsModelList);
+        return gson.toJson(resultsModelList);
     }
 
     public static List<Cast> fromJson(String string) {
@@ -23,6 +23,6 @@ public class CastJson {
         Type type = new TypeToken<ArrayList<Cast>>() {
         }.getType();
         Gson gson = new Gson();
-        return (gson.g(string, type));
+        return (gson.fromJson(string, type));
     }
 }

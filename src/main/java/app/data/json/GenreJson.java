@@ -10,7 +10,7 @@ import java.util.List;
 public class GenreJson {
     public static String toJson(List<Genre> resultsModelList) {
         Gson gson = new Gson();
-        return gson.m(resultsModelList);
+        return gson.toJson(resultsModelList);
     }
 
     public static List<Genre> fromJson(String string) {
@@ -19,6 +19,6 @@ public class GenreJson {
         Type type = new TypeToken<List<Genre>>() {
         }.getType();
         Gson gson = new Gson();
-        return (gson.g(string, type));
+        return (gson.fromJson(string, type));
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public class ItemJson {
     public static String toJson(List<StreamLink> resultsModelList) {
         Gson gson = new Gson();
-        return gson.m(resultsModelList);
+        return gson.toJson(resultsModelList);
     }
 
     public static List<StreamLink> fromJson(String string) {
@@ -21,6 +21,6 @@ public class ItemJson {
         Type type = new TypeToken<ArrayList<StreamLink>>() {
         }.getType();
         Gson gson = new Gson();
-        return (gson.g(string, type));
+        return (gson.fromJson(string, type));
     }
 }
