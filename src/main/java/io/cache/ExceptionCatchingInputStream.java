@@ -17,7 +17,6 @@ public final class ExceptionCatchingInputStream extends InputStream {
     public IOException exception;
     public InputStream wrapped;
     static {
-        char[] chars = g8.j_2.a_5;
         POOL = new ArrayDeque(0);
     }
 

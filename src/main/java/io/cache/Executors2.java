@@ -1,6 +1,7 @@
 package io.cache;
 
 import java.util.concurrent.Executor;
+import com.bumptech.glide.util.Util;
 
 public final class Executors2 {
     public static final Executor MAIN_THREAD_EXECUTOR;
@@ -11,9 +12,9 @@ public final class Executors2 {
         MAIN_THREAD_EXECUTOR = new Executor() {
 
             public final void execute(Runnable runnable) {
-                // Never runs inline; the runnable is posted to the handler from g8.j_2.f() and
+                // Never runs inline; the runnable is posted to Glide's main-thread handler and
                 // runs later.
-                g8.j_2.f().post(runnable);
+                Util.postOnUiThread(runnable);
             }
         };
         DIRECT_EXECUTOR = new Executor() {

@@ -1,5 +1,7 @@
 package io.cache;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Key of two or three classes. The no-arg constructor leaves every field null, so first and second
  * must be set before equals or hashCode, which dereference them.
@@ -34,7 +36,7 @@ public class MultiClassKey {
                     if (this.second.equals(multiClassKey.second)) {
                         // third is optional: equals is never called on it directly, and hashCode
                         // skips it when it is null.
-                        if (!(g8.j_2.b(this.third, multiClassKey.third))) {
+                        if (!(Util.bothNullOrEqual(this.third, multiClassKey.third))) {
                             return false;
                         }
                         return result;
