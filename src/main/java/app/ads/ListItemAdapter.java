@@ -17,7 +17,7 @@ import playback.MediaIntentFactory;
  * Lists the stream links of one item, one row per server. Tapping a row hands that link to a
  * ShowClickListener.
  */
-public class ListItemAdapter extends RecyclerView.h_2 {
+public class ListItemAdapter extends RecyclerView.Adapter {
     public List<StreamLink> items;
     public Context context;
     public PlayerRouter player;
@@ -31,7 +31,7 @@ public class ListItemAdapter extends RecyclerView.h_2 {
         else return 0;
     }
 
-    public class ListItemViewHolder extends RecyclerView.d0_2 {
+    public class ListItemViewHolder extends RecyclerView.ViewHolder {
         public final SeasonItemBinding binding;
         // The adapter that created this holder, read by the item listeners
         public final ListItemAdapter adapter = ListItemAdapter.this;
@@ -43,7 +43,7 @@ public class ListItemAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ListItemViewHolder holder = (ListItemViewHolder) viewHolder;
         StreamLink item = holder.adapter.items.get(position);
         holder.binding.serverName.setText(item.getServer());
@@ -54,7 +54,7 @@ public class ListItemAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SeasonItemBinding binding = SeasonItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ListItemViewHolder(binding);
     }

@@ -100,7 +100,7 @@ public class MediaListAdapter extends PagedItemAdapter {
         this.movieDetails = movieDetails;
     }
 
-    public class MediaViewHolder extends RecyclerView.d0_2 {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaItemBinding binding;
         public static final int VIEW_TYPE = 0;
         // The adapter that created this holder, read by the bind code and the click listener
@@ -113,7 +113,7 @@ public class MediaListAdapter extends PagedItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media item = (Media) getItem(position);
         // Throws at once for a null item instead of failing later inside loadImage.
@@ -308,7 +308,7 @@ public class MediaListAdapter extends PagedItemAdapter {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MediaItemBinding binding = MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MediaViewHolder(binding);
     }
@@ -330,7 +330,7 @@ public class MediaListAdapter extends PagedItemAdapter {
      * setup.
      */
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.d0_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((MediaViewHolder) holder);
         adsInitialized = false;
         adMobInterstitial = null;

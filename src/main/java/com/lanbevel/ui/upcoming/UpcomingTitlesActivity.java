@@ -22,9 +22,9 @@ import handlers.UpcomingErrorHandler;
 
 import javax.inject.Inject;
 
-import jh.a_2;
-import jh.b_2;
-import jh.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import network.ApiProvider;
 
@@ -34,19 +34,19 @@ import rxutils.RxSchedulers;
 import utils.UiUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class UpcomingTitlesActivity extends AppCompatActivity implements c_2 {
+public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndroidInjector {
 
     public static final int DEFAULT_STATUS_FLAGS = 0;
     public LoadingBaseBinding binding;
     @Inject
     public ApiProvider appPrefs;
     @Inject
-    public b_2<Object> dispatchingAndroidInjector;
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public a_2<Object> b() {
+    public AndroidInjector<Object> androidInjector() {
         return dispatchingAndroidInjector;
     }
 
