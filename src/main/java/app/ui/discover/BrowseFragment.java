@@ -82,9 +82,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new MultiCallback(this)).a();
         TabLayout tabLayout = binding.tabLayout;
         BrowseTabListener tabListener = new BrowseTabListener(this);
-        if (!tabLayout.G.contains(tabListener)) {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // The menu is enabled but onPrepareOptionsMenu clears it. The home button still reaches
         // onOptionsItemSelected.
