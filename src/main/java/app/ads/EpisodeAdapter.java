@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.stream.StreamLink;
 import app.databinding.SeasonItemBinding;
-import media.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import network.ApiProvider;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads3.ActionClickListener;
 import app.databinding.SeasonItemBinding;
 import app.stream.StreamLink;
-import stream.MediaIntentFactory;
+import playback.MediaIntentFactory;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.ads3.QualitySelectionListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
-import media.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import player.PlayerArgs;
 import quality.QualityOption;
 

@@ -37,7 +37,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import app.stream.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import app.playback.PlayerArgs;
 import repository.CreditsRepository;
 import app.settings.AdHelper;

@@ -46,7 +46,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import stream.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import controller.PlayerArgs;
 import streaming.StreamResponse;
 import java.util.Objects;

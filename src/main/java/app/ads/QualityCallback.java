@@ -11,7 +11,7 @@ import com.lanbevel.R;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import controller.PlayerArgs;
 import app.stream.StreamLink;
-import stream.MediaIntentFactory;
+import playback.MediaIntentFactory;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import quality.QualityOption;
-import app.stream.MediaIntentFactory;
+import playback.MediaIntentFactory;
 
 import java.util.ArrayList;
 

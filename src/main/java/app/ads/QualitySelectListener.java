@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.api.CastHelper;
 import app.ui.media.QualityChoiceListener;
-import media.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import quality.QualityOption;
 
 /**

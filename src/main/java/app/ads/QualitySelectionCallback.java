@@ -10,7 +10,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import app.api.CastHelper;
 import app.ui.media.QualityChoiceListener;
 import quality.QualityOption;
-import streams.MediaIntentFactory;
+import playback.MediaIntentFactory;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads3.DialogClickListener;
 import app.databinding.SeasonItemBinding;
 import server.ServerItem;
-import stream.MediaIntentFactory;
+import playback.MediaIntentFactory;
 
 import java.util.List;
 

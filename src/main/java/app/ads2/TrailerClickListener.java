@@ -8,7 +8,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import media.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import quality.QualityOption;
 
 /**

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.ads2.AppUtils;
 import app.download.task.DownloadCallbackTask;
-import app.intent.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import details.MovieDetailResponse;
 import app.player.PlayerArgs;
 import network.ApiProvider;

@@ -41,7 +41,7 @@ import app.vallevo.listeners.OptionClickListener;
 import model.SeasonDetail;
 import model.StreamSource;
 import quality.QualityOption;
-import intents.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import tracks.TrackSelectionState;
 import details.MovieDetailResponse;
 

@@ -35,4 +35,9 @@ public class PlayerArgs implements PlayerController {
     public String getMediaType() {
         return media.type;
     }
+
+    /** 1 when the title is for premium users only. */
+    public Integer getPremium() {
+        return media.premium;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import crashreport.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ads.ApiClients;
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -73,7 +73,7 @@ public final class ApiInterceptor implements Interceptor {
                     immutableMap = MapsKt.emptyMap();
                 } else {
                     immutableMap = Collections.unmodifiableMap(new LinkedHashMap(tags));
-                    ParameterChecks.requireNotNull(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    Intrinsics.checkNotNullExpressionValue(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 // Method and body pass through unchanged; only headers and tags are rebuilt.
@@ -104,7 +104,7 @@ public final class ApiInterceptor implements Interceptor {
                     immutableMap = MapsKt.emptyMap();
                 } else {
                     immutableMap = Collections.unmodifiableMap(new LinkedHashMap(tags2));
-                    ParameterChecks.requireNotNull(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    Intrinsics.checkNotNullExpressionValue(immutableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 return chain.proceed(new Request(url2, request2.method(), headers2, request2.body(), immutableMap));
@@ -134,7 +134,7 @@ public final class ApiInterceptor implements Interceptor {
                     typesafeUnmodifiableMap = MapsKt.emptyMap();
                 } else {
                     typesafeUnmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap<>(fMap));
-                    ParameterChecks.requireNotNull(typesafeUnmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    Intrinsics.checkNotNullExpressionValue(typesafeUnmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
 
                 return chain.proceed(new Request(

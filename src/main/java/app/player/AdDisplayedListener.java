@@ -4,7 +4,7 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import controller.MediaPlayerController;
+import app.controller.PlayerArgs;
 import details.MovieDetailResponse;
 
 /**
@@ -30,7 +30,7 @@ public class AdDisplayedListener implements AdDisplayListener {
     @Override
     public void adDisplayed(Ad ad) {
         // Streaming mode "1" plays directly. Other modes open the source picker.
-        if ((((MediaPlayerController) (player).getPlayerController()).getStreamingMode().equals("1"))) {
+        if ((((PlayerArgs) (player).getPlayerController()).getStreamingMode().equals("1"))) {
             player.playNextEpisode(playlist, position);
         } else {
             player.selectNextEpisodeSource(playlist, position);

@@ -2,7 +2,7 @@ package app.player;
 
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.MediaPlayerController;
+import app.controller.PlayerArgs;
 import details.MovieDetailResponse;
 
 /**
@@ -28,7 +28,7 @@ public class AdEndListener implements com.vungle.warren.PlayAdCallback {
     @Override
     public void onAdEnd(String s) {
         // Streaming mode "1" plays directly. Other modes open the source picker.
-        if ((((MediaPlayerController) (player).getPlayerController()).getStreamingMode().equals("1"))) {
+        if ((((PlayerArgs) (player).getPlayerController()).getStreamingMode().equals("1"))) {
             player.playNextEpisode(playlist, position);
         } else {
             player.selectNextEpisodeSource(playlist, position);

@@ -22,7 +22,7 @@ public class InterstitialAdListener2 implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // The placement name comes from the current settings.
-        IronSource.showInterstitial(player.settingsManager.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(player.apiProvider.getSettings().getIronSourceInterstitialPlacement());
 
     }
 
@@ -40,7 +40,7 @@ public class InterstitialAdListener2 implements InterstitialListener {
     public void onInterstitialAdClosed() {
         // This is the only callback that resumes the media. Load or show failures do nothing, so
         // loadAfterAd is not called on those paths.
-        player.loadAfterAd(media);
+        player.loadMovie(media);
     }
 
     @Override

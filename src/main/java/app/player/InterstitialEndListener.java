@@ -3,7 +3,7 @@ package app.player;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.MediaPlayerController;
+import app.controller.PlayerArgs;
 import details.MovieDetailResponse;
 
 /**
@@ -49,7 +49,7 @@ public class InterstitialEndListener implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         // Streaming mode "1" plays directly. Other modes open the source picker.
-        if ((((MediaPlayerController) (player).getPlayerController()).getStreamingMode().equals("1"))) {
+        if ((((PlayerArgs) (player).getPlayerController()).getStreamingMode().equals("1"))) {
             player.playNextEpisode(playlist, position);
         } else {
             player.selectNextEpisodeSource(playlist, position);

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import controller.MediaPlayerController;
+import app.controller.PlayerArgs;
 import details.MovieDetailResponse;
 
 /**
@@ -43,7 +43,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
     public void onInterstitialAdClosed() {
         // Streaming mode "1" plays the next episode directly. Any other mode lets the user pick a
         // source first.
-        if ((((MediaPlayerController) (player).getPlayerController()).getStreamingMode().equals("1"))) {
+        if ((((PlayerArgs) (player).getPlayerController()).getStreamingMode().equals("1"))) {
             player.playNextEpisode(playlist, position);
         } else {
             player.selectNextEpisodeSource(playlist, position);

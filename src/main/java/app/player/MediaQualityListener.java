@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.ads3.QualityChoiceListener;
 import app.api.CastHelper;
 import app.controller.PlayerArgs;
-import app.media.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import quality.QualityOption;
 import app.stream.StreamLink;
 
@@ -51,7 +51,7 @@ public class MediaQualityListener implements CastHelper.MediaItemBinderInner {
                 CharSequence[] items = new CharSequence[qualityOption.size()];
                 for (int i = 0; i < qualityOption.size(); i++) {
                     QualityOption current = qualityOption.get(i);
-                    items[i] = current.quality;
+                    items[i] = current.label;
 
                 }
 
@@ -69,7 +69,7 @@ public class MediaQualityListener implements CastHelper.MediaItemBinderInner {
             // Without isAbr the first option's URL is used, so the list must be non-empty. The
             // link and HLS flag come from media.getVideos() at qualityIndex, which must be in
             // range.
-            player.mediaModel = MediaIntentFactory.createMediaModel(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamLink) media.getVideos().get(qualityIndex)).getLink(), "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((StreamLink) media.getVideos().get(qualityIndex)).getHls(), null, media.getExternalId(), media.getMediaType(), ((PlayerArgs) player.getPlayerController()).currentMediaState.value, ((PlayerArgs) player.getPlayerController()).currentMediaExtra.value, player.mediaExtra, null, media.getVoteAverage());
+            player.mediaModel = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamLink) media.getVideos().get(qualityIndex)).getLink(), "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((StreamLink) media.getVideos().get(qualityIndex)).getHls(), null, media.getExternalId(), media.getMediaType(), ((PlayerArgs) player.getPlayerController()).currentMediaState.value, ((PlayerArgs) player.getPlayerController()).currentMediaExtra.value, player.mediaExtra, null, media.getVoteAverage());
             // The built model is stored on the player before playback starts.
             player.playMediaModel(player.mediaModel);
         }

@@ -59,10 +59,10 @@ public class MediaUpNextTimer extends CountDownTimer {
         if (media.getVideos() != null && !media.getVideos().isEmpty()) {
             // Order matters: the first matching branch wins, and the last branch upsells premium
             // when nothing else allows playback.
-            if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(player.sharedPreferences) == 1) {
+            if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(player.configSource) == 1) {
                 player.playbackHandler.stop();
                 EasyPlexMainPlayer.startNextMedia(player, media);
-            } else if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(player.sharedPreferences) == 0) {
+            } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(player.configSource) == 0) {
                 Dialog dialog = new Dialog(player);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.watch_to_unlock);
@@ -79,10 +79,10 @@ public class MediaUpNextTimer extends CountDownTimer {
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlanClickListener(player, media, dialog));
                 DialogLayoutHelper.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), mLayoutParams);
 
-            } else if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+            } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 EasyPlexMainPlayer.startNextMedia(player, media);
 
-            } else if (PrefUtils.getPremiumStatus(player.sharedPreferences) == 1 && media.getPremium() == 0) {
+            } else if (PrefUtils.getPremiumStatus(player.configSource) == 1 && media.getPremium() == 0) {
                 EasyPlexMainPlayer.startNextMedia(player, media);
             } else if (!player.isFinishing()) {
                 DialogHelper.showPremium(player);

@@ -44,14 +44,14 @@ public class NextEpisodeTimer extends CountDownTimer {
             // The branches are tried in order and the first match wins. Premium media plays only
             // for a premium user; otherwise the unlock dialog, free playback, premium upsell
             // follow.
-            if (((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() == 1 && PrefUtils.getPremiumStatus(player.sharedPreferences) == 1) {
+            if (((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 1 && PrefUtils.getPremiumStatus(player.configSource) == 1) {
                 player.playbackHandler.stop();
                 player.playNextEpisode(item, 1);
-            } else if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() != 1 && PrefUtils.getPremiumStatus(player.sharedPreferences) == 0) {
+            } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() != 1 && PrefUtils.getPremiumStatus(player.configSource) == 0) {
                 player.showWatchToUnlockDialog(item, 1);
-            } else if (player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() == 0) {
+            } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 0) {
                 player.playNextEpisode(item, 1);
-            } else if (PrefUtils.getPremiumStatus(player.sharedPreferences) == 1 && ((PlayerArgs) player.getPlayerController()).getMediaPremium().intValue() == 0) {
+            } else if (PrefUtils.getPremiumStatus(player.configSource) == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 0) {
                 player.playNextEpisode(item, 1);
             } else if (!player.isFinishing()) {
                 DialogHelper.showPremium(player);

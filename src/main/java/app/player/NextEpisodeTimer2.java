@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanbevel.R;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.MediaPlayerController;
+import app.controller.PlayerArgs;
 import app.ads3.PrefUtils;
 import imaging.ImageLoader;
 import details.MovieDetailResponse;
@@ -40,14 +40,14 @@ public class NextEpisodeTimer2 extends CountDownTimer {
             // plays. With next-episode ads on, a free episode for a free user shows an ad first.
             // With ads off, free episodes play. Premium users play free episodes. Anything else
             // shows the premium dialog.
-            if (((MediaPlayerController) player.getPlayerController()).getPremium().intValue() == 1 && PrefUtils.getPremium(player.configSource) == 1) {
+            if (((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 1 && PrefUtils.getPremium(player.configSource) == 1) {
                 player.adsManager.release();
                 player.playNextEpisode(playlist, position);
-            } else if (player.apiProvider.getSettings().getNextEpisodeAds() == 1 && ((MediaPlayerController) player.getPlayerController()).getPremium().intValue() != 1 && PrefUtils.getPremium(player.configSource) == 0) {
+            } else if (player.apiProvider.getSettings().getNextEpisodeAds() == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() != 1 && PrefUtils.getPremium(player.configSource) == 0) {
                 player.showAdBeforeNextEpisode(playlist, position);
-            } else if (player.apiProvider.getSettings().getNextEpisodeAds() == 0 && ((MediaPlayerController) player.getPlayerController()).getPremium().intValue() == 0) {
+            } else if (player.apiProvider.getSettings().getNextEpisodeAds() == 0 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 0) {
                 player.playNextEpisode(playlist, position);
-            } else if (PrefUtils.getPremium(player.configSource) == 1 && ((MediaPlayerController) player.getPlayerController()).getPremium().intValue() == 0) {
+            } else if (PrefUtils.getPremium(player.configSource) == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 0) {
                 player.playNextEpisode(playlist, position);
             } else if (!player.isFinishing()) {
                 DialogHelper.showPremiumDialog(player);
@@ -66,7 +66,7 @@ public class NextEpisodeTimer2 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division truncates: 4999 ms left shows "4 s".
         player.binding.upNextText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
-        player.binding.seasonsText.setText("Seasons: " + ((MediaPlayerController) player.getPlayerController()).getCurrentSeason());
+        player.binding.seasonsText.setText("Seasons: " + ((PlayerArgs) player.getPlayerController()).getCurrentSeason());
         if (playlist.getEpisodes().get(position).getRating() != null) {
             // The rating must be a numeric string, or parsing throws. Halving maps it onto the
             // bar, e.g. "8.4" gives 4.2.

@@ -29,7 +29,7 @@ public class RewardedAdListener implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String s, boolean b, boolean b1) {
-        player.loadAfterAd(media);
+        player.loadMovie(media);
     }
 
     @Override

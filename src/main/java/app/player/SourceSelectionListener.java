@@ -6,8 +6,8 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controller.MediaPlayerController;
-import model.MediaIntentFactory;
+import app.controller.PlayerArgs;
+import playback.MediaIntentFactory;
 import details.MovieDetailResponse;
 import stream.EpisodeStream;
 
@@ -67,8 +67,8 @@ public final class SourceSelectionListener implements DialogInterface.OnClickLis
         // Show, season, premium and artwork fields come from the current controller, and episode
         // fields come from the playlist at position. The rating must parse as a float, or this
         // throws before anything plays.
-        player.nextMediaModel = MediaIntentFactory.create(((MediaPlayerController) player.getPlayerController()).getMediaId(), null, title, subtitle, imageUrl, ((EpisodeStream) sources.get(which)).link, url, null, seasonNumber, ((MediaPlayerController) (owner.outer.getPlayerController())).getCurrentSeason(), String.valueOf(playlist.getEpisodes().get(position).getId()), quality, playlist.getEpisodes().get(position).getName(), ((MediaPlayerController) (owner.outer.getPlayerController())).getCurrentSeason(), position, String.valueOf(playlist.getEpisodes().get(position).getId()), ((MediaPlayerController) owner.outer.getPlayerController()).getPremium(), episodeNumber, null, ((MediaPlayerController) owner.outer.getPlayerController()).getTvShowName(), ((MediaPlayerController) owner.outer.getPlayerController()).getSeasonId(), duration, index, ((MediaPlayerController) (owner.outer.getPlayerController())).getPosterPath(), ((MediaPlayerController) (owner.outer.getPlayerController())).getBackdropPath(), Float.parseFloat(playlist.getEpisodes().get(position).getRating()));
+        player.nextMediaModel = MediaIntentFactory.create(((PlayerArgs) player.getPlayerController()).getMediaId(), null, title, subtitle, imageUrl, ((EpisodeStream) sources.get(which)).link, url, null, seasonNumber, ((PlayerArgs) (owner.outer.getPlayerController())).getCurrentSeason(), String.valueOf(playlist.getEpisodes().get(position).getId()), quality, playlist.getEpisodes().get(position).getName(), ((PlayerArgs) (owner.outer.getPlayerController())).getCurrentSeason(), position, String.valueOf(playlist.getEpisodes().get(position).getId()), ((PlayerArgs) owner.outer.getPlayerController()).getPremium(), episodeNumber, null, ((PlayerArgs) owner.outer.getPlayerController()).getTvShowName(), ((PlayerArgs) owner.outer.getPlayerController()).getSeasonId(), duration, index, ((PlayerArgs) (owner.outer.getPlayerController())).getPosterPath(), ((PlayerArgs) (owner.outer.getPlayerController())).getBackdropPath(), Float.parseFloat(playlist.getEpisodes().get(position).getRating()));
         // The model is kept on the player as nextMediaModel before playback starts.
-        owner.outer.playNextMedia(owner.outer.nextMediaModel);
+        owner.outer.playMediaModel(owner.outer.nextMediaModel);
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.ads3.StreamOptionClickListener;
 import app.api.CastHelper;
 import app.controller.PlayerArgs;
-import app.media.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import quality.QualityOption;
 
 /**
@@ -49,7 +49,7 @@ public class StreamQualityListener implements CastHelper.MediaItemBinderInner {
                 CharSequence[] items = new CharSequence[qualityOption.size()];
                 for (int i = 0; i < qualityOption.size(); i++) {
                     QualityOption current = qualityOption.get(i);
-                    items[i] = current.quality;
+                    items[i] = current.label;
 
                 }
 
@@ -66,7 +66,7 @@ public class StreamQualityListener implements CastHelper.MediaItemBinderInner {
         } else {
             // Without isAbr the first option's URL is used, so the list must be non-empty.
             // qualityIndex itself is passed into the model.
-            player.mediaModel = MediaIntentFactory.createMediaModel(String.valueOf(media.getId()), String.valueOf(media.getId()), link, "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, qualityIndex, null, media.getExternalId(), media.getMediaType(), ((PlayerArgs) player.getPlayerController()).currentMediaState.value,((PlayerArgs) player.getPlayerController()).currentMediaExtra.value, player.mediaExtra, null, media.getVoteAverage());
+            player.mediaModel = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), link, "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, qualityIndex, null, media.getExternalId(), media.getMediaType(), ((PlayerArgs) player.getPlayerController()).currentMediaState.value,((PlayerArgs) player.getPlayerController()).currentMediaExtra.value, player.mediaExtra, null, media.getVoteAverage());
             player.playMediaModel(player.mediaModel);
         }
     }

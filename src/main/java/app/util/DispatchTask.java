@@ -33,7 +33,7 @@ import com.yandex.mobile.ads.impl.up_2;
 import app.ads.ServerAdapter;
 import app.ads2.AppUtils;
 
-import media.MediaIntentFactory;
+import playback.MediaIntentFactory;
 
 import calls.Callback;
 import calls.CallbackAdapter;

@@ -8,7 +8,7 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaFileGroup;
-import app.player.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import model.Episode;
 import model.SeasonDetail;
 

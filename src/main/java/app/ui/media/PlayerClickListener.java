@@ -91,7 +91,7 @@ implements View.OnClickListener {
        // file group. The link is always the first entry of sourceList. Many neighbouring
        // parameters share String or Integer types, so swapping two still compiles and silently
        // changes the key.
-       owner.owner.outer.mediaKey = MediaIntentFactory.createMediaKey(
+       owner.owner.outer.mediaKey = MediaIntentFactory.create(
                media.getId(),
                null,
                ((StreamSource) media.getFileGroups().get(0).getSeasons().get(0).getVideos().get(index)).getServer(),

@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import factory.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import app.media.MediaFileGroup;
 import model.SeasonDetail;
 import quality.QualityOption;

@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.api.CastHelper;
-import factory.MediaIntentFactory;
+import playback.MediaIntentFactory;
 import app.media.MediaFileGroup;
 import model.SeasonDetail;
 import model.StreamSource;
