@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import cast.QueueDataProvider;
+import app.cast.CastQueueManager;
 
 /**
  * Drag reorders the cast queue and swipe removes an item. Both send the change to the
@@ -81,7 +81,7 @@ public class QueueTouchCallback extends ItemTouchHelper.Callback {
     // The host must be a QueueFragment, otherwise this cast throws.
     QueueFragment fragment = (QueueFragment) host;
     if (sourcePosition != targetPosition) {
-      QueueDataProvider provider = fragment.provider;
+      CastQueueManager provider = fragment.provider;
       if (sourcePosition != targetPosition) {
         // Move the item on the remote queue, then mirror it in the local list
         RemoteMediaClient client = provider.getRemoteMediaClient();
@@ -116,7 +116,7 @@ public class QueueTouchCallback extends ItemTouchHelper.Callback {
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     int position = viewHolder.getAdapterPosition();
-    QueueDataProvider provider = ((QueueFragment) host).provider;
+    CastQueueManager provider = ((QueueFragment) host).provider;
     // Holding provider.lock keeps the index lookup consistent with other code that locks it. The
     // local items list is not changed here.
     synchronized (provider.lock) {

@@ -13,6 +13,8 @@ public class MediaMetadata {
     private final Map<String, String> strings = new HashMap<>();
     private final List<WebImage> images = new ArrayList<>();
 
+    public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
+
     public MediaMetadata(int mediaType) {
         this.mediaType = mediaType;
     }
@@ -23,5 +25,9 @@ public class MediaMetadata {
 
     public void addImage(WebImage image) {
         images.add(image);
+    }
+
+    public String getString(String key) {
+        return strings.get(key);
     }
 }

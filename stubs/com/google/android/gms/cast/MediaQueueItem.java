@@ -20,6 +20,10 @@ public class MediaQueueItem {
         return itemId;
     }
 
+    public MediaInfo getMedia() {
+        return media;
+    }
+
     public static class Builder {
         private final MediaInfo media;
         private int itemId;
@@ -45,6 +49,11 @@ public class MediaQueueItem {
 
         public Builder setPreloadTime(double preloadTime) {
             this.preloadTime = preloadTime;
+            return this;
+        }
+
+        public Builder setItemId(int itemId) {
+            this.itemId = itemId;
             return this;
         }
 

@@ -1,7 +1,20 @@
-// Stand-in for Google Cast's CastSession: a session with a cast device (none ever exists here).
+// Stand-in for Google Cast's CastSession: a session with a cast device, whose media client keeps its queue.
 package com.google.android.gms.cast.framework;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 public class CastSession extends Session {
-    private CastSession() {
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+
+    CastSession() {
+    }
+
+    @Override
+    public boolean isConnected() {
+        return true;
+    }
+
+    public RemoteMediaClient getRemoteMediaClient() {
+        return remoteMediaClient;
     }
 }

@@ -1,11 +1,19 @@
-// Stand-in for Google Cast's SessionManager: no device is ever found, so there is no current session.
+// Stand-in for Google Cast's SessionManager: no device is ever found; a session exists once startSession is called.
 package com.google.android.gms.cast.framework;
 
+import android.content.Intent;
+
 public class SessionManager {
+    private CastSession session;
+
     SessionManager() {
     }
 
     public CastSession getCurrentCastSession() {
-        return null;
+        return session;
+    }
+
+    public void startSession(Intent intent) {
+        session = new CastSession();
     }
 }
