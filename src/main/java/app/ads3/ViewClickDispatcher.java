@@ -216,8 +216,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             // starting at the tapped item.
                             if (queueManager.detached) {
                                 Timber.d("Is detached: itemId = %s", mediaQueueItem.getItemId());
-                                final int startIndex = presenter.queueManager.indexOfItemId(mediaQueueItem.getItemId());
-                                final List<MediaQueueItem> queueItems = presenter.queueManager.queueItems;
+                                final int startIndex = presenter.queueManager.getPositionByItemId(mediaQueueItem.getItemId());
+                                final List<MediaQueueItem> queueItems = presenter.queueManager.items;
                                 MediaQueueItem[] array;
                                 if (queueItems != null && !queueItems.isEmpty()) {
                                     array = new MediaQueueItem[queueItems.size()];
@@ -236,7 +236,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             } else if (queueManager.getCurrentItemId() == mediaQueueItem.getItemId()) {
                                 final CastSession currentCastSession = CastContext.getSharedInstance(presenter.getContext().getApplicationContext()).getSessionManager().getCurrentCastSession();
                                 if (currentCastSession != null) {
-                                    presenter.startActivity(new Intent(presenter.getLifecycleActivity(), ExpandedControlsActivity.class));
+                                    presenter.startActivity(new Intent(presenter.getActivity(), ExpandedControlsActivity.class));
                                 }
                             } else {
                                 client.queueJumpToItem(mediaQueueItem.getItemId(), null);
@@ -261,13 +261,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         final RemoteMediaClient client = queueManager.getRemoteMediaClient();
                         if (client != null) {
                             // removes the tapped item and every item queued after it
-                            final int firstIndex = queueManager.indexOfItemId(mediaQueueItem.getItemId());
+                            final int firstIndex = queueManager.getPositionByItemId(mediaQueueItem.getItemId());
                             // For example, with 5 items and the tapped item at index 2,
                             // removeCount is 3 and the ids at indices 2 to 4 are removed.
                             final int removeCount = queueManager.getCount() - firstIndex;
                             final int[] itemIds = new int[removeCount];
                             for (int index = 0; index < removeCount; index++) {
-                                itemIds[index] = queueManager.queueItems.get(index + firstIndex).getItemId();
+                                itemIds[index] = queueManager.items.get(index + firstIndex).getItemId();
                             }
                             client.queueRemoveItems(itemIds, null);
                         }

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import castqueue.CastQueueManager;
+import app.cast.CastQueueManager;
 import castutils.QueueItems;
 
 /**
