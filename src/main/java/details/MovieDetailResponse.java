@@ -26,8 +26,6 @@ public class MovieDetailResponse {
         return data;
     }
 
-    @SerializedName("related")
-    private List<Media> related;
     public List getEpisodes() {
         return episodes;
     }

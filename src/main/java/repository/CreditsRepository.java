@@ -19,7 +19,6 @@ public class CreditsRepository {
     public HistoryDao historyDao;
     public ResumeDao resumeDao;
     public FavoritesDao favoritesDao;
-    public ApiProvider settingsManager;
 
     public CreditsRepository(ApiInterface api) {
         this.api = api;

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Clears the stored interstitial once it has been used, so each ad instance is shown at most once.
  */
 public class AdDismissCallback extends FullScreenContentCallback {
-    public final AdManager.AdManagerHolder owner;
+    public final ValleVoPresenter.EpisodeAdRewardOwner owner;
 
-    public AdDismissCallback(AdManager.AdManagerHolder owner) {
+    public AdDismissCallback(ValleVoPresenter.EpisodeAdRewardOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AdManager adManager = this.owner.adManager;
+        ValleVoPresenter adManager = this.owner.presenter;
         // Cleared before loadInterstitial so the next ad replaces this one. A failed show clears
         // it but does not start a reload.
         adManager.interstitialAd = null;
@@ -25,7 +25,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.owner.adManager.interstitialAd = null;
+        this.owner.presenter.interstitialAd = null;
     }
 
     @Override

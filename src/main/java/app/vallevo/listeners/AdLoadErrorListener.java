@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Both load outcomes are ignored, and the holder argument is not kept.
  */
 public class AdLoadErrorListener implements LoadAdCallback {
-    public AdLoadErrorListener(AdManager.AdManagerHolder holder) {
+    public AdLoadErrorListener(ValleVoPresenter.EpisodeAdRewardOwner holder) {
     }
 
     @Override

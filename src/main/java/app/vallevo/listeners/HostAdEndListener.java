@@ -8,12 +8,12 @@ import model.SeasonDetail;
  * Starts the episode when the ad ends, the same way the rewarded listeners in this package do.
  */
 public class HostAdEndListener implements PlayAdCallback {
-    public final AdManager.AdManagerHolder host;
+    public final ValleVoPresenter.EpisodeAdRewardOwner host;
     public final boolean direct;
     public final SeasonDetail item;
     public final int position;
 
-    public HostAdEndListener(AdManager.AdManagerHolder adManager,
+    public HostAdEndListener(ValleVoPresenter.EpisodeAdRewardOwner adManager,
                              boolean isStart, SeasonDetail season, int pos) {
         this.host = adManager;
         this.direct = isStart;
@@ -31,7 +31,7 @@ public class HostAdEndListener implements PlayAdCallback {
         if (this.direct){
             this.host.playEpisode(item, position);
         } else {
-            AdManager.openEpisode(this.host.manager, item, position);
+            ValleVoPresenter.openEpisode(this.host.presenter, item, position);
         }
     }
 

@@ -6,12 +6,12 @@ import model.SeasonDetail;
  * Rewarded video callbacks that start the episode when the video finishes.
  */
 public class HostAppodealRewardListener implements com.appodeal.ads.RewardedVideoCallbacks {
-    public final AdManager.AdManagerHolder host;
+    public final ValleVoPresenter.EpisodeAdRewardOwner host;
     public final boolean direct;
     public final SeasonDetail item;
     public final int position;
 
-    public HostAppodealRewardListener(AdManager.AdManagerHolder adManager,
+    public HostAppodealRewardListener(ValleVoPresenter.EpisodeAdRewardOwner adManager,
                                       boolean isStart, SeasonDetail season, int pos) {
         this.host = adManager;
         this.direct = isStart;
@@ -48,7 +48,7 @@ public class HostAppodealRewardListener implements com.appodeal.ads.RewardedVide
         if (this.direct){
             this.host.playEpisode(item, position);
         } else {
-            AdManager.openEpisode(this.host.manager, item, position);
+            ValleVoPresenter.openEpisode(this.host.presenter, item, position);
         }
     }
 

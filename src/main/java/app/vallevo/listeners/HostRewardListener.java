@@ -9,12 +9,12 @@ import model.SeasonDetail;
  * Rewarded video listener that starts the episode once the reward is granted.
  */
 public class HostRewardListener implements RewardedVideoListener {
-    public final AdManager.AdManagerHolder host;
+    public final ValleVoPresenter.EpisodeAdRewardOwner host;
     public final boolean direct;
     public final SeasonDetail item;
     public final int position;
 
-    public HostRewardListener(AdManager.AdManagerHolder adManager,
+    public HostRewardListener(ValleVoPresenter.EpisodeAdRewardOwner adManager,
                               boolean isStart, SeasonDetail season, int pos) {
         this.host = adManager;
         this.direct = isStart;
@@ -56,7 +56,7 @@ public class HostRewardListener implements RewardedVideoListener {
         if (this.direct){
             this.host.playEpisode(item, position);
         } else {
-            AdManager.openEpisode(this.host.manager, item, position);
+            ValleVoPresenter.openEpisode(this.host.presenter, item, position);
         }
     }
 

@@ -16,9 +16,9 @@ public class InterstitialListener2 implements InterstitialAdListener {
     public final int requestCode;
     public final InterstitialAd interstitialAd;
     public final SeasonDetail callback;
-    public final AdManager.AdManagerHolder owner;
+    public final ValleVoPresenter.EpisodeAdRewardOwner owner;
 
-    public InterstitialListener2(AdManager.AdManagerHolder owner, InterstitialAd interstitialAd, boolean directShow, SeasonDetail callback, int requestCode) {
+    public InterstitialListener2(ValleVoPresenter.EpisodeAdRewardOwner owner, InterstitialAd interstitialAd, boolean directShow, SeasonDetail callback, int requestCode) {
         this.owner = owner;
         this.interstitialAd = interstitialAd;
         this.directShow = directShow;
@@ -36,9 +36,9 @@ public class InterstitialListener2 implements InterstitialAdListener {
         // directShow selects the playback path; both paths receive the same callback and
         // requestCode.
         if (this.directShow) {
-            this.owner.startPlayback(this.callback, this.requestCode);
+            this.owner.playEpisode(this.callback, this.requestCode);
         } else {
-            AdManager.startPlaybackFromAd(this.owner.adManager, this.callback, this.requestCode);
+            ValleVoPresenter.openEpisode(this.owner.presenter, this.callback, this.requestCode);
         }
     }
 

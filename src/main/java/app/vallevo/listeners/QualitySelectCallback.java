@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Receives the resolved quality options for the video at position in episode's video list.
  */
 public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
-    public final AdManager.AdManagerHolder host;
+    public final ValleVoPresenter.EpisodeAdRewardOwner host;
     public final SeasonDetail episode;
     public final int position;
 
-    public QualitySelectCallback(AdManager.AdManagerHolder adManager,
+    public QualitySelectCallback(ValleVoPresenter.EpisodeAdRewardOwner adManager,
                                  SeasonDetail season, int pos) {
         this.host = adManager;
         this.episode = season;
@@ -43,9 +43,9 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
                     items[i] = list.get(i).quality;
                 }
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(host.manager.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.presenter.context, R.style.MyAlertDialogTheme);
 
-                String string = (host.manager.context.getString(R.string.select_qualities));
+                String string = (host.presenter.context.getString(R.string.select_qualities));
                 {
                     builder.setTitle(string);
                     // Cancelable, so pressing back closes the picker without starting playback.
@@ -57,7 +57,7 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
                     builder.show();
                 }
             } else {
-                Toast.makeText(host.manager.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(host.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // The stream passed along is the entry at position in the episode's videos, cast to
@@ -68,6 +68,6 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
 
     @Override
     public void onError() {
-        Toast.makeText(host.manager.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.presenter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,10 +19,10 @@ import io.reactivex.rxjava3.core.Observer;
  * episode and was saved on this device; otherwise the bar and remaining time are hidden.
  */
 public class ResumeProgressObserver implements Observer {
-    public final AdManager.AdManagerHolder holder;
+    public final ValleVoPresenter.EpisodeAdRewardOwner holder;
     public final SeasonDetail binding;
 
-    public ResumeProgressObserver(AdManager.AdManagerHolder adManagerHolder, SeasonDetail seasonDetail) {
+    public ResumeProgressObserver(ValleVoPresenter.EpisodeAdRewardOwner adManagerHolder, SeasonDetail seasonDetail) {
         this.holder = adManagerHolder;
         this.binding = seasonDetail;
     }
@@ -38,22 +38,22 @@ public class ResumeProgressObserver implements Observer {
         // A null media id or position falls through to the hide path below.
         if (resume.getMediaId() != null && resume.getPosition() != null) {
             String mediaId = resume.getMediaId();
-            if (MediaIdMatcher.isSameMediaId(this.binding, mediaId) && AppUtils.getDeviceId(this.holder.adManager.context).equals(resume.getDeviceId())) {
+            if (MediaIdMatcher.isSameMediaId(this.binding, mediaId) && AppUtils.getDeviceId(this.holder.presenter.context).equals(resume.getDeviceId())) {
                 // This is the percent watched, e.g. position 1800 of duration 3600 gives 50. A
                 // null duration throws. A zero duration gives Infinity or NaN, which casts to
                 // Integer.MAX_VALUE or 0.
                 double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
 
-                this.holder.itemBinding.resumeProgressBar.setVisibility(View.VISIBLE);
-                this.holder.itemBinding.resumeProgressBar.setProgress((int) progress);
+                this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                this.holder.binding.resumeProgressBar.setProgress((int) progress);
 
-                this.holder.itemBinding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
+                this.holder.binding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
                 return;
             }
         }
-        this.holder.itemBinding.resumeProgressBar.setProgress(0);
-        this.holder.itemBinding.resumeProgressBar.setVisibility(View.GONE);
-        this.holder.itemBinding.timeRemaining.setVisibility(View.GONE);
+        this.holder.binding.resumeProgressBar.setProgress(0);
+        this.holder.binding.resumeProgressBar.setVisibility(View.GONE);
+        this.holder.binding.timeRemaining.setVisibility(View.GONE);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -11,12 +11,12 @@ import model.SeasonDetail;
  * so playback never starts on those paths.
  */
 public class RewardedAdHostListener implements MaxRewardedAdListener {
-    public final AdManager.AdManagerHolder host;
+    public final ValleVoPresenter.EpisodeAdRewardOwner host;
     public final boolean direct;
     public final SeasonDetail item;
     public final int position;
 
-    public RewardedAdHostListener(AdManager.AdManagerHolder adManager,
+    public RewardedAdHostListener(ValleVoPresenter.EpisodeAdRewardOwner adManager,
                                   boolean isStart, SeasonDetail season, int pos) {
         this.host = adManager;
         this.direct = isStart;
@@ -61,7 +61,7 @@ public class RewardedAdHostListener implements MaxRewardedAdListener {
         if (this.direct){
             this.host.playEpisode(item, position);
         } else {
-            AdManager.openEpisode(this.host.manager, item, position);
+            ValleVoPresenter.openEpisode(this.host.presenter, item, position);
         }
     }
 

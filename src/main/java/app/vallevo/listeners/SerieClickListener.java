@@ -57,7 +57,7 @@ public final class SerieClickListener implements View.OnClickListener {
                     valleVoActivity.isFavorite = true;
                     valleVoActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
-                } else if (valleVoActivity.mediaRepository.isInWatchlist(Integer.parseInt(valleVoActivity.series.getId()))) {
+                } else if (valleVoActivity.mediaRepository.isSerieFavorite(Integer.parseInt(valleVoActivity.series.getId()))) {
                     Series serie = valleVoActivity.series;
                     Timber.i("Removed From Watchlist");
                     valleVoActivity.serieDetailViewModel.updateWatchlist(serie);

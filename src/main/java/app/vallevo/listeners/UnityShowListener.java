@@ -10,12 +10,12 @@ import model.SeasonDetail;
  * InterstitialListener2.
  */
 public class UnityShowListener implements IUnityAdsShowListener {
-    public final AdManager.AdManagerHolder owner;
+    public final ValleVoPresenter.EpisodeAdRewardOwner owner;
     public final boolean directShow;
     public final SeasonDetail callback;
     public final int requestCode;
 
-    public UnityShowListener(AdManager.AdManagerHolder owner, boolean directShow, SeasonDetail callback, int requestCode) {
+    public UnityShowListener(ValleVoPresenter.EpisodeAdRewardOwner owner, boolean directShow, SeasonDetail callback, int requestCode) {
         this.owner = owner;
         this.directShow = directShow;
         this.callback = callback;
@@ -42,9 +42,9 @@ public class UnityShowListener implements IUnityAdsShowListener {
         // completionState is not checked, so a skipped ad starts playback the same way a completed
         // one does.
         if (this.directShow) {
-            this.owner.startPlayback(this.callback, this.requestCode);
+            this.owner.playEpisode(this.callback, this.requestCode);
         } else {
-            AdManager.startPlaybackFromAd(this.owner.adManager, this.callback, this.requestCode);
+            ValleVoPresenter.openEpisode(this.owner.presenter, this.callback, this.requestCode);
         }
     }
 }

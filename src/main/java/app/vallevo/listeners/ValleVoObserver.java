@@ -338,7 +338,7 @@ public final class ValleVoObserver implements Observer {
                     favoriteObservable.subscribe(favoriteObserver);
                     disposables.add(favoriteObserver);
                     valleVoActivity.loginViewModel.registerResult.observe(valleVoActivity, new ValleVoObserver(valleVoActivity, 2));
-                } else if (valleVoActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (valleVoActivity.mediaRepository.isSerieFavorite(Integer.parseInt(media.getId()))) {
                     valleVoActivity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     valleVoActivity.binding.posterImage.setImageResource(R.drawable.add_from_queue);

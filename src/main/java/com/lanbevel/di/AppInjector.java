@@ -54,7 +54,6 @@ public class AppInjector implements AndroidInjector<Object> {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         repository = new CreditsRepository(retrofit.create(ApiInterface.class));
-        repository.settingsManager = settingsManager;
         MediaService mediaService = retrofit.create(MediaService.class);
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.local.entity.Series;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
 import com.unity3d.services.banners.BannerView;
 
@@ -57,6 +58,7 @@ public class ValleVoActivity extends AppCompatActivity {
     public ValleVoPresenter episodesAdapter;
     public Object adsManager;
     public Media media;
+    public Series series;
     public String mediaGenre;
     public int mediaStatus;
     public boolean mediaLoaded;
@@ -79,7 +81,12 @@ public class ValleVoActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.serie_detail);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         media = getIntent().getParcelableExtra("movie");
+        series = new Series(media.getId(), media.getTmdbId(), media.getTitle(), media.getPosterPath());
         serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
+        // The page's gate and its binding, once their classes are in the build (ValleVoObserver needs
+        // ViewClickDispatcher, the gate needs ApiClients):
+        // verified = !sharedPreferences.getString(ApiClients.decodeTag(), ApiClients.decodeValue()).equals(ApiClients.decodeValue()); // not in the build yet
+        // serieDetailViewModel.movieDetailMutableLiveData.observe(this, new ValleVoObserver(this, 0)); // not in the build yet
         serieDetailViewModel.getSerieDetails(media.getId());
     }
 

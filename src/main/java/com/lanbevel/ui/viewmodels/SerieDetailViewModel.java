@@ -4,11 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.local.entity.Series;
 
 import app.data.response.Credits;
 import app.viewmodels.ModelErrorHandler;
 import details.MovieDetailResponse;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.TokenManager;
 import network.ApiProvider;
 import repository.CreditsRepository;
@@ -35,6 +38,12 @@ public class SerieDetailViewModel extends ViewModel {
     public void getSerieDetails(String id) {
         compositeDisposable.add(RxSchedulers.applySchedulers(repository.api.getSerie(id, settingsManager.getSettings().getSerieApiKey()))
                 .subscribe(new LiveDataConsumer(movieDetailMutableLiveData, 0), new ModelErrorHandler(this, 0)));
+    }
+
+    /** Takes a series out of the user's list on the device. */
+    public void updateWatchlist(Series serie) {
+        compositeDisposable.add(Completable.fromAction(() -> repository.favoritesDao.deleteSerie(serie))
+                .subscribeOn(Schedulers.io()).subscribe());
     }
 
     public static void handleError(SerieDetailViewModel model, Throwable e) {

@@ -1,7 +1,12 @@
 package com.lanbevel.data.local.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+
+import com.lanbevel.data.local.entity.Series;
 
 /** Whether a title is in the user's favourites. */
 @Dao
@@ -14,4 +19,10 @@ public interface FavoritesDao {
 
     @Query("SELECT COUNT(*) > 0 FROM animes WHERE id = :id")
     boolean isAnimeFavorite(int id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveSerie(Series serie);
+
+    @Delete
+    void deleteSerie(Series serie);
 }
