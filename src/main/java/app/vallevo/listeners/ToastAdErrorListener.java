@@ -17,7 +17,7 @@ public class ToastAdErrorListener implements com.vungle.warren.PlayAdCallback {
 
     @Override // com.vungle.warren.PlayAdCallback
     public void onError(String str, com.vungle.warren.error.VungleException adError) {
-        StringBuilder message = android.support.v4.media.f_2.a("");
+        StringBuilder message = new StringBuilder("");
         message.append(adError.getMessage());
         // The toast is tied to the activity passed in, so it needs a live activity context.
         Toast.makeText(this.activity, message.toString(), Toast.LENGTH_SHORT).show();
