@@ -271,12 +271,12 @@ public final class DetailsObserver implements Observer {
                     // observed with the activity as lifecycle owner; otherwise the API is queried.
                     // Integer.parseInt throws NumberFormatException if mediaId is not numeric.
                     if (activity3.profileManager.getActiveProfile().getSyncMode() == 1 && (mediaId = history4.mediaId) != null) {
-                        activity3.creditsRepository.getHistoryLiveData(Integer.parseInt(mediaId)).observe(activity3, new ValleVoObserver(activity3, history4));
+                        activity3.mediaRepository.getHistoryLiveData(Integer.parseInt(mediaId)).observe(activity3, new ValleVoObserver(activity3, history4));
 
                     } else {
                         // The request uses the active profile's language, and ResumeObserver
                         // receives the result along with this history entry.
-                        activity3.creditsRepository.apiService.getHistory(String.valueOf(history4.mediaId), activity3.profileManager.getActiveProfile().language)
+                        activity3.mediaRepository.api.getHistory(String.valueOf(history4.mediaId), activity3.profileManager.getActiveProfile().language)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResumeObserver(activity3, history4));

@@ -418,7 +418,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                 }
             case 18:
                 {
-                    ValleVoPresenter presenter = ((ValleVoPresenter.EpisodeAdRewardOwner) data).this$0;
+                    ValleVoPresenter presenter = ((ValleVoPresenter.EpisodeAdRewardOwner) data).presenter;
                     MediaRepository repository = presenter.repository;
                     History history = presenter.history;
                     repository.historyDao.insertHistory(history);

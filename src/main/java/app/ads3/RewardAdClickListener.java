@@ -200,11 +200,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 int pos = position;
                 boolean flag = autoPlay;
                 Dialog dlg = dialog;
-                String adNetwork = owner.presenter.apiProvider.getSettings().getRewardedAdNetwork();
+                String adNetwork = owner.presenter.settingsManager.getSettings().getRewardedAdNetwork();
                 if (owner.presenter.context.getString(R.string.applovin).equals(adNetwork)) {
                     // Same steps as the anime path, with the context cast to ValleVoActivity.
                     owner.presenter.applovinAd = MaxRewardedAd.getInstance(
-                        owner.presenter.apiProvider.getSettings().getApplovinRewardUnitId(),
+                        owner.presenter.settingsManager.getSettings().getApplovinRewardUnitId(),
                         (ValleVoActivity) owner.presenter.context
                     );
                     owner.presenter.applovinAd.loadAd();
@@ -214,18 +214,18 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     owner.presenter.applovinAd.setListener(new RewardedAdHostListener(owner, flag, ep, pos));
                 } else if ("Vungle".equals(adNetwork)) {
                     Vungle.loadAd(
-                        owner.presenter.apiProvider.getSettings().getVungleRewardPlacementId(),
+                        owner.presenter.settingsManager.getSettings().getVungleRewardPlacementId(),
                         new AdLoadErrorListener(owner)
                     );
                     Vungle.playAd(
-                        owner.presenter.apiProvider.getSettings().getVungleRewardPlacementId(),
+                        owner.presenter.settingsManager.getSettings().getVungleRewardPlacementId(),
                         new AdConfig(),
                         new HostAdEndListener(owner, flag, ep, pos)
                     );
                 } else if ("AppNext".equals(adNetwork)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(
                         owner.presenter.context,
-                        owner.presenter.apiProvider.getSettings().getAppNextPlacementId()
+                        owner.presenter.settingsManager.getSettings().getAppNextPlacementId()
                     );
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
@@ -236,7 +236,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdErrorCallback(AdErrorHandler.serieInstance);
                     rewardedVideo.setOnVideoEndedCallback(VideoEndedHandler.serieInstance);
                 } else if ("Ironsource".equals(adNetwork)) {
-                    IronSource.showRewardedVideo(owner.presenter.apiProvider.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(owner.presenter.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(
                         new HostRewardListener(owner, flag, ep, pos)
                     );
@@ -253,7 +253,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     // Unlike the anime path, this branch calls show without a readiness check.
                     UnityAds.show(
                         (ValleVoActivity) owner.presenter.context,
-                        owner.presenter.apiProvider.getSettings().getUnityRewardPlacementId(),
+                        owner.presenter.settingsManager.getSettings().getUnityRewardPlacementId(),
                         new UnityShowListener(owner, flag, ep, pos)
                     );
                 } else if (owner.presenter.context.getString(R.string.admob).equals(adNetwork)) {
@@ -285,7 +285,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 } else if (owner.presenter.context.getString(R.string.facebook).equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(
                         owner.presenter.context,
-                        owner.presenter.apiProvider.getSettings().getFacebookPlacementId()
+                        owner.presenter.settingsManager.getSettings().getFacebookPlacementId()
                     );
                     InterstitialListener2 listener =
                         new InterstitialListener2(owner, interstitialAd, flag, ep, pos);

@@ -45,7 +45,7 @@ public final class AdClickHandler implements OnAdClicked {
         } else if (i == 2) {
             int unused = MediaAdsAdapter.MediaViewHolder.TYPE;
         } else if (i == 3) {
-            int unused = ValleVoPresenter.EpisodeAdRewardOwner.CLASS_INIT;
+            int unused = ValleVoPresenter.EpisodeAdRewardOwner.VIEW_TYPE;
         } else if (i == 4) {
             int unused = ValleVoActivity.REQUEST_CODE;
         } else {

@@ -36,10 +36,10 @@ public final class QualityActionListener implements View.OnClickListener {
                 SeasonDetail media = this.media;
                 Dialog dialog = this.dialog;
                 AppUtils.playWithExternalPlayer(
-                        callback.host.manager.context,
+                        callback.host.presenter.context,
                         ((QualityOption) list.get(position)).url,
                         media,
-                        callback.host.manager.settings);
+                        callback.host.presenter.settingsManager);
                 dialog.hide();
                 break;
             case 1:
@@ -49,10 +49,10 @@ public final class QualityActionListener implements View.OnClickListener {
                 SeasonDetail media1 = this.media;
                 Dialog dialog1 = this.dialog;
                 AppUtils.playWithAlternatePlayer(
-                        callback1.host.manager.context,
+                        callback1.host.presenter.context,
                         ((QualityOption) list1.get(position1)).url,
                         media1,
-                        callback1.host.manager.settings);
+                        callback1.host.presenter.settingsManager);
                 dialog1.hide();
                 break;
             default:
@@ -62,10 +62,10 @@ public final class QualityActionListener implements View.OnClickListener {
                 SeasonDetail media2 = this.media;
                 Dialog dialog2 = this.dialog;
                 AppUtils.playWithWebPlayer(
-                        callback2.host.manager.context,
+                        callback2.host.presenter.context,
                         ((QualityOption) list2.get(position2)).url,
                         media2,
-                        callback2.host.manager.settings);
+                        callback2.host.presenter.settingsManager);
                 dialog2.hide();
                 break;
         }

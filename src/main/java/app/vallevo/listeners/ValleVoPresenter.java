@@ -86,6 +86,7 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
 
     /** An episode row; its buttons play, download or open the episode's mini dialog. */
     public static class EpisodeAdRewardOwner extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public final ValleVoPresenter presenter;
         public final RowEpisodeBinding binding;
 
