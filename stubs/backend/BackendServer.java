@@ -19,11 +19,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class BackendServer {
     private final JsonObject data;
     private HttpServer server;
+    /** The ids of the titles marked as favourites. */
+    private final Set<String> favorites = new HashSet<>();
 
     public BackendServer(String dataFile) throws IOException {
         data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8), JsonObject.class);
@@ -58,6 +62,8 @@ public class BackendServer {
             JsonObject page = new JsonObject();
             page.add("data", data.getAsJsonArray("upcoming"));
             answer = page;
+        } else if (path[0].equals("favorites") && path.length == 2) {
+            answer = favorite(path[1], exchange.getRequestMethod());
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else {
@@ -120,6 +126,18 @@ public class BackendServer {
         JsonObject page = new JsonObject();
         page.add("related", items);
         return page;
+    }
+
+    /** POST adds the title to the favourites, DELETE removes it, GET tells whether it is one. */
+    private JsonObject favorite(String id, String method) {
+        if (method.equals("POST")) {
+            favorites.add(id);
+        } else if (method.equals("DELETE")) {
+            favorites.remove(id);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", favorites.contains(id) ? 1 : 0);
+        return answer;
     }
 
     private JsonObject suggest(Map<String, String> fields) {

@@ -15,6 +15,9 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.DELETE;
+import settings.SubscriptionStatus;
+import watchlist.WatchlistResponse;
 
 /** The backend's HTTP API. */
 public interface ApiInterface {
@@ -39,4 +42,17 @@ public interface ApiInterface {
 
     @GET("upcoming")
     Observable<MovieDetailResponse> getUpcoming(@Query("key") String apiKey);
+
+    /** The signed-in account (the request carries its token). */
+    @GET("user")
+    Observable<SubscriptionStatus> getProfile();
+
+    @POST("favorites/{id}")
+    Observable<WatchlistResponse> addFavorite(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<WatchlistResponse> removeFavorite(@Path("id") String id);
+
+    @GET("favorites/{id}")
+    Observable<WatchlistResponse> checkFavoriteOnline(@Path("id") String id);
 }

@@ -39,7 +39,7 @@ public class SeasonSelectedListener implements AdapterView.OnItemSelectedListene
 		activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity));
 		activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
 
-		activity.episodesAdapter = new ValleVoPresenter(media.getId(), S_image, S_id, S_name, activity.mediaRepository, activity.authRepository, activity.settingsManager, activity.authManager,media.getTitle(),media.getPosterPath(), activity.sharedPreferences, activity, media.getBackdropPath(), activity.downloadRepository, activity.tokenManager, activity.adsManager);
+		activity.episodesAdapter = new ValleVoPresenter(media.getId(), S_image, S_id, S_name, activity.mediaRepository, activity.favoritesManager, activity.settingsManager, activity.authManager,media.getTitle(),media.getPosterPath(), activity.sharedPreferences, activity, media.getBackdropPath(), activity.downloadRepository, activity.tokenManager, activity.adsManager);
 		// The episode list is set before the adapter is attached, so the first layout already
 		// shows this season.
 		activity.episodesAdapter.episodeList = item.getEpisodes();

@@ -33,6 +33,7 @@ import network.ApiInterface;
 import network.ApiProvider;
 import okhttp3.OkHttpClient;
 import repository.CreditsRepository;
+import repository.FavoritesManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -43,6 +44,7 @@ public class AppInjector implements AndroidInjector<Object> {
     public SharedPreferences preferences;
     public TokenManager tokenManager;
     public AuthManager authManager;
+    public FavoritesManager authRepository;
     public final CreditsRepository repository;
     public final ViewModelFactory viewModelFactory;
 
@@ -68,6 +70,7 @@ public class AppInjector implements AndroidInjector<Object> {
         preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         tokenManager = new TokenManager(preferences);
         authManager = new AuthManager(preferences);
+        authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
         LocalDatabase database = LocalDatabase.create(context);
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
@@ -88,6 +91,7 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.authManager = authManager;
             activity.tokenManager = tokenManager;
             activity.mediaRepository = repository;
+            activity.favoritesManager = authRepository;
             activity.viewModelFactory = viewModelFactory;
         } else if (instance instanceof EpisodeDetailsActivity) {
             EpisodeDetailsActivity activity = (EpisodeDetailsActivity) instance;

@@ -48,6 +48,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         binding.title.setText(media.getTitle());
         AppUtils.loadImage(this, binding.backdrop, media.getBackdropPath());
         binding.backButton.setOnClickListener(v -> onBackPressed());
+        // The play button's premium / watch-ads / free gate, once ActionClickListener is in the build:
+        // binding.playButton.setOnClickListener(new ActionClickListener(this, media)); // not in the build yet
         countDownTimer = new NotificationUpNextTimer(this, 5000L, 1000L).start();
     }
 

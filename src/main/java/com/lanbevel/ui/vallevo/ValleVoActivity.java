@@ -34,6 +34,7 @@ import auth.AuthManager;
 import auth.TokenManager;
 import network.ApiProvider;
 import repository.CreditsRepository;
+import repository.FavoritesManager;
 
 /**
  * A series' page, opened with the series as the "movie" extra: loads the series with its seasons
@@ -51,6 +52,8 @@ public class ValleVoActivity extends AppCompatActivity {
     public TokenManager tokenManager;
     @Inject
     public CreditsRepository mediaRepository;
+    @Inject
+    public FavoritesManager favoritesManager;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences sharedPreferences;

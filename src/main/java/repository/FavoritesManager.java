@@ -1,0 +1,35 @@
+package repository;
+
+import auth.AuthManager;
+import auth.TokenManager;
+import io.reactivex.rxjava3.core.Observable;
+import network.ApiInterface;
+import settings.SubscriptionStatus;
+import watchlist.WatchlistResponse;
+
+/** The account's repository: the backend's account calls and where their answers are kept. */
+public class FavoritesManager {
+    public final ApiInterface api;
+    public final TokenManager tokenManager;
+    public final AuthManager authManager;
+
+    public FavoritesManager(ApiInterface api, TokenManager tokenManager, AuthManager authManager) {
+        this.api = api;
+        this.tokenManager = tokenManager;
+        this.authManager = authManager;
+    }
+
+    public Observable<SubscriptionStatus> getSession() {
+        return api.getProfile();
+    }
+
+    /** Keeps a signed-in account and its token. */
+    public void saveAccount(SubscriptionStatus account) {
+        tokenManager.saveToken(account.getAccessToken());
+        authManager.saveUser(account);
+    }
+
+    public Observable<WatchlistResponse> removeFavorite(String id) {
+        return api.removeFavorite(id);
+    }
+}
