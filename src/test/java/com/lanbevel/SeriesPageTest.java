@@ -34,5 +34,7 @@ public class SeriesPageTest {
         ValleVoActivity page = Robolectric.buildActivity(ValleVoActivity.class, intent).setup().get();
         Media series = AppDriver.waitFor(() -> page.serieDetailViewModel.movieDetailMutableLiveData.getValue());
         assertEquals("Northbound", series.getTitle());
+        assertEquals(2, series.getSeasons().size());
+        assertEquals("Ice Road", series.getSeasons().get(0).getEpisodes().get(1).getName());
     }
 }
