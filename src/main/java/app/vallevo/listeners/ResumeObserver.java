@@ -52,7 +52,7 @@ public class ResumeObserver implements Observer {
         this.activity.binding.resumePlay.setVisibility(View.VISIBLE);
         this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
         this.activity.binding.resumeProgressBar.setProgress((int) d);
-        this.activity.binding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
+        this.activity.binding.timeRemaining.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
     }
 
     @SuppressLint("ClickableViewAccessibility")

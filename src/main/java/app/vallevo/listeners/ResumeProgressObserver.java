@@ -47,7 +47,7 @@ public class ResumeProgressObserver implements Observer {
                 this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 this.holder.binding.resumeProgressBar.setProgress((int) progress);
 
-                this.holder.binding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
+                this.holder.binding.timeRemaining.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
                 return;
             }
         }
