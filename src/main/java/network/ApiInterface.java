@@ -37,6 +37,8 @@ import retrofit2.http.DELETE;
 import watchlist.WatchlistResponse;
 
 import settings.SubscriptionStatus;
+import settings.SubscriptionStatus;
+import watchlist.WatchlistResponse;
 
 /** The backend's HTTP API. */
 public interface ApiInterface {
@@ -115,6 +117,7 @@ public interface ApiInterface {
 
     @GET("search/{query}")
     Observable<SearchResponse> search(@Path("query") String query, @Query("lang") String language);
+
     /** The signed-in account (the request carries its token). */
     @GET("user")
     Observable<SubscriptionStatus> getProfile();
@@ -143,4 +146,12 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("update")
     Call<SubscriptionStatus> updateProfile(@Field("name") String name, @Field("email") String email);
+    @POST("favorites/{id}")
+    Observable<WatchlistResponse> addFavorite(@Path("id") String id);
+
+    @DELETE("favorites/{id}")
+    Observable<WatchlistResponse> removeFavorite(@Path("id") String id);
+
+    @GET("favorites/{id}")
+    Observable<WatchlistResponse> checkFavoriteOnline(@Path("id") String id);
 }

@@ -5,6 +5,7 @@ import auth.TokenManager;
 import io.reactivex.rxjava3.core.Observable;
 import network.ApiInterface;
 import settings.SubscriptionStatus;
+import watchlist.WatchlistResponse;
 
 /** The account's repository: the backend's account calls and where their answers are kept. */
 public class FavoritesManager {
@@ -26,5 +27,9 @@ public class FavoritesManager {
     public void saveAccount(SubscriptionStatus account) {
         tokenManager.saveToken(account.getAccessToken());
         authManager.saveUser(account);
+    }
+
+    public Observable<WatchlistResponse> removeFavorite(String id) {
+        return api.removeFavorite(id);
     }
 }

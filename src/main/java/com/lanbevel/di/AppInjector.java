@@ -58,6 +58,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The app's object graph: builds the shared objects once and injects activities and fragments. */
 public class AppInjector implements AndroidInjector<Object> {
     public final ApiProvider settingsManager = new ApiProvider();
+    public SharedPreferences preferences;
+    public TokenManager tokenManager;
+    public AuthManager authManager;
+    public FavoritesManager authRepository;
     public final CreditsRepository repository;
     public final ViewModelFactory viewModelFactory;
     public final SharedPreferences preferences;
@@ -105,6 +109,21 @@ public class AppInjector implements AndroidInjector<Object> {
         viewModelFactory = new ViewModelFactory(creators);
     }
 
+    /** Also opens the records kept on the device for the repository. */
+    public AppInjector(Context context) {
+        this();
+        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        tokenManager = new TokenManager(preferences);
+        authManager = new AuthManager(preferences);
+        authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
+        LocalDatabase database = LocalDatabase.create(context);
+        repository.historyDao = database.historyDao();
+        repository.resumeDao = database.resumeDao();
+        repository.favoritesDao = database.favoritesDao();
+        repository.settingsManager = settingsManager;
+        repository.configStore = settingsManager;
+    }
+
     @Override
     public void inject(Object instance) {
         if (instance instanceof SplashActivity) {
@@ -117,6 +136,7 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.authManager = authManager;
             activity.tokenManager = tokenManager;
             activity.mediaRepository = repository;
+            activity.favoritesManager = authRepository;
             activity.viewModelFactory = viewModelFactory;
         } else if (instance instanceof EpisodeDetailsActivity) {
             EpisodeDetailsActivity activity = (EpisodeDetailsActivity) instance;
