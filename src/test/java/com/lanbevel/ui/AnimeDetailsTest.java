@@ -12,6 +12,10 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
+import app.ads3.WatchlistRemoveObserver;
+import app.ads3.WatchlistToggleObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsTest {
@@ -62,5 +67,18 @@ public class AnimeDetailsTest {
         AppDriver.texts(page);
         assertTrue(page.isFinishing());
         assertEquals(2, page.episodeAdapter.getItemCount());
+    }
+
+    /** The online favourite calls that AnimeActionClickListener makes, with its observers. */
+    @Test
+    public void anOnlineFavouriteReachesTheBackendAndTheToastSaysWhatHappened() throws Exception {
+        AnimeDetailsActivity page = open("101", true);
+        page.mediaRepository.api.addFavorite("101").observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistToggleObserver(page));
+        AppDriver.waitFor(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("1", page.mediaRepository.api.isStreamingFavoriteOnline("101").blockingFirst().getStatus());
+
+        page.mediaRepository.removeFavorite("101").observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(page));
+        AppDriver.waitFor(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals("0", page.mediaRepository.api.isStreamingFavoriteOnline("101").blockingFirst().getStatus());
     }
 }
