@@ -108,7 +108,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         Timber.i("Anime Removed From Watchlist");
                         // Removal runs as a RemoveFromWatchlistAction on the view model and is
                         // held in its compositeDisposable.
-                        removeViewModel.compositeDisposable.add(new CompletableFromAction(new RemoveFromWatchlistAction(removeViewModel, anime)).subscribeOn(Schedulers.io()).subscribe());
+                        removeViewModel.disposables.add(new CompletableFromAction(new RemoveFromWatchlistAction(removeViewModel, anime)).subscribeOn(Schedulers.io()).subscribe());
                         detailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(detailsActivity, "Removed: " + anime.getTitle(), 0).show();
@@ -117,7 +117,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                         Timber.i("Added To Watchlist");
                         AnimeViewModel addViewModel = detailsActivity.animeViewModel;
                         Timber.i("Anime Added To Watchlist");
-                        addViewModel.compositeDisposable.add(new CompletableFromAction(new AddToWatchlistAction(addViewModel, anime)).subscribeOn(Schedulers.io()).subscribe());
+                        addViewModel.disposables.add(new CompletableFromAction(new AddToWatchlistAction(addViewModel, anime)).subscribeOn(Schedulers.io()).subscribe());
                         detailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(detailsActivity, "Added: " + anime.getTitle(), 0).show();
                     }

@@ -8,8 +8,8 @@ import android.view.View;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 /**
- * Variant 0 only arms the share icon with a variant-1 listener, so sharing takes a second tap. Any
- * other variant sends the text.
+ * Variant 0 arms the share icon with a variant-1 listener and sends through it. Any other variant
+ * sends the text.
  */
 public final class ShareClickListener implements View.OnClickListener {
     public final StreamingetailsActivity activity;
@@ -22,11 +22,12 @@ public final class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (variant) {
             case 0: {
-                // The first click installs the listener that performs the share
+                // The first click installs the listener that performs the share, and shares
                 StreamingetailsActivity activity = this.activity;
                 String str_title = this.title;
                 String str_id = this.mediaId;
                 activity.binding.shareIcon.setOnClickListener(new ShareClickListener(activity, str_title, str_id, 1));
+                activity.binding.shareIcon.performClick();
                 return;
             }
             default: {

@@ -20,6 +20,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.services.banners.BannerView;
 
 import app.databinding.StreamingDetailBinding;
+import auth.AuthManager;
+import auth.TokenManager;
 import dagger.android.AndroidInjection;
 import network.ApiProvider;
 import repository.CreditsRepository;
@@ -34,6 +36,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
     public StreamingDetailViewModel streamingDetailViewModel;
     public SharedPreferences sharedPreferences;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
     public Media currentMedia;
     public Stream stream;
     public String mediaGenre;
@@ -52,6 +56,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_streaming_detail);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        authManager = new AuthManager(sharedPreferences);
+        tokenManager = new TokenManager(sharedPreferences);
         streamingDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
         currentMedia = getIntent().getParcelableExtra("movie");
         maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);

@@ -60,6 +60,12 @@ public class AnimeViewModel extends ViewModel {
                 .subscribe(SavedViewModelFactory.create(media, media, 0), new AnimeErrorHandler(this, 0)));
     }
 
+    /** Sends a report about the anime; the backend's answer lands in report. */
+    public void sendReport(String title, String message) {
+        disposables.add(RxSchedulers.applySchedulers(client.api.report(title, message).subscribeOn(Schedulers.io()))
+                .subscribe(SavedViewModelFactory.create(report, report, 1), new AnimeErrorHandler(this, 1)));
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();
