@@ -8,6 +8,7 @@ import com.lanbevel.data.local.dao.FavoritesDao;
 import com.lanbevel.data.local.dao.HistoryDao;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
+import com.lanbevel.data.model.media.Resume;
 
 import network.ApiInterface;
 import network.ApiProvider;
@@ -33,6 +34,10 @@ public class CreditsRepository {
 
     public LiveData<History> getHistoryLiveData(int mediaId) {
         return historyDao.getHistoryById(mediaId);
+    }
+
+    public LiveData<Resume> getSeasonLiveData(Integer episodeId) {
+        return resumeDao.getResumeById(episodeId);
     }
 
     public boolean isSerieFavorite(int id) {
