@@ -9,6 +9,8 @@ import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
+import com.lanbevel.ui.viewmodels.AnimeViewModel;
+import com.lanbevel.ui.viewmodels.AnimeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
@@ -27,6 +29,7 @@ import network.ApiInterface;
 import network.ApiProvider;
 import okhttp3.OkHttpClient;
 import repository.CreditsRepository;
+import repository.MediaCache;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -35,6 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class AppInjector implements AndroidInjector<Object> {
     public final ApiProvider settingsManager = new ApiProvider();
     public final CreditsRepository repository;
+    public final MediaCache mediaCache;
     public final ViewModelFactory viewModelFactory;
 
     public AppInjector() {
@@ -48,6 +52,8 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.settingsManager = settingsManager;
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        mediaCache = new MediaCache(repository.api);
+        creators.put(AnimeViewModel.class, new AnimeViewModel_Factory(() -> mediaCache, () -> repository, () -> settingsManager));
         creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
@@ -60,6 +66,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
         repository.favoritesDao = database.favoritesDao();
+        mediaCache.mediaDao = database.mediaDao();
         repository.settingsManager = settingsManager;
         repository.configStore = settingsManager;
     }
@@ -79,6 +86,7 @@ public class AppInjector implements AndroidInjector<Object> {
             AnimeDetailsActivity activity = (AnimeDetailsActivity) instance;
             activity.settingsManager = settingsManager;
             activity.mediaRepository = repository;
+            activity.viewModelFactory = viewModelFactory;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
         }

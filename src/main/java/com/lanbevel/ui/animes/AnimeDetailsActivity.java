@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -18,6 +19,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.ui.viewmodels.AnimeViewModel;
 
 import app.ads2.AppUtils;
 import app.ads3.AdRewardHandler;
@@ -37,6 +39,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AnimeDetailBinding binding;
     public ApiProvider settingsManager;
     public CreditsRepository mediaRepository;
+    public ViewModelProvider.Factory viewModelFactory;
+    public AnimeViewModel animeViewModel;
     public SharedPreferences sharedPreferences;
     public AuthManager authManager;
     public TokenManager tokenManager;
@@ -56,6 +60,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_anime_detail);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         authManager = new AuthManager(sharedPreferences);
         tokenManager = new TokenManager(sharedPreferences);
         media = getIntent().getParcelableExtra("movie");
