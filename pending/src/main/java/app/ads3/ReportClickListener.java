@@ -4,30 +4,52 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
-import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
 
 /**
- * The report dialog's send button: sends the typed text about the title; once the backend has it,
- * MultiDispatchObserver closes the dialog with a toast.
+ * The report dialog's send button: sends the title and the typed message to the backend; once the
+ * backend has it, MultiDispatchObserver closes the dialog with a toast. The kind tells the pages
+ * apart: 0 a movie, 1 a live stream.
  */
 public final class ReportClickListener implements View.OnClickListener {
-    public final StreamingetailsActivity activity;
-    public final EditText input;
+    public final int kind;
+    public final Object activity;
+    public final EditText message;
     public final String title;
     public final Dialog dialog;
 
-    public ReportClickListener(StreamingetailsActivity activity, EditText input, String title, Dialog dialog) {
+    public ReportClickListener(MovieDetailsActivity activity, EditText message, String title, Dialog dialog) {
+        this.kind = 0;
         this.activity = activity;
-        this.input = input;
+        this.message = message;
+        this.title = title;
+        this.dialog = dialog;
+    }
+
+    public ReportClickListener(StreamingetailsActivity activity, EditText message, String title, Dialog dialog) {
+        this.kind = 1;
+        this.activity = activity;
+        this.message = message;
         this.title = title;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        StreamingDetailViewModel model = activity.streamingDetailViewModel;
-        model.sendReport(title, input.getText().toString());
-        model.report.observe(activity, new MultiDispatchObserver(activity, dialog));
+        switch (kind) {
+            case 0: {
+                MovieDetailsActivity movieActivity = (MovieDetailsActivity) activity;
+                movieActivity.viewModel.sendReport(title, message.getText().toString());
+                movieActivity.viewModel.report.observe(movieActivity, new MultiDispatchObserver(movieActivity, dialog));
+                return;
+            }
+            default: {
+                StreamingetailsActivity streamActivity = (StreamingetailsActivity) activity;
+                streamActivity.streamingDetailViewModel.sendReport(title, message.getText().toString());
+                streamActivity.streamingDetailViewModel.report.observe(streamActivity, new MultiDispatchObserver(streamActivity, dialog));
+                return;
+            }
+        }
     }
 }
