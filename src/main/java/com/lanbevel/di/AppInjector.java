@@ -20,6 +20,8 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
+import com.lanbevel.ui.viewmodels.AnimeViewModel;
+import com.lanbevel.ui.viewmodels.AnimeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
@@ -51,6 +53,7 @@ import network.ApiProvider;
 import okhttp3.OkHttpClient;
 import repository.CreditsRepository;
 import repository.FavoritesManager;
+import repository.MediaCache;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -63,6 +66,7 @@ public class AppInjector implements AndroidInjector<Object> {
     public AuthManager authManager;
     public FavoritesManager authRepository;
     public final CreditsRepository repository;
+    public final MediaCache mediaCache;
     public final ViewModelFactory viewModelFactory;
     public final SharedPreferences preferences;
     public final TokenManager tokenManager;
@@ -104,6 +108,8 @@ public class AppInjector implements AndroidInjector<Object> {
         authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
         creators.put(LoginViewModel.class, new LoginViewModel_Factory(() -> authRepository));
         creators.put(PaymentViewModel.class, () -> new PaymentViewModel(authRepository));
+        mediaCache = new MediaCache(repository.api);
+        creators.put(AnimeViewModel.class, new AnimeViewModel_Factory(() -> mediaCache, () -> repository, () -> settingsManager));
         creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
@@ -120,6 +126,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
         repository.favoritesDao = database.favoritesDao();
+        mediaCache.mediaDao = database.mediaDao();
         repository.settingsManager = settingsManager;
         repository.configStore = settingsManager;
     }
@@ -167,6 +174,7 @@ public class AppInjector implements AndroidInjector<Object> {
             AnimeDetailsActivity activity = (AnimeDetailsActivity) instance;
             activity.settingsManager = settingsManager;
             activity.mediaRepository = repository;
+            activity.viewModelFactory = viewModelFactory;
         } else if (instance instanceof HomeFragment) {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
             ((HomeFragment) instance).settingsManager = settingsManager;
