@@ -10,6 +10,7 @@ import app.databinding.BottomSheetBinding;
 // import app.databinding.CodeDialogBinding; // not in the build yet
 // import app.databinding.CodeDialogBinding2; // not in the build yet
 import app.databinding.DownloadDialogBinding;
+// import app.databinding.Entry; // not in the build yet
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding2;
 import app.databinding.FilterBinding;
@@ -58,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.row_item_choosed: return new RowItemChoosedBinding(component, view);
             case R.layout.browse_fragment: return new BrowseBinding(component, view);
+            // case R.layout.fragment_search: return new Entry(component, view); // not in the build yet
             case R.layout.layout_networks: return new RecyclerLayoutBindingImpl(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
             case R.layout.layout_genres: return new FilterBinding(component, view);

@@ -296,10 +296,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 final SearchFragment searchFragment = (SearchFragment) target;
                 // 8 is View.GONE and 0 is View.VISIBLE. Clearing hides the results and shows the
                 // empty view and progress bar until the reload answers.
-                searchFragment.binding.clearButton.setVisibility(8);
+                searchFragment.binding.clearSearch.setVisibility(8);
                 searchFragment.binding.searchInput.setText("");
                 searchFragment.binding.emptyView.setVisibility(0);
-                searchFragment.binding.resultsList.setVisibility(8);
+                searchFragment.binding.resultsRecycler.setVisibility(8);
                 searchFragment.binding.progressBar.setVisibility(0);
                 searchFragment.binding.noResults.setVisibility(8);
                 searchFragment.binding.resultsTitle.setVisibility(8);

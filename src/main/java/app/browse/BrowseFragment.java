@@ -44,7 +44,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         // The cast needs the hosting activity to be an AppCompatActivity, or it throws
         // ClassCastException.
         AppUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
-        AppUtils.setupAppBarLayout(getLifecycleActivity(), binding.appBarLayout);
+        AppUtils.setupAppBarLayout(getActivity(), binding.appBarLayout);
         ViewPager2 viewPager = binding.viewPager;
 
         DiscoverPagerAdapter adapter = getAdapter();
@@ -78,7 +78,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            Intent intent = new Intent(getLifecycleActivity(), BaseActivity.class);
+            Intent intent = new Intent(getActivity(), BaseActivity.class);
             // CLEAR_TOP goes back to an existing BaseActivity in the task and removes the
             // activities above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -89,7 +89,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
         // Runs before any adapter is set; the observer attaches it when data arrives.
         observeMovies();
         // Three columns.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
         binding.recyclerView.setHasFixedSize(true);
 

@@ -89,7 +89,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ref
         favouriteAdapter = new MediaAdapter(watchlistRepository, movieRepository, this);
         // Needs a view lifecycle; each call adds another observer.
         observeFavourites();
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // The first argument is 3 here and 1 on the movies page. The spacing is 0 dp, which is 0
         // px at any density.
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(requireActivity(), 0), true));

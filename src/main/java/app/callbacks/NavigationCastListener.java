@@ -6,7 +6,7 @@ import com.lanbevel.R;
 import com.lanbevel.ui.base.BaseActivity;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import app.ui.home.HomeFragment;
 import app.reward.SearchFragment;
 import app.streaming.ads.StreamingFragment;
 
-public final class NavigationCastListener implements CastStateListener, NavigationBarView.OnItemSelectedListener, IntroductoryOverlay.OnOverlayDismissedListener {
+public final class NavigationCastListener implements CastStateListener, BottomNavigationView.OnNavigationItemSelectedListener, IntroductoryOverlay.OnOverlayDismissedListener {
     public final BaseActivity activity;
 
     public NavigationCastListener(BaseActivity baseActivity, int i2) {
@@ -24,7 +24,7 @@ public final class NavigationCastListener implements CastStateListener, Navigati
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         BaseActivity baseActivity = this.activity;
         int i2 = BaseActivity.v;
         Objects.requireNonNull(baseActivity);

@@ -104,7 +104,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
         adapter = new SearchResultsAdapter();
         AppUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
-        AppUtils.setupWindow(getLifecycleActivity());
+        AppUtils.setupWindow(getActivity());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // One column with 0 dp spacing, so no extra gap is added between rows.
