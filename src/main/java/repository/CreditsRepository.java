@@ -8,6 +8,7 @@ import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.genres.GenresByID;
 import com.lanbevel.data.model.networks.Network;
+import com.lanbevel.data.model.media.Resume;
 
 import java.util.List;
 
@@ -32,6 +33,10 @@ public class CreditsRepository {
 
     public LiveData<History> getHistoryLiveData(int mediaId) {
         return historyDao.getHistoryById(mediaId);
+    }
+
+    public LiveData<Resume> getSeasonLiveData(Integer episodeId) {
+        return resumeDao.getResumeById(episodeId);
     }
 
     public boolean isSerieFavorite(int id) {
