@@ -14,10 +14,10 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 public final class DetailsClickListener2 implements View.OnClickListener {
     // 0 opens the serie details, anything else the movie details
     public final int type;
-    public final DetailsAdapter.DetailsViewHolder holder;
+    public final MediaAdapter4.MediaViewHolder holder;
     public final Media media;
 
-    public DetailsClickListener2(DetailsAdapter.DetailsViewHolder detailsViewHolder, Media media, int i) {
+    public DetailsClickListener2(MediaAdapter4.MediaViewHolder detailsViewHolder, Media media, int i) {
         this.type = i;
         this.holder = detailsViewHolder;
         this.media = media;
@@ -26,7 +26,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        DetailsAdapter.DetailsViewHolder detailsViewHolder;
+        MediaAdapter4.MediaViewHolder detailsViewHolder;
         Media media;
         // Only 0 selects the serie screen, so any unexpected type falls through to the movie
         // screen.

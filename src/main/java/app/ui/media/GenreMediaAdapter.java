@@ -59,8 +59,8 @@ public class GenreMediaAdapter extends RecyclerView.Adapter {
         } else {
             itemHolder.binding.subtitleView.setVisibility(View.GONE);
         }
-        PosterLoader.bindRating(media, 2.0F, itemHolder.binding.ratingBar);
-        BackdropLoader.bind(media, itemHolder.binding.genreView);
+        PosterLoader.load(media, 2.0F, itemHolder.binding.ratingBar);
+        BackdropLoader.load(media, itemHolder.binding.genreView);
         AppUtils.loadImage(context, itemHolder.binding.posterImage, media.getPosterPath());
         // Each genre overwrites titleView, so the card ends up showing the last genre's name. For
         // genres [Drama, Crime] it shows "Crime".
@@ -85,6 +85,7 @@ public class GenreMediaAdapter extends RecyclerView.Adapter {
     public class GenreViewHolder extends RecyclerView.ViewHolder  {
 
         public final ItemMovieBinding binding;
+        public final GenreMediaAdapter outer = GenreMediaAdapter.this;
 
         public GenreViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());

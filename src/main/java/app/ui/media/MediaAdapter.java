@@ -89,6 +89,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     public class MediaHolder extends RecyclerView.ViewHolder {
 
         public final ItemMovieBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaHolder(@NonNull ItemMovieBinding binding) {
             super(binding.getRoot());

@@ -25,6 +25,7 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
     public List<Media> medias;
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
+        public final MediaAdapter4 outer = MediaAdapter4.this;
         public MediaViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -58,8 +59,8 @@ public class MediaAdapter4 extends RecyclerView.Adapter {
         } else {
             holder.binding.subtitleView.setVisibility(View.GONE);
         }
-        PosterLoader.loadRating(media, 2.0f, holder.binding.ratingBar);
-        BackdropLoader.loadBackdrop(media, holder.binding.genreView);
+        PosterLoader.load(media, 2.0f, holder.binding.ratingBar);
+        BackdropLoader.load(media, holder.binding.genreView);
         AppUtils.loadImage(context, holder.binding.posterImage, media.getPosterPath());
         // Each genre overwrites the same text view, so the last genre in the list is the one left
         // showing. An empty list leaves the text unchanged.

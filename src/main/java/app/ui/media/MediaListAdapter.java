@@ -61,12 +61,12 @@ public class MediaListAdapter extends RecyclerView.Adapter{
             mediaViewHolder.binding.subtitleView.setVisibility(View.VISIBLE);
         } else mediaViewHolder.binding.subtitleView.setVisibility(View.GONE);
 
-        PosterLoader.bind(movie, 2.0F,
+        PosterLoader.load(movie, 2.0F,
                 mediaViewHolder.binding.ratingBar);
 
-        BackdropLoader.bind(movie, mediaViewHolder.binding.qualityView);
+        BackdropLoader.load(movie, mediaViewHolder.binding.genreView);
         AppUtils.loadImage(mediaViewHolder.adapter.context,
-                mediaViewHolder.binding.imageView, movie.getPosterPath());
+                mediaViewHolder.binding.posterImage, movie.getPosterPath());
 
         // Each genre overwrites the text, so the last genre is the one shown. A null genre list
         // throws, and an empty one sets no text.

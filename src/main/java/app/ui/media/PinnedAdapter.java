@@ -100,6 +100,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
     public class PinnedHolder extends RecyclerView.ViewHolder {
 
         public final GridItemBinding2 binding;
+        public final PinnedAdapter outer = PinnedAdapter.this;
 
         public PinnedHolder(@NonNull GridItemBinding2 binding) {
             super(binding.getRoot());

@@ -48,12 +48,12 @@ public class TopMediaAdapter extends RecyclerView.Adapter{
             // The rank is one-based, so position 0 shows "TOP 1" and position 9 shows "TOP 10".
             itemHolder.binding.titleView.setText(new StringBuilder().append("TOP ").append(position+1).toString());
             itemHolder.binding.detailsLayout.setOnLongClickListener(new TopMediaLongClickListener(itemHolder, media, 0));
-            itemHolder.binding.detailsLayout.setOnClickListener(new TopMediaClickListener(itemHolder, media, 0));
+            itemHolder.binding.detailsLayout.setOnClickListener(new MediaDetailsClickListener(itemHolder, media, 0));
         } else {
             itemHolder.binding.yearView.setText(media.getName());
             itemHolder.binding.titleView.setText(new StringBuilder().append("TOP ").append(position+1).toString());
             itemHolder.binding.detailsLayout.setOnLongClickListener(new TopMediaLongClickListener(itemHolder, media, 1));
-            itemHolder.binding.detailsLayout.setOnClickListener(new TopMediaClickListener(itemHolder, media, 1));
+            itemHolder.binding.detailsLayout.setOnClickListener(new MediaDetailsClickListener(itemHolder, media, 1));
         }
 
         // Only a subtitle flag of exactly 1 shows the badge; every other value hides it.
@@ -62,8 +62,8 @@ public class TopMediaAdapter extends RecyclerView.Adapter{
         } else {
             itemHolder.binding.subtitleView.setVisibility(View.GONE);
         }
-        PosterLoader.bindRating(media, 2.0F, itemHolder.binding.ratingBar);
-        BackdropLoader.bind(media, itemHolder.binding.genreView);
+        PosterLoader.load(media, 2.0F, itemHolder.binding.ratingBar);
+        BackdropLoader.load(media, itemHolder.binding.genreView);
         AppUtils.loadImage(context, itemHolder.binding.posterImage, media.getPosterPath());
 
 
@@ -84,6 +84,7 @@ public class TopMediaAdapter extends RecyclerView.Adapter{
     public class ItemViewHolder extends RecyclerView.ViewHolder  {
 
         public final ItemMovieBinding binding;
+        public final TopMediaAdapter adapter = TopMediaAdapter.this;
 
         public ItemViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());

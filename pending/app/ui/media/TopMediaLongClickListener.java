@@ -1,0 +1,25 @@
+package app.ui.media;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanbevel.data.local.entity.Media;
+
+/** Long-press toast on a top-list card: action 0 shows the title, any other the name. */
+public final class TopMediaLongClickListener implements View.OnLongClickListener {
+    public final TopMediaAdapter.ItemViewHolder holder;
+    public final Media media;
+    public final int action;
+
+    public TopMediaLongClickListener(TopMediaAdapter.ItemViewHolder holder, Media media, int action) {
+        this.holder = holder;
+        this.media = media;
+        this.action = action;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        Toast.makeText(holder.adapter.context, "" + (action == 0 ? media.getTitle() : media.getName()), Toast.LENGTH_SHORT).show();
+        return false;
+    }
+}
