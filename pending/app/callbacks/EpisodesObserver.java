@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -7,11 +8,16 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanbevel.R;
 import com.lanbevel.data.model.genres.GenresByID;
+import com.lanbevel.data.model.upcoming.Upcoming;
+import com.lanbevel.ui.payment.PaymentPaypal;
+import com.lanbevel.ui.upcoming.UpcomingTitlesActivity;
 
 import java.util.List;
 
 import app.ads2.AppUtils;
+import app.ads2.DialogHelper;
 import app.ads2.GridSpacingDecoration;
 import app.databinding.SpinnerListBinding;
 import app.ui.discover.GenreSelectionListener;
@@ -24,105 +30,110 @@ import app.ui.discover.NetworkSelectionListener;
 import app.ui.discover.NetworkTabFragment;
 import app.ui.discover.NetworksFragment;
 import app.ui.discover.SectionSelectionListener;
+import payment.PaypalClickListener;
+import resource.Resource;
 
 /**
- * The Discover screen's list observers: a loaded genre or network list fills its spinner or grid,
- * and a picked genre's or network's paged titles fill the poster grid.
+ * Observes a screen's result for the screen it was made for. On the Discover screen a loaded genre
+ * or network list fills its spinner or grid, and a picked genre's or network's paged titles fill
+ * the poster grid.
  */
 public final class EpisodesObserver implements Observer<Object> {
-    public final int kind;
     public final Object owner;
 
-    public EpisodesObserver(GenresFragment fragment) {
-        this.kind = 0;
-        this.owner = fragment;
+    /** An upcoming title's page: shows the title that the backend gave for it. */
+    public EpisodesObserver(UpcomingTitlesActivity owner) {
+        this.owner = owner;
     }
 
-    public EpisodesObserver(GenresFragment2 fragment) {
-        this.kind = 1;
-        this.owner = fragment;
+    /** The PayPal screen's subscription: the success dialog, whose buttons start the app over, or the error dialog. */
+    public EpisodesObserver(PaymentPaypal owner) {
+        this.owner = owner;
     }
 
-    public EpisodesObserver(GenreTabsFragment fragment) {
-        this.kind = 2;
-        this.owner = fragment;
+    public EpisodesObserver(GenresFragment owner) {
+        this.owner = owner;
     }
 
-    public EpisodesObserver(NetworkTabFragment fragment) {
-        this.kind = 3;
-        this.owner = fragment;
+    public EpisodesObserver(GenresFragment2 owner) {
+        this.owner = owner;
     }
 
-    public EpisodesObserver(NetworksFragment fragment) {
-        this.kind = 4;
-        this.owner = fragment;
+    public EpisodesObserver(GenreTabsFragment owner) {
+        this.owner = owner;
     }
 
-    public EpisodesObserver(GenreSelectionListener listener) {
-        this.kind = 5;
-        this.owner = listener;
+    public EpisodesObserver(NetworkTabFragment owner) {
+        this.owner = owner;
     }
 
-    public EpisodesObserver(SectionSelectionListener listener) {
-        this.kind = 6;
-        this.owner = listener;
+    public EpisodesObserver(NetworksFragment owner) {
+        this.owner = owner;
     }
 
-    public EpisodesObserver(NetworkSelectionListener listener) {
-        this.kind = 7;
-        this.owner = listener;
+    public EpisodesObserver(GenreSelectionListener owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(SectionSelectionListener owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(NetworkSelectionListener owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onChanged(Object value) {
-        switch (kind) {
-            case 0: {
-                GenresFragment fragment = (GenresFragment) owner;
-                fragment.binding.firstSpinner.setItem(((GenresByID) value).getGenres());
-                fragment.binding.firstSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
-                return;
+    public void onChanged(Object obj) {
+        if (owner instanceof UpcomingTitlesActivity) {
+            UpcomingTitlesActivity activity = (UpcomingTitlesActivity) owner;
+            Upcoming upcoming = (Upcoming) obj;
+            activity.binding.title.setText(upcoming.getTitle());
+            AppUtils.loadImage(activity, activity.binding.icon, upcoming.getPosterPath());
+        } else if (owner instanceof PaymentPaypal) {
+            if (((Resource) obj).status == Resource.Status.SUCCESS) {
+                PaymentPaypal paymentPaypal = (PaymentPaypal) owner;
+                Dialog dialog = new Dialog(paymentPaypal);
+                dialog.setContentView(R.layout.dialog_success_payment);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaypalClickListener(paymentPaypal, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new PaypalClickListener(paymentPaypal, 1));
+                dialog.show();
+            } else {
+                DialogHelper.showPaymentError((PaymentPaypal) owner);
             }
-            case 1: {
-                GenresFragment2 fragment = (GenresFragment2) owner;
-                fragment.binding.firstSpinner.setItem(((GenresByID) value).getGenres());
-                fragment.binding.firstSpinner.setOnItemSelectedListener(new SectionSelectionListener(fragment));
-                return;
-            }
-            case 2: {
-                GenreTabsFragment fragment = (GenreTabsFragment) owner;
-                fragment.binding.firstSpinner.setItem(((GenresByID) value).getGenres());
-                fragment.binding.firstSpinner.setOnItemSelectedListener(new GenreSelectionListener2(fragment));
-                return;
-            }
-            case 3: {
-                NetworkTabFragment fragment = (NetworkTabFragment) owner;
-                fragment.binding.firstSpinner.setItem((List) value);
-                fragment.binding.firstSpinner.setOnItemSelectedListener(new NetworkSelectionListener(fragment));
-                return;
-            }
-            case 4: {
-                NetworksFragment fragment = (NetworksFragment) owner;
-                fragment.adapter.networks = (List) value;
-                fragment.adapter.context = fragment.requireActivity();
-                RecyclerView list = fragment.binding.recyclerView;
-                list.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), fragment.adapter.columns));
-                list.setAdapter(fragment.adapter);
-                return;
-            }
-            case 5: {
-                GenresFragment fragment = ((GenreSelectionListener) owner).fragment;
-                showGrid(fragment.binding, fragment.mediaAdapter, (PagedList) value);
-                return;
-            }
-            case 6: {
-                GenresFragment2 fragment = ((SectionSelectionListener) owner).fragment;
-                showGrid(fragment.binding, fragment.adapter, (PagedList) value);
-                return;
-            }
-            default: {
-                NetworkTabFragment fragment = ((NetworkSelectionListener) owner).fragment;
-                showGrid(fragment.binding, fragment.adapter, (PagedList) value);
-            }
+        } else if (owner instanceof GenresFragment) {
+            GenresFragment fragment = (GenresFragment) owner;
+            fragment.binding.firstSpinner.setItem(((GenresByID) obj).getGenres());
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
+        } else if (owner instanceof GenresFragment2) {
+            GenresFragment2 fragment = (GenresFragment2) owner;
+            fragment.binding.firstSpinner.setItem(((GenresByID) obj).getGenres());
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new SectionSelectionListener(fragment));
+        } else if (owner instanceof GenreTabsFragment) {
+            GenreTabsFragment fragment = (GenreTabsFragment) owner;
+            fragment.binding.firstSpinner.setItem(((GenresByID) obj).getGenres());
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new GenreSelectionListener2(fragment));
+        } else if (owner instanceof NetworkTabFragment) {
+            NetworkTabFragment fragment = (NetworkTabFragment) owner;
+            fragment.binding.firstSpinner.setItem((List) obj);
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new NetworkSelectionListener(fragment));
+        } else if (owner instanceof NetworksFragment) {
+            NetworksFragment fragment = (NetworksFragment) owner;
+            fragment.adapter.networks = (List) obj;
+            fragment.adapter.context = fragment.requireActivity();
+            RecyclerView list = fragment.binding.recyclerView;
+            list.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), fragment.adapter.columns));
+            list.setAdapter(fragment.adapter);
+        } else if (owner instanceof GenreSelectionListener) {
+            GenresFragment fragment = ((GenreSelectionListener) owner).fragment;
+            showGrid(fragment.binding, fragment.mediaAdapter, (PagedList) obj);
+        } else if (owner instanceof SectionSelectionListener) {
+            GenresFragment2 fragment = ((SectionSelectionListener) owner).fragment;
+            showGrid(fragment.binding, fragment.adapter, (PagedList) obj);
+        } else {
+            NetworkTabFragment fragment = ((NetworkSelectionListener) owner).fragment;
+            showGrid(fragment.binding, fragment.adapter, (PagedList) obj);
         }
     }
 

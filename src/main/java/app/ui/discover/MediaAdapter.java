@@ -62,7 +62,7 @@ public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaView
 
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
-        // When b returns null for a position, the holder is left as it was.
+        // When getItem returns null for a position, the holder is left as it was.
         Media current = getItem(position);
         if (current != null) {
             AppUtils.loadImage(context, holder.poster, current.getPosterPath());

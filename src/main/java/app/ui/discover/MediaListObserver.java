@@ -25,27 +25,27 @@ public final class MediaListObserver
                 GenreSortListener listener = owner;
                 // The emitted value must be a PagedList, or this cast throws ClassCastException.
                 PagedList list = (PagedList) t;
-                listener.fragment.mediaAdapter.c(list);
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             case 1:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.c(list);
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             case 2:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.c(list);
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             case 3:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.c(list);
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
             default:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.mediaAdapter.c(list);
+                listener.fragment.mediaAdapter.submitList(list);
                 break;
         }
     }

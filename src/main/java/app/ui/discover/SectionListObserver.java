@@ -27,27 +27,27 @@ public final class SectionListObserver
                 listener = owner;
                 // The emitted value must be a PagedList, or this cast throws ClassCastException.
                 list = (PagedList) t;
-                listener.fragment.adapter.c(list);
+                listener.fragment.adapter.submitList(list);
                 break;
             case 1:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.c(list);
+                listener.fragment.adapter.submitList(list);
                 break;
             case 2:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.c(list);
+                listener.fragment.adapter.submitList(list);
                 break;
             case 3:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.c(list);
+                listener.fragment.adapter.submitList(list);
                 break;
             default:
                 listener = owner;
                 list = (PagedList) t;
-                listener.fragment.adapter.c(list);
+                listener.fragment.adapter.submitList(list);
                 break;
         }
     }
