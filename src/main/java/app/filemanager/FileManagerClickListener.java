@@ -82,7 +82,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                fileDialog.startActivityForResult(intent, requestCode);
             } catch (ActivityNotFoundException exception) {
                // No app handles the intent, so a short snackbar (-1) is shown instead of crashing.
-               Snackbar.make(fileDialog.binding.rootLayout, R.string.system_file_manager_not_found, -1).m();
+               Snackbar.make(fileDialog.binding.rootLayout, R.string.system_file_manager_not_found, -1).show();
             }
       }
 

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Comparator;
 
@@ -15,7 +15,7 @@ public final class FileNodeComparator implements Comparator{
     public final int compare(Object o1, Object o2) {
         FileManagerNode lhs = (FileManagerNode) o1;
         FileManagerNode rhs = (FileManagerNode) o2;
-        j_2.e_2<FileManagerNode> diffCallback = com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerAdapter.diffCallback;
+        DiffUtil.ItemCallback<FileManagerNode> diffCallback = com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerAdapter.diffCallback;
         int nameCompare = lhs.node.compareTo(rhs.node);
         // The arguments are swapped so that folders sort first. A folder against a file gives
         // compare(false, true) = -1.
