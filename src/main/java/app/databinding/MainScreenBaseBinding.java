@@ -24,8 +24,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.startapp.sdk.ads.banner.Banner;
 
 /**
- * Abstract holder for the main screen views, including banner and native ad views from several ad
- * libraries. A subclass must pass every view in this exact parameter order. Long runs of the same
+ * Abstract holder for a movie page's views, including banner and native ad views from several ad
+ * libraries; the fields carry the names that the page's listeners read. A subclass must pass every view in this exact parameter order. Long runs of the same
  * type (TextView, ImageView, FrameLayout, LinearLayout) mean a misplaced argument compiles and
  * quietly binds the wrong view.
  */
@@ -161,7 +161,7 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public final ImageView imageView2;
     /**
      * Written fully qualified because the simple name BannerView is already imported for the
-     * Appodeal banner. Despite the field name, this is the appnext type.
+     * Appodeal banner.
      */
     public final com.appnext.banners.BannerView appnextBannerView;
     public final LinearLayout linearLayout2;
