@@ -26,8 +26,8 @@ import com.startapp.sdk.ads.banner.Banner;
 /**
  * Abstract holder for a movie page's views, including banner and native ad views from several ad
  * libraries; the fields carry the names that the page's listeners read. A subclass must pass
- * every view in this exact parameter order. Long runs of the same type (TextView, ImageView, FrameLayout, LinearLayout) mean a misplaced argument compiles and
- * quietly binds the wrong view.
+ * every view in this exact parameter order. Long runs of the same type (TextView, ImageView,
+ * FrameLayout, LinearLayout) mean a misplaced argument compiles and quietly binds the wrong view.
  */
 public abstract class MainScreenBaseBinding extends ViewDataBinding {
 
