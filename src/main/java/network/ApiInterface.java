@@ -37,8 +37,6 @@ import retrofit2.http.DELETE;
 import watchlist.WatchlistResponse;
 
 import settings.SubscriptionStatus;
-import settings.SubscriptionStatus;
-import watchlist.WatchlistResponse;
 
 /** The backend's HTTP API. */
 public interface ApiInterface {
@@ -146,11 +144,6 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("update")
     Call<SubscriptionStatus> updateProfile(@Field("name") String name, @Field("email") String email);
-    @POST("favorites/{id}")
-    Observable<WatchlistResponse> addFavorite(@Path("id") String id);
-
-    @DELETE("favorites/{id}")
-    Observable<WatchlistResponse> removeFavorite(@Path("id") String id);
 
     @GET("favorites/{id}")
     Observable<WatchlistResponse> checkFavoriteOnline(@Path("id") String id);

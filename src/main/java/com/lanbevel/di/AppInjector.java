@@ -61,10 +61,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The app's object graph: builds the shared objects once and injects activities and fragments. */
 public class AppInjector implements AndroidInjector<Object> {
     public final ApiProvider settingsManager = new ApiProvider();
-    public SharedPreferences preferences;
-    public TokenManager tokenManager;
-    public AuthManager authManager;
-    public FavoritesManager authRepository;
     public final CreditsRepository repository;
     public final MediaCache mediaCache;
     public final ViewModelFactory viewModelFactory;
@@ -109,26 +105,11 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(LoginViewModel.class, new LoginViewModel_Factory(() -> authRepository));
         creators.put(PaymentViewModel.class, () -> new PaymentViewModel(authRepository));
         mediaCache = new MediaCache(repository.api);
+        mediaCache.mediaDao = database.mediaDao();
         creators.put(AnimeViewModel.class, new AnimeViewModel_Factory(() -> mediaCache, () -> repository, () -> settingsManager));
         creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
-    }
-
-    /** Also opens the records kept on the device for the repository. */
-    public AppInjector(Context context) {
-        this();
-        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        tokenManager = new TokenManager(preferences);
-        authManager = new AuthManager(preferences);
-        authRepository = new FavoritesManager(repository.api, tokenManager, authManager);
-        LocalDatabase database = LocalDatabase.create(context);
-        repository.historyDao = database.historyDao();
-        repository.resumeDao = database.resumeDao();
-        repository.favoritesDao = database.favoritesDao();
-        mediaCache.mediaDao = database.mediaDao();
-        repository.settingsManager = settingsManager;
-        repository.configStore = settingsManager;
     }
 
     @Override
