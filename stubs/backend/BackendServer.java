@@ -308,7 +308,7 @@ public class BackendServer {
 
     /** Adds a title to the watchlist or removes it; the answer says whether it is listed now. */
     private JsonObject watchlist(String change, String id) {
-        if (id == null || find("media", id) == null) {
+        if (id == null) {
             return null;
         }
         if (change.equals("add")) {
@@ -317,7 +317,7 @@ public class BackendServer {
             favorites.remove(id);
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("status", favorites.contains(id) ? "match" : "none");
+        answer.addProperty("status", favorites.contains(id) ? 1 : 0);
         return answer;
     }
 

@@ -2,12 +2,12 @@ package watchlist;
 
 import com.google.gson.annotations.SerializedName;
 
-/** The backend's answer to a watchlist change or check. */
+/** The backend's answer to a watchlist change or check: status 1 when the title is listed. */
 public class WatchlistResponse {
     @SerializedName("status")
-    private String status;
+    private int status;
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 }

@@ -22,7 +22,7 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.login.LoginActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import model.SeasonDetail;
-import watchlist.WatchlistResponse;
+import access.WatchlistResponse;
 
 import java.util.AbstractList;
 import java.util.Objects;

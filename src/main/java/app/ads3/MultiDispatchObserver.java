@@ -26,7 +26,7 @@ import com.lanbevel.ui.profile.EditProfileActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-import watchlist.WatchlistResponse;
+import access.WatchlistResponse;
 import app.ads.AdConfigurator;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;

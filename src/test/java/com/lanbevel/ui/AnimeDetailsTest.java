@@ -75,10 +75,10 @@ public class AnimeDetailsTest {
         AnimeDetailsActivity page = open("101", true);
         page.mediaRepository.api.addFavorite("101").observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistToggleObserver(page));
         AppDriver.waitFor(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("1", page.mediaRepository.api.isStreamingFavoriteOnline("101").blockingFirst().getStatus());
+        assertEquals(1, page.mediaRepository.api.isStreamingFavoriteOnline("101").blockingFirst().getStatus());
 
         page.mediaRepository.removeFavorite("101").observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(page));
         AppDriver.waitFor(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals("0", page.mediaRepository.api.isStreamingFavoriteOnline("101").blockingFirst().getStatus());
+        assertEquals(0, page.mediaRepository.api.isStreamingFavoriteOnline("101").blockingFirst().getStatus());
     }
 }
