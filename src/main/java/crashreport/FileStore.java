@@ -7,7 +7,8 @@ import java.io.File;
 
 import org.json.JSONArray;
 
-import util.TextFiles;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class FileStore {
     public final File dir;
@@ -21,14 +22,14 @@ public final class FileStore {
     public final File getFileForSdk(String sdkKey) {
         ParameterChecks.checkParameterNotNull(sdkKey, "sdkKey");
         // Each SDK key gets its own file, named from "crash_" and the key.
-        return new File(this.dir, com.appnext.ads.fullscreen.k_2.a("crash_", sdkKey));
+        return new File(this.dir, "crash_" + sdkKey);
     }
 
     public static JSONArray readArray(File file) throws Exception {
         try {
             // A missing, empty or malformed file reads as an empty array, so callers never see a
             // parse error.
-            return new JSONArray(TextFiles.readText(file, null));
+            return new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Exception unused) {
             return new JSONArray();
         }

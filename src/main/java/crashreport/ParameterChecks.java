@@ -2,7 +2,7 @@ package crashreport;
 
 import java.util.Arrays;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ParameterChecks {
     // Drops every frame up to and including the last one that belongs to this class.
@@ -31,7 +31,7 @@ public class ParameterChecks {
 
     public static void requireNotNull(Object value, String name) {
         if (value == null) {
-            NullPointerException nullPointerException = new NullPointerException(Strings.concat(name, " must not be null"));
+            NullPointerException nullPointerException = new NullPointerException(Intrinsics.stringPlus(name, " must not be null"));
             sanitizeStackTrace(nullPointerException);
             throw nullPointerException;
         }

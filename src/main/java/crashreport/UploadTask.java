@@ -1,10 +1,10 @@
 package crashreport;
 
 
-import core.PrimaryEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import fn.Producer;
-import fn.VoidResult;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -16,14 +16,14 @@ import org.json.JSONObject;
  * Runs one upload pass for one SDK key. It swallows every exception and always returns the void
  * result.
  */
-public final class UploadTask extends PrimaryEntry implements Producer {
+public final class UploadTask extends Lambda implements Function0 {
     public int clearThreshold;
     public int minCrashes;
     public CrashUploader owner;
     public String sdkKey;
 
     public UploadTask(CrashUploader crashUploader, String sdkKey, int minCrashes, int clearThreshold) {
-        super(0, 1);
+        super(0);
         this.owner = crashUploader;
         this.sdkKey = sdkKey;
         this.minCrashes = minCrashes;
@@ -80,6 +80,6 @@ public final class UploadTask extends PrimaryEntry implements Producer {
         } catch (Exception e) {
             ParameterChecks.checkParameterNotNull(e, "t");
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
