@@ -59,7 +59,6 @@ public class ValleVoActivity extends AppCompatActivity {
     public SharedPreferences sharedPreferences;
     public SerieDetailViewModel serieDetailViewModel;
     public ValleVoPresenter episodesAdapter;
-    public Object adsManager;
     public Media media;
     public Series series;
     public String mediaGenre;
