@@ -1,0 +1,85 @@
+package app.ads3;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.casts.CastDetailsActivity;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+import app.data.response.Credits;
+import app.ui.cast.FilmographyAdapter;
+
+import app.ui.discover.MediaAdapter;
+import app.ui.media.MediaAdapter2;
+
+/**
+ * A tap on a title in a row. Declared early: the details screens it opens come with their own
+ * issues.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final Object holder;
+    public final Media media;
+    public CastDetailsActivity castActivity;
+    public Credits credits;
+    public FilmographyAdapter.FilmographyViewHolder filmographyHolder;
+
+    public ItemClickListener(MediaAdapter2.MediaViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    /** A poster of a Discover grid: opens its title's page. */
+    public ItemClickListener(MediaAdapter adapter, Media media) {
+        this.holder = adapter;
+        this.media = media;
+    }
+
+    /** The link button of a cast member's page: opens their Facebook page. */
+    public ItemClickListener(CastDetailsActivity activity, Credits credits) {
+        this((MediaAdapter2.MediaViewHolder) null, null);
+        this.castActivity = activity;
+        this.credits = credits;
+    }
+
+    /** A title of a cast member's filmography: opens its page. */
+    public ItemClickListener(FilmographyAdapter.FilmographyViewHolder holder, Media media) {
+        this((MediaAdapter2.MediaViewHolder) null, media);
+        this.filmographyHolder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (filmographyHolder != null) {
+            Intent intent = new Intent(view.getContext(), MovieDetailsActivity.class);
+            intent.putExtra("movie", media);
+            view.getContext().startActivity(intent);
+        } else if (holder != null) {
+            // A title in a row or grid opens the page of its type, with the title as the "movie" extra.
+            Class<?> page;
+            switch (String.valueOf(media.getType())) {
+                case "serie":
+                    page = ValleVoActivity.class;
+                    break;
+                case "anime":
+                    page = AnimeDetailsActivity.class;
+                    break;
+                default:
+                    page = MovieDetailsActivity.class;
+            }
+            Intent intent = new Intent(view.getContext(), page);
+            intent.putExtra("movie", media);
+            view.getContext().startActivity(intent);
+        } else if (credits != null) {
+            if (credits.getFacebookId() != null) {
+                castActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/" + credits.getFacebookId())));
+            } else {
+                Toast.makeText(castActivity, "No Facebook Found", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}
