@@ -14,10 +14,7 @@ import app.ui.cast.FilmographyAdapter;
 
 import app.ui.media.MediaAdapter2;
 
-/**
- * A tap on a title in a row. Declared early: the details screens it opens come with their own
- * issues.
- */
+/** A tap on a title in a row or in a cast member's filmography opens its page. */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object holder;
     public final Media media;
@@ -45,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (filmographyHolder != null) {
+        if (holder != null || filmographyHolder != null) {
             Intent intent = new Intent(view.getContext(), MovieDetailsActivity.class);
             intent.putExtra("movie", media);
             view.getContext().startActivity(intent);

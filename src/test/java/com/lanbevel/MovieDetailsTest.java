@@ -21,7 +21,6 @@ import app.ads2.MaxInterstitialListener;
 import app.ads2.RewardedAdListener;
 import app.data.response.Credits;
 import app.ui.cast.SocialLinkClickListener;
-import app.ui.media.MediaAdapter2;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -35,14 +34,13 @@ public class MovieDetailsTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
-    /** A title of the Home row opens its page as the app's listeners do: the movie under "movie". */
+    /** A tap on the first title of the Home row opens its page. */
     private static MovieDetailsActivity openFromHome() throws Exception {
         Activity main = AppDriver.home();
+        AppDriver.texts(main);
         RecyclerView row = main.findViewById(R.id.recycler_home);
-        Media media = ((MediaAdapter2) row.getAdapter()).medias.get(0);
-        Intent intent = new Intent(main, MovieDetailsActivity.class);
-        intent.putExtra("movie", media);
-        return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        row.getChildAt(0).findViewById(R.id.details_layout).performClick();
+        return (MovieDetailsActivity) AppDriver.follow(main);
     }
 
     @Test

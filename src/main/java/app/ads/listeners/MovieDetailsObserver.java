@@ -53,7 +53,7 @@ import app.analytics.CallbackDispatcher;
 import network.ApiProvider;
 import app.consumers.ErrorConsumer;
 import viewmodel.LiveDataConsumer;
-import app.consumers.LoginErrorHandler;
+import handlers.LoginErrorHandler;
 import app.data.response.Credits;
 import details.MovieDetailResponse;
 import watchlist.WatchlistResponse;

@@ -144,6 +144,7 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.viewModelFactory = viewModelFactory;
             activity.apiProvider = settingsManager;
             activity.creditsRepository = repository;
+            activity.authManager = authManager;
         } else if (instance instanceof CastDetailsActivity) {
             ((CastDetailsActivity) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof StreamingetailsActivity) {

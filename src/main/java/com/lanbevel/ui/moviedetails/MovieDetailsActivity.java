@@ -19,6 +19,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Download;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.viewmodels.LoginViewModel;
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.VungleBanner;
@@ -33,6 +34,8 @@ import timber.log.Timber;
 
 import app.ads.listeners.MovieDetailsFullScreenCallback;
 import app.databinding.MainScreenBaseBinding;
+import app.ui.adapters.RelatedAdapter;
+import auth.AuthManager;
 import dagger.android.AndroidInjection;
 import network.ApiProvider;
 import repository.CreditsRepository;
@@ -52,6 +55,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
     public ApiProvider apiProvider;
     public CreditsRepository creditsRepository;
+    public AuthManager authManager;
+    public LoginViewModel loginViewModel;
+    public RelatedAdapter relatedAdapter;
     public SharedPreferences prefs;
     public MainScreenBaseBinding binding;
     public MovieDetailViewModel viewModel;
@@ -82,6 +88,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.movie_detail);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         currentMedia = getIntent().getParcelableExtra("movie");
         startAppAd = new StartAppAd(this);
         maxInterstitialAd = new MaxInterstitialAd(apiProvider.getSettings().getApplovinInterstitialUnitId(), this);
