@@ -24,7 +24,7 @@ import app.databinding.MyListBinding;
 import app.databinding.PaymentCardBinding;
 // import app.databinding.PlayerCloseBinding; // not in the build yet
 import app.databinding.ProfileEditBinding;
-// import app.databinding.QueueItemBinding; // not in the build yet
+import app.databinding.QueueItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TabbedMainBinding;
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case R.layout.player_close: return new PlayerCloseBinding(component, view); // not in the build yet
             case R.layout.profile_edit: return new ProfileEditBinding(component, view);
             // case R.layout.progress: return new app.databinding.ProgressBinding(component, view); // extends BaseProgressBinding, not in the tree
-            // case R.layout.queue_item: return new QueueItemBinding(component, view); // not in the build yet
+            case R.layout.queue_item: return new QueueItemBinding(component, view);
             // case R.layout.scroll_list: return new app.databinding.ScrollListBinding(component, view); // extends ScrollListBaseBinding, not in the tree
             case R.layout.settings: return new SettingsBinding(component, view);
             case R.layout.splash: return new SplashBinding(component, view);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaMetadata;
@@ -12,6 +13,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.lanbevel.R;
 
 import app.cast.CastQueueManager;
+import app.databinding.QueueItemBinding;
 
 /** The rows of the cast queue: each shows its title and address and can be dragged or swiped. */
 public class QueueFragment extends RecyclerView.Adapter<QueueFragment.DragViewHolder> implements QueueTouchCallback.QueueHost {
@@ -28,7 +30,7 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.DragViewHo
 
     @Override
     public DragViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DragViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.queue_item, parent, false));
+        return new DragViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.queue_item, parent, false));
     }
 
     @Override
@@ -68,12 +70,12 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.DragViewHo
         public final TextView address;
         public final View dragHandle;
 
-        public DragViewHolder(View itemView) {
-            super(itemView);
-            contentView = itemView;
-            title = itemView.findViewById(R.id.textView1);
-            address = itemView.findViewById(R.id.textView2);
-            dragHandle = itemView.findViewById(R.id.drag_handle);
+        public DragViewHolder(QueueItemBinding binding) {
+            super(binding.getRoot());
+            contentView = binding.rootLayout;
+            title = contentView.findViewById(R.id.textView1);
+            address = contentView.findViewById(R.id.textView2);
+            dragHandle = contentView.findViewById(R.id.drag_handle);
         }
     }
 }
