@@ -3,13 +3,12 @@ package app.player.ads;
 import android.util.Base64;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.nio.charset.StandardCharsets;
 
 import app.network2.ApiInterceptor;
-
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -26,10 +25,10 @@ public class ApiClients {
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Every request made through okHttpClient passes through ApiInterceptor.ALT.
         clientBuilder.addInterceptor(ApiInterceptor.ALT);
-        okHttpClient = new OkHttpClient(clientBuilder);
+        okHttpClient = clientBuilder.build();
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL is read once, during static initialization.
-        retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
+        retrofitBuilder.baseUrl(AppUtils.baseUrl());
         retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofit = retrofitBuilder.build();
