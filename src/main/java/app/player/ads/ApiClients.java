@@ -28,7 +28,7 @@ public class ApiClients {
         okHttpClient = clientBuilder.build();
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The base URL is read once, during static initialization.
-        retrofitBuilder.baseUrl(AppUtils.baseUrl());
+        retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
         retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofit = retrofitBuilder.build();
