@@ -10,12 +10,16 @@ import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.media.Resume;
 
+import app.ads2.AppUtils;
 import app.controller.PlayerArgs;
+import app.player.HistoryUpdateTask;
 import app.player.BasePlayerActivity;
 import app.player.ads.ApiClients;
 import app.stream.StreamLink;
 import config.ConfigProvider;
 import dagger.android.AndroidInjection;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import details.MovieDetailResponse;
 import model.SeasonDetail;
 import model.StreamSource;
@@ -67,10 +71,19 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
         exoPlayer.prepare();
     }
 
+    /** Keeps the place reached in the title, on the device's records, to resume it later. */
     @Override
     public void savePosition() {
         if (exoPlayer != null) {
             lastPosition = exoPlayer.getCurrentPosition();
+            resume = new Resume();
+            resume.id = Integer.valueOf(media.mediaId);
+            resume.tmdbId = media.mediaId;
+            resume.mediaId = media.mediaId;
+            resume.position = (int) lastPosition;
+            resume.duration = (int) exoPlayer.getDuration();
+            resume.deviceId = AppUtils.getDeviceId(this);
+            Completable.fromAction(new HistoryUpdateTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
