@@ -71,5 +71,6 @@ public class CastQueueTest {
         callback.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
         assertEquals(List.of("The Harbour Lights"), titles(client));
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        CastContext.getSharedInstance(app).getSessionManager().endCurrentSession(true);
     }
 }

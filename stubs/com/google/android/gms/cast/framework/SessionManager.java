@@ -16,4 +16,8 @@ public class SessionManager {
     public void startSession(Intent intent) {
         session = new CastSession();
     }
+
+    public void endCurrentSession(boolean stopCasting) {
+        session = null;
+    }
 }
