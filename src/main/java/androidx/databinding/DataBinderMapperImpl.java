@@ -35,6 +35,7 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.RecyclerLayoutBindingImpl;
 import app.databinding.RowItemChoosedBinding;
 // import app.databinding.QueueItemBinding; // not in the build yet
+import app.databinding.QueueItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TabbedMainBinding;
@@ -92,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case R.layout.player_close: return new PlayerCloseBinding(component, view); // not in the build yet
             case R.layout.profile_edit: return new ProfileEditBinding(component, view);
             // case R.layout.progress: return new app.databinding.ProgressBinding(component, view); // extends BaseProgressBinding, not in the tree
-            // case R.layout.queue_item: return new QueueItemBinding(component, view); // not in the build yet
+            case R.layout.queue_item: return new QueueItemBinding(component, view);
             // case R.layout.scroll_list: return new app.databinding.ScrollListBinding(component, view); // extends ScrollListBaseBinding, not in the tree
             case R.layout.settings: return new SettingsBinding(component, view);
             case R.layout.splash: return new SplashBinding(component, view);
