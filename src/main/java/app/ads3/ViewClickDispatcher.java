@@ -162,10 +162,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 final ExpandableLayout layout = holder.expandableLayout;
                 // The layout and the header's expanded flag are toggled together so they stay in
                 // step.
-                if (layout.a()) {
-                    layout.b(false, true);
+                if (layout.isExpanded()) {
+                    layout.setExpanded(false, true);
                 } else {
-                    layout.b(true, true);
+                    layout.setExpanded(true, true);
                 }
                 holder.expansionHeader.setExpanded(!holder.expansionHeader.expanded, true);
                 break;
@@ -174,7 +174,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 final ScreenFragment screenFragment = (ScreenFragment) target;
                 final int requestCode = ScreenFragment.REQUEST_CODE;
                 Objects.requireNonNull(screenFragment);
-                final Intent intent = new Intent(screenFragment.getLifecycleActivity().getApplicationContext(), DownloadFragment.class);
+                final Intent intent = new Intent(screenFragment.getActivity().getApplicationContext(), DownloadFragment.class);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 +
                 // 0x04000000).
                 intent.addFlags(335544320);

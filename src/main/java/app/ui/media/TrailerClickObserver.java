@@ -45,7 +45,7 @@ public class TrailerClickObserver implements Observer {
             Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", item);
             owner.outer.context.startActivity(intent);
-            ActivityFinisher.finish(owner.outer.context);
+            ActivityFinisher.finishActivity(owner.outer.context);
         }
     }
 
