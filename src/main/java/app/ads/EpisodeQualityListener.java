@@ -74,7 +74,7 @@ public class EpisodeQualityListener implements CastHelper.MediaItemBinderInner {
             holder.adapter.sourceData = MediaIntentFactory.create(season, null, provider, season1, title, event.get(0).url,
                     mediaId, null, null, null, null, null, null, null, null, null, null, episode.getHls(), null,null, null, 0, 0, null, null, 0.0f);
 
-            ((EasyPlexMainPlayer) holder.adapter.context).startEpisodeStream(holder.adapter.sourceData);
+            ((EasyPlexMainPlayer) holder.adapter.context).playMediaModel(holder.adapter.sourceData);
 
             ((EasyPlexMainPlayer) holder.adapter.callback).setSourceSelected(true);
         }

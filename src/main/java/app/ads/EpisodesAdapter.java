@@ -277,18 +277,18 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     provider,
                     pos,
                     String.valueOf(ep.getId()),
-                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getController()).getSerieId(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieId(),
                     ep.getVideos().get(0).getStreamType(),
                     null,
-                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getController()).getSeasonId(),
-                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getController()).getSeasonNumber(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonNumber(),
                     ep.getHasRecap(),
                     ep.getSkipRecapStartIn(),
-                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getController()).getSerieName(),
-                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getController()).getPosterPath(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieName(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getPosterPath(),
                     Float.parseFloat(ep.getVoteAverage())
             );
-            ((EasyPlexMainPlayer) context).playMedia(mediaRequest);
+            ((EasyPlexMainPlayer) context).playMediaModel(mediaRequest);
         }
     }
 }

@@ -175,8 +175,8 @@ public class InterstitialAdManager extends PagedItemAdapter {
     public static void playMedia(InterstitialAdManager interstitialAdManager, Media media) {
         ((EasyPlexMainPlayer) interstitialAdManager.player).setAdShowing(true);
 
-        ((EasyPlexMainPlayer) (interstitialAdManager.context)).pause();
-        ((EasyPlexMainPlayer) (interstitialAdManager.context)).release();
+        ((EasyPlexMainPlayer) (interstitialAdManager.context)).exoPlayer.pause();
+        ((EasyPlexMainPlayer) (interstitialAdManager.context)).releasePlayer();
 
         // Quality mode 1 lists every stream link as "server - lang" and lets the user pick one.
         // For example, ("S1","en") and ("S2","fr") become "S1 - en" and "S2 - fr". Any other mode
@@ -235,7 +235,7 @@ public class InterstitialAdManager extends PagedItemAdapter {
             } else {
                 interstitialAdManager.selectedStream = MediaIntentFactory.create(media.getId(), null, serverName, "0",
                         media.getCategory(), url, subtitle, null, null, null, null, null, null, null, null, null, media.getType(), isHls, null,media.getBackdropPath(),media.getPosterPath(),media.getRuntime(),media.getReleaseDate(), interstitialAdManager.genreName,null,media.getUpdatedAt());
-                ((EasyPlexMainPlayer) interstitialAdManager.context).play(interstitialAdManager.selectedStream);
+                ((EasyPlexMainPlayer) interstitialAdManager.context).playMediaModel(interstitialAdManager.selectedStream);
             }
         }
     }
@@ -248,7 +248,7 @@ public class InterstitialAdManager extends PagedItemAdapter {
         ((EasyPlexMainPlayer) interstitialAdManager.player).setAdShowing(true);
 
 
-        ((PlayerArgs) ((EasyPlexMainPlayer) interstitialAdManager.context).getPlayerArgs()).setAutoPlay(false);
+        ((PlayerArgs) ((EasyPlexMainPlayer) interstitialAdManager.context).getPlayerController()).setAutoPlay(false);
 
         if (UnityAdsImplementation.isReady()) {
             UnityAds.show(((EasyPlexMainPlayer) interstitialAdManager.context), "inter",new UnityInterstitialListener(interstitialAdManager));

@@ -62,7 +62,7 @@ public class LinkQualityListener implements CastHelper.MediaItemBinderInner {
             // required.
             owner.selectedStream = MediaIntentFactory.create(media.getId(), null, title, "0", media.getCategory(), qualities.get(0).url, mediaType, null, null, null, null, null, null, null, null, null, media.getType(), index, null,media.getBackdropPath(),media.getPosterPath(),media.getRuntime(),media.getReleaseDate(),owner.genreName,null,media.getUpdatedAt());
 
-            ((EasyPlexMainPlayer) owner.context).play(owner.selectedStream);
+            ((EasyPlexMainPlayer) owner.context).playMediaModel(owner.selectedStream);
         }
     }
 

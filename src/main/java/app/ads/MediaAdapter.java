@@ -386,7 +386,7 @@ public class MediaAdapter extends paging.PagedItemAdapter {
                                         media.getMediaStatus(),
                                         rating);
 
-                                ((EasyPlexMainPlayer) context).playNext(streamInfo);
+                                ((EasyPlexMainPlayer) context).playMediaModel(streamInfo);
                             }
                         }
 

@@ -279,7 +279,7 @@ public class MediaListAdapter extends PagedItemAdapter {
                                     hls, seasonNumber, video2, quality, video, seasonNumberAlt, null, videoId, item.getPremium(), hls2, null, item.getImdbExternalId(), name, hasRecap,
                                     skipRecapStartIn, selectedGenre, item.getBackdropPath(), rating);
 
-                            ((EasyPlexMainPlayer) context).playSelectedMedia(selectedStream);
+                            ((EasyPlexMainPlayer) context).playMediaModel(selectedStream);
                         }
                     }
 
@@ -302,7 +302,7 @@ public class MediaListAdapter extends PagedItemAdapter {
                         hls2, null, item.getImdbExternalId(), name, hasRecap,
                         skipRecapStartIn, selectedGenre,
                         item.getBackdropPath(), rating);
-                ((EasyPlexMainPlayer) context).playSelectedMedia(selectedStream);
+                ((EasyPlexMainPlayer) context).playMediaModel(selectedStream);
             }
         }
     }

@@ -87,7 +87,7 @@ public class QualityCallback implements CastHelper.MediaItemBinderInner {
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getGenreName(),
                     null,
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).rating.value);
-            ((EasyPlexMainPlayer) holder.adapter.context).playSource(holder.adapter.streamInfo);
+            ((EasyPlexMainPlayer) holder.adapter.context).playMediaModel(holder.adapter.streamInfo);
             ((EasyPlexMainPlayer) holder.adapter.activity).setSourceSelected(true);
         }
     }

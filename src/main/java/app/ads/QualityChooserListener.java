@@ -60,7 +60,7 @@ public class QualityChooserListener implements CastHelper.MediaItemBinderInner{
                     media.getPosterPath(),
                     media.getRuntime(),media.getReleaseDate(), parent.genreName,null,media.getUpdatedAt());
 
-            ((EasyPlexMainPlayer) parent.context).play(parent.selectedStream);
+            ((EasyPlexMainPlayer) parent.context).playMediaModel(parent.selectedStream);
         }
     }
 

@@ -38,6 +38,6 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // which indexes qualities in the same order as the dialog items. Here url holds the media
         // title text and index holds the HLS flag, as passed down from playMedia.
         owner.owner.selectedStream = MediaIntentFactory.create(media.getId(), null, title, type, media.getCategory(), ((QualityOption) qualities.get(which)).url, url, null, null, null, null, null, null, null, null, null, media.getType(), index, null,media.getBackdropPath(),media.getPosterPath(),media.getRuntime(),media.getReleaseDate(),owner.owner.genreName,null,media.getUpdatedAt());
-        ((EasyPlexMainPlayer) owner.owner.context).play(owner.owner.selectedStream);
+        ((EasyPlexMainPlayer) owner.owner.context).playMediaModel(owner.owner.selectedStream);
     }
 }

@@ -81,7 +81,7 @@ public class QualityDialogListener implements CastHelper.MediaItemBinderInner {
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getBackdropPath(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).voteAverage.b
             );
-            ((EasyPlexMainPlayer) holder.adapter.context).switchStream(holder.adapter.selectedStream);
+            ((EasyPlexMainPlayer) holder.adapter.context).playMediaModel(holder.adapter.selectedStream);
             ((EasyPlexMainPlayer) holder.adapter.player).onStreamChanged(true);
         }
     }

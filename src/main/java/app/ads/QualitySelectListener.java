@@ -95,7 +95,7 @@ public class QualitySelectListener implements CastHelper.MediaItemBinderInner {
             // must be an EasyPlexMainPlayer, or the cast that follows fails.
             player.selectedStream = MediaIntentFactory.create(media.getId(), null, title, "1", subtitle, event.get(0).url, imageUrl, null, duration, genre, releaseDate, rating, language, country, null, tags, media.getDuration(), mediaType, null, media.getRating(), quality, year, runtime, player.selectedGenre, media.getGenres(), score);
 
-            ((EasyPlexMainPlayer) player.context).startMediaStream(player.selectedStream);
+            ((EasyPlexMainPlayer) player.context).playMediaModel(player.selectedStream);
         }
     }
 

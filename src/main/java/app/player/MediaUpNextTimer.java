@@ -60,8 +60,8 @@ public class MediaUpNextTimer extends CountDownTimer {
             // Order matters: the first matching branch wins, and the last branch upsells premium
             // when nothing else allows playback.
             if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(player.configSource) == 1) {
-                player.playbackHandler.stop();
-                EasyPlexMainPlayer.startNextMedia(player, media);
+                player.exoPlayer.stop();
+                player.loadMovie(media);
             } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(player.configSource) == 0) {
                 Dialog dialog = new Dialog(player);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -80,10 +80,10 @@ public class MediaUpNextTimer extends CountDownTimer {
                 DialogLayoutHelper.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), mLayoutParams);
 
             } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-                EasyPlexMainPlayer.startNextMedia(player, media);
+                player.loadMovie(media);
 
             } else if (PrefUtils.getPremiumStatus(player.configSource) == 1 && media.getPremium() == 0) {
-                EasyPlexMainPlayer.startNextMedia(player, media);
+                player.loadMovie(media);
             } else if (!player.isFinishing()) {
                 DialogHelper.showPremium(player);
             }

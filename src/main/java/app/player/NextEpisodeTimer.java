@@ -45,7 +45,7 @@ public class NextEpisodeTimer extends CountDownTimer {
             // for a premium user; otherwise the unlock dialog, free playback, premium upsell
             // follow.
             if (((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 1 && PrefUtils.getPremiumStatus(player.configSource) == 1) {
-                player.playbackHandler.stop();
+                player.exoPlayer.stop();
                 player.playNextEpisode(item, 1);
             } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() != 1 && PrefUtils.getPremiumStatus(player.configSource) == 0) {
                 player.showWatchToUnlockDialog(item, 1);

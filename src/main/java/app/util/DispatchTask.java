@@ -134,55 +134,55 @@ public final class DispatchTask implements Runnable {
 
                 // The first branch needs media type "0" and a non-null extension. A null extension
                 // with media type "0" still takes the second branch.
-                if (((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getMediaType().equals("0") && extension != null) {
-                    String title = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getTitle();
-                    String quality = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getMediaType();
-                    String playerType = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getPlayerType();
+                if (((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getMediaType().equals("0") && extension != null) {
+                    String title = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTitle();
+                    String quality = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getMediaType();
+                    String playerType = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getPlayerType();
 
-                    String imdbId = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getImdbId());
-                    String tmdIs = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getTmdbId();
-                    String tvId = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getTvId());
+                    String imdbId = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getImdbId());
+                    String tmdIs = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTmdbId();
+                    String tvId = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTvId());
                     // String.valueOf turns a null content URI into the literal text "null" instead
                     // of throwing. getImdbId and getTvId above are converted the same way.
                     String playerId = String.valueOf(AppUtils.toContentUri(serverViewHolder.adapter.context, Uri.parse(serverViewHolder.adapter.subtitlePath)));
-                    Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getSeasonId();
-                    ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getClass();
+                    Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
+                    ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
                     // In this branch course_id fills the second argument, and the run time,
                     // quality, category and episode slots are passed as null.
-                    serverViewHolder.adapter.media = MediaIntentFactory.create(title, course_id, playerType, quality, tmdIs, tvId, imdbId, playerId, null, null, null, null, null, null, null, null, season, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getLink(), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).embed.b);
+                    serverViewHolder.adapter.media = MediaIntentFactory.create(title, course_id, playerType, quality, tmdIs, tvId, imdbId, playerId, null, null, null, null, null, null, null, null, season, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).embed.b);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.media);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
-                    androidx.databinding.ObservableField category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).subtitleName;
+                    androidx.databinding.ObservableField category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).subtitleName;
                     if (course_id != category.get()) {
                         category.set(course_id);
                     }
 
                 } else {
-                    String stream_title = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getTitle();
-                    String description = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getDescription();
-                    String release = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getMediaType();
-                    String type = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getPlayerType();
-                    String id = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getImdbId());
-                    String two = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getTmdbId();
-                    String three = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getTvId());
+                    String stream_title = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTitle();
+                    String description = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getDescription();
+                    String release = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getMediaType();
+                    String type = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getPlayerType();
+                    String id = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getImdbId());
+                    String two = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTmdbId();
+                    String three = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTvId());
                     String four = String.valueOf(AppUtils.toContentUri(serverViewHolder.adapter.context, Uri.parse(serverViewHolder.adapter.subtitlePath)));
                     // Integer.parseInt throws NumberFormatException when the run time is null,
                     // empty or not a plain decimal number. "95" gives 95.
-                    Integer runTime = Integer.parseInt(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getRunTime());
-                    String quality = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getQuality();
-                    String thumb_url = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getEpisodeId();
-                    String category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getCategory();
-                    String episode_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getEpisodeId();
+                    Integer runTime = Integer.parseInt(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getRunTime());
+                    String quality = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality();
+                    String thumb_url = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeId();
+                    String category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getCategory();
+                    String episode_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeId();
 
-                    Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).episodePosition.b;
-                    String tv_episode_num = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getQuality();
-                    Integer season_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getSeasonId();
-                    ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getClass();
-                    serverViewHolder.adapter.media = MediaIntentFactory.create(stream_title, description, type, release, two, three, id, four, runTime, null, quality, thumb_url, category, episode_id, season, tv_episode_num,season_id, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getLink(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).getEpisodeInfo(), ((PlayerArgs)((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerArgs()).embed.b);
+                    Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).episodePosition.b;
+                    String tv_episode_num = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality();
+                    Integer season_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
+                    ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
+                    serverViewHolder.adapter.media = MediaIntentFactory.create(stream_title, description, type, release, two, three, id, four, runTime, null, quality, thumb_url, category, episode_id, season, tv_episode_num,season_id, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeInfo(), ((PlayerArgs)((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).embed.b);
 
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.media);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
-                    androidx.databinding.ObservableField category1 = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerArgs()).subtitleName;
+                    androidx.databinding.ObservableField category1 = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).subtitleName;
                     if (course_id != category1.get()) {
                         category1.set(course_id);
                     }

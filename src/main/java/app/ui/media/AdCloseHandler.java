@@ -34,7 +34,7 @@ public final class AdCloseHandler implements OnAdClosed {
                 int unused = EasyPlexMainPlayer.CLASS_INIT;
                 // Playback mode "1" loads the alternative stream, and any other value loads the
                 // normal one. getPlaybackMode must not return null.
-                if (((PlayerArgs) player.getPlayerArgs()).getPlaybackMode().equals("1")) {
+                if (((PlayerArgs) player.getPlayerController()).getPlaybackMode().equals("1")) {
                     player.loadAlternativeStream(movieDetailResponse, index);
                 } else {
                     player.loadStream(movieDetailResponse, index);

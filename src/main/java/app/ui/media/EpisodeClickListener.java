@@ -211,11 +211,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 if (season.getVideos().isEmpty()) {
                     DialogHelper.showNoStream(adLoader2.outer.context);
                     return;
-                } else if (((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerArgs()).getPremium().intValue() == 1 && adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 1) {
+                } else if (((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerController()).getPremium().intValue() == 1 && adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 1) {
                     adLoader2.outer.sessionManager.refresh();
                     adLoader2.playEpisode(season, i4, adLoader2.outer.context);
                     return;
-                } else if (adLoader2.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerArgs()).getPremium().intValue() != 1 && adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 0) {
+                } else if (adLoader2.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerController()).getPremium().intValue() != 1 && adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 0) {
                     Context context = adLoader2.outer.context;
                     Dialog dialog3 = new Dialog(context);
                     dialog3.requestWindowFeature(1);
@@ -236,10 +236,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     dialog3.show();
                     dialog3.getWindow().setAttributes(layoutParams3);
                     return;
-                } else if (adLoader2.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerArgs()).getPremium().intValue() == 0) {
+                } else if (adLoader2.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerController()).getPremium().intValue() == 0) {
                     adLoader2.playEpisode(season, i4, adLoader2.outer.context);
                     return;
-                } else if (adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerArgs()).getPremium().intValue() == 0) {
+                } else if (adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerController()).getPremium().intValue() == 0) {
                     adLoader2.playEpisode(season, i4, adLoader2.outer.context);
                     return;
                 } else {
@@ -255,11 +255,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 if (season2.getVideos().isEmpty()) {
                     DialogHelper.showNoStream(episodeViewHolder.outer.context);
                     return;
-                } else if (((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerArgs()).getPremium().intValue() == 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 1) {
+                } else if (((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() == 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 1) {
                     episodeViewHolder.outer.sessionManager.refresh();
                     episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.outer.context);
                     return;
-                } else if (episodeViewHolder.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerArgs()).getPremium().intValue() != 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 0) {
+                } else if (episodeViewHolder.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() != 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 0) {
                     Context context2 = episodeViewHolder.outer.context;
                     Dialog dialog4 = new Dialog(context2);
                     dialog4.requestWindowFeature(1);
@@ -276,10 +276,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams4);
                     return;
-                } else if (episodeViewHolder.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerArgs()).getPremium().intValue() == 0) {
+                } else if (episodeViewHolder.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() == 0) {
                     episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.outer.context);
                     return;
-                } else if (episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerArgs()).getPremium().intValue() == 0) {
+                } else if (episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() == 0) {
                     episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.outer.context);
                     return;
                 } else {
