@@ -290,5 +290,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             );
             ((EasyPlexMainPlayer) context).playMedia(mediaRequest);
         }
+
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
     }
 }

@@ -29,7 +29,6 @@ import java.util.Objects;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import androidx.paging.PagedList;
-import androidx.paging.AsyncPagedListDiffer;
 
 /**
  * One observer class serves seven screens. The constructor that is used sets type, and type
@@ -99,31 +98,27 @@ public final class DetailsObserver implements Observer {
                 PagedList items = (PagedList) t;
                 // A null emission leaves the grid and the no-results view exactly as they were.
                 if (items != null) {
-                    GenreTabsFragment fragment = listener.fragment;
+                    GenreTabsFragment fragment = listener.owner;
                     // The three columns here must match the span count passed to the spacing
                     // decoration on the next line.
-                    fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getLifecycleActivity(), 3));
-                    fragment.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+                    fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
+                    fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                     // Items are submitted before the emptiness check below, which reads its list
                     // back from the adapter.
-                    fragment.searchAdapter.c(items);
-                    fragment.binding.recyclerView.setAdapter(fragment.searchAdapter);
+                    fragment.adapter.submitList(items);
+                    fragment.binding.listView.setAdapter(fragment.adapter);
                     // Current list: the snapshot if present, otherwise the paged list
-                    AsyncPagedListDiffer differ = fragment.searchAdapter.a;
-                    AbstractList currentList = differ.g;
-                    if (currentList == null) {
-                        currentList = differ.f;
-                    }
+                    AbstractList currentList = fragment.adapter.getCurrentList();
                     // Throws NullPointerException if neither list is set, before any visibility
                     // changes.
                     Objects.requireNonNull(currentList);
                     if (currentList.isEmpty()) {
-                        fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.headerLayout.setVisibility(View.VISIBLE);
                         // The query is placed into the message, so "dune" shows as "No Results
                         // found for dune".
-                        fragment.binding.noResultsText.setText(String.format("No Results found for %s", query));
+                        fragment.binding.firstText.setText(String.format("No Results found for %s", query));
                     } else {
-                        fragment.binding.noResultsLayout.setVisibility(View.GONE);
+                        fragment.binding.headerLayout.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -142,22 +137,22 @@ public final class DetailsObserver implements Observer {
                         // This is the percentage watched. Position 600 of duration 2400 gives
                         // 25.0, and the int cast truncates, so 99.9 shows as 99.
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                        holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
-                        holder.binding.resumeProgressBar.setProgress((int) progress);
+                        holder.binding.progressBar.setVisibility(View.VISIBLE);
+                        holder.binding.progressBar.setProgress((int) progress);
                         // Remaining time is duration minus position, which is 1800 in the example
                         // above.
-                        holder.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                        holder.binding.shimmerMovietitle.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     } else {
-                        holder.binding.resumeProgressBar.setProgress(0);
-                        holder.binding.resumeProgressBar.setVisibility(View.GONE);
-                        holder.binding.timeRemaining.setVisibility(View.GONE);
+                        holder.binding.progressBar.setProgress(0);
+                        holder.binding.progressBar.setVisibility(View.GONE);
+                        holder.binding.shimmerMovietitle.setVisibility(View.GONE);
                     }
                 } else {
                     // A null resume and a mismatched resume both reset the bar to 0 and hide the
                     // bar and the remaining time.
-                    holder.binding.resumeProgressBar.setProgress(0);
-                    holder.binding.resumeProgressBar.setVisibility(View.GONE);
-                    holder.binding.timeRemaining.setVisibility(View.GONE);
+                    holder.binding.progressBar.setProgress(0);
+                    holder.binding.progressBar.setVisibility(View.GONE);
+                    holder.binding.shimmerMovietitle.setVisibility(View.GONE);
                 }
                 return;
             }
