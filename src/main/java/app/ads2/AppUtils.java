@@ -131,4 +131,16 @@ public final class AppUtils {
     public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
+
+    /** Stand-in for the ad networks' start-up with the configured app id, key and secret. */
+    public static void initAds(Activity activity, String appId, String appKey, String appSecret) {
+    }
+
+    /** Stand-in for the banner of the given placement in the container; it stays empty. */
+    public static void showBannerAd(Activity activity, android.widget.FrameLayout container, String placement) {
+    }
+
+    /** Stand-in for preloading the interstitials of the two configured ad providers. */
+    public static void loadInterstitialAds(Activity activity, int provider1, int provider2, network.ApiProvider apiProvider) {
+    }
 }

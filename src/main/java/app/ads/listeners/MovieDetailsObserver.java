@@ -190,9 +190,9 @@ public final class MovieDetailsObserver implements Observer {
                     movieDetailViewModel3.disposables.add(resumeObserver);
                     movieDetailsActivity.viewModel.resumeResult.observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 2));
                 }
-                // Users of type 1 get no ad setup, and the ad containers are hidden in the else
+                // Premium users (1) get no ad setup, and the ad containers are hidden in the else
                 // branch below.
-                if (movieDetailsActivity.profileProvider.getProfile().getUserType().intValue() != 1) {
+                if (movieDetailsActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     AppUtils.initAds(movieDetailsActivity, movieDetailsActivity.apiProvider.getConfig().getAppId(), movieDetailsActivity.apiProvider.getConfig().getAppKey(), movieDetailsActivity.apiProvider.getConfig().getAppSecret());
                     // The banner needs both a placement and the enabled flag.
                     if (movieDetailsActivity.apiProvider.getConfig().getBannerPlacement() != null && movieDetailsActivity.apiProvider.getConfig().getBannerEnabled() == 1) {
@@ -369,10 +369,10 @@ public final class MovieDetailsObserver implements Observer {
                 // Watchlist state comes from the server only when login is enabled and a session
                 // token exists; branch 4 applies the answer. Otherwise the local favorites store
                 // decides the icon directly.
-                if (movieDetailsActivity.apiProvider.getConfig().getLoginEnabled() == 1 && movieDetailsActivity.authManager.getSession().getToken() != null) {
+                if (movieDetailsActivity.apiProvider.getConfig().getLoginEnabled() == 1 && movieDetailsActivity.apiProvider.getSession().getToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id2 = media.getId();
-                    Observable watchlistStream = loginViewModel.repository.api.getWatchlistStatus(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+                    Observable watchlistStream = loginViewModel.repository.api.checkFavoriteOnline(id2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
                     LambdaObserver watchlistObserver = new LambdaObserver<>(new LiveDataConsumer(loginViewModel.loginResult, 26), new LoginErrorHandler(loginViewModel, 3), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     watchlistStream.subscribe(watchlistObserver);
                     loginViewModel.disposables.add(watchlistObserver);
@@ -407,7 +407,7 @@ public final class MovieDetailsObserver implements Observer {
                     // Progress is shown only when it exists, the profile has a user id equal to
                     // the resume's, and the resume was recorded on this device. Otherwise the bar
                     // is reset to 0.
-                    if (resume.getProgress() == null || movieDetailsActivity.profileProvider.getProfile().getUserId() == null || movieDetailsActivity.profileProvider.getProfile().getUserId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
+                    if (resume.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.progressBar2.setProgress(0);
                         movieDetailsActivity.binding.progressBar2.setVisibility(8);
                     } else {
@@ -423,7 +423,7 @@ public final class MovieDetailsObserver implements Observer {
                     }
                     // Row visibility checks only progress and user id, not the device. A resume
                     // from another device can therefore show the row with the bar reset to 0.
-                    if (resume.getProgress() == null || movieDetailsActivity.profileProvider.getProfile().getUserId().intValue() != resume.getUserId()) {
+                    if (resume.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume.getUserId()) {
                         movieDetailsActivity.binding.progressBar2.setVisibility(8);
                         movieDetailsActivity.binding.textView8.setVisibility(8);
                         movieDetailsActivity.binding.linearLayout5.setVisibility(8);
@@ -443,7 +443,7 @@ public final class MovieDetailsObserver implements Observer {
                 Resume resume2 = (Resume) obj;
                 // Same rules as branch 1 for resumes from the API. Here the loader is hidden on
                 // both paths.
-                if (resume2 == null || resume2.getProgress() == null || movieDetailsActivity.profileProvider.getProfile().getUserId() == null || movieDetailsActivity.profileProvider.getProfile().getUserId().intValue() != resume2.getUserId() || !resume2.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
+                if (resume2 == null || resume2.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume2.getUserId() || !resume2.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.progressBar2.setProgress(0);
                     movieDetailsActivity.binding.progressBar2.setVisibility(8);
                     movieDetailsActivity.binding.progressBar3.setVisibility(8);
@@ -457,7 +457,7 @@ public final class MovieDetailsObserver implements Observer {
                     movieDetailsActivity.binding.progressBar2.setProgress((int) intValue4);
                 }
                 // As in branch 1, visibility ignores the device id.
-                if (resume2.getProgress() == null || movieDetailsActivity.profileProvider.getProfile().getUserId().intValue() != resume2.getUserId()) {
+                if (resume2.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume2.getUserId()) {
                     movieDetailsActivity.binding.progressBar2.setVisibility(8);
                     movieDetailsActivity.binding.textView8.setVisibility(8);
                     movieDetailsActivity.binding.linearLayout5.setVisibility(8);

@@ -141,4 +141,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void resumePlayback(Media media) {
         Timber.i("Resume %s", media.getTitle());
     }
+
+    public androidx.recyclerview.widget.RecyclerView.Adapter castAdapter;
 }
