@@ -80,11 +80,11 @@ public final class MultiDispatchObserver implements Observer {
                     if (animeDetailsActivity.settingsManager.getSettings().getResumeOffline() == 1) {
                         // Integer.parseInt throws NumberFormatException unless episodeId is a
                         // decimal integer string.
-                        animeDetailsActivity.mediaRepository.getResumeById(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, history));
+                        animeDetailsActivity.mediaRepository.getSeasonLiveData(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, history));
                     } else {
-                        animeDetailsActivity.mediaRepository.api.getResumeByMediaId(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(animeDetailsActivity, history));
+                        animeDetailsActivity.mediaRepository.api.getResume(String.valueOf(history.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistorySubscriber(animeDetailsActivity, history));
                     }
-                    animeDetailsActivity.binding.resumePlayButton.setOnClickListener(new ValleVoClickListener(animeDetailsActivity, media, history));
+                    animeDetailsActivity.binding.resumePlay.setOnClickListener(new ValleVoClickListener(animeDetailsActivity, media, history));
                     return;
                 }
                 animeDetailsActivity.binding.resumeLayout.setVisibility(8);
@@ -107,7 +107,7 @@ public final class MultiDispatchObserver implements Observer {
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.owner;
                 FilmographyAdapter filmographyAdapter = (FilmographyAdapter) this.extra;
                 castDetailsActivity.viewModel.castDetailLiveData.observe(castDetailsActivity, new CastDetailsObserver(castDetailsActivity, 2));
-                filmographyAdapter.c(pagedList);
+                filmographyAdapter.submitList(pagedList);
                 return;
             }
             case 3: {
@@ -200,7 +200,7 @@ public final class MultiDispatchObserver implements Observer {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.adapter.context, 3);
                 ((RecyclerView) this.extra).setLayoutManager(gridLayoutManager);
                 ((RecyclerView) this.extra).addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(holder.adapter.context, 0), true));
-                holder.adapter.mediaAdapter.c((PagedList) obj);
+                holder.adapter.mediaAdapter.submitList((PagedList) obj);
                 ((RecyclerView) this.extra).setAdapter(holder.adapter.mediaAdapter);
                 return;
             }
@@ -256,7 +256,7 @@ public final class MultiDispatchObserver implements Observer {
                     if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history.mediaId) || !AppUtils.getDeviceId(valleVoActivity).equals(resume.getDeviceId())) {
                         valleVoActivity.binding.resumeProgressBar.setProgress(0);
                         valleVoActivity.binding.resumeProgressBar.setVisibility(8);
-                        valleVoActivity.binding.remainingText.setVisibility(8);
+                        valleVoActivity.binding.timeRemaining.setVisibility(8);
                         valleVoActivity.binding.resumeLayout.setVisibility(8);
                         return;
                     }
@@ -267,12 +267,12 @@ public final class MultiDispatchObserver implements Observer {
                     valleVoActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     valleVoActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     valleVoActivity.binding.resumeProgressBar.setProgress((int) percent);
-                    valleVoActivity.binding.remainingText.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                    valleVoActivity.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     return;
                 }
                 valleVoActivity.binding.resumeProgressBar.setProgress(0);
                 valleVoActivity.binding.resumeProgressBar.setVisibility(8);
-                valleVoActivity.binding.remainingText.setVisibility(8);
+                valleVoActivity.binding.timeRemaining.setVisibility(8);
                 valleVoActivity.binding.resumeLayout.setVisibility(8);
                 return;
             }
@@ -294,7 +294,7 @@ public final class MultiDispatchObserver implements Observer {
                 // A null paged list means no results, and the message names the selected genre
                 // from extra.
                 if (pagedList != null) {
-                    genreSelectionListener.fragment.adapter.c(pagedList);
+                    genreSelectionListener.fragment.adapter.submitList(pagedList);
                     genreSelectionListener.fragment.binding.recyclerView.setAdapter(genreSelectionListener.fragment.adapter);
                     genreSelectionListener.fragment.binding.noResultsImage.setVisibility(View.GONE);
                     genreSelectionListener.fragment.binding.noResultsLayout.setVisibility(View.GONE);
