@@ -262,16 +262,17 @@ public final class DetailsObserver implements Observer {
                     activity3.binding.resumeLayout.setVisibility(View.VISIBLE);
                     activity3.binding.resumeTitle.setText(history4.getTitle());
                     String mediaId;
-                    // With sync mode 1 and a media id, history comes from repository LiveData
-                    // observed with the activity as lifecycle owner; otherwise the API is queried.
+                    // With the resume-offline setting at 1 and a media id, the resume comes from
+                    // the local database, observed with the activity as lifecycle owner; otherwise
+                    // the API is queried.
                     // Integer.parseInt throws NumberFormatException if mediaId is not numeric.
-                    if (activity3.profileManager.getActiveProfile().getSyncMode() == 1 && (mediaId = history4.mediaId) != null) {
-                        activity3.mediaRepository.getHistoryLiveData(Integer.parseInt(mediaId)).observe(activity3, new ValleVoObserver(activity3, history4));
+                    if (activity3.settingsManager.getSettings().getResumeOffline() == 1 && (mediaId = history4.mediaId) != null) {
+                        activity3.mediaRepository.observeResume(Integer.parseInt(mediaId)).observe(activity3, new MultiDispatchObserver(activity3, history4));
 
                     } else {
-                        // The request uses the active profile's language, and ResumeObserver
+                        // The request uses the settings' language, and ResumeObserver
                         // receives the result along with this history entry.
-                        activity3.mediaRepository.api.getHistory(String.valueOf(history4.mediaId), activity3.profileManager.getActiveProfile().language)
+                        activity3.mediaRepository.api.getResume(String.valueOf(history4.mediaId), activity3.settingsManager.getSettings().language)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResumeObserver(activity3, history4));
