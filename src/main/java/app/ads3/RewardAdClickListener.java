@@ -117,7 +117,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     // shared static instances.
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.animeInstance);
                     rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.animeInstance);
-                    rewardedVideo.setOnAdClickedCallback(AdClickHandler.ANIME);
+                    rewardedVideo.setOnAdClickedCallback(AdClickHandler.EPISODE);
                     rewardedVideo.setOnAdClosedCallback(new DelayedCloseCallback(owner, flag, ep, pos));
                     rewardedVideo.setOnAdErrorCallback(AdErrorListener.handlerInstance);
                     rewardedVideo.setOnVideoEndedCallback(TypedDispatcher.typeZero);
@@ -233,7 +233,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.serieInstance);
                     rewardedVideo.setOnAdClickedCallback(AdClickedHandler.serieInstance);
                     rewardedVideo.setOnAdClosedCallback(new DelayedCloseCallback(owner, flag, ep, pos));
-                    rewardedVideo.setOnAdErrorCallback(AdErrorHandler.serieInstance);
+                    rewardedVideo.setOnAdErrorCallback(AdErrorHandler.SERIE_DETAILS);
                     rewardedVideo.setOnVideoEndedCallback(VideoEndedHandler.serieInstance);
                 } else if ("Ironsource".equals(adNetwork)) {
                     IronSource.showRewardedVideo(owner.presenter.apiProvider.getSettings().getIronsourceRewardPlacementName());

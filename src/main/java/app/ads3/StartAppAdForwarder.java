@@ -6,8 +6,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import app.ads2.DialogHelper;
 
 /**
- * Shows the interstitial as soon as it loads. If no ad arrives, it shows a failure dialog on the
- * owner's activity instead.
+ * Shows the loaded StartApp ad as soon as it arrives. If no ad arrives, it shows a failure dialog
+ * on the owner's activity instead.
  */
 public class StartAppAdForwarder implements AdEventListener {
     public final AdManager.AdRewardOwner owner;
@@ -23,6 +23,6 @@ public class StartAppAdForwarder implements AdEventListener {
 
     @Override
     public void onReceiveAd(Ad ad) {
-        this.owner.manager.interstitial.showAd();
+        this.owner.manager.startAppAd.showAd();
     }
 }
