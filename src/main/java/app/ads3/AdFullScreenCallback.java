@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AdFullScreenCallback extends FullScreenContentCallback {
-    public final AdManager.AdRewardOwner owner;
+    public final AdRewardHandler.AdRewardOwner owner;
 
-    public AdFullScreenCallback(AdManager.AdRewardOwner owner) {
+    public AdFullScreenCallback(AdRewardHandler.AdRewardOwner owner) {
         this.owner = owner;
     }
 
@@ -14,15 +14,15 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The used ad is cleared before the reload, so a dismissed interstitial is never reshown
         // and a fresh one is requested at once.
-        owner.manager.interstitialAd = null;
-        owner.manager.loadInterstitialAd();
+        owner.handler.interstitialAd = null;
+        owner.handler.loadInterstitialAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A failed show also discards the ad, but unlike dismissal it requests no replacement.
-        owner.manager.interstitialAd = null;
+        owner.handler.interstitialAd = null;
     }
 
     @Override

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
 
@@ -41,6 +43,8 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
     public final String genre;
     public final String link;
     public List<SeasonDetail> episodes;
+    public StartAppAd startAppAd;
+    public InterstitialAd interstitialAd;
 
     public AdRewardHandler(String mediaId, String seasonTitle, String seasonNumber, String seasonId,
             SharedPreferences preferences, AuthManager authManager, ApiProvider apiProvider,

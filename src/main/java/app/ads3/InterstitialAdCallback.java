@@ -12,13 +12,13 @@ import model.SeasonDetail;
  * item with the stored request code once the user dismisses it.
  */
 public class InterstitialAdCallback implements InterstitialAdListener{
-    public final AdManager.AdRewardOwner owner;
+    public final AdRewardHandler.AdRewardOwner owner;
     public final InterstitialAd interstitialAd;
     public final boolean directDispatch;
     public final SeasonDetail pending;
     public final int requestCode;
 
-    public InterstitialAdCallback(AdManager.AdRewardOwner owner, InterstitialAd interstitialAd,
+    public InterstitialAdCallback(AdRewardHandler.AdRewardOwner owner, InterstitialAd interstitialAd,
                                   boolean directDispatch, SeasonDetail pending, int requestCode) {
         this.owner = owner;
         this.interstitialAd = interstitialAd;
@@ -55,12 +55,12 @@ public class InterstitialAdCallback implements InterstitialAdListener{
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // directDispatch picks the route: the owner handles the item itself, or AdManager opens it
+        // directDispatch picks the route: the owner handles the item itself, or AdRewardHandler opens it
         // through the owner's manager.
         if (directDispatch) {
             owner.handleItem(pending, requestCode);
         } else {
-            AdManager.openItem(owner.manager, pending, requestCode);
+            AdRewardHandler.openItem(owner.handler, pending, requestCode);
         }
     }
 }

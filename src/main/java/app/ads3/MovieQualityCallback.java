@@ -19,12 +19,12 @@ import model.StreamSource;
  * lets the user choose.
  */
 public class MovieQualityCallback implements MediaItemBinderInner {
-    public final AdManager manager;
+    public final AdRewardHandler manager;
     public final SeasonDetail season;
     public final List streams;
     public final int position;
 
-    public MovieQualityCallback(AdManager outer, SeasonDetail item, List stream, int pos) {
+    public MovieQualityCallback(AdRewardHandler outer, SeasonDetail item, List stream, int pos) {
         this.manager = outer;
         this.season = item;
         this.streams = stream;

@@ -14,7 +14,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
      * kind is whichDialog: 0 launches the player, and any other value launches the downloader.
      */
     public final int kind;
-    public final AdManager owner;
+    public final AdRewardHandler owner;
     /**
      * Holds the stream link, not a display title.
      */
@@ -26,7 +26,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                AdManager self = owner;
+                AdRewardHandler self = owner;
                 String streamLink = title;
                 // Both branches pass the same arguments, then dismiss the dialog once the launch
                 // call returns.
@@ -35,7 +35,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AdManager self = owner;
+                AdRewardHandler self = owner;
                 String streamLink = title;
                 AppUtils.launchDownloader(self.activity, streamLink, true, self.appSettings, self.adConfig, source, true);
                 dialog.dismiss();
@@ -44,7 +44,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
         }
     }
 
-    public PlayerOptionClickListener(AdManager self, String streamLink, SeasonDetail source, Dialog dialog, int whichDialog) {
+    public PlayerOptionClickListener(AdRewardHandler self, String streamLink, SeasonDetail source, Dialog dialog, int whichDialog) {
         kind = whichDialog;
         owner = self;
         title = streamLink;

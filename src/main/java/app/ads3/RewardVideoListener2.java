@@ -10,12 +10,12 @@ import model.SeasonDetail;
  * Both ad SDKs' completion callbacks run the same handling.
  */
 public final class RewardVideoListener2 implements VideoListener, OnUserEarnedRewardListener {
-    public final AdManager.AdRewardOwner owner;
+    public final AdRewardHandler.AdRewardOwner owner;
     public final boolean rewarded;
     public final SeasonDetail ad;
     public final int position;
 
-    public RewardVideoListener2(AdManager.AdRewardOwner adRewardOwner, boolean z2, SeasonDetail seasonDetail, int i2, int i3) {
+    public RewardVideoListener2(AdRewardHandler.AdRewardOwner adRewardOwner, boolean z2, SeasonDetail seasonDetail, int i2, int i3) {
         this.owner = adRewardOwner;
         this.rewarded = z2;
         this.ad = seasonDetail;
@@ -24,7 +24,7 @@ public final class RewardVideoListener2 implements VideoListener, OnUserEarnedRe
 
     @Override // com.startapp.sdk.adsbase.adlisteners.VideoListener
     public void onVideoCompleted() {
-        AdManager.AdRewardOwner adRewardOwner = this.owner;
+        AdRewardHandler.AdRewardOwner adRewardOwner = this.owner;
         boolean z2 = this.rewarded;
         SeasonDetail seasonDetail = this.ad;
         int i2 = this.position;
@@ -33,20 +33,20 @@ public final class RewardVideoListener2 implements VideoListener, OnUserEarnedRe
         if (z2) {
             adRewardOwner.onRewardEarned(seasonDetail, i2);
         } else {
-            AdManager.onAdCompleted(adRewardOwner.adManager, seasonDetail, i2);
+            AdRewardHandler.onAdCompleted(adRewardOwner.handler, seasonDetail, i2);
         }
     }
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
     public void onUserEarnedReward(RewardItem rewardItem) {
-        AdManager.AdRewardOwner adRewardOwner = this.owner;
+        AdRewardHandler.AdRewardOwner adRewardOwner = this.owner;
         boolean z2 = this.rewarded;
         SeasonDetail seasonDetail = this.ad;
         int i2 = this.position;
         if (z2) {
             adRewardOwner.onRewardEarned(seasonDetail, i2);
         } else {
-            AdManager.onAdCompleted(adRewardOwner.adManager, seasonDetail, i2);
+            AdRewardHandler.onAdCompleted(adRewardOwner.handler, seasonDetail, i2);
         }
     }
 }

@@ -10,19 +10,19 @@ import app.ads2.DialogHelper;
  * on the owner's activity instead.
  */
 public class StartAppAdForwarder implements AdEventListener {
-    public final AdManager.AdRewardOwner owner;
+    public final AdRewardHandler.AdRewardOwner owner;
 
-    public StartAppAdForwarder(AdManager.AdRewardOwner adRewardOwner) {
+    public StartAppAdForwarder(AdRewardHandler.AdRewardOwner adRewardOwner) {
         this.owner = adRewardOwner;
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        DialogHelper.showAdsFailed(this.owner.manager.activity);
+        DialogHelper.showAdsFailed(this.owner.handler.activity);
     }
 
     @Override
     public void onReceiveAd(Ad ad) {
-        this.owner.manager.startAppAd.showAd();
+        this.owner.handler.startAppAd.showAd();
     }
 }

@@ -19,12 +19,12 @@ import model.StreamSource;
  * premium path, directly or after a choice.
  */
 public class StreamQualityCallback implements MediaItemBinderInner {
-    public final AdManager manager;
+    public final AdRewardHandler manager;
     public final SeasonDetail season;
     public final List streams;
     public final int position;
 
-    public StreamQualityCallback(AdManager outer, SeasonDetail item, List stream, int pos) {
+    public StreamQualityCallback(AdRewardHandler outer, SeasonDetail item, List stream, int pos) {
         this.manager = outer;
         this.season = item;
         this.streams = stream;

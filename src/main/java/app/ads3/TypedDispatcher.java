@@ -141,7 +141,7 @@ public final class TypedDispatcher implements OnVideoEnded, Condition, Mapper, c
                 int i4 = MediaAdController.VideoEndHandler.CLASS_INIT;
             }
         } else {
-            int i5 = AdManager.AdRewardOwner.CLASS_INIT;
+            int i5 = AdRewardHandler.AdRewardOwner.CLASS_INIT;
         }
     }
 

@@ -9,12 +9,12 @@ import model.SeasonDetail;
  * Unity Ads show listener that resumes the pending item once the ad completes.
  */
 public class UnityAdsShowCallback implements IUnityAdsShowListener {
-    public final AdManager.AdRewardOwner owner;
+    public final AdRewardHandler.AdRewardOwner owner;
     public final boolean directDispatch;
     public final SeasonDetail pending;
     public final int requestCode;
 
-    public UnityAdsShowCallback(AdManager.AdRewardOwner owner, boolean directDispatch,
+    public UnityAdsShowCallback(AdRewardHandler.AdRewardOwner owner, boolean directDispatch,
                                 SeasonDetail pending, int requestCode) {
         this.owner = owner;
         this.directDispatch = directDispatch;
@@ -41,11 +41,11 @@ public class UnityAdsShowCallback implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // This runs for every completion state, skipped or completed. directDispatch chooses
-        // between the owner's own handler and AdManager.openItem.
+        // between the owner's own handler and AdRewardHandler.openItem.
         if (directDispatch) {
             owner.handleItem(pending, requestCode);
         } else {
-            AdManager.openItem(owner.manager, pending, requestCode);
+            AdRewardHandler.openItem(owner.handler, pending, requestCode);
         }
     }
 }
