@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.WindowManager;
+import android.content.Context;
 import android.provider.Settings;
 import android.widget.ImageView;
 
