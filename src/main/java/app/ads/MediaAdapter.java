@@ -458,7 +458,7 @@ public class MediaAdapter extends paging.PagedItemAdapter {
                 }
             });
         }
-
+        public final MediaAdapter outer = MediaAdapter.this;
     }
 
 

@@ -58,21 +58,18 @@ import app.browse.MoviesAdapter;
 import app.browse.MyListAdapter;
 import app.browse.SeriesAdapter;
 import app.browse.SeriesDetailsObserver;
-import app.browse.SeriesListAdapter;
 import app.browse.StreamAdapter;
 import app.downloads.main.DownloadListListener;
 import app.downloads.main.TopDownloadListener;
 import timber.log.Timber;
-import app.model.PlayerArgs;
-import app.player.PlayerController;
+import app.controller.PlayerArgs;
+import playback.MediaIntentFactory;
 import app.stream.StreamLink;
 import app.ui.adapters.DownloadAdapter;
 import app.ui.cast.CastAdapter;
 import app.ui.discover.NetworkAdapter;
-import app.ui.home.DialogDismissListener;
 import app.ui.home.HomeFragment;
 import app.ui.media.AnimeDetailsObserver;
-import app.ui.media.CloseDialogListener;
 import app.ui.media.EpisodeDialogHelper;
 import app.ui.media.FeaturedAdapter;
 import app.ui.media.GenreMediaAdapter;
@@ -282,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.argument = media;
     }
 
-    public ActionClickListener(SeriesListAdapter.SeriesListViewHolder holder, Media media) {
+    public ActionClickListener(app.browse.MediaAdapter.MediaViewHolder holder, Media media) {
         this.kind = 21;
         this.target = holder;
         this.argument = media;
@@ -398,7 +395,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     layoutParams2.height = -1;
                     dialog4.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlanClickListener(episodeHolder, latestEpisodes, dialog4));
                     dialog4.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(episodeHolder, dialog4));
-                    dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog4, 11));
+                    dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog4, 11));
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams2);
                     return;
@@ -489,10 +486,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 NetworkAdapter.NetworkViewHolder networkViewHolder = (NetworkAdapter.NetworkViewHolder) target;
                 Network network = (Network) argument;
-                NetworkAdapter networkAdapter = networkViewHolder.outer;
+                NetworkAdapter networkAdapter = networkViewHolder.adapter;
                 // A fresh GenreMediaAdapter replaces the previous one on every network click.
                 networkAdapter.mediaAdapter = new GenreMediaAdapter(networkAdapter.context, networkAdapter.mediaRepository);
-                Dialog dialog7 = new Dialog(networkViewHolder.outer.context);
+                Dialog dialog7 = new Dialog(networkViewHolder.adapter.context);
                 dialog7.requestWindowFeature(1);
                 dialog7.setContentView(R.layout.dialog_movies_by_genres);
                 dialog7.setCancelable(false);
@@ -504,20 +501,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 layoutParams3.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog7.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog7.findViewById(R.id.movietitle)).setText(network.getName());
-                NetworkAdapter networkAdapter2 = networkViewHolder.outer;
+                NetworkAdapter networkAdapter2 = networkViewHolder.adapter;
                 // The id is set before the switchMap is built and observed, so the first emission
                 // already belongs to this network.
                 networkAdapter2.networkId.setValue(String.valueOf(network.getId()));
                 // NetworkMapper turns each id into the media LiveData for that network, and
                 // switchMap follows it whenever networkId changes.
-                LiveData mediaLiveData = Transformations.switchMap(networkViewHolder.outer.networkId, new NetworkMapper(networkViewHolder.outer));
-                BaseActivity baseActivity = (BaseActivity) networkViewHolder.outer.context;
+                LiveData mediaLiveData = Transformations.switchMap(networkViewHolder.adapter.networkId, new NetworkMapper(networkViewHolder.adapter));
+                BaseActivity baseActivity = (BaseActivity) networkViewHolder.adapter.context;
                 // The observer is bound to the activity's lifecycle, so the adapter's context has
                 // to be a BaseActivity or this cast throws.
                 mediaLiveData.observe(baseActivity, new MultiDispatchObserver(networkViewHolder, recyclerView));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(layoutParams3);
-                dialog7.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog7, 3));
+                dialog7.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog7, 3));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(layoutParams3);
                 return;
@@ -548,7 +545,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // and dismisses this dialog.
                         dialog8.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(movieNotificationLaunchActivity, dialog8));
                         dialog8.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlanClickListener(movieNotificationLaunchActivity, media3, dialog8));
-                        dialog8.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog8, 9));
+                        dialog8.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog8, 9));
                         // Showing a dialog on a finishing activity would fail for lack of a valid
                         // window, so it is shown only while the activity is alive.
                         if (!movieNotificationLaunchActivity.isFinishing()) {
@@ -585,9 +582,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) target;
                 StreamLink streamLink = (StreamLink) argument;
-                Context context = downloadViewHolder.outer.context;
+                Context context = downloadViewHolder.getOuter().context;
                 String link = streamLink.getLink();
-                DownloadAdapter downloadAdapter = downloadViewHolder.outer;
+                DownloadAdapter downloadAdapter = downloadViewHolder.getOuter();
                 // The download takes the link from the chosen stream, while media and host come
                 // from the adapter.
                 AppUtils.startDownload(context, link, true, downloadAdapter.media, downloadAdapter.host, null, false);
@@ -614,10 +611,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The actual removal happens in PlanClickListener when the delete view is tapped.
                 // Cancel and close only dismiss the dialog.
                 dialog10.findViewById(R.id.view_delete_from_history).setOnClickListener(new PlanClickListener(animeHistoryViewHolder, animes, dialog10));
-                dialog10.findViewById(R.id.text_view_cancel).setOnClickListener(new CloseDialogListener(dialog10, 13));
+                dialog10.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissClickListener(dialog10, 13));
                 dialog10.show();
                 dialog10.getWindow().setAttributes(layoutParams5);
-                dialog10.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog10, 14));
+                dialog10.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog10, 14));
                 dialog10.show();
                 dialog10.getWindow().setAttributes(layoutParams5);
                 return;
@@ -633,12 +630,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media5 = (Media) argument;
                 // The watchlist lookup also takes the id from the settings object held by the
                 // adapter.
-                movieViewHolder.outer.watchlistRepository.getMovieDetail(media5.getId(), movieViewHolder.outer.settings.get().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver(movieViewHolder));
+                movieViewHolder.adapter.watchlistRepository.getMovieDetail(media5.getId(), movieViewHolder.adapter.settings.get().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver(movieViewHolder));
                 return;
             case 20:
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) target;
                 Series series = (Series) argument;
-                Dialog dialog11 = new Dialog(seriesViewHolder.outer.context);
+                Dialog dialog11 = new Dialog(seriesViewHolder.adapter.context);
                 dialog11.requestWindowFeature(1);
                 dialog11.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialog11.setCancelable(false);
@@ -653,26 +650,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView3.setText(series.getTitle());
                 // The series removal prompt ends with from_your_lists, where the anime history
                 // prompt ends with from_your_history.
-                textView4.setText(seriesViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getTitle() + seriesViewHolder.outer.context.getString(R.string.from_your_lists));
+                textView4.setText(seriesViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + series.getTitle() + seriesViewHolder.adapter.context.getString(R.string.from_your_lists));
                 dialog11.findViewById(R.id.view_delete_from_history).setOnClickListener(new PlanClickListener(seriesViewHolder, series, dialog11));
-                dialog11.findViewById(R.id.text_view_cancel).setOnClickListener(new CloseDialogListener(dialog11, 21));
+                dialog11.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissClickListener(dialog11, 21));
                 dialog11.show();
                 dialog11.getWindow().setAttributes(layoutParams6);
-                dialog11.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog11, 22));
+                dialog11.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog11, 22));
                 dialog11.show();
                 dialog11.getWindow().setAttributes(layoutParams6);
                 return;
             case 21:
-                SeriesListAdapter.SeriesListViewHolder seriesListViewHolder = (SeriesListAdapter.SeriesListViewHolder) target;
+                app.browse.MediaAdapter.MediaViewHolder seriesListViewHolder = (app.browse.MediaAdapter.MediaViewHolder) target;
                 Media media6 = (Media) argument;
-                seriesListViewHolder.outer.requestManager.getValleVo(media6.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesDetailsObserver(seriesListViewHolder));
+                seriesListViewHolder.adapter.requestManager.getValleVo(media6.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesDetailsObserver(seriesListViewHolder));
                 return;
             case 22:
                 StreamAdapter.StreamViewHolder streamViewHolder = (StreamAdapter.StreamViewHolder) target;
                 Stream stream = (Stream) argument;
                 // The stream lookup passes the id held by the adapter's repository along with the
                 // stream id.
-                streamViewHolder.outer.requestManager.getStreamDetails(stream.getId(), streamViewHolder.outer.repository.get().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver2(streamViewHolder));
+                streamViewHolder.adapter.requestManager.getStreamDetails(stream.getId(), streamViewHolder.adapter.repository.get().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver2(streamViewHolder));
                 return;
             case 23:
                 MyListAdapter.MyListViewHolder myListViewHolder = (MyListAdapter.MyListViewHolder) target;
@@ -692,10 +689,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 textView5.setText(media7.getTitle());
                 textView6.setText(myListViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media7.getTitle() + myListViewHolder.outer.context.getString(R.string.from_your_lists));
                 dialog12.findViewById(R.id.view_delete_from_history).setOnClickListener(new PlanClickListener(myListViewHolder, media7, dialog12));
-                dialog12.findViewById(R.id.text_view_cancel).setOnClickListener(new CloseDialogListener(dialog12, 27));
+                dialog12.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissClickListener(dialog12, 27));
                 dialog12.show();
                 dialog12.getWindow().setAttributes(layoutParams7);
-                dialog12.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog12, 28));
+                dialog12.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog12, 28));
                 dialog12.show();
                 dialog12.getWindow().setAttributes(layoutParams7);
                 return;
@@ -727,7 +724,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 mediaLiveData2.observe(baseActivity2, new MultiDispatchObserver(networkListViewHolder, recyclerView2));
                 dialog13.show();
                 dialog13.getWindow().setAttributes(layoutParams8);
-                dialog13.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog13, 29));
+                dialog13.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog13, 29));
                 dialog13.show();
                 dialog13.getWindow().setAttributes(layoutParams8);
                 return;
@@ -750,9 +747,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An embed value of 1 sends the raw link to EmbedActivity and skips all resolving.
                 if (streamLink2.getEmbed() == 1) {
                     String link2 = streamLink2.getLink();
-                    Intent intent8 = new Intent(episodeViewHolder.outer.context, EmbedActivity.class);
+                    Intent intent8 = new Intent(episodeViewHolder.adapter.context, EmbedActivity.class);
                     intent8.putExtra("link", link2);
-                    episodeViewHolder.outer.context.startActivity(intent8);
+                    episodeViewHolder.adapter.context.startActivity(intent8);
                     return;
                 }
                 if (streamLink2.getSupportedHosts() != 1) {
@@ -760,30 +757,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     // metadata is copied into new arguments, and only the link and server come
                     // from the chosen stream. The adapter's context must be an EasyPlexMainPlayer
                     // for these casts.
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getMediaId();
-                    String subtitleId = ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getSubtitleId();
-                    String mediaName = ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getMediaName();
-                    String mediaType = ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getMediaType();
-                    String seasonNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getSeasonNumber());
-                    String posterPath = ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPosterPath();
-                    episodeViewHolder.outer.mediaArgs = PlayerArgs.create(mediaId, subtitleId, mediaType, mediaName, posterPath, streamLink2.getLink(), seasonNumber, null, null, null, null, null, null, null,
-                            null, null, ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getEpisodeId(), streamLink2.getServer(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getEpisodeName(),
-                            ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getSeasonName(),
-                            ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).currentEpisodeNumber.value,
-                            ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).currentSeasonNumber.value,
-                            ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getBackdropPath(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).mediaGenre.value);
-                    EpisodeAdapter2 episodeAdapter = episodeViewHolder.outer;
-                    ((EasyPlexMainPlayer) episodeAdapter.context).updateMedia(episodeAdapter.mediaArgs);
-                    ((EasyPlexMainPlayer) episodeViewHolder.outer.playerActivity).setLoading(true);
+                    String mediaId = ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getMediaId();
+                    String subtitleId = ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getSubtitleId();
+                    String mediaName = ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getMediaName();
+                    String mediaType = ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getMediaType();
+                    String seasonNumber = String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getSeasonNumber());
+                    String posterPath = ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPosterPath();
+                    episodeViewHolder.adapter.streamInfo = MediaIntentFactory.create(mediaId, subtitleId, mediaType, mediaName, posterPath, streamLink2.getLink(), seasonNumber, null, null, null, null, null, null, null,
+                            null, null, ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getEpisodeId(), streamLink2.getServer(), null,
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getEpisodeName(),
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getSeasonName(),
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).currentEpisodeNumber.value,
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).currentSeasonNumber.value,
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getBackdropPath(), null,
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).mediaGenre.value);
+                    EpisodeAdapter2 episodeAdapter = episodeViewHolder.adapter;
+                    ((EasyPlexMainPlayer) episodeAdapter.context).updateMedia(episodeAdapter.streamInfo);
+                    ((EasyPlexMainPlayer) episodeViewHolder.adapter.playerActivity).setLoading(true);
                     return;
                 }
-                CastHelper castHelper = new CastHelper(episodeViewHolder.outer.context);
+                CastHelper castHelper = new CastHelper(episodeViewHolder.adapter.context);
                 // The resolver key is static and shared. It is replaced only by a non-empty
                 // setting, otherwise the value set earlier stays in effect.
-                if (episodeViewHolder.outer.settingsManager.get().getResolverKey() != null && !episodeViewHolder.outer.settingsManager.get().getResolverKey().isEmpty()) {
-                    CastHelper.resolverKey = episodeViewHolder.outer.settingsManager.get().getResolverKey();
+                if (episodeViewHolder.adapter.settingsManager.get().getResolverKey() != null && !episodeViewHolder.adapter.settingsManager.get().getResolverKey().isEmpty()) {
+                    CastHelper.resolverKey = episodeViewHolder.adapter.settingsManager.get().getResolverKey();
                 }
                 CastHelper.resolverMode = PlaybackPreferences.resolverMode;
                 // The callback is set before resolve starts so the resolved qualities reach
@@ -805,7 +802,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media9 = (Media) argument;
                 // Details are fetched off the main thread and handed to MediaPlaybackObserver on
                 // the main thread.
-                mediaViewHolder3.outer.repository.getMediaDetails(media9.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(mediaViewHolder3));
+                mediaViewHolder3.adapter.repository.getMediaDetails(media9.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(mediaViewHolder3));
                 return;
         }
     }

@@ -79,5 +79,6 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             this.binding = itemView;
         }
 
+        public final MediaAdapter adapter = MediaAdapter.this;
     }
 }

@@ -88,7 +88,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
      */
     public class MovieViewHolder extends RecyclerView.ViewHolder {
         public final GridItemBaseBinding2 binding;
-        final MoviesAdapter adapter;
+        public final MoviesAdapter adapter;
         public static final int DEFAULT_TYPE = 0;
 
         public MovieViewHolder(GridItemBaseBinding2 binding) {

@@ -66,7 +66,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
      */
     public class SeriesViewHolder extends RecyclerView.ViewHolder {
         public final GridItemBaseBinding2 binding;
-        final SeriesAdapter adapter;
+        public final SeriesAdapter adapter;
         public static final int DEFAULT_TYPE = 0;
         public SeriesViewHolder(GridItemBaseBinding2 binding) {
             super(binding.getRoot());

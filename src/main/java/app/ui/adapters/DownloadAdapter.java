@@ -276,7 +276,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         /**
          * Lets the static helper and the listeners reach the adapter that owns this holder.
          */
-        DownloadAdapter getOuter() {
+        public DownloadAdapter getOuter() {
             return DownloadAdapter.this;
         }
     }

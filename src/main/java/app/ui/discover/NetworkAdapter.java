@@ -83,7 +83,7 @@ public class NetworkAdapter
             super(binding.getRoot());
             this.binding = binding;
         }
-
+        public final NetworkAdapter adapter = NetworkAdapter.this;
     }
 
 }

@@ -61,5 +61,6 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
             super(binding.getRoot());
             this.binding = binding;
         }
+        public final CastAdapter outer = CastAdapter.this;
     }
 }

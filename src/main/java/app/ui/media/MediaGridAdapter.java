@@ -92,5 +92,6 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
             super(binding.getRoot());
             this.binding = binding;
         }
+        public final MediaGridAdapter outer = MediaGridAdapter.this;
     }
 }

@@ -1,0 +1,12 @@
+package app.browse;
+
+import android.content.Context;
+
+/** The list whose AnimeHistoryViewHolder rows ActionClickListener handles: it reads the context from here. */
+public class AnimeHistoryAdapter {
+    public Context context;
+
+    public class AnimeHistoryViewHolder {
+        public final AnimeHistoryAdapter outer = AnimeHistoryAdapter.this;
+    }
+}
