@@ -54,4 +54,16 @@ public final class ItemClickListener implements View.OnClickListener {
             }
         }
     }
+
+    /** A title of a Discover grid: opens its page. */
+    public ItemClickListener(app.ui.discover.MediaAdapter adapter, Media media) {
+        this.holder = adapter;
+        this.media = media;
+    }
+
+    /** A title of a media row: opens its page. */
+    public ItemClickListener(MediaAdapter.MediaViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
 }
