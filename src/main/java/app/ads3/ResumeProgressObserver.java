@@ -54,7 +54,7 @@ public class ResumeProgressObserver implements Observer {
             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
             owner.view.progressBar.setVisibility(View.VISIBLE);
             owner.view.progressBar.setProgress((int) progress);
-            owner.view.timeText.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
+            owner.view.timeText.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
         }
     }
 

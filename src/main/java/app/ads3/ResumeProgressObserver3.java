@@ -55,7 +55,7 @@ public class ResumeProgressObserver3 implements Observer {
             // The cast truncates: 1800 of 7200 gives 25, and 1801 gives 25.01, shown as 25. A zero
             // duration gives Infinity or NaN, which casts to Integer.MAX_VALUE or 0.
             this.activity.binding.resumeProgressBar.setProgress((int) dIntValue);
-            this.activity.binding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume2, resume2.getMovieDuration().intValue()), true));
+            this.activity.binding.timeRemaining.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume2, resume2.getMovieDuration().intValue()), true));
             return;
         }
         // Any mismatch resets the bar and hides the whole resume block.

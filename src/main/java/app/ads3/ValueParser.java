@@ -7,6 +7,6 @@ public final class ValueParser {
      * Throws NumberFormatException when the episode number is null or not an integer.
      */
     public static Integer parseValue(SeasonDetail episode) {
-        return Integer.parseInt(episode.getNumber());
+        return Integer.parseInt(episode.getEpisodeNumber());
     }
 }
