@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import app.ads2.DialogHelper;
 import app.ads3.ReportClickListener;
-import app.player.DialogDismissListener;
+import app.ads3.DialogDismissClickListener;
 import app.playback.SourcePlayerController.SettingsDialogHandler;
 import app.reward.MediaStreamObserver;
 import app.reward.MovieObserver;
@@ -177,7 +177,7 @@ public final class ClickListener implements View.OnClickListener {
                     params.height = -2;
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ReportClickListener(activity, episode, "serie", dialog));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(activity, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 26));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 26));
                     dialog.show();
                     // The copied attributes, with their wrap-content size, are written back only
                     // after show().

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.player.DialogDismissListener;
 
 public final class DialogHelper {
     /**
@@ -13,7 +12,7 @@ public final class DialogHelper {
      */
     public static void showDialog(Dialog dialog, int requestCode, View view,
                                   WindowManager.LayoutParams layoutParams) {
-        view.setOnClickListener(new DialogDismissListener(dialog, requestCode));
+        view.setOnClickListener(new DialogDismissClickListener(dialog, requestCode));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }

@@ -28,7 +28,6 @@ import media.VlcOptionClickListener;
 import model.SeasonDetail;
 import model.StreamSource;
 import playback.MediaIntentFactory;
-import player.DialogDismissListener;
 import app.player.StreamQualityListener;
 import series.EpisodeListAdapter;
 import series.EpisodePlayerOptionListener;
@@ -209,7 +208,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     easyPlexOption.setOnClickListener(new EasyPlexOptionClickListener(callback, media, qualities, i, position, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 18));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 18));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else if (castSession != null && castSession.isConnected()) {

@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import app.ads2.PlaybackPreferences;
 import app.api.CastHelper;
-import app.player.DialogDismissListener;
+import app.ads3.DialogDismissClickListener;
 
 /**
  * Handles a pick from the source list. position indexes the videos of the first season of the
@@ -100,7 +100,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                         dialog.show();
                         // Window attributes are applied after show().
                         dialog.getWindow().setAttributes(layoutParams);
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 9));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 9));
 
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
@@ -175,7 +175,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 12));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 12));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);

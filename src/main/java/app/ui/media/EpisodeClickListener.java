@@ -19,7 +19,7 @@ import app.ads3.AdClickHandler2;
 import app.ads3.ItemClickListener;
 import app.args.PlayerArgs;
 import details.MovieDetailResponse;
-import app.player.DialogDismissListener;
+import app.ads3.DialogDismissClickListener;
 import app.playback.SourceClickHandler;
 import app.playback.SourceClickHandler2;
 import com.lanbevel.R;
@@ -232,7 +232,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // unlock plays the clicked episode.
                     dialog3.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SeriesFragment(adLoader2, context, season, i4, dialog3));
                     dialog3.findViewById(R.id.text_view_go_pro).setOnClickListener(new SettingsDialogClickListener(context, dialog3, 0));
-                    dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog3, 2));
+                    dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog3, 2));
                     dialog3.show();
                     dialog3.getWindow().setAttributes(layoutParams3);
                     return;
@@ -272,7 +272,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     layoutParams4.height = -2;
                     dialog4.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SeriesFragment(episodeViewHolder, context2, season2, i6, dialog4));
                     dialog4.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(context2, dialog4));
-                    dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog4, 4));
+                    dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog4, 4));
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams4);
                     return;

@@ -18,7 +18,7 @@ import app.ads2.AppUtils;
 import app.ads2.PlaybackPreferences;
 import app.api.CastHelper;
 import app.stream.StreamLink;
-import app.ui.home.DialogDismissListener;
+import app.ads3.DialogDismissClickListener;
 import model.SeasonDetail;
 import model.StreamSource;
 import playback.MediaIntentFactory;
@@ -160,7 +160,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         // The copied attributes are applied after show(), so they act on the
                         // window that is already displayed.
                         dialog.getWindow().setAttributes(layoutParams);
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 21));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 21));
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                     } else {
@@ -245,7 +245,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         linearLayout7.setOnClickListener(new MovieFavoriteObserver(mediaAdapterHolder, media, server, "1", title, i, stillPath, episodeNumber, seasonNumber, episodeId2, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage, dialog2));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams2);
-                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 22));
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 22));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams2);
                     } else {
