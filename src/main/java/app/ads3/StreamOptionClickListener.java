@@ -19,7 +19,6 @@ import java.util.List;
 
 import anime.EpisodePremiumQualityCallback;
 import anime.EpisodeQualityCallback;
-import common.DialogCloseListener;
 import controls.PlayerArgs;
 import quality.QualityOption;
 import media.MediaListAdapter;
@@ -125,7 +124,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     easyPlexOption.setOnClickListener(new EasyPlexOptionClickListener(callback, media, qualities, i, position, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 26));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 26));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {

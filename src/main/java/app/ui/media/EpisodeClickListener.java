@@ -188,7 +188,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     layoutParams2.height = -1;
                     dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickHandler2(homeAdapterHolder, latestEpisodes2, i2, dialog2));
                     dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(homeAdapterHolder, dialog2));
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 0));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 0));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams2);
                     return;
