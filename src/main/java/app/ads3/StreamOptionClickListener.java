@@ -19,7 +19,6 @@ import java.util.List;
 
 import anime.EpisodePremiumQualityCallback;
 import anime.EpisodeQualityCallback;
-import common.DialogCloseListener;
 import controls.PlayerArgs;
 import quality.QualityOption;
 import media.MediaListAdapter;
@@ -28,7 +27,6 @@ import media.VlcOptionClickListener;
 import model.SeasonDetail;
 import model.StreamSource;
 import playback.MediaIntentFactory;
-import player.DialogDismissListener;
 import app.player.StreamQualityListener;
 import series.EpisodeListAdapter;
 import series.EpisodePlayerOptionListener;
@@ -126,7 +124,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     easyPlexOption.setOnClickListener(new EasyPlexOptionClickListener(callback, media, qualities, i, position, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 26));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 26));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
@@ -209,7 +207,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     easyPlexOption.setOnClickListener(new EasyPlexOptionClickListener(callback, media, qualities, i, position, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 18));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 18));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else if (castSession != null && castSession.isConnected()) {
