@@ -54,8 +54,8 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 import downloadlist.DownloadsFragment;
 import io.reactivex.rxjava3.functions.Consumer;
-import http.RequestError;
-import http.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import lists.ItemsAdapter;
 import lists.ItemsFragment;
 import timber.log.Timber;
@@ -71,7 +71,7 @@ import requests.RequestCallbacks;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import sources.Emitter;
 import sources.OnSubscribe;
-import storage.MediaRepository;
+import repository.CreditsRepository;
 
 import java.util.HashSet;
 import java.util.List;
@@ -348,7 +348,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // request errors are ignored
     }
 
@@ -368,9 +368,9 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
             case 0:
                 {
                     AdRewardHandler handler = (AdRewardHandler) data;
-                    MediaRepository repository = handler.repository;
+                    CreditsRepository repository = handler.repository;
                     Download download = handler.download;
-                    repository.downloadDao.insertDownload(download);
+                    repository.downloads.insertDownload(download);
                     return;
                 }
             case 1:
@@ -378,7 +378,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                     // data is the owner object, and the handler is reached through its this$0
                     // field.
                     AdRewardHandler handler = ((AdRewardHandler.AdRewardOwner) data).this$0;
-                    MediaRepository repository = handler.repository;
+                    CreditsRepository repository = handler.repository;
                     History history = handler.history;
                     repository.historyDao.insertHistory(history);
                     return;
@@ -386,7 +386,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
             case 10:
                 {
                     ReviewAdapter adapter = ((ReviewAdapter.ReviewAdRewardOwner) data).this$0;
-                    MediaRepository repository = adapter.repository;
+                    CreditsRepository repository = adapter.repository;
                     History history = adapter.history;
                     repository.historyDao.insertHistory(history);
                     return;
@@ -394,7 +394,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
             case 11:
                 {
                     HomeAdapter adapter = ((HomeAdapter.HomeAdapterHolder) data).this$0;
-                    MediaRepository repository = adapter.repository;
+                    CreditsRepository repository = adapter.repository;
                     History history = adapter.history;
                     repository.historyDao.insertHistory(history);
                     return;
@@ -402,23 +402,23 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
             case 13:
                 {
                     DownloadAdapter adapter = ((DownloadAdapter.DownloadViewHolder) data).this$0;
-                    MediaRepository repository = adapter.repository;
+                    CreditsRepository repository = adapter.repository;
                     Download download = adapter.download;
-                    repository.downloadDao.insertDownload(download);
+                    repository.downloads.insertDownload(download);
                     return;
                 }
             case 17:
                 {
                     ValleVoPresenter presenter = (ValleVoPresenter) data;
-                    MediaRepository repository = presenter.repository;
+                    CreditsRepository repository = presenter.repository;
                     Download download = presenter.download;
-                    repository.downloadDao.insertDownload(download);
+                    repository.downloads.insertDownload(download);
                     return;
                 }
             case 18:
                 {
                     ValleVoPresenter presenter = ((ValleVoPresenter.EpisodeAdRewardOwner) data).presenter;
-                    MediaRepository repository = presenter.repository;
+                    CreditsRepository repository = presenter.repository;
                     History history = presenter.history;
                     repository.historyDao.insertHistory(history);
                     return;
@@ -428,7 +428,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                     // Any id not listed above, including 19, lands here and must carry an
                     // EpisodeDetailsActivity.
                     EpisodeDetailsActivity activity = (EpisodeDetailsActivity) data;
-                    MediaRepository repository = activity.repository;
+                    CreditsRepository repository = activity.repository;
                     History history = activity.history;
                     repository.historyDao.insertHistory(history);
                     return;

@@ -24,6 +24,8 @@ import com.lanbevel.ui.viewmodels.AnimeViewModel;
 import com.lanbevel.ui.viewmodels.AnimeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel_Factory;
+import com.lanbevel.ui.viewmodels.NetworksViewModel;
+import com.lanbevel.ui.viewmodels.SearchViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
@@ -109,6 +111,8 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(AnimeViewModel.class, new AnimeViewModel_Factory(() -> mediaCache, () -> repository, () -> settingsManager));
         creators.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(() -> repository));
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
+        creators.put(NetworksViewModel.class, (Provider<NetworksViewModel>) () -> new NetworksViewModel(repository, settingsManager));
+        creators.put(SearchViewModel.class, (Provider<SearchViewModel>) () -> new SearchViewModel(repository));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
