@@ -41,7 +41,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.scheduler.RequirementsWatcher;
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -588,7 +588,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
     }
 
     @Override
-    public TrackSelection createAdaptiveTrackSelection(TrackSelection.Definition definition) {
+    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
         // Used with id 29; delegates to the factory's static creator, passing data as the factory.
         return FixedTrackSelection.Factory.createFixedTrackSelection((FixedTrackSelection.Factory) data, definition);
     }
