@@ -47,6 +47,10 @@ public class CreditsRepository {
         return historyDao.getHistoryById(mediaId);
     }
 
+    public LiveData<Resume> getSeasonLiveData(Integer episodeId) {
+        return resumeDao.getResumeById(episodeId);
+    }
+
     public boolean isSerieFavorite(int id) {
         return favoritesDao.isSerieFavorite(id);
     }
