@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
 
 import com.lanbevel.di.AppInjector;
 
@@ -13,7 +15,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 /** The application: owns the object graph and injects each fragment as it is created. */
-public class App extends Application implements HasAndroidInjector, Application.ActivityLifecycleCallbacks {
+public class App extends Application implements HasAndroidInjector, Application.ActivityLifecycleCallbacks,
+        Configuration.Provider {
     private AppInjector injector;
 
     @Override
@@ -21,6 +24,13 @@ public class App extends Application implements HasAndroidInjector, Application.
         super.onCreate();
         injector = new AppInjector(this);
         registerActivityLifecycleCallbacks(this);
+    }
+
+    /** WorkManager starts on first use with the default configuration (the downloads run as its work). */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.download.task;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
@@ -15,7 +16,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import app.download.dispatch.RepositoryHelper;
-import z4.PreferenceHolder;
+import settings.PreferenceHolder;
 import androidx.work.WorkManager;
 
 /**
@@ -33,10 +34,10 @@ public class DownloadWorkScheduler {
         HashMap<String, Object> values = new HashMap<>();
         values.put("id", info.id.toString());
         Data inputData = new Data(values);
-        Data.c(inputData);
+        Data.toByteArrayInternal(inputData);
 
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RunDownloadWorker.class);
-        builder.b.e = inputData;
+        builder.setInputData(inputData);
 
         final PreferenceHolder prefs = (PreferenceHolder) RepositoryHelper.getSettingsRepository(context);
         NetworkType networkType = NetworkType.CONNECTED;
@@ -51,13 +52,13 @@ public class DownloadWorkScheduler {
         if (info.unmeteredConnectionsOnly || prefs.unmeteredConnectionsOnly()) {
             networkType = NetworkType.UNMETERED;
         }
-        f2.a_2.a_3 constraintsBuilder = new f2.a_2.a_3();
-        constraintsBuilder.b = networkType;
-        constraintsBuilder.a = batteryNotLow;
-        constraintsBuilder.c = enforceStorage;
-        f2.a_2 constraints = new f2.a_2(constraintsBuilder);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(networkType);
+        constraintsBuilder.setRequiresBatteryNotLow(batteryNotLow);
+        constraintsBuilder.setRequiresStorageNotLow(enforceStorage);
+        Constraints constraints = constraintsBuilder.build();
 
-        builder.b.j = constraints;
+        builder.setConstraints(constraints);
 
         long delay = 0;
         // Status 194: retry later, with a random jitter of up to half the base delay
@@ -76,9 +77,9 @@ public class DownloadWorkScheduler {
             // immediately.
             delay = Math.max(0, delay);
         }
-        builder.e(delay, TimeUnit.MILLISECONDS);
-        builder.c.add("run");
-        OneTimeWorkRequest work = builder.a(tag).b();
+        builder.setInitialDelay(delay, TimeUnit.MILLISECONDS);
+        builder.addTag("run");
+        OneTimeWorkRequest work = builder.addTag(tag).build();
 
         // The per-download tag is passed with REPLACE.
         WorkManager.getInstance(context).enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, work);

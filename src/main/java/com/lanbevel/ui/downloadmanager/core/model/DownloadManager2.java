@@ -1,0 +1,142 @@
+package com.lanbevel.ui.downloadmanager.core.model;
+
+import android.content.Context;
+
+import androidx.work.WorkManager;
+
+import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.lanbevel.ui.downloadmanager.core.storage.AppDatabase;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.download.dispatch.RepositoryHelper;
+import app.download.task.DownloadErrorConsumer;
+import app.download.task.DownloadListener;
+import app.download.task.DownloadTask;
+import app.download.task.DownloadWorkScheduler;
+import app.download.task.InfoFetchConsumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import status.StatusCode;
+import x4.DownloadResult;
+
+/** Runs, pauses, resumes and changes the stored downloads. */
+public class DownloadManager2 {
+    private static volatile DownloadManager2 instance;
+
+    public final Context appContext;
+    public final AppDatabase db;
+    public final Object pref;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final Map<UUID, DownloadTask> tasks = new ConcurrentHashMap<>();
+    public final Map<UUID, ChangeableParams> duringChange = new ConcurrentHashMap<>();
+    public final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
+
+    private DownloadManager2(Context context) {
+        appContext = context.getApplicationContext();
+        db = AppDatabase.getInstance(appContext);
+        pref = RepositoryHelper.getSettingsRepository(appContext);
+    }
+
+    public static DownloadManager2 getInstance(Context context) {
+        if (instance == null) {
+            synchronized (DownloadManager2.class) {
+                if (instance == null) {
+                    instance = new DownloadManager2(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Runs the download in the calling (worker) thread until it ends or is paused. */
+    public DownloadResult runTask(UUID id) {
+        DownloadThread task = new DownloadThread(id, db.downloadDao());
+        tasks.put(id, task);
+        try {
+            return task.call();
+        } finally {
+            tasks.remove(id);
+            if (checkNoDownloads()) {
+                for (DownloadListener listener : listeners) {
+                    listener.onDataChanged();
+                }
+            }
+        }
+    }
+
+    /** A paused or stopped download is queued again; a running one is paused; a queued one is held. */
+    public void pauseResumeDownload(UUID id) {
+        disposables.add(db.downloadDao().getInfoByIdSingle(id).subscribeOn(Schedulers.io())
+                .subscribe(info -> pauseResume(id, info), new DownloadErrorConsumer(this, id, 0)));
+    }
+
+    private void pauseResume(UUID id, DownloadInfo info) {
+        if (StatusCode.isStatusStoppedOrPaused(info.statusCode)) {
+            DownloadWorkScheduler.enqueueRunWork(appContext, info);
+            return;
+        }
+        DownloadTask task = tasks.get(id);
+        if (task != null) {
+            task.cancel();
+        } else if (!StatusCode.isStatusCompleted(info.statusCode)) {
+            WorkManager.getInstance(appContext).cancelUniqueWork("run:" + id);
+            info.statusCode = StatusCode.STATUS_PAUSED;
+            db.downloadDao().updateInfo(info);
+        }
+    }
+
+    public void changeParams(UUID id, ChangeableParams params) {
+        duringChange.put(id, params);
+        DownloadTask task = tasks.get(id);
+        boolean restart = task != null && task.isRunning();
+        if (task != null) {
+            task.cancel();
+        }
+        disposables.add(db.downloadDao().getInfoByIdSingle(id).subscribeOn(Schedulers.io())
+                .subscribe(new InfoFetchConsumer(this, params, id, restart), new DownloadErrorConsumer(this, id, 0)));
+    }
+
+    /** Applies the new values and saves them; true when the download must run again. */
+    public boolean applyParams(DownloadInfo info, ChangeableParams params) {
+        boolean restart = false;
+        if (params.url != null && !params.url.equals(info.url)) {
+            info.url = params.url;
+            restart = true;
+        }
+        if (params.fileName != null) {
+            info.fileName = params.fileName;
+        }
+        if (params.dirPath != null) {
+            info.dirPath = params.dirPath;
+        }
+        if (params.unmeteredConnectionsOnly != null) {
+            info.unmeteredConnectionsOnly = params.unmeteredConnectionsOnly;
+        }
+        db.downloadDao().updateInfo(info);
+        return restart;
+    }
+
+    public void runDownload(UUID id) {
+        DownloadInfo info = db.downloadDao().getInfoById(id);
+        if (info != null) {
+            DownloadWorkScheduler.enqueueRunWork(appContext, info);
+        }
+    }
+
+    public boolean checkNoDownloads() {
+        return tasks.isEmpty();
+    }
+
+    public static void notifyChangeResult(UUID id, String url, Throwable[] errors, DownloadListener listener) {
+        if (errors[0] != null) {
+            listener.onDownloadError(id, url, errors[0]);
+        } else {
+            listener.onDataChanged();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+
+import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
+import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.lanbevel.ui.downloadmanager.core.storage.DownloadDao;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import app.download.task.DownloadWorkScheduler;
+import app.ads2.AppUtils;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final File dir = new File(app.getFilesDir(), "Download");
+    private final DownloadManager2 manager = DownloadManager2.getInstance(app);
+    private final DownloadDao dao = manager.db.downloadDao();
+
+    /** A validated network, as WorkManager asks for on API 26 and up. */
+    @Before
+    public void network() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void aStoredDownloadRunsAsWorkUntilItsFileIsInTheFolder() throws Exception {
+        DownloadInfo info = add();
+        DownloadWorkScheduler.enqueueRunWork(app, info);
+        DownloadInfo done = status(info, 200);
+        File file = new File(dir, "short.wav");
+        assertTrue(file.length() > 0);
+        assertEquals(file.length(), done.totalBytes);
+    }
+
+    @Test
+    public void aDownloadWaitingToRetryIsPausedAndThenResumedToTheEnd() throws Exception {
+        DownloadInfo info = add();
+        info.statusCode = 194;
+        info.retryAfter = 60000;
+        info.lastModify = System.currentTimeMillis();
+        DownloadWorkScheduler.enqueueRunWork(app, info);
+        manager.pauseResumeDownload(info.id);
+        status(info, 193);
+        manager.pauseResumeDownload(info.id);
+        status(info, 200);
+    }
+
+    private DownloadInfo add() throws Exception {
+        String url = System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav");
+        DownloadInfo info = new DownloadInfo(Uri.fromFile(dir), url, "short.wav");
+        io(() -> {
+            dao.addInfo(info);
+            return null;
+        });
+        return info;
+    }
+
+    private DownloadInfo status(DownloadInfo info, int code) throws Exception {
+        return AppDriver.waitFor(() -> {
+            DownloadInfo row = io(() -> dao.getInfoById(info.id));
+            return row.statusCode == code ? row : null;
+        });
+    }
+
+    private static <T> T io(Callable<T> call) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(call).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
