@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // case R.layout.code_dialog: return new CodeDialogBinding(component, view); // not in the build yet
             // case R.layout.code_dialog2: return new CodeDialogBinding2(component, view); // not in the build yet
             case R.layout.download_dialog: return new DownloadDialogBinding(component, view);
+            case R.layout.download_list: return new app.databinding.DownloadListBindingImpl(component, view);
             case R.layout.episode_item: return new EpisodeItemBinding(component, view);
             case R.layout.episode_item2: return new EpisodeItemBinding2(component, view);
             case R.layout.episode_details: return new app.databinding.EpisodeDetailsBinding(component, view);
