@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 
+import com.lanbevel.ui.downloadmanager.core.model.ChangeableParams;
 import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
 import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lanbevel.ui.downloadmanager.core.storage.DownloadDao;
+import com.lanbevel.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -24,6 +27,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -69,6 +73,17 @@ public class DownloadTest {
         status(info, 193);
         manager.pauseResumeDownload(info.id);
         status(info, 200);
+    }
+
+    @Test
+    public void aNewFolderSentToTheServiceIsStoredOnTheDownload() throws Exception {
+        DownloadInfo info = add();
+        ChangeableParams params = new ChangeableParams();
+        params.dirPath = Uri.fromFile(new File(dir, "moved"));
+        Intent intent = new Intent(app, DownloadService.class).setAction(DownloadService.ACTION_CHANGE_PARAMS)
+                .putExtra("download_id", info.id).putExtra("params", params);
+        Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+        AppDriver.waitFor(() -> params.dirPath.equals(io(() -> dao.getInfoById(info.id)).dirPath) ? true : null);
     }
 
     private DownloadInfo add() throws Exception {

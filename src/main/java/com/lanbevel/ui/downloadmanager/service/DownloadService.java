@@ -1,0 +1,32 @@
+package com.lanbevel.ui.downloadmanager.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.lanbevel.ui.downloadmanager.core.model.ChangeableParams;
+import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
+
+import java.util.UUID;
+
+/** Takes the download actions sent as intents; a parameter change goes to the download manager. */
+public class DownloadService extends Service {
+    public static final String ACTION_CHANGE_PARAMS = "com.lanbevel.ui.downloadmanager.service.ACTION_CHANGE_PARAMS";
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_CHANGE_PARAMS.equals(intent.getAction())) {
+            UUID id = (UUID) intent.getSerializableExtra("download_id");
+            ChangeableParams params = intent.getParcelableExtra("params");
+            if (id != null && params != null) {
+                DownloadManager2.getInstance(this).changeParams(id, params);
+            }
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
