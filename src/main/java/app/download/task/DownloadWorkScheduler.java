@@ -16,7 +16,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import app.download.dispatch.RepositoryHelper;
-import z4.PreferenceHolder;
+import settings.PreferenceHolder;
 import androidx.work.WorkManager;
 
 /**
@@ -33,7 +33,8 @@ public class DownloadWorkScheduler {
         String tag = "run:" + info.id;
         HashMap<String, Object> values = new HashMap<>();
         values.put("id", info.id.toString());
-        Data inputData = new Data.Builder().putAll(values).build();
+        Data inputData = new Data(values);
+        Data.toByteArrayInternal(inputData);
 
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RunDownloadWorker.class);
         builder.setInputData(inputData);
