@@ -78,7 +78,7 @@ public final class AdErrorListener implements OnAdError {
                 Toast.makeText(((ValleVoClickListener.ReviewAdRewardOwner) this.owner).outer.context, "" + str, 0).show();
                 return;
             case 1:
-                Toast.makeText(((BaseTask.MediaAdapterHolder) this.owner).outer.context, "" + str, 0).show();
+                Toast.makeText(((BaseTask.MediaAdapterHolder) this.owner).task.context, "" + str, 0).show();
                 return;
             case 2:
                 Toast.makeText(((HomeAdapter.HomeAdapterHolder) this.owner).outer.context, "" + str, 0).show();

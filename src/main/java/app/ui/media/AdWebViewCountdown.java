@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ads2.PlaybackPreferences;
+import app.ads2.AppUtils;
 
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -34,7 +34,7 @@ public class AdWebViewCountdown extends CountDownTimer {
     @Override
     public void onFinish() {
         dialog.dismiss();
-        this.owner.presenter.playMedia(media);
+        this.owner.presenter.onLoadAnime(media);
         this.owner.presenter.task.busy = false;
         if (this.owner.presenter.task.countDownTimer != null) {
             this.owner.presenter.task.countDownTimer.cancel();
@@ -56,10 +56,10 @@ public class AdWebViewCountdown extends CountDownTimer {
             WebSettings webSettings = webView.getSettings();
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            if (this.owner.presenter.task.appConfig.getConfig().getAdUrl() == null || this.owner.presenter.task.appConfig.getConfig().getAdUrl().isEmpty()) {
-                webView.loadUrl(PlaybackPreferences.baseUrl + "webview");
+            if (this.owner.presenter.task.settingsProvider.getSettings().getAdWebViewUrl() == null || this.owner.presenter.task.settingsProvider.getSettings().getAdWebViewUrl().isEmpty()) {
+                webView.loadUrl(AppUtils.getBaseUrl() + "webview");
             } else {
-                webView.loadUrl(this.owner.presenter.task.appConfig.getConfig().getAdUrl());
+                webView.loadUrl(this.owner.presenter.task.settingsProvider.getSettings().getAdWebViewUrl());
             }
             this.owner.presenter.task.busy = true;
         }

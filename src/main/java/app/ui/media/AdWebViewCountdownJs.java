@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ads2.PlaybackPreferences;
+import app.ads2.AppUtils;
 
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -16,11 +16,11 @@ import com.lanbevel.data.local.entity.Media;
  * Same countdown as the other ad timer, but on finish it plays through playMediaFromAd.
  */
 public class AdWebViewCountdownJs extends CountDownTimer {
-    public final AdWebViewOwner owner;
+    public final MediaLoadObserver owner;
     public final Dialog dialog;
     public final Media media;
 
-    public AdWebViewCountdownJs(AdWebViewOwner owner, long millisInFuture, long countDownInterval, Dialog dialog, Media media) {
+    public AdWebViewCountdownJs(MediaLoadObserver owner, long millisInFuture, long countDownInterval, Dialog dialog, Media media) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
         this.dialog = dialog;
@@ -33,11 +33,11 @@ public class AdWebViewCountdownJs extends CountDownTimer {
     @Override
     public void onFinish() {
         dialog.dismiss();
-        this.owner.presenter.playMediaFromAd(media);
-        this.owner.presenter.task.busy = false;
-        if (this.owner.presenter.task.countDownTimer != null) {
-            this.owner.presenter.task.countDownTimer.cancel();
-            this.owner.presenter.task.countDownTimer = null;
+        this.owner.holder.onLoadMovie(media);
+        this.owner.holder.task.busy = false;
+        if (this.owner.holder.task.countDownTimer != null) {
+            this.owner.holder.task.countDownTimer.cancel();
+            this.owner.holder.task.countDownTimer = null;
         }
     }
 
@@ -49,7 +49,7 @@ public class AdWebViewCountdownJs extends CountDownTimer {
     @Override
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     public void onTick(long millisUntilFinished) {
-        if (!this.owner.presenter.task.busy) {
+        if (!this.owner.holder.task.busy) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -57,12 +57,12 @@ public class AdWebViewCountdownJs extends CountDownTimer {
             webSettings.setJavaScriptEnabled(true);
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            if (this.owner.presenter.task.appConfig.getConfig().getAdUrl() == null || this.owner.presenter.task.appConfig.getConfig().getAdUrl().isEmpty()) {
-                webView.loadUrl(PlaybackPreferences.baseUrl + "webview");
+            if (this.owner.holder.task.settingsProvider.getSettings().getAdWebViewUrl() == null || this.owner.holder.task.settingsProvider.getSettings().getAdWebViewUrl().isEmpty()) {
+                webView.loadUrl(AppUtils.getBaseUrl() + "webview");
             } else {
-                webView.loadUrl(this.owner.presenter.task.appConfig.getConfig().getAdUrl());
+                webView.loadUrl(this.owner.holder.task.settingsProvider.getSettings().getAdWebViewUrl());
             }
-            this.owner.presenter.task.busy = true;
+            this.owner.holder.task.busy = true;
         }
     }
 }

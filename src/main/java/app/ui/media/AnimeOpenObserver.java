@@ -31,10 +31,10 @@ public class AnimeOpenObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         Media media = (Media) obj;
-        Intent intent = new Intent(this.holder.outer.context, AnimeDetailsActivity.class);
+        Intent intent = new Intent(this.holder.task.context, AnimeDetailsActivity.class);
         // The details screen reads the item under the "movie" key, even for anime.
         intent.putExtra("movie", media);
-        this.holder.outer.context.startActivity(intent);
+        this.holder.task.context.startActivity(intent);
     }
 
     @Override

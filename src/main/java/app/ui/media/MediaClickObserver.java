@@ -50,10 +50,10 @@ public class MediaClickObserver implements Observer<Media> {
             // The first matching branch wins. Media type 1 with user status 1 shows the reward ad
             // and starts playback at once. Reward mode 1 shows the ad page for 10 seconds, ticking
             // every second, before playing.
-            if (media.getMediaType() == 1 && PrefUtils.getUserStatus(presenter.task.userPrefs) == 1) {
-                presenter.task.rewardAd.show();
-                presenter.playMedia(media);
-            } else if (presenter.task.appConfig.getConfig().getRewardMode() == 1) {
+            if (media.getPremium() == 1 && PrefUtils.getUserStatus(presenter.task.prefs) == 1) {
+                presenter.task.userSession.getUserInfo();
+                presenter.onLoadAnime(media);
+            } else if (presenter.task.settingsProvider.getSettings().getWebviewAd() == 1) {
                 Dialog dialog = new Dialog(presenter.task.context);
                 WindowManager.LayoutParams layoutParams = WindowUtils.createColoredParams(0, DialogHelper2.setupDialog(dialog, 1, R.layout.episode_webview, false));
                 DialogWindowCopier.copyAttributes(dialog, layoutParams);
@@ -65,12 +65,12 @@ public class MediaClickObserver implements Observer<Media> {
                 // Stored on the task so the countdown can cancel and clear it when it finishes.
                 presenter.task.countDownTimer = countDownTimer;
                 DialogShower.showWithAttributes(dialog, layoutParams);
-            } else if (presenter.task.appConfig.getConfig().getAdMode() == 1 && media.getMediaType() != 1 && PrefUtils.getUserStatus(presenter.task.userPrefs) == 0) {
-                BaseTask.MediaAdapterHolder.openByType(presenter, media, "anime");
-            } else if (presenter.task.appConfig.getConfig().getAdMode() == 0 && media.getMediaType() == 0) {
-                presenter.playMedia(media);
-            } else if (PrefUtils.getUserStatus(presenter.task.userPrefs) == 1 && media.getMediaType() == 0) {
-                presenter.playMedia(media);
+            } else if (presenter.task.settingsProvider.getSettings().getRewardedUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getUserStatus(presenter.task.prefs) == 0) {
+                BaseTask.MediaAdapterHolder.showRewardedAd(presenter, media, "anime");
+            } else if (presenter.task.settingsProvider.getSettings().getRewardedUnlock() == 0 && media.getPremium() == 0) {
+                presenter.onLoadAnime(media);
+            } else if (PrefUtils.getUserStatus(presenter.task.prefs) == 1 && media.getPremium() == 0) {
+                presenter.onLoadAnime(media);
             } else {
                 DialogHelper.showPremium(presenter.task.context);
             }

@@ -42,7 +42,7 @@ public class MediaLoadObserver implements Observer {
         // A null or empty video list means the movie is unavailable, and this check runs before
         // any premium check.
         if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
-            DialogHelper.showMediaUnavailable(holder.task.context);
+            DialogHelper.showNoStream(holder.task.context);
         } else {
             // The direct-play else branch runs only when both the movie's premium flag and the
             // stored user premium are 1.
@@ -62,7 +62,7 @@ public class MediaLoadObserver implements Observer {
 
                     // 10000 ms with 1000 ms ticks gives ten ticks over ten seconds. The timer is
                     // kept on the task.
-                    holder.task.countdownTimer = new WebviewCountdownTimer(this, 10000L, 1000L, dialog, movie).start();
+                    holder.task.countDownTimer = new AdWebViewCountdownJs(this, 10000L, 1000L, dialog, movie).start();
                     DialogShower.showWithAttributes(dialog,params);
                 } else if (holder.task.settingsProvider.getSettings().getRewardedUnlock() == 1 && movie.getPremium() != 1 && PrefUtils.getPremium(holder.task.prefs) == 0) {
 
@@ -73,11 +73,11 @@ public class MediaLoadObserver implements Observer {
                     holder.onLoadMovie(movie);
                 } else if (PrefUtils.getPremium(holder.task.prefs) == 1 && movie.getPremium() == 0) {
                     holder.onLoadMovie(movie);
-                } else DialogHelper.showPremiumRequired(holder.task.context);
+                } else DialogHelper.showPremium(holder.task.context);
             }
             else
             {
-                holder.task.userSession.getUser();
+                holder.task.userSession.getUserInfo();
 
                 holder.onLoadMovie(movie);
 
@@ -89,7 +89,7 @@ public class MediaLoadObserver implements Observer {
     public void onError(Throwable e) {
 
         // Any load error shows the same dialog as a movie with no videos.
-        DialogHelper.showMediaUnavailable(holder.task.context);
+        DialogHelper.showNoStream(holder.task.context);
     }
 
     @Override

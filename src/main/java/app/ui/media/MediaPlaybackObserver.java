@@ -36,34 +36,34 @@ public class MediaPlaybackObserver implements Observer {
     @Override
     public void onNext(Object obj) {
         Media media = (Media) obj;
-        if (parent.outer.settingsManager.getSettings().getUseAltVideos() != 1) {
+        if (parent.task.settingsProvider.getSettings().getUseAltVideos() != 1) {
             if (media.getVideos() == null || media.getVideos().isEmpty()) {
-                DialogHelper.showNoStream(parent.outer.context);
-            } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 1) {
-                parent.outer.controller.prepare();
-                parent.playStreaming(media);
-            } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 0) {
+                DialogHelper.showNoStream(parent.task.context);
+            } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(parent.task.prefs) == 1) {
+                parent.task.userSession.getUserInfo();
+                parent.onLoadStream(media);
+            } else if (parent.task.settingsProvider.getSettings().getRewardedAds() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(parent.task.prefs) == 0) {
                 BaseTask.MediaAdapterHolder.showRewardedAd(parent, media, "streaming");
-            } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
-                parent.playStreaming(media);
-            } else if (PrefUtils.getPremiumStatus(parent.outer.preferences) == 1 && media.getPremium() == 0) {
-                parent.playStreaming(media);
+            } else if (parent.task.settingsProvider.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
+                parent.onLoadStream(media);
+            } else if (PrefUtils.getPremiumStatus(parent.task.prefs) == 1 && media.getPremium() == 0) {
+                parent.onLoadStream(media);
             } else {
-                DialogHelper.showPremium(parent.outer.context);
+                DialogHelper.showPremium(parent.task.context);
             }
         } else if (media.getAltVideos() == null || media.getAltVideos().isEmpty()) {
-            DialogHelper.showNoStream(parent.outer.context);
-        } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 1) {
-            parent.outer.controller.prepare();
-            parent.playStreaming(media);
-        } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(parent.outer.preferences) == 0) {
+            DialogHelper.showNoStream(parent.task.context);
+        } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(parent.task.prefs) == 1) {
+            parent.task.userSession.getUserInfo();
+            parent.onLoadStream(media);
+        } else if (parent.task.settingsProvider.getSettings().getRewardedAds() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(parent.task.prefs) == 0) {
             BaseTask.MediaAdapterHolder.showRewardedAd(parent, media, "streaming");
-        } else if (parent.outer.settingsManager.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
-            parent.playStreaming(media);
-        } else if (PrefUtils.getPremiumStatus(parent.outer.preferences) == 1 && media.getPremium() == 0) {
-            parent.playStreaming(media);
+        } else if (parent.task.settingsProvider.getSettings().getRewardedAds() == 0 && media.getPremium() == 0) {
+            parent.onLoadStream(media);
+        } else if (PrefUtils.getPremiumStatus(parent.task.prefs) == 1 && media.getPremium() == 0) {
+            parent.onLoadStream(media);
         } else {
-            DialogHelper.showPremium(parent.outer.context);
+            DialogHelper.showPremium(parent.task.context);
         }
     }
 }

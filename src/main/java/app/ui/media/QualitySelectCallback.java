@@ -87,8 +87,8 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
                 }
             }
             if (qualities != null) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(this.owner.outer.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.task.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.owner.task.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 CastSession castSession = this.castSession;
                 Media media = this.media;
@@ -113,12 +113,12 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
             }
             // Reached only when several qualities are flagged but the list is null. Nothing is
             // played.
-            Toast.makeText(this.owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.task.context, "NULL", Toast.LENGTH_SHORT).show();
         } else if (this.castSession == null || !this.castSession.isConnected()) {
             // Player choice mode 1 asks the user which player to use. Any other value opens the
             // built-in player directly.
-            if (this.owner.outer.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
-                final Dialog dialog = new Dialog(this.owner.outer.context);
+            if (this.owner.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
+                final Dialog dialog = new Dialog(this.owner.task.context);
                 android.view.WindowManager.LayoutParams params = WindowUtils.createColoredParams(0,
                         DialogHelper2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogWindowCopier.copyAttributes(dialog, params);
@@ -138,11 +138,11 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
             // Server and hls come from the video at position in the first season detail of the
             // first file group. position must be within that video list. The stream url is always
             // the first quality.
-            this.owner.outer.mediaModel = MediaIntentFactory.create(this.media.getId(), null, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) this.media.getFileGroups().get(0)).getSeasonDetails().get(0)).getVideos().get(this.position)).getServer(), "anime", this.sourceKey, qualities.get(0).url, this.sourceUrl, null, this.sourceId, this.subtitle, this.seasonName, this.serieName, this.posterPath, this.backdropPath, null, this.overview, this.media.getPreviewPath(), ((StreamSource) ((SeasonDetail) ((MediaFileGroup) this.media.getFileGroups().get(0)).getSeasonDetails().get(0)).getVideos().get(this.position)).getHls(), null, null, this.language, this.duration, this.episodeNumber, this.owner.outer.mediaExtra, this.media.getPremium(), this.rating);
-            Intent intent = new Intent(this.owner.outer.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", this.owner.outer.mediaModel);
+            this.owner.task.mediaModel = MediaIntentFactory.create(this.media.getId(), null, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) this.media.getFileGroups().get(0)).getSeasonDetails().get(0)).getVideos().get(this.position)).getServer(), "anime", this.sourceKey, qualities.get(0).url, this.sourceUrl, null, this.sourceId, this.subtitle, this.seasonName, this.serieName, this.posterPath, this.backdropPath, null, this.overview, this.media.getPreviewPath(), ((StreamSource) ((SeasonDetail) ((MediaFileGroup) this.media.getFileGroups().get(0)).getSeasonDetails().get(0)).getVideos().get(this.position)).getHls(), null, null, this.language, this.duration, this.episodeNumber, this.owner.task.mediaExtra, this.media.getPremium(), this.rating);
+            Intent intent = new Intent(this.owner.task.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", this.owner.task.mediaModel);
             intent.putExtra("movie", this.media);
-            this.owner.outer.context.startActivity(intent);
+            this.owner.task.context.startActivity(intent);
         } else {
             // Casts the first quality against the first season detail of the first file group.
             this.owner.castEpisode((SeasonDetail) ((MediaFileGroup) this.media.getFileGroups().get(0)).getSeasonDetails().get(0), this.castSession, qualities.get(0).url, this.media);
@@ -154,6 +154,6 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
      */
     @Override // app.api.CastHelper.MediaItemBinderInner
     public void onError() {
-        Toast.makeText(this.owner.outer.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.task.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

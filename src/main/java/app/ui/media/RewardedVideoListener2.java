@@ -55,16 +55,16 @@ public class RewardedVideoListener2 implements RewardedVideoCallbacks {
         str2.hashCode();
         switch (str2) {
             case "streaming":
-                parent.playStreaming(media);
+                parent.onLoadStream(media);
                 return;
             case "anime":
-                parent.playAnime(media);
+                parent.onLoadAnime(media);
                 return;
             case "movie":
-                parent.playMovie(media);
+                parent.onLoadMovie(media);
                 return;
             case "serie":
-                parent.playSerie(media);
+                parent.onLoadSerie(media);
                 return;
             default:
                 throw new IllegalStateException("Unexpected value: " + source);

@@ -37,15 +37,15 @@ public class TrailerClickObserver implements Observer {
     public void onNext(Object o) {
         // Any emitted value that is not a Media throws ClassCastException.
         Media item = (Media) o;
-        boolean check = owner.outer.preferences.getBoolean("wifi_check", false);
-        if (check && NetworkUtils.isNotOnWifi(owner.outer.context)) {
-            DialogHelper.showWifiWarning(owner.outer.context);
+        boolean check = owner.task.prefs.getBoolean("wifi_check", false);
+        if (check && NetworkUtils.isNotOnWifi(owner.task.context)) {
+            DialogHelper.showWifiWarning(owner.task.context);
         } else {
 
-            Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);
+            Intent intent = new Intent(owner.task.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", item);
-            owner.outer.context.startActivity(intent);
-            ActivityFinisher.finishActivity(owner.outer.context);
+            owner.task.context.startActivity(intent);
+            ActivityFinisher.finishActivity(owner.task.context);
         }
     }
 

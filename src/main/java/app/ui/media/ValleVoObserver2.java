@@ -32,10 +32,10 @@ public class ValleVoObserver2 implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
 
-        Intent intent = new Intent(owner.outer.context, ValleVoActivity.class);
+        Intent intent = new Intent(owner.task.context, ValleVoActivity.class);
         // The Media travels under the "movie" extra, the same key the trailer path uses.
         intent.putExtra("movie", ((Media) o));
-        owner.outer.context.startActivity(intent);
+        owner.task.context.startActivity(intent);
     }
 
     @Override

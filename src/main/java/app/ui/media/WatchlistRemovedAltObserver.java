@@ -38,7 +38,7 @@ public class WatchlistRemovedAltObserver implements Observer {
     @Override
     public void onNext(@NotNull Object obj) {
         WatchlistResponse response = (WatchlistResponse) obj;
-        Toast.makeText(parent.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.task.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
 
