@@ -6,7 +6,7 @@ import com.vungle.warren.error.VungleException;
 /**
  * Both the load and error callbacks do nothing, and the constructor argument is not stored.
  */
-public class AdLoadListener implements l_2 {
+public class AdLoadListener implements LoadAdCallback {
 
     public AdLoadListener(BaseTask.MediaAdapterHolder options) {
 
@@ -16,7 +16,7 @@ public class AdLoadListener implements l_2 {
     public void onAdLoad(String adType) {}
 
     @Override
-    public void onError(String message, a_2 error) {
+    public void onError(String message, VungleException error) {
 
     }
 }

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MovieDetailsObserver implements Observer {
 
-    public final MediaAdapter.MediaAdapterHolder parent;
+    public final BaseTask.MediaAdapterHolder parent;
 
-    public MovieDetailsObserver(MediaAdapter.MediaAdapterHolder parent) {
+    public MovieDetailsObserver(BaseTask.MediaAdapterHolder parent) {
         this.parent = parent;
     }
 
@@ -33,14 +33,14 @@ public class MovieDetailsObserver implements Observer {
         // The emitted value must be a Media, or the cast throws ClassCastException. It is handed
         // on under the "movie" extra key.
         Media media = (Media) o;
-        Intent movieDetailsActivee = new Intent(parent.outer.context, MovieDetailsActivity.class);
+        Intent movieDetailsActivee = new Intent(parent.task.context, MovieDetailsActivity.class);
         movieDetailsActivee.putExtra("movie", media);
-        parent.outer.context.startActivity(movieDetailsActivee);
+        parent.task.context.startActivity(movieDetailsActivee);
     }
 
     @Override
     public void onError(Throwable e) {
-        DialogHelper.showNoStream(parent.outer.context);
+        DialogHelper.showNoStream(parent.task.context);
     }
 
     @Override

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.core.Observer;
  * completion and the subscription handle are ignored.
  */
 public class StreamingDetailsObserver implements Observer {
-    public final MediaStreamAdapter.MediaAdapterHolder holder;
+    public final BaseTask.MediaAdapterHolder holder;
 
-    public StreamingDetailsObserver(MediaStreamAdapter.MediaAdapterHolder mediaAdapterHolder) {
+    public StreamingDetailsObserver(BaseTask.MediaAdapterHolder mediaAdapterHolder) {
         this.holder = mediaAdapterHolder;
     }
 
@@ -28,9 +28,9 @@ public class StreamingDetailsObserver implements Observer {
     public void onNext(@NotNull Object o) {
         // Every item must be a Media, or the cast throws ClassCastException.
         Media media = (Media) o;
-        Intent intent = new Intent(this.holder.outer.context, StreamingetailsActivity.class);
+        Intent intent = new Intent(this.holder.task.context, StreamingetailsActivity.class);
         intent.putExtra("movie", media);
-        this.holder.outer.context.startActivity(intent);
+        this.holder.task.context.startActivity(intent);
     }
 
     @Override
