@@ -37,15 +37,15 @@ public class TrailerSelectObserver implements Observer {
         Media media = ((Media) o);
         // "wifi_check" defaults to false, so with no stored value the preview opens on any
         // network.
-        if (owner.outer.appSettings.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(owner.outer.context)) {
-            DialogHelper.showWifiWarning(owner.outer.context);
+        if (owner.task.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(owner.task.context)) {
+            DialogHelper.showWifiWarning(owner.task.context);
 
         } else {
 
-            Intent intent = new Intent(owner.outer.context, TrailerPreviewActivity.class);
+            Intent intent = new Intent(owner.task.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", media);
-            owner.outer.context.startActivity(intent);
-            ActivityFinisher.finishActivity(owner.outer.context);
+            owner.task.context.startActivity(intent);
+            ActivityFinisher.finishActivity(owner.task.context);
         }
     }
 
