@@ -47,15 +47,21 @@ public abstract class ViewDataBinding extends BaseObservable {
         mLocalFieldObservers = new FieldListener[localFieldCount];
     }
 
-    /** Writes the binding's current values to its views. */
-    protected abstract void executeBindings();
+    /** Writes the binding's current values to its views; a binding with no expressions writes nothing. */
+    protected void executeBindings() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+    }
 
     /** Called when observed field localFieldId reports fieldId; true means a rebind is needed. */
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public View getRoot() {
         return mRoot;

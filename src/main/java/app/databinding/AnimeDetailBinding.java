@@ -52,22 +52,4 @@ public class AnimeDetailBinding extends ViewDataBinding {
         adView = root.findViewById(R.id.nativeAdLayout);
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -24,22 +24,4 @@ public class AnimeEpisodeItemBinding extends ViewDataBinding {
         timeRemaining = root.findViewById(R.id.timeRemaning);
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -40,22 +40,4 @@ public class BrowseBinding extends ViewDataBinding {
         viewPager = (ViewPager2) bindings[4];
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

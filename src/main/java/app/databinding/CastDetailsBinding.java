@@ -68,22 +68,4 @@ public class CastDetailsBinding extends ViewDataBinding {
         filmographyList = (RecyclerView) bindings[13];
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -26,22 +26,4 @@ public class EpisodeDetailsBinding extends ViewDataBinding {
         upNextText = root.findViewById(R.id.text_view_video_next_release_date);
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -25,22 +25,4 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], null, null, (RecyclerView) bindings[1]);
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -19,22 +19,4 @@ public class UpcomingTitlesOverviewBinding extends LoadingBaseBinding {
                 (TubiLoadingView) root.findViewById(R.id.progress_bar), (Toolbar) root.findViewById(R.id.toolbar));
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }
