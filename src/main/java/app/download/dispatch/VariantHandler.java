@@ -89,7 +89,7 @@ public final class VariantHandler implements Consumer, Predicate, EditTextPrefer
     public void onBindEditText(EditText editText) {
         int maxChars = SettingsFragment.initMarker;
         // setFilters replaces any filters the field already had.
-        editText.setFilters(new InputFilter[]{new InterstitialAdHelper(0, Integer.MAX_VALUE)});
+        editText.setFilters(new InputFilter[]{new app.download.dispatch.RangeInputFilter(0, Integer.MAX_VALUE)});
     }
 
     @Override

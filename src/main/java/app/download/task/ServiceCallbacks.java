@@ -63,9 +63,9 @@ public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBind
     @Override
     public void onBindEditText(EditText editText) {
         int code = p5.DownloadSettingsFragment.requestCode;
-        // Text typed into the bound preference goes through InputFilterRange with bounds 0 and
+        // Text typed into the bound preference goes through RangeInputFilter with bounds 0 and
         // Integer.MAX_VALUE.
-        editText.setFilters(new InputFilter[]{new app.download.dispatch.InputFilterRange(0, Integer.MAX_VALUE)});
+        editText.setFilters(new InputFilter[]{new app.download.dispatch.RangeInputFilter(0, Integer.MAX_VALUE)});
     }
     @Override
     public String extract(Object context) {

@@ -40,6 +40,7 @@ import rxutils.RxSchedulers;
 
 /** The account, the player and download switches, the clear actions and the plans on offer. */
 public class SettingsActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 1;
     public ViewModelFactory viewModelFactory;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
