@@ -42,13 +42,13 @@ public class ClipboardDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so observers there get the picked entries.
-        viewModel = new ViewModelProvider(getLifecycleActivity()).get(ClipboardViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(ClipboardViewModel.class);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (activity == null) {
-            activity = (AppCompatActivity) getLifecycleActivity();
+            activity = (AppCompatActivity) getActivity();
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
