@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -15,6 +21,8 @@ import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
 import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lanbevel.ui.downloadmanager.core.storage.DownloadDao;
 import com.lanbevel.ui.downloadmanager.service.DownloadService;
+import com.lanbevel.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.lanbevel.ui.downloadmanager.ui.adddownload.AddInitParams;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -30,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +69,25 @@ public class DownloadTest {
         File file = new File(dir, "short.wav");
         assertTrue(file.length() > 0);
         assertEquals(file.length(), done.totalBytes);
+    }
+
+    @Test
+    public void theAddDownloadDialogPrefilledFromALinkAddsADownloadThatRunsToTheEnd() throws Exception {
+        AddInitParams params = new AddInitParams();
+        params.url = System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav");
+        params.fileName = "added.wav";
+        params.dirPath = Uri.fromFile(dir);
+        FragmentActivity home = (FragmentActivity) AppDriver.home();
+        AddDownloadDialog.newInstance(params).show(home.getSupportFragmentManager(), "add_download_dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File file = new File(dir, "added.wav");
+        AppDriver.waitFor(() -> io(() -> {
+            try (Cursor row = manager.db.getOpenHelper().getReadableDatabase().query(
+                    "SELECT totalBytes FROM DownloadInfo WHERE fileName = ? AND statusCode = 200", new Object[]{"added.wav"})) {
+                return row.moveToFirst() && row.getLong(0) == file.length() ? true : null;
+            }
+        }));
     }
 
     @Test
