@@ -2,7 +2,8 @@ package com.lanbevel.util;
 
 import android.content.Context;
 
-import c8.e_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -10,10 +11,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 
-import app.transform.d_2;
-import app.transform.g_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import t7.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Request builder whose chained calls return this type.
@@ -32,39 +34,39 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public c8.a_2 B(boolean enabled) {
-        return (AppRequestBuilder) super.B(enabled);
+    public RequestBuilder useAnimationPool(boolean enabled) {
+        return (AppRequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
-    public RequestBuilder C(e_2 listener) {
-        return (AppRequestBuilder) super.C(listener);
+    public RequestBuilder addListener(RequestListener listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public RequestBuilder D_2(c8.a_2 options) {
-        return (AppRequestBuilder) super.D_2(options);
-    }
-
-    /**
-     * K and L both go through M, so an Object model and a String url are loaded the same way.
-     */
-    @Override
-    public RequestBuilder K(Object model) {
-        return (AppRequestBuilder) M(model);
-    }
-
-    @Override
-    public RequestBuilder L(String url) {
-        return (AppRequestBuilder) M(url);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     /**
-     * Applies t7.l_2.c with a new i_2 through A and keeps the AppRequestBuilder type.
+     * Both go through load(Object), so an Object model and a String url are loaded the same way.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> c() {
-        return (AppRequestBuilder<TranscodeType>) A(t7.l_2.c, new i_2());
+    public RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
+    }
+
+    @Override
+    public RequestBuilder load(String url) {
+        return (AppRequestBuilder) super.load((Object) url);
+    }
+
+    /**
+     * Crops to the centre as the parent does and keeps the AppRequestBuilder type.
+     */
+    @Override
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -73,137 +75,117 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Same as g(strategy), typed so that chaining needs no cast.
+     * Same as diskCacheStrategy(strategy), typed so that chaining needs no cast.
      */
-    public AppRequestBuilder<TranscodeType> applyImageOptions(m7.k_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.g(strategy);
+    public AppRequestBuilder<TranscodeType> applyImageOptions(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i() {
-        return (AppRequestBuilder<TranscodeType>) super.i();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
-     * Same as L(url) through M, returning the generic builder type.
+     * Same as load(url) through load(Object), returning the generic builder type.
      */
     public AppRequestBuilder<TranscodeType> loadString(String url) {
-        return (AppRequestBuilder<TranscodeType>) M(url);
+        return (AppRequestBuilder<TranscodeType>) super.load((Object) url);
     }
 
     /**
-     * Typed wrapper over p(width, height).
+     * Typed wrapper over override(width, height).
      */
     public AppRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.p(width, height);
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> q(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.q(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     /**
-     * Typed wrapper over w(skip).
+     * Typed wrapper over skipMemoryCache(skip).
      */
     public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean b) {
-        return (AppRequestBuilder<TranscodeType>) super.w(b);
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(b);
     }
 
-    public AppRequestBuilder<TranscodeType> O(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.O(transitionOptions);
+    @Override
+    public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.transition(transitionOptions);
+    }
+
+    @Override
+    public RequestBuilder centerInside() {
+        return (AppRequestBuilder) super.centerInside();
+    }
+
+    @Override
+    public RequestBuilder decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
+    }
+
+    @Override
+    public RequestBuilder diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public RequestBuilder downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     /**
-     * Forwards to D_2, so a(options) and D_2(options) apply options identically.
+     * Locks through the parent and returns this.
      */
     @Override
-    public c8.a_2 a(c8.a_2 options) {
-        return (AppRequestBuilder) super.D_2(options);
-    }
-
-    @Override
-    public c8.a_2 d() {
-        return (AppRequestBuilder) super.d();
-    }
-
-    /**
-     * Returns clone(), so e_5 yields a new builder, not this one.
-     */
-    @Override
-    public c8.a_2 e_5() {
-        return clone();
-    }
-
-    @Override
-    public c8.a_2 f(Class resourceClass) {
-        return (AppRequestBuilder) super.f(resourceClass);
-    }
-
-    @Override
-    public c8.a_2 g(m7.k_2 strategy) {
-        return (AppRequestBuilder) super.g(strategy);
-    }
-
-    @Override
-    public c8.a_2 h(t7.l_2 strategy) {
-        return (AppRequestBuilder) super.h(strategy);
-    }
-
-    /**
-     * Skips the parent method, setting only t and returning this.
-     */
-    @Override
-    public c8.a_2 k() {
-        t = true;
+    public RequestBuilder lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public c8.a_2 l() {
-        return (AppRequestBuilder) super.l();
+    public RequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public c8.a_2 m() {
-        return (AppRequestBuilder) super.m();
+    public RequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public c8.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public RequestBuilder optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public c8.a_2 p(int width, int height) {
-        return (AppRequestBuilder) super.p(width, height);
+    public RequestBuilder override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public c8.a_2 r(Priority priority) {
-        return (AppRequestBuilder) super.r(priority);
+    public RequestBuilder priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public c8.a_2 u(d_2 option, Object value) {
-        return (AppRequestBuilder) super.u(option, value);
+    public RequestBuilder set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public c8.a_2 v(k7.c_2 key) {
-        return (AppRequestBuilder) super.v(key);
-    }
-
-    @Override
-    public c8.a_2 w(boolean skip) {
-        return (AppRequestBuilder) super.w(skip);
+    public RequestBuilder signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     /**
-     * Goes through z with true instead of the parent's y, as in AppRequestOptions.
+     * Goes through the parent's transform, as in AppRequestOptions.
      */
     @Override
-    public c8.a_2 y(g_2 transformation) {
-        return (AppRequestBuilder) z(transformation, true);
+    public RequestBuilder transform(Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 }

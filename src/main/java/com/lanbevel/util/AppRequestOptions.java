@@ -1,134 +1,126 @@
 package com.lanbevel.util;
 
-import c8.f_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Priority;
 
-import app.transform.d_2;
-import app.transform.g_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import m7.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import t7.l_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request options whose chained calls return this type.
  */
-public final class AppRequestOptions extends f_2 {
+public final class AppRequestOptions extends RequestOptions {
     /**
      * Each override casts the parent's result, so the parent must return this same instance or the
      * cast throws ClassCastException.
      */
     @Override
-    public c8.a_2 B(boolean enabled) {
-        return (AppRequestOptions) super.B(enabled);
+    public AppRequestOptions useAnimationPool(boolean enabled) {
+        return (AppRequestOptions) super.useAnimationPool(enabled);
     }
 
     /**
      * Same as a(options), but typed as AppRequestOptions so callers need no cast.
      */
-    public AppRequestOptions applyOptions(c8.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public c8.a_2 a(c8.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public c8.a_2 b() {
-        return (AppRequestOptions) super.b();
-    }
-
-    /**
-     * Goes through e_5(), which declares no checked exception, so CloneNotSupportedException is
-     * never thrown despite the signature.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.e_5();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public c8.a_2 e_5() {
-        return (AppRequestOptions) super.e_5();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public c8.a_2 f(Class resourceClass) {
-        return (AppRequestOptions) super.f(resourceClass);
+    public AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public c8.a_2 g(k_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public c8.a_2 h(l_2 strategy) {
-        return (AppRequestOptions) super.h(strategy);
+    public AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * Unlike the other overrides, this skips the parent method, setting only t and returning this.
+     * Unlike the other overrides, this returns this itself after locking.
      */
     @Override
-    public c8.a_2 k() {
-        t = true;
+    public AppRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public c8.a_2 l() {
-        return (AppRequestOptions) super.l();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public c8.a_2 m() {
-        return (AppRequestOptions) super.m();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public c8.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public c8.a_2 p(int width, int height) {
-        return (AppRequestOptions) super.p(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public c8.a_2 q(int resourceId) {
-        return (AppRequestOptions) super.q(resourceId);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public c8.a_2 r(Priority priority) {
-        return (AppRequestOptions) super.r(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public c8.a_2 u(d_2 option, Object value) {
-        return (AppRequestOptions) super.u(option, value);
+    public AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public c8.a_2 v(k7.c_2 key) {
-        return (AppRequestOptions) super.v(key);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public c8.a_2 w(boolean skip) {
-        return (AppRequestOptions) super.w(skip);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
-     * Goes through z with true instead of the parent's y.
+     * Goes through the parent's transform, which requires the transformation.
      */
     @Override
-    public c8.a_2 y(g_2 transformation) {
-        return (AppRequestOptions) z(transformation, true);
+    public AppRequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 }

@@ -4,25 +4,25 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import c8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.e_2;
 import com.bumptech.glide.load.DecodeFormat;
 
 import java.util.Objects;
 
-import o7.j_2;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
-import t7.m_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import x7.h_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-public class EasyPlexAppGlideModule extends a8.a_2 {
+public class EasyPlexAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
     @SuppressLint("CheckResult")
-    public void a(Context context, GlideBuilder builder) {
-        f_2 requestOptions = new f_2();
+    public void applyOptions(Context context, GlideBuilder builder) {
+        RequestOptions requestOptions = new RequestOptions();
 
         // Low-RAM devices decode images as RGB_565 to save memory
         DecodeFormat decodeFormat;
@@ -39,20 +39,19 @@ public class EasyPlexAppGlideModule extends a8.a_2 {
         Objects.requireNonNull(decodeFormat, "Argument must not be null");
         // The same format goes under two option keys, so both paths decode alike.
         requestOptions
-                .u(m_2.f, decodeFormat)
-                .u(h_2.a, decodeFormat);
+                .set(Downsampler.DECODE_FORMAT, decodeFormat)
+                .set(GifOptions.DECODE_FORMAT, decodeFormat);
         requestOptions
-                .u(m_2.i, false);
+                .set(Downsampler.ALLOW_HARDWARE_CONFIG, false);
         builder
-                .m = new e_2(builder, requestOptions);
-        j_2.a_2 calculator = new j_2.a_2(context);
-        // Set before the calculator is passed to j_2, whose b field then gives the memory cache
-        // size.
+                .setDefaultRequestOptions(requestOptions);
+        MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
+        // Set before the calculator is built, whose memory cache size then follows from it.
         float multiplier = 5F;
-        calculator.d = multiplier;
-        j_2 memorySizeCalculator = new j_2(calculator);
-        int defaultMemoryCacheSize = memorySizeCalculator.b;
+        calculator.setMemoryCacheScreens(multiplier);
+        MemorySizeCalculator memorySizeCalculator = calculator.build();
+        int defaultMemoryCacheSize = memorySizeCalculator.getMemoryCacheSize();
         builder
-                .f = new o7.h_2(defaultMemoryCacheSize);
+                .setMemoryCache(new LruResourceCache(defaultMemoryCacheSize));
     }
 }
