@@ -5,7 +5,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class CircleBitmapTarget extends d8.b_2 {
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+public class CircleBitmapTarget extends BitmapImageViewTarget {
 
     public final Context context;
     public final ImageView imageView;
@@ -17,16 +22,11 @@ public class CircleBitmapTarget extends d8.b_2 {
     }
 
     @Override
-    public void h(Bitmap bitmap) {
+    protected void setResource(Bitmap bitmap) {
         Resources resources = context.getResources();
-        f0.b_2 drawable = new f0.b_2(resources, bitmap);
-        drawable.k = true;
-        drawable.j = true;
-        // Half the smaller of m and l: 200 and 150 give 75.
-        drawable.g = Math.min(drawable.m, drawable.l) / 2;
-        // The shader and fields are set before invalidateSelf, so the next draw uses them.
-        drawable.d.setShader(drawable.e);
-        drawable.invalidateSelf();
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+        // Circular: the corner radius is half the smaller side, 200 and 150 give 75.
+        drawable.setCircular(true);
         imageView.setImageDrawable(drawable);
     }
 }
