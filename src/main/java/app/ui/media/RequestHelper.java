@@ -1,15 +1,15 @@
 package app.ui.media;
 
-import app.image.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.lanbevel.util.AppRequestBuilder;
 
 /**
- * Applies the default image transition before setting the page, and returns the builder so calls
+ * Applies the cross-fade transition before setting the placeholder, and returns the builder so calls
  * can be chained.
  */
 public final class RequestHelper {
     public static AppRequestBuilder withPage(AppRequestBuilder builder, int page) {
-        return builder.transition(ImageTransitions.defaultTransition()).page(page);
+        return builder.transition(DrawableTransitionOptions.withCrossFade()).placeholder(page);
     }
 }
