@@ -4,7 +4,7 @@ import network.ApiProvider;
 
 import repository.CreditsRepository;
 
-import service.MediaService;
+import api.MediaService;
 
 import sj.a_2;
 
