@@ -8,8 +8,8 @@ import app.databinding.AccountProfileBinding;
 import app.databinding.BrowseBinding;
 import app.databinding.BottomSheetBinding;
 import app.databinding.CastDetailsBinding;
-// import app.databinding.CodeDialogBinding; // not in the build yet
-// import app.databinding.CodeDialogBinding2; // not in the build yet
+import app.databinding.CodeDialogBinding;
+import app.databinding.CodeDialogBinding2;
 import app.databinding.DownloadDialogBinding;
 // import app.databinding.Entry; // not in the build yet
 import app.databinding.EpisodeItemBinding;
@@ -29,7 +29,7 @@ import app.databinding.MovieItemBinding;
 import app.databinding.MovieItemBinding2;
 import app.databinding.MyListBinding;
 import app.databinding.PaymentCardBinding;
-// import app.databinding.PlayerCloseBinding; // not in the build yet
+import app.databinding.PlayerCloseBinding;
 import app.databinding.ProfileEditBinding;
 // import app.databinding.RelatedItemBinding; // not in the build yet
 import app.databinding.RecyclerLayoutBindingImpl;
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.account_profile: return new AccountProfileBinding(component, view);
             case R.layout.bottom_sheet: return new BottomSheetBinding(component, view);
             case R.layout.cast_details: return new CastDetailsBinding(component, view);
-            // case R.layout.code_dialog: return new CodeDialogBinding(component, view); // not in the build yet
-            // case R.layout.code_dialog2: return new CodeDialogBinding2(component, view); // not in the build yet
+            case R.layout.code_dialog: return new CodeDialogBinding(component, view);
+            case R.layout.code_dialog2: return new CodeDialogBinding2(component, view);
             case R.layout.download_dialog: return new DownloadDialogBinding(component, view);
             case R.layout.download_list: return new app.databinding.DownloadListBindingImpl(component, view);
             case R.layout.episode_item: return new EpisodeItemBinding(component, view);
@@ -91,9 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.movie_item2: return new MovieItemBinding2(component, view);
             // case R.layout.movie_rating_item: return new app.databinding.MovieRatingItemBinding(component, view); // extends BaseStore, not in the tree
             // case R.layout.next_video: return new app.databinding.NextVideoBinding(component, view); // extends NextVideoBindingBase, not in the tree
-            // case R.layout.player_close: return new PlayerCloseBinding(component, view); // not in the build yet
+            case R.layout.player_close: return new PlayerCloseBinding(component, view);
             case R.layout.profile_edit: return new ProfileEditBinding(component, view);
-            // case R.layout.progress: return new app.databinding.ProgressBinding(component, view); // extends BaseProgressBinding, not in the tree
+            case R.layout.progress: return new app.databinding.ProgressBinding(component, view);
             case R.layout.queue_item: return new QueueItemBinding(component, view);
             // case R.layout.scroll_list: return new app.databinding.ScrollListBinding(component, view); // extends ScrollListBaseBinding, not in the tree
             case R.layout.settings: return new SettingsBinding(component, view);
