@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.episode_details: return new app.databinding.EpisodeDetailsBinding(component, view);
             // case R.layout.file_manager: return new app.databinding.FileManagerBinding2(component, view); // reads fields FileManagerBinding names differently
             case R.layout.fragment_favourite_movies: return new MyListBinding(component, view);
-            // case R.layout.grid_item: return new app.databinding.GridItemBinding(component, view); // extends GridItemBaseBinding2, not in the tree
+            case R.layout.grid_item: return new app.databinding.GridItemBinding(component, view);
             case R.layout.grid_item3: return new GridItemBinding3(component, view);
             case R.layout.upcoming_titles_overview: return new app.databinding.UpcomingTitlesOverviewBinding(component, view);
             case R.layout.home_screen: return new HomeScreenBindingImpl(component, view);
@@ -81,21 +81,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view);
             case R.layout.layout_genres: return new FilterBinding(component, view);
             // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree
-            // case R.layout.movie_card: return new app.databinding.MovieCardBinding(component, view); // extends MovieCardBaseBinding, not in the tree
-            // case R.layout.movie_card2: return new app.databinding.MovieCardBinding2(component, view); // extends BaseMovieCardBinding, not in the tree
+            case R.layout.movie_card: return new app.databinding.MovieCardBinding(component, view);
+            case R.layout.movie_card2: return new app.databinding.MovieCardBinding2(component, view);
             case R.layout.movie_card_item: return new MovieCardItemBinding(component, view);
             case R.layout.movie_detail: return new MovieDetailBinding(component, view);
             case R.layout.serie_detail: return new app.databinding.SerieDetailBinding(component, view);
             case R.layout.movie_grid_item: return new MovieGridItemBinding(component, view);
             case R.layout.movie_item: return new MovieItemBinding(component, view);
             case R.layout.movie_item2: return new MovieItemBinding2(component, view);
-            // case R.layout.movie_rating_item: return new app.databinding.MovieRatingItemBinding(component, view); // extends BaseStore, not in the tree
-            // case R.layout.next_video: return new app.databinding.NextVideoBinding(component, view); // extends NextVideoBindingBase, not in the tree
+            case R.layout.movie_rating_item: return new app.databinding.MovieRatingItemBinding(component, view);
+            case R.layout.next_video: return new app.databinding.NextVideoBinding(component, view);
             case R.layout.player_close: return new PlayerCloseBinding(component, view);
             case R.layout.profile_edit: return new ProfileEditBinding(component, view);
             case R.layout.progress: return new app.databinding.ProgressBinding(component, view);
             case R.layout.queue_item: return new QueueItemBinding(component, view);
-            // case R.layout.scroll_list: return new app.databinding.ScrollListBinding(component, view); // extends ScrollListBaseBinding, not in the tree
+            case R.layout.scroll_list: return new app.databinding.ScrollListBinding(component, view);
             case R.layout.settings: return new SettingsBinding(component, view);
             case R.layout.splash: return new SplashBinding(component, view);
             case R.layout.tabbed_main: return new TabbedMainBinding(component, view);
