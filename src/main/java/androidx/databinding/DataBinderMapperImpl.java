@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.episode_item: return new EpisodeItemBinding(component, view);
             case R.layout.episode_item2: return new EpisodeItemBinding2(component, view);
             case R.layout.episode_details: return new app.databinding.EpisodeDetailsBinding(component, view);
-            // case R.layout.file_manager: return new app.databinding.FileManagerBinding2(component, view); // reads fields FileManagerBinding names differently
+            case R.layout.file_manager: return new app.databinding.FileManagerBinding2(component, view);
             case R.layout.fragment_favourite_movies: return new MyListBinding(component, view);
             case R.layout.grid_item: return new app.databinding.GridItemBinding(component, view);
             case R.layout.grid_item3: return new GridItemBinding3(component, view);

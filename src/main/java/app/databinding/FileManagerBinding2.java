@@ -75,15 +75,15 @@ public class FileManagerBinding2 extends FileManagerBinding {
                 (TextView) bindings[1],
                 (Toolbar) bindings[7]);
 
-        addButton.setTag(null);
-        coordinator.setTag(null);
-        recyclerList.setTag(null);
+        add_button.setTag(null);
+        coordinatorLayout.setTag(null);
+        fileListView.setTag(null);
         // Index 5 has no superclass field, so it is kept here. Like the other tagged views, its
         // tag is cleared after mapping.
         fabLayout = (FrameLayout) bindings[5];
         fabLayout.setTag(null);
-        actionButton.setTag(null);
-        emptyText.setTag(null);
+        permissionsDeniedButton.setTag(null);
+        statusText.setTag(null);
         // Register this binding by storing it in the tag of the root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -111,10 +111,10 @@ public class FileManagerBinding2 extends FileManagerBinding {
     }
 
     @Override
-    public void setSelectionState(@Nullable Boolean FileManagerState) {
+    public void setSelectedState(@Nullable Boolean FileManagerState) {
         // The field is written before its bit is set, so the rebind that follows reads the new
         // value.
-        this.fileManagerState = FileManagerState;
+        this.selectedState = FileManagerState;
         synchronized (this) {
             dirtyFlags$0 |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class FileManagerBinding2 extends FileManagerBinding {
         // Top padding in pixels. With state true it is fab_size + fab_margin, for example 56 + 16
         // = 72. Otherwise it is padding_zero.
         float recyclerPaddingTop = 0;
-        Boolean fileManagerState = this.fileManagerState;
+        Boolean fileManagerState = this.selectedState;
         FileItem file = this.selectedFile;
         // Mask 0xa means the selection state changed or there was a full invalidation.
         long selectionDirty = dirtyFlags & 0xaL;
@@ -172,7 +172,7 @@ public class FileManagerBinding2 extends FileManagerBinding {
             // read FileManagerState ? VISIBLE : GONE
             actionButtonVisibility = state ? 0 : 8;
             // read FileManagerState ? fab_size + fab_margin : padding_zero
-            recyclerPaddingTop = state ? recyclerList.getResources().getDimension(R.dimen.fab_size) + recyclerList.getResources().getDimension(R.dimen.fab_margin) : recyclerList.getResources().getDimension(R.dimen.padding_zero);
+            recyclerPaddingTop = state ? fileListView.getResources().getDimension(R.dimen.fab_size) + fileListView.getResources().getDimension(R.dimen.fab_margin) : fileListView.getResources().getDimension(R.dimen.padding_zero);
         } else {
             actionButtonVisibility = 0;
         }
@@ -197,7 +197,7 @@ public class FileManagerBinding2 extends FileManagerBinding {
                 int mode = 0;
                 if (config != null) {
                     // read file.config.mode
-                    mode = config.mode;
+                    mode = config.showMode;
                 }
 
                 modeTwo = mode == 2;
@@ -263,25 +263,25 @@ public class FileManagerBinding2 extends FileManagerBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.addButton.setVisibility(addButtonVisibility);
+            this.add_button.setVisibility(addButtonVisibility);
             this.fabLayout.setVisibility(fabLayoutVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            View recycler = this.recyclerList;
+            View recycler = this.fileListView;
             // Only the top padding is rewritten. Left, right and bottom are kept.
             int paddingTop = androidx.databinding.adapters.ViewBindingAdapter.pixelsToDimensionPixelSize(recyclerPaddingTop);
             recycler.setPadding(recycler.getPaddingLeft(), paddingTop, recycler.getPaddingRight(), recycler.getPaddingBottom());
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.permissionsDeniedButton.setVisibility(actionButtonVisibility);
         }
         // Bottom padding depends only on resources, so it is set on full invalidation alone.
         if ((dirtyFlags & 0x8L) != 0) {
-            RecyclerView recycler = this.recyclerList;
+            RecyclerView recycler = this.fileListView;
             float fabSize = recycler.getResources().getDimension(R.dimen.fab_size);
-            int paddingBottom = androidx.databinding.adapters.ViewBindingAdapter.pixelsToDimensionPixelSize(this.recyclerList.getResources().getDimension(R.dimen.fab_margin) + fabSize);
+            int paddingBottom = androidx.databinding.adapters.ViewBindingAdapter.pixelsToDimensionPixelSize(this.fileListView.getResources().getDimension(R.dimen.fab_margin) + fabSize);
             recycler.setPadding(recycler.getPaddingLeft(), recycler.getPaddingTop(), recycler.getPaddingRight(), paddingBottom);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, filePath);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, filePath);
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanbevel.ui.downloadmanager.ui.filemanager;
 
 import android.content.Context;
 
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,6 +19,8 @@ public class FileItem extends ViewModel {
     public final FileManagerConfig config;
     public File curDir;
     public final MutableLiveData<List<FileManagerNode>> childNodes = new MutableLiveData<>();
+    /** The folder's path, shown by the file manager's status text. */
+    public final ObservableField<String> displayText = new ObservableField<>();
 
     public FileItem(Context context, FileManagerConfig config, String rootPath) {
         this.config = config;
@@ -37,6 +40,7 @@ public class FileItem extends ViewModel {
         }
         Collections.sort(nodes, FileNodeComparator.INSTANCE);
         childNodes.setValue(nodes);
+        displayText.set(curDir.getPath());
     }
 
     public void openDirectory(String name) {
