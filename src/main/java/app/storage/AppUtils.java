@@ -1,7 +1,7 @@
 package app.storage;
 
-import static unicode.Surrogates.isHighSurrogate;
-import static unicode.Surrogates.isLowSurrogate;
+import static java.lang.Character.isHighSurrogate;
+import static java.lang.Character.isLowSurrogate;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -102,7 +102,7 @@ public class AppUtils implements UtilityContract
      */
     public synchronized static DataClient getSharedClient(Context context) {
         if (sharedClient == null) {
-            sharedClient = new DefaultDataClient(new NoOpReporter(), new androidx.navigation.i_2(context));
+            sharedClient = new DefaultDataClient(new NoOpReporter(), new StorageResolver(context));
         }
 
         return sharedClient;
