@@ -11,16 +11,15 @@ import app.databinding.CastDetailsBinding;
 import app.databinding.CodeDialogBinding;
 import app.databinding.CodeDialogBinding2;
 import app.databinding.DownloadDialogBinding;
-// import app.databinding.Entry; // not in the build yet
+import app.databinding.Entry;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.EpisodeItemBinding2;
 import app.databinding.FilmographyItemBinding;
-// import app.databinding.FilterBinding; // not in the build yet
 import app.databinding.FilterBinding;
 import app.databinding.GridItemBinding3;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.ItemMovieBindingImpl;
-// import app.databinding.ListItemCastBinding; // not in the build yet
+import app.databinding.ListItemCastBinding;
 import app.databinding.ItemPlanBinding;
 import app.databinding.MovieCardItemBinding;
 import app.databinding.MovieDetailBinding;
@@ -31,15 +30,14 @@ import app.databinding.MyListBinding;
 import app.databinding.PaymentCardBinding;
 import app.databinding.PlayerCloseBinding;
 import app.databinding.ProfileEditBinding;
-// import app.databinding.RelatedItemBinding; // not in the build yet
+import app.databinding.RelatedItemBinding;
 import app.databinding.RecyclerLayoutBindingImpl;
 import app.databinding.RowItemChoosedBinding;
-// import app.databinding.QueueItemBinding; // not in the build yet
 import app.databinding.QueueItemBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TabbedMainBinding;
-// import app.databinding.UpcomingScreenBinding; // not in the build yet
+import app.databinding.UpcomingScreenBinding;
 import app.databinding.WebViewBinding;
 
 /**
@@ -71,13 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_movie: return new ItemMovieBindingImpl(component, view);
             case R.layout.row_item_choosed: return new RowItemChoosedBinding(component, view);
             case R.layout.browse_fragment: return new BrowseBinding(component, view);
-            // case R.layout.fragment_search: return new Entry(component, view); // not in the build yet
+            case R.layout.fragment_search: return new Entry(component, view);
             case R.layout.layout_networks: return new RecyclerLayoutBindingImpl(component, view);
             case R.layout.item_plans: return new ItemPlanBinding(component, view);
             case R.layout.item_network: return new PaymentCardBinding(component, view);
-            // case R.layout.item_relateds: return new RelatedItemBinding(component, view); // not in the build yet
-            // case R.layout.list_item_cast: return new ListItemCastBinding(component, view); // not in the build yet
-            // case R.layout.layout_genres: return new FilterBinding(component, view); // not in the build yet
+            case R.layout.item_relateds: return new RelatedItemBinding(component, view);
+            case R.layout.list_item_cast: return new ListItemCastBinding(component, view);
             case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view);
             case R.layout.layout_genres: return new FilterBinding(component, view);
             // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree
@@ -99,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.settings: return new SettingsBinding(component, view);
             case R.layout.splash: return new SplashBinding(component, view);
             case R.layout.tabbed_main: return new TabbedMainBinding(component, view);
-            // case R.layout.upcoming_screen: return new UpcomingScreenBinding(component, view); // not in the build yet
+            case R.layout.upcoming_screen: return new UpcomingScreenBinding(component, view);
             case R.layout.web_view: return new WebViewBinding(component, view);
             case R.layout.activity_streaming_detail: return new app.databinding.StreamingDetailBinding(component, view);
             case R.layout.activity_anime_detail: return new app.databinding.AnimeDetailBinding(component, view);
