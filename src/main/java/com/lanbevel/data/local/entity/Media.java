@@ -1,14 +1,11 @@
 package com.lanbevel.data.local.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.data.JsonParcelable;
 
 import java.util.List;
 
@@ -19,7 +16,7 @@ import server.ServerItem;
 /**
  * A title as the backend lists it: a movie, a series, an anime or a live stream.
  */
-public class Media implements Parcelable {
+public class Media extends JsonParcelable {
     @NonNull
     @SerializedName("id")
     private String id = "";
@@ -445,26 +442,5 @@ public class Media implements Parcelable {
         this.tmdbId = tmdbId;
     }
 
-    // A parcel carries the title as the backend's JSON, so every mapped field crosses intact.
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<Media> CREATOR = new Creator<Media>() {
-        @Override
-        public Media createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Media.class);
-        }
-
-        @Override
-        public Media[] newArray(int size) {
-            return new Media[size];
-        }
-    };
+    public static final Creator<Media> CREATOR = creator(Media.class);
 }

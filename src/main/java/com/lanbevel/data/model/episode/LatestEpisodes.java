@@ -1,17 +1,14 @@
 package com.lanbevel.data.model.episode;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import app.stream.StreamLink;
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.data.JsonParcelable;
 
 import java.util.List;
 
 /** An episode in the latest-episodes rows. */
-public class LatestEpisodes implements Parcelable {
+public class LatestEpisodes extends JsonParcelable {
     @SerializedName("id")
     private Integer id;
 
@@ -128,25 +125,5 @@ public class LatestEpisodes implements Parcelable {
         return embed;
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
-        @Override
-        public LatestEpisodes createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), LatestEpisodes.class);
-        }
-
-        @Override
-        public LatestEpisodes[] newArray(int size) {
-            return new LatestEpisodes[size];
-        }
-    };
+    public static final Creator<LatestEpisodes> CREATOR = creator(LatestEpisodes.class);
 }
