@@ -38,7 +38,7 @@ import app.player.AppodealInitializer;
 import app.player.BasePlayerActivity;
 import app.ui.media.EpisodeClickListener;
 import app.ui.media.MediaTypeChecker;
-import controller.PlayerArgs;
+import app.controller.PlayerArgs;
 import model.SeasonDetail;
 import playback.MediaIntentFactory;
 import repository.CreditsRepository;

@@ -38,7 +38,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
 import playback.MediaIntentFactory;
-import app.playback.PlayerArgs;
+import app.controller.PlayerArgs;
 import repository.CreditsRepository;
 import app.settings.AdHelper;
 import network.ApiProvider;

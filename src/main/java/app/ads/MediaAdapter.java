@@ -47,7 +47,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
 import playback.MediaIntentFactory;
-import controller.PlayerArgs;
+import app.controller.PlayerArgs;
 import streaming.StreamResponse;
 import java.util.Objects;
 

@@ -25,7 +25,7 @@ import app.ads2.AppUtils;
 import app.download.task.DownloadCallbackTask;
 import playback.MediaIntentFactory;
 import details.MovieDetailResponse;
-import app.player.PlayerArgs;
+import app.controller.PlayerArgs;
 import network.ApiProvider;
 import quality.QualityOption;
 import app.reward.SearchResultsAdapter.MediaPlayHandler;

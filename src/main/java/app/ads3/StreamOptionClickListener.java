@@ -19,7 +19,7 @@ import java.util.List;
 
 import anime.EpisodePremiumQualityCallback;
 import anime.EpisodeQualityCallback;
-import controls.PlayerArgs;
+import app.controller.PlayerArgs;
 import quality.QualityOption;
 import media.MediaListAdapter;
 import media.PlayerOptionClickListener;

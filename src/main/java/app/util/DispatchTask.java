@@ -39,7 +39,7 @@ import calls.Callback;
 import calls.CallbackAdapter;
 import calls.Response;
 
-import player.PlayerArgs;
+import app.controller.PlayerArgs;
 
 import download.DownloadRepository;
 
