@@ -82,11 +82,11 @@ public class QualityCallback implements CastHelper.MediaItemBinderInner {
                     null,
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getExternalId(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getTvShowName(),
-                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hasRecap.value,
-                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).recapStartAt.value,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hasRecap.get(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).recapStartAt.get(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getGenreName(),
                     null,
-                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).rating.value);
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).rating.get());
             ((EasyPlexMainPlayer) holder.adapter.context).playMediaModel(holder.adapter.streamInfo);
             ((EasyPlexMainPlayer) holder.adapter.activity).setSourceSelected(true);
         }

@@ -68,18 +68,18 @@ public class QualityDialogListener implements CastHelper.MediaItemBinderInner {
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeTmdbId(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonId(),
                     null,
-                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).seasonNumber.b,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).seasonNumber.get(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeId(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPremium(),
                     media.getHls(),
                     null,
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getImdbExternalId(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterPath(),
-                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hasRecap.b,
-                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipRecapStartIn.b,
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).hasRecap.get(),
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).skipRecapStartIn.get(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaGenre(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getBackdropPath(),
-                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).voteAverage.b
+                    ((PlayerArgs) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).voteAverage.get()
             );
             ((EasyPlexMainPlayer) holder.adapter.context).playMediaModel(holder.adapter.selectedStream);
             ((EasyPlexMainPlayer) holder.adapter.player).onStreamChanged(true);

@@ -767,12 +767,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             null, null, ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getEpisodeId(), streamLink2.getServer(), null,
                             ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getEpisodeName(),
                             ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getSeasonName(),
-                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).currentEpisodeNumber.value,
-                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).currentSeasonNumber.value,
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).currentEpisodeNumber.get(),
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).currentSeasonNumber.get(),
                             ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getBackdropPath(), null,
-                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).mediaGenre.value);
+                            ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).mediaGenre.get());
                     EpisodeAdapter2 episodeAdapter = episodeViewHolder.adapter;
-                    ((EasyPlexMainPlayer) episodeAdapter.context).updateMedia(episodeAdapter.streamInfo);
+                    ((EasyPlexMainPlayer) episodeAdapter.context).playMediaModel(episodeAdapter.streamInfo);
                     ((EasyPlexMainPlayer) episodeViewHolder.adapter.playerActivity).setLoading(true);
                     return;
                 }

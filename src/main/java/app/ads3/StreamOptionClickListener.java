@@ -166,11 +166,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Builds a new intent for the same media with the chosen link. The media id fills
                 // both of the first two fields, and the player's current args and lastPosition are
                 // carried into it.
-                streamQualityListener.player.mediaIntent = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), type, "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getYear(), null, null, null, null, null, null, null, null, null, null, position, null, media.getRuntime(), media.getPoster(), ((PlayerArgs) streamQualityListener.player.getPlayerController()).primary.value, ((PlayerArgs) streamQualityListener.player.getPlayerController()).secondary.value, streamQualityListener.player.lastPosition, null, media.getVoteAverage());
+                streamQualityListener.player.mediaIntent = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), type, "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getYear(), null, null, null, null, null, null, null, null, null, null, position, null, media.getRuntime(), media.getPoster(), ((PlayerArgs) streamQualityListener.player.getPlayerController()).primary.get(), ((PlayerArgs) streamQualityListener.player.getPlayerController()).secondary.get(), streamQualityListener.player.lastPosition, null, media.getVoteAverage());
                 EasyPlexMainPlayer player = streamQualityListener.player;
                 // The intent is stored on the player first and then passed to playMedia from that
                 // field.
-                player.playMedia(player.mediaIntent);
+                player.playMediaModel(player.mediaIntent);
                 return;
             }
             case 5: {

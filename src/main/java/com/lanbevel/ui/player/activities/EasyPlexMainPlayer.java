@@ -1,16 +1,37 @@
 package com.lanbevel.ui.player.activities;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ObservableField;
 
 import androidx.preference.PreferenceManager;
 
+import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.data.model.settings.Settings;
+import com.startapp.sdk.adsbase.StartAppAd;
 
+import java.util.List;
+
+import app.ads.EpisodeAdapter;
+import app.ads.EpisodeAdapter2;
+import app.ads.ListItemAdapter;
+import app.ads.MoviesEndedAdapter;
+import app.ads.PlayerRouter;
+import app.ads.ServerAdapter;
 import app.ads2.AppUtils;
+import app.ads2.DialogHelper;
+import app.ads3.ActionClickListener;
+import app.ads3.AdClickHandler2;
+import app.player.SourceSelectionListener;
+import auth.AuthManager;
 import app.controller.PlayerArgs;
 import app.player.HistoryUpdateTask;
 import app.player.BasePlayerActivity;
@@ -30,7 +51,7 @@ import repository.CreditsRepository;
  * The in-app player: plays the media handed to it under "easyplex_media_key", then the next
  * episode or a related title, and keeps the viewer's place.
  */
-public class EasyPlexMainPlayer extends BasePlayerActivity {
+public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRouter {
     /** The request code the player is started with. */
     public static final int PLAYER_CODE = 1;
 
@@ -46,6 +67,26 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
     public MediaIntentFactory mediaModel;
     public MediaIntentFactory nextMediaModel;
     public String mediaExtra;
+    /** The media a quality choice built, to play next. */
+    public MediaIntentFactory mediaIntent;
+    public AuthManager authManager;
+    /** The settings the ad choices read, and the StartApp interstitial shown between episodes. */
+    public final ObservableField<Settings> settings = new ObservableField<>();
+    public StartAppAd startAppAd;
+    /** The player's menu panels: the dialog open now and the lists they show. */
+    public Dialog menuDialog;
+    public final PlayerRouter playerRouter = this;
+    public ServerAdapter serverAdapter;
+    public EpisodeAdapter2 episodeListAdapter;
+    public ListItemAdapter listItemAdapter;
+    public EpisodeAdapter episodeAdapter;
+    public MoviesEndedAdapter moviesEndedAdapter;
+    /** The season shown in the seasons menu. */
+    public int seasonPosition;
+    /** Set once a source, a subtitle or the next media has been chosen; while one loads. */
+    public boolean sourceSelected;
+    public boolean subtitleReady;
+    public boolean loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,6 +94,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         configSource = preferences;
         configProvider = new ConfigProvider(apiProvider);
+        settings.set(apiProvider.getSettings());
+        startAppAd = new StartAppAd(this);
         preferenceKey = ApiClients.decodeTag();
         defaultPreference = ApiClients.decodeValue();
         super.onCreate(savedInstanceState);
@@ -120,5 +163,139 @@ public class EasyPlexMainPlayer extends BasePlayerActivity {
                 String.valueOf(episode.getId()), episode.getSeasonId(), episode.getName(), null, position,
                 String.valueOf(episode.getId()), current.getPremium(), video.getHls(), null, null, null, 0, 0,
                 mediaExtra, null, 0f));
+    }
+
+    /** Hides the player's controls while a list or dialog takes their place. */
+    public void hideControls() {
+        binding.playerView.hideController();
+    }
+
+    /** Stops the stream playing now, before another is chosen. */
+    public void stopPlayback() {
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+        }
+    }
+
+    /** Cancels the up-next countdown, so that it cannot start another item. */
+    public void prepareForNext() {
+        if (upNextTimer != null) {
+            upNextTimer.cancel();
+            upNextTimer = null;
+        }
+    }
+
+    /** Stops the stream playing now and drops it from the player. */
+    public void resetPlayer() {
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+            exoPlayer.clearMediaItems();
+        }
+    }
+
+    /** Builds the player again after it was released, ready for the next media. */
+    public void resetPlayerState() {
+        initializePlayer();
+    }
+
+    public void setAdLoading(boolean adLoading) {
+        ((PlayerArgs) getPlayerController()).adPlaying.set(adLoading);
+    }
+
+    public void setAdShowing(boolean adShowing) {
+        ((PlayerArgs) getPlayerController()).adPlaying.set(adShowing);
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public void setSourceSelected(boolean sourceSelected) {
+        this.sourceSelected = sourceSelected;
+    }
+
+    public void setSubtitleReady(boolean subtitleReady) {
+        this.subtitleReady = subtitleReady;
+    }
+
+    /** A stream chosen in the quality menu replaced the one playing. */
+    public void onStreamChanged(boolean changed) {
+        sourceSelected = changed;
+    }
+
+    /**
+     * Plays the episode at the given position of the season: with one video, or when the settings
+     * leave the choice to the app, its first video; else the viewer picks the server.
+     */
+    public void selectNextEpisodeSource(MovieDetailResponse playlist, int position) {
+        SeasonDetail episode = playlist.getSeasonDetails().get(position);
+        List<StreamSource> videos = episode.getVideos();
+        if (videos.size() < 2 || apiProvider.getSettings().getServerSelection() != 1) {
+            playNextEpisode(playlist, position);
+            return;
+        }
+        String[] servers = new String[videos.size()];
+        for (int i = 0; i < videos.size(); i++) {
+            servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+        }
+        PlayerArgs current = (PlayerArgs) getPlayerController();
+        new AlertDialog.Builder(this).setTitle(R.string.select_qualities).setItems(servers,
+                new SourceSelectionListener(new EpisodeStreamCallback(this), current.getMediaType(), episode.getName(),
+                        episode.getStillPath(), new java.util.ArrayList<>(videos), episode.getStillPath(), position,
+                        playlist, position, episode.getSeasonId(), video0Hls(videos), 0, 0)).show();
+    }
+
+    private static int video0Hls(List<StreamSource> videos) {
+        return videos.get(0).getHls();
+    }
+
+    /** Plays the episode as the next item after an ad closed. */
+    public void loadStream(MovieDetailResponse playlist, int position) {
+        selectNextEpisodeSource(playlist, position);
+    }
+
+    /** Plays the episode from its first video, without a server choice. */
+    public void loadAlternativeStream(MovieDetailResponse playlist, int position) {
+        playNextEpisode(playlist, position);
+    }
+
+    /** Shows the interstitial the settings name before the next episode, which plays when it closes. */
+    public void showAdBeforeNextEpisode(MovieDetailResponse playlist, int position) {
+        new AdClickHandler2(this, playlist, position, new Dialog(this)).onClick(binding.playerView);
+    }
+
+    /** Offers a free viewer to watch an ad (then the episode plays) or to go premium. */
+    public void showWatchToUnlockDialog(MovieDetailResponse playlist, int position) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.setCancelable(false);
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(this, dialog));
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickHandler2(this, playlist, position, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** The AdMob and Meta interstitials: their stand-ins show nothing, so the episode plays. */
+    public void showAdmob(MovieDetailResponse playlist, int position) {
+        selectNextEpisodeSource(playlist, position);
+    }
+
+    public void showFacebook(MovieDetailResponse playlist, int position) {
+        selectNextEpisodeSource(playlist, position);
+    }
+
+    /** Shows the subtitle menu. */
+    public void loadSubtitles() {
+        binding.frameSubstitles.setVisibility(View.VISIBLE);
+    }
+
+    /** Hands a chosen episode source to the player (see SourceSelectionListener). */
+    public static final class EpisodeStreamCallback {
+        public final EasyPlexMainPlayer outer;
+
+        public EpisodeStreamCallback(EasyPlexMainPlayer outer) {
+            this.outer = outer;
+        }
     }
 }
