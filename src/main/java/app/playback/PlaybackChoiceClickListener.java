@@ -10,6 +10,7 @@ import com.lanbevel.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
+import app.playback.SourcePlayerController.SettingsDialogHandler.ResolveListener;
 
 /**
  * Opens the first resolved option in an external player. Type 0 calls openInVlc and any other type

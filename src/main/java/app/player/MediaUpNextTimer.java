@@ -24,11 +24,11 @@ import app.ads3.DialogWindowCopier;
 import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
-import app.dialogs.DialogHelper;
-import app.image.ImageOptions;
+import app.ads2.DialogHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
 import app.storage.AppUtils;
-import app.transition.TransitionOptionsFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Up Next Timer
@@ -112,10 +112,10 @@ public class MediaUpNextTimer extends CountDownTimer {
 
         player.binding.upNextOverview.setText(media.getOverview());
         AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(media.getBackdropPath()).centerCrop()
-                .placeholder(R.drawable.placehoder_episodes).transition(TransitionOptionsFactory.crossFade()).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).into(player.binding.upNextPoster);
+                .placeholder(R.drawable.placehoder_episodes).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.upNextPoster);
 
         AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(media.getBackdropPath()).centerCrop()
-                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).transition(TransitionOptionsFactory.crossFade()).into(player.binding.upNextBackdrop);
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.upNextBackdrop);
 
         // A yyyy-MM-dd release date is reduced to its four-digit year.
         if (media.getReleaseDate() != null) {

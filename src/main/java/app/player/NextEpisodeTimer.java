@@ -9,12 +9,12 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads3.PrefUtils;
 import app.controller.PlayerArgs;
-import app.dialogs.DialogHelper;
+import app.ads2.DialogHelper;
 import model.SeasonDetail;
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import details.MovieDetailResponse;
 import app.storage.AppUtils;
-import app.transition.TransitionOptionsFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Counts down to the next episode of a series. Each tick fills the up-next overlay from entry 1 of
@@ -82,10 +82,10 @@ public class NextEpisodeTimer extends CountDownTimer {
         player.binding.upNextRatingText.setText(String.valueOf(((SeasonDetail) item.getEpisodes().get(1)).getVoteAverage()));
         player.binding.upNextOverview.setText(((SeasonDetail) item.getEpisodes().get(1)).getOverview());
         AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(1)).getStillPath()).centerCrop()
-                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).transition(TransitionOptionsFactory.crossFade()).into(player.binding.upNextPoster);
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.upNextPoster);
 
         AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(1)).getStillPath()).centerCrop()
-                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).into(player.binding.upNextBackdrop);
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.upNextBackdrop);
 
         player.binding.upNextTitle.setText("EP" + ((SeasonDetail) item.getEpisodes().get(1)).getEpisodeNumber() + " :" + " " + ((SeasonDetail) item.getEpisodes().get(1)).getName());
         player.binding.upNextGenre.setVisibility(View.GONE);

@@ -9,7 +9,10 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.controller.PlayerArgs;
 import app.ads3.PrefUtils;
-import imaging.ImageLoader;
+import app.storage.AppUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import model.SeasonDetail;
 import details.MovieDetailResponse;
 import app.ads2.DialogHelper;
 
@@ -35,13 +38,15 @@ public class NextEpisodeTimer2 extends CountDownTimer {
         MovieDetailResponse playlist = this.playlist;
         int position = this.position;
         // position indexes the episode list. An episode without videos gets the no-stream dialog.
-        if (playlist.getEpisodes().get(position).getVideos() != null && !playlist.getEpisodes().get(position).getVideos().isEmpty()) {
+        if (((SeasonDetail) playlist.getEpisodes().get(position)).getVideos() != null && !((SeasonDetail) playlist.getEpisodes().get(position)).getVideos().isEmpty()) {
             // Checked in order. A premium episode for a premium user releases the ads manager and
             // plays. With next-episode ads on, a free episode for a free user shows an ad first.
             // With ads off, free episodes play. Premium users play free episodes. Anything else
             // shows the premium dialog.
             if (((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 1 && PrefUtils.getPremium(player.configSource) == 1) {
-                player.adsManager.release();
+                if (player.adsLoader != null) {
+                    player.adsLoader.release();
+                }
                 player.playNextEpisode(playlist, position);
             } else if (player.apiProvider.getSettings().getNextEpisodeAds() == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() != 1 && PrefUtils.getPremium(player.configSource) == 0) {
                 player.showAdBeforeNextEpisode(playlist, position);
@@ -50,10 +55,10 @@ public class NextEpisodeTimer2 extends CountDownTimer {
             } else if (PrefUtils.getPremium(player.configSource) == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 0) {
                 player.playNextEpisode(playlist, position);
             } else if (!player.isFinishing()) {
-                DialogHelper.showPremiumDialog(player);
+                DialogHelper.showPremium(player);
             }
         } else if (!player.isFinishing()) {
-            DialogHelper.showNoStreamDialog(player);
+            DialogHelper.showNoStream(player);
         }
         // Clearing the player's reference lets a new countdown be created later.
         if (player.upNextTimer != null) {
@@ -65,25 +70,25 @@ public class NextEpisodeTimer2 extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     public void onTick(long millisUntilFinished) {
         // Integer division truncates: 4999 ms left shows "4 s".
-        player.binding.upNextText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
+        player.binding.upNextTimerText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
         player.binding.seasonsText.setText("Seasons: " + ((PlayerArgs) player.getPlayerController()).getCurrentSeason());
-        if (playlist.getEpisodes().get(position).getRating() != null) {
+        if (((SeasonDetail) playlist.getEpisodes().get(position)).getVoteAverage() != null) {
             // The rating must be a numeric string, or parsing throws. Halving maps it onto the
             // bar, e.g. "8.4" gives 4.2.
-            player.binding.ratingBar.setRating(Float.parseFloat(playlist.getEpisodes().get(position).getRating()) / 2);
+            player.binding.upNextRating.setRating(Float.parseFloat(((SeasonDetail) playlist.getEpisodes().get(position)).getVoteAverage()) / 2);
 
-            player.binding.ratingText.setText(String.valueOf(playlist.getEpisodes().get(position).getRating()));
+            player.binding.upNextRatingText.setText(String.valueOf(((SeasonDetail) playlist.getEpisodes().get(position)).getVoteAverage()));
         } else {
-            player.binding.ratingBar.setRating(Float.parseFloat(String.valueOf(0)) / 2);
-            player.binding.ratingText.setText(String.valueOf(0));
+            player.binding.upNextRating.setRating(Float.parseFloat(String.valueOf(0)) / 2);
+            player.binding.upNextRatingText.setText(String.valueOf(0));
         }
-        player.binding.overviewText.setText(playlist.getEpisodes().get(position).getOverview());
-        ImageLoader.with(player.getApplicationContext()).asBitmap().load(playlist.getEpisodes().get(position).getImagePath()).c().q(R.drawable.placehoder_episodes).R(m7.k_2.a).O(t7.f_2.b()).into(player.binding.nextEpisodeBackdrop);
-        ImageLoader.with(player.getApplicationContext()).asBitmap().load(playlist.getEpisodes().get(position).getImagePath()).c().q(R.drawable.placehoder_episodes).R(m7.k_2.a).into(player.binding.nextEpisodeThumbnail);
-        player.binding.episodeTitleText.setText("EP" + playlist.getEpisodes().get(position).getEpisodeNumber() + " : " + playlist.getEpisodes().get(position).getName());
-        player.binding.mediaInfoLayout.setVisibility(View.GONE);
-        player.binding.loadingLayout.setVisibility(View.GONE);
-        player.binding.nextEpisodeLayout.setVisibility(View.VISIBLE);
-        player.binding.nextEpisodeCard.setVisibility(View.VISIBLE);
+        player.binding.upNextOverview.setText(((SeasonDetail) playlist.getEpisodes().get(position)).getOverview());
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) playlist.getEpisodes().get(position)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.upNextPoster);
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) playlist.getEpisodes().get(position)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.upNextBackdrop);
+        player.binding.upNextTitle.setText("EP" + ((SeasonDetail) playlist.getEpisodes().get(position)).getEpisodeNumber() + " : " + ((SeasonDetail) playlist.getEpisodes().get(position)).getName());
+        player.binding.upNextGenre.setVisibility(View.GONE);
+        player.binding.upNextProgress.setVisibility(View.GONE);
+        player.binding.upNextLayout.setVisibility(View.VISIBLE);
+        player.binding.upNextOverlay.setVisibility(View.VISIBLE);
     }
 }

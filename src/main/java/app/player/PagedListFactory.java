@@ -4,13 +4,13 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.concurrent.Executor;
 
-import app.executor.TaskExecutors;
-import app.function.MapFunction;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.util.Function;
 import app.genres.GenreAnimesSourceFactory;
 import app.genres.GenreMoviesSourceFactory;
 import app.genres.GenreSeriesSourceFactory;
-import app.paging.PagedList;
-import app.paging.PagedListLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import repository.CreditsRepository;
 import app.streaming.StreamingDataSourceFactory;
 
@@ -18,7 +18,7 @@ import app.streaming.StreamingDataSourceFactory;
  * Maps a string key to paged LiveData. The type picks the source: 0 streaming, 1 movie genres, 2
  * series genres, any other value anime genres.
  */
-public final class PagedListFactory implements MapFunction {
+public final class PagedListFactory implements Function {
     public final int type;
     public final EasyPlexMainPlayer player;
 
@@ -39,55 +39,55 @@ public final class PagedListFactory implements MapFunction {
                 final StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(it, creditsRepository.apiService);
                 // Only the streaming case uses the secondary config; every other case uses
                 // pagedListConfig.
-                PagedList.PagingConfig config = player.secondaryPagedListConfig;
+                PagedList.Config config = player.secondaryPagedListConfig;
                 // A config left unset on the player fails here with IllegalArgumentException
                 // rather than later inside the paging code.
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
-                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
-                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
+                final Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                final Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
                 // Results are delivered on the main thread, and loading runs on the IO executor.
-                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+                return new LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build();
             }
             case 1: {
                 final EasyPlexMainPlayer player = this.player;
                 final String it = (String) obj;
                 final CreditsRepository creditsRepository = player.creditsRepository;
                 final GenreMoviesSourceFactory dataSourceFactory = new GenreMoviesSourceFactory(it, creditsRepository.apiService);
-                PagedList.PagingConfig config = player.pagedListConfig;
+                PagedList.Config config = player.pagedListConfig;
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
-                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
-                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
-                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+                final Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                final Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+                return new LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build();
             }
             case 2: {
                 final EasyPlexMainPlayer player = this.player;
                 final String it = (String) obj;
                 final CreditsRepository creditsRepository = player.creditsRepository;
                 final GenreSeriesSourceFactory dataSourceFactory = new GenreSeriesSourceFactory(it, creditsRepository.apiService);
-                PagedList.PagingConfig config = player.pagedListConfig;
+                PagedList.Config config = player.pagedListConfig;
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
-                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
-                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
-                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+                final Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                final Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+                return new LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build();
             }
             default: {
                 final EasyPlexMainPlayer player = this.player;
                 final String it = (String) obj;
                 final CreditsRepository creditsRepository = player.creditsRepository;
                 final GenreAnimesSourceFactory dataSourceFactory = new GenreAnimesSourceFactory(it, creditsRepository.apiService);
-                PagedList.PagingConfig config = player.pagedListConfig;
+                PagedList.Config config = player.pagedListConfig;
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
-                final Executor mainThreadExecutor = TaskExecutors.mainThreadExecutor;
-                final Executor ioExecutor = TaskExecutors.ioThreadExecutor;
-                return new PagedListLiveData(ioExecutor, null, dataSourceFactory, config, mainThreadExecutor, ioExecutor).liveData;
+                final Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
+                final Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+                return new LivePagedListBuilder(dataSourceFactory, config).setFetchExecutor(ioExecutor).build();
             }
         }
 

@@ -65,7 +65,7 @@ public final class PlayerDataObserver implements Observer {
                 // seasonPosition indexes the filtered list. Example: [Specials, S1, S2] becomes
                 // [S1, S2], so position 1 selects S2.
                 easyPlexMainPlayer.binding.seasonsSpinner.setSelection(easyPlexMainPlayer.seasonPosition);
-                easyPlexMainPlayer.binding.seasonsSpinner.setOnItemSelectedListener(new BaseEvent(easyPlexMainPlayer, media));
+                easyPlexMainPlayer.binding.seasonsSpinner.setOnItemSelectedListener(new MediaSelectionListener(easyPlexMainPlayer, media));
                 return;
             case 1:
                 EasyPlexMainPlayer easyPlexMainPlayer2 = player;
@@ -268,7 +268,7 @@ public final class PlayerDataObserver implements Observer {
                 easyPlexMainPlayer10.binding.episodesRecyclerView.setAdapter(easyPlexMainPlayer10.episodeAdapter);
                 return;
             case 12:
-                BasePlayerActivity basePlayerActivity3 = player;
+                EasyPlexMainPlayer basePlayerActivity3 = player;
                 Resume resume3 = (Resume) obj;
                 int i13 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(basePlayerActivity3);

@@ -78,10 +78,9 @@ public class SubtitleTrackObserver implements Observer {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
         builder.setTitle(R.string.select_subs);
-        builder.P.mCancelable = true;
+        builder.setCancelable(true);
         ItemClickListener listener = new ItemClickListener(this, trackList);
-        builder.P.mItems = languages;
-        builder.P.mOnClickListener = listener;
+        builder.setItems(languages, listener);
         builder.show();
     }
 }

@@ -8,6 +8,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
+import androidx.paging.PagedList;
 
 import androidx.preference.PreferenceManager;
 
@@ -81,6 +82,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
     public ListItemAdapter listItemAdapter;
     public EpisodeAdapter episodeAdapter;
     public MoviesEndedAdapter moviesEndedAdapter;
+    /** The pages of the genre and live-stream lists. */
+    public final PagedList.Config pagedListConfig = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
+    public final PagedList.Config secondaryPagedListConfig = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
     /** The season shown in the seasons menu. */
     public int seasonPosition;
     /** Set once a source, a subtitle or the next media has been chosen; while one loads. */
