@@ -69,7 +69,7 @@ public class MediaQualityListener implements CastHelper.MediaItemBinderInner {
             // Without isAbr the first option's URL is used, so the list must be non-empty. The
             // link and HLS flag come from media.getVideos() at qualityIndex, which must be in
             // range.
-            player.mediaModel = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamLink) media.getVideos().get(qualityIndex)).getLink(), "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((StreamLink) media.getVideos().get(qualityIndex)).getHls(), null, media.getExternalId(), media.getMediaType(), ((PlayerArgs) player.getPlayerController()).currentMediaState.get(), ((PlayerArgs) player.getPlayerController()).currentMediaExtra.get(), player.mediaExtra, null, media.getVoteAverage());
+            player.mediaModel = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamLink) media.getVideos().get(qualityIndex)).getLink(), "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((StreamLink) media.getVideos().get(qualityIndex)).getHls(), null, media.getExternalId(), media.getPosterPath(), ((PlayerArgs) player.getPlayerController()).currentMediaState.get(), ((PlayerArgs) player.getPlayerController()).currentMediaExtra.get(), player.mediaExtra, null, media.getVoteAverage());
             // The built model is stored on the player before playback starts.
             player.playMediaModel(player.mediaModel);
         }

@@ -6,11 +6,9 @@ import java.util.concurrent.Executor;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
-import app.genres.GenreAnimesSourceFactory;
-import app.genres.GenreMoviesSourceFactory;
-import app.genres.GenreSeriesSourceFactory;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import app.paging.MediaSourceFactory;
 import repository.CreditsRepository;
 import app.streaming.StreamingDataSourceFactory;
 
@@ -54,7 +52,7 @@ public final class PagedListFactory implements Function {
                 final EasyPlexMainPlayer player = this.player;
                 final String it = (String) obj;
                 final CreditsRepository creditsRepository = player.creditsRepository;
-                final GenreMoviesSourceFactory dataSourceFactory = new GenreMoviesSourceFactory(it, creditsRepository.apiService);
+                final MediaSourceFactory dataSourceFactory = new MediaSourceFactory("movies/genre/" + it, creditsRepository.settingsManager);
                 PagedList.Config config = player.pagedListConfig;
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
@@ -67,7 +65,7 @@ public final class PagedListFactory implements Function {
                 final EasyPlexMainPlayer player = this.player;
                 final String it = (String) obj;
                 final CreditsRepository creditsRepository = player.creditsRepository;
-                final GenreSeriesSourceFactory dataSourceFactory = new GenreSeriesSourceFactory(it, creditsRepository.apiService);
+                final MediaSourceFactory dataSourceFactory = new MediaSourceFactory("series/genre/" + it, creditsRepository.settingsManager);
                 PagedList.Config config = player.pagedListConfig;
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
@@ -80,7 +78,7 @@ public final class PagedListFactory implements Function {
                 final EasyPlexMainPlayer player = this.player;
                 final String it = (String) obj;
                 final CreditsRepository creditsRepository = player.creditsRepository;
-                final GenreAnimesSourceFactory dataSourceFactory = new GenreAnimesSourceFactory(it, creditsRepository.apiService);
+                final MediaSourceFactory dataSourceFactory = new MediaSourceFactory("animes/genre/" + it, creditsRepository.settingsManager);
                 PagedList.Config config = player.pagedListConfig;
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");

@@ -12,8 +12,8 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.viewmodels.PlayerViewModel;
 
 import app.ads.listeners.ItemClickListener;
-import app.callbacks.ErrorConsumer;
-import app.callbacks.ValueConsumer;
+import app.consumers.ErrorConsumer;
+import viewmodel.LiveDataConsumer;
 import app.controller.PlayerArgs;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -83,7 +83,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     MutableLiveData<StreamLink> seasonData = playerViewModel.seasonDetail;
                     // This fails fast if the LiveData is null, before the consumer captures it.
                     Objects.requireNonNull(seasonData);
-                    ValueConsumer onNext = new ValueConsumer(seasonData, 15);
+                    LiveDataConsumer onNext = new LiveDataConsumer(seasonData, 15);
                     ErrorConsumer onError = new ErrorConsumer(playerViewModel, 7);
                     Action onComplete = Functions.EMPTY_ACTION;
                     LambdaObserver consumerObserver = new LambdaObserver(onNext, onError, onComplete, Functions.emptyConsumer());
@@ -102,7 +102,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     Observable observable2 = playerViewModel2.mediaRepository.requestManager.getAnimeSeasons(serieId2, apiKey2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<StreamLink> seasonData2 = playerViewModel2.seasonDetail;
                     Objects.requireNonNull(seasonData2);
-                    ValueConsumer onNext2 = new ValueConsumer(seasonData2, 14);
+                    LiveDataConsumer onNext2 = new LiveDataConsumer(seasonData2, 14);
                     ErrorConsumer onError2 = new ErrorConsumer(playerViewModel2, 6);
                     Action onComplete2 = Functions.EMPTY_ACTION;
                     LambdaObserver consumerObserver2 = new LambdaObserver(onNext2, onError2, onComplete2, Functions.emptyConsumer());
@@ -119,7 +119,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     Observable observable3 = playerViewModel3.mediaRepository.requestManager.getStreamingDetail(mediaId, apiKey3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<Media> movieDetail = playerViewModel3.movieDetail;
                     Objects.requireNonNull(movieDetail);
-                    ValueConsumer onNext3 = new ValueConsumer(movieDetail, 17);
+                    LiveDataConsumer onNext3 = new LiveDataConsumer(movieDetail, 17);
                     ErrorConsumer onError3 = new ErrorConsumer(playerViewModel3, 9);
                     Action onComplete3 = Functions.EMPTY_ACTION;
                     LambdaObserver consumerObserver3 = new LambdaObserver(onNext3, onError3, onComplete3, Functions.emptyConsumer());

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.Action;
 import app.consumers.ErrorConsumer;
-import app.consumers.MovieDetailProvider;
+import viewmodel.LiveDataConsumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -16,7 +16,7 @@ public final class PlayerViewModelBinder {
     /**
      * Subscribes to a new observable.
      */
-    public static void subscribeToModel(PlayerViewModel model, int type, ObservableSource observable, MovieDetailProvider source, CompositeDisposable disposables) {
+    public static void subscribeToModel(PlayerViewModel model, int type, ObservableSource observable, LiveDataConsumer source, CompositeDisposable disposables) {
         // Errors go to an ErrorConsumer built from the model and type. Completion and the
         // remaining hook use the no-op defaults.
         final ErrorConsumer notificationObserver = new ErrorConsumer(model, type);

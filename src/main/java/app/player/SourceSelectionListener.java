@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import app.controller.PlayerArgs;
 import playback.MediaIntentFactory;
 import details.MovieDetailResponse;
-import stream.EpisodeStream;
+import model.SeasonDetail;
+import model.StreamSource;
 
 /**
  * Click handler for the episode source list. It builds the next media model from the chosen source
@@ -63,11 +64,11 @@ public final class SourceSelectionListener implements DialogInterface.OnClickLis
         int index = this.index;
 
         EasyPlexMainPlayer player = owner.outer;
-        // which is the tapped index and must fall inside sources, whose items are EpisodeStream.
+        // which is the tapped index and must fall inside sources, whose items are StreamSource.
         // Show, season, premium and artwork fields come from the current controller, and episode
         // fields come from the playlist at position. The rating must parse as a float, or this
         // throws before anything plays.
-        player.nextMediaModel = MediaIntentFactory.create(((PlayerArgs) player.getPlayerController()).getMediaId(), null, title, subtitle, imageUrl, ((EpisodeStream) sources.get(which)).link, url, null, seasonNumber, ((PlayerArgs) (owner.outer.getPlayerController())).getCurrentSeason(), String.valueOf(playlist.getEpisodes().get(position).getId()), quality, playlist.getEpisodes().get(position).getName(), ((PlayerArgs) (owner.outer.getPlayerController())).getCurrentSeason(), position, String.valueOf(playlist.getEpisodes().get(position).getId()), ((PlayerArgs) owner.outer.getPlayerController()).getPremium(), episodeNumber, null, ((PlayerArgs) owner.outer.getPlayerController()).getTvShowName(), ((PlayerArgs) owner.outer.getPlayerController()).getSeasonId(), duration, index, ((PlayerArgs) (owner.outer.getPlayerController())).getPosterPath(), ((PlayerArgs) (owner.outer.getPlayerController())).getBackdropPath(), Float.parseFloat(playlist.getEpisodes().get(position).getRating()));
+        player.nextMediaModel = MediaIntentFactory.create(((PlayerArgs) player.getPlayerController()).getMediaId(), null, title, subtitle, imageUrl, ((StreamSource) sources.get(which)).getLink(), url, null, seasonNumber, ((PlayerArgs) (owner.outer.getPlayerController())).getCurrentSeason(), String.valueOf(((SeasonDetail) playlist.getEpisodes().get(position)).getId()), quality, ((SeasonDetail) playlist.getEpisodes().get(position)).getName(), ((PlayerArgs) (owner.outer.getPlayerController())).getCurrentSeason(), position, String.valueOf(((SeasonDetail) playlist.getEpisodes().get(position)).getId()), ((PlayerArgs) owner.outer.getPlayerController()).getPremium(), episodeNumber, null, ((PlayerArgs) owner.outer.getPlayerController()).getTvShowName(), String.valueOf(((PlayerArgs) owner.outer.getPlayerController()).getSeasonId()), duration, index, ((PlayerArgs) (owner.outer.getPlayerController())).getPosterPath(), ((PlayerArgs) (owner.outer.getPlayerController())).getBackdropPath(), Float.parseFloat(((SeasonDetail) playlist.getEpisodes().get(position)).getVoteAverage()));
         // The model is kept on the player as nextMediaModel before playback starts.
         owner.outer.playMediaModel(owner.outer.nextMediaModel);
     }

@@ -66,7 +66,7 @@ public class StreamQualityListener implements CastHelper.MediaItemBinderInner {
         } else {
             // Without isAbr the first option's URL is used, so the list must be non-empty.
             // qualityIndex itself is passed into the model.
-            player.mediaModel = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), link, "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, qualityIndex, null, media.getExternalId(), media.getMediaType(), ((PlayerArgs) player.getPlayerController()).currentMediaState.get(),((PlayerArgs) player.getPlayerController()).currentMediaExtra.get(), player.mediaExtra, null, media.getVoteAverage());
+            player.mediaModel = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), link, "0", media.getTitle(), qualityOption.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, qualityIndex, null, media.getExternalId(), media.getPosterPath(), ((PlayerArgs) player.getPlayerController()).currentMediaState.get(),((PlayerArgs) player.getPlayerController()).currentMediaExtra.get(), player.mediaExtra, null, media.getVoteAverage());
             player.playMediaModel(player.mediaModel);
         }
     }

@@ -88,7 +88,7 @@ public abstract class AbstractAdPlayer implements AdPlayerCallback, AdPlaybackHa
             final LifecycleRegistry registry = (LifecycleRegistry)this.lifecycle;
             // Events are dropped while registry.c is below CREATED. With no lifecycle set, every
             // event is handled.
-            if (!registry.c.isAtLeast(Lifecycle.State.CREATED)) {
+            if (!registry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 return;
             }
         }
