@@ -35,9 +35,9 @@ public class MediaIntentFactory implements Serializable {
     public float voteAverage;
 
     public static MediaIntentFactory create(String mediaId, String subtitleUrl, String mediaName, String type,
-            String title, String mediaUrl, String mediaCover, String mediaSubtitle, Integer episodeNumber,
+            String title, String mediaUrl, String mediaCover, String mediaSubtitle, Object episodeNumber,
             String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
-            Integer position, String episodeId, Integer premium, int hls, String extension, String imdbExternalId,
+            Object position, String episodeId, Object premium, int hls, String extension, String imdbExternalId,
             String posterPath, int hasRecap, int skipRecapStartIn, String mediaExtra, String tvShowName,
             float voteAverage) {
         MediaIntentFactory media = new MediaIntentFactory();
@@ -49,15 +49,15 @@ public class MediaIntentFactory implements Serializable {
         media.mediaUrl = mediaUrl;
         media.mediaCover = mediaCover;
         media.mediaSubtitle = mediaSubtitle;
-        media.episodeNumber = episodeNumber;
+        media.episodeNumber = number(episodeNumber);
         media.currentSeason = currentSeason;
         media.episodeTmdbId = episodeTmdbId;
         media.seasonId = seasonId;
         media.episodeName = episodeName;
         media.seasonsNumber = seasonsNumber;
-        media.position = position;
+        media.position = number(position);
         media.episodeId = episodeId;
-        media.premium = premium;
+        media.premium = number(premium);
         media.mediaType = hls;
         media.imdbExternalId = imdbExternalId;
         media.posterPath = posterPath;
@@ -65,6 +65,18 @@ public class MediaIntentFactory implements Serializable {
         media.tvShowName = tvShowName;
         media.voteAverage = voteAverage;
         return media;
+    }
+
+    /** The callers hand the episode number, position and premium flag as numbers or as text. */
+    private static Integer number(Object value) {
+        if (value == null || value instanceof Integer) {
+            return (Integer) value;
+        }
+        try {
+            return Integer.valueOf(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public Uri getMediaUri() {

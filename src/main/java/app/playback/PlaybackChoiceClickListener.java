@@ -10,7 +10,6 @@ import com.lanbevel.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import app.playback.SourcePlayerController.SettingsDialogHandler.ResolveListener;
 
 /**
  * Opens the first resolved option in an external player. Type 0 calls openInVlc and any other type

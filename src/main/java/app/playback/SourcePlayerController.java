@@ -38,7 +38,8 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
     public final ApiProvider settingsManager;
     public final AuthManager authManager;
     public final CreditsRepository repository;
-    public final CastHelper castHelper;
+    /** The link resolver of the row resolved last. */
+    public CastHelper castHelper;
     public List<History> items = new ArrayList<>();
     /** The rewarded ad loaded for the next row played, and the web-page ad shown before it. */
     public RewardedAd rewardedAd;
@@ -82,6 +83,8 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
     public class SettingsDialogHandler extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final SourcePlayerController player = SourcePlayerController.this;
+        /** The screen the rows are on, which starts the players and the outside apps. */
+        public final Context owner = player.context;
         public final ItemHistoryBinding binding;
 
         public SettingsDialogHandler(ItemHistoryBinding binding) {
@@ -143,6 +146,7 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
         /** Handles a source chosen for the row's title. */
         public class SourceClickHandler {
             public final SettingsDialogHandler handler = SettingsDialogHandler.this;
+            public final SettingsDialogHandler parent = SettingsDialogHandler.this;
         }
 
         /** Keeps the history entry while a quality is picked for it. */
@@ -152,15 +156,6 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
 
             public QualityDialogOwner(History history) {
                 this.history = history;
-            }
-        }
-
-        /** Told the qualities a hosted link of the row's title resolved to. */
-        public class ResolveListener {
-            public final QualityDialogOwner owner;
-
-            public ResolveListener(QualityDialogOwner owner) {
-                this.owner = owner;
             }
         }
     }
