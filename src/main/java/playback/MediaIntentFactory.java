@@ -38,7 +38,7 @@ public class MediaIntentFactory implements Serializable {
             String title, String mediaUrl, String mediaCover, String mediaSubtitle, Object episodeNumber,
             String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
             Object position, String episodeId, Object premium, int hls, String extension, String imdbExternalId,
-            String posterPath, int hasRecap, int skipRecapStartIn, String mediaExtra, String tvShowName,
+            String posterPath, Object hasRecap, Object skipRecapStartIn, String mediaExtra, String tvShowName,
             float voteAverage) {
         MediaIntentFactory media = new MediaIntentFactory();
         media.mediaId = mediaId;

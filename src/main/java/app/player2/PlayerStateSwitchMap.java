@@ -1,6 +1,6 @@
 package app.player2;
 
-import player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 // Case index for each player state, used when switching over the state.
 public final class PlayerStateSwitchMap {

@@ -3,15 +3,15 @@ package app.playerui;
 import android.view.View;
 
 public final class DelegatingClickListener implements View.OnClickListener {
-    public final a_2 owner;
+    public final DefaultPlayerUiController owner;
 
     @Override
     public final void onClick(View it) {
-        // Passes owner.i to owner.m, not the view that was clicked.
-        this.owner.m.onClick(this.owner.i);
+        // Passes the menu button to the menu listener, not the view that was clicked.
+        this.owner.onMenuButtonClickListener.onClick(this.owner.menuButton);
     }
 
-    public DelegatingClickListener(a_2 owner) {
+    public DelegatingClickListener(DefaultPlayerUiController owner) {
         this.owner = owner;
     }
 }

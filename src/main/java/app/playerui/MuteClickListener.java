@@ -3,13 +3,13 @@ package app.playerui;
 import android.view.View;
 
 public final class MuteClickListener implements View.OnClickListener {
-    public final a_2 owner;
+    public final DefaultPlayerUiController owner;
 
     @Override
     public final void onClick(View it) {
-        // Switches between 0 and 1: 0 when helper.c is set, otherwise 1.
-        cd.b_2 helper = this.owner.o;
-        boolean active = helper.c;
+        // Switches between 0 and 1: 0 when the helper is muted, otherwise 1.
+        MuteHelper helper = this.owner.muteHelper;
+        boolean active = helper.muted;
         float target;
         if (active) {
             target = 0.0F;
@@ -17,10 +17,10 @@ public final class MuteClickListener implements View.OnClickListener {
             target = 1.0F;
         }
 
-        helper.a(target);
+        helper.setVolume(target);
     }
 
-    public MuteClickListener(a_2 owner) {
+    public MuteClickListener(DefaultPlayerUiController owner) {
         this.owner = owner;
     }
 }

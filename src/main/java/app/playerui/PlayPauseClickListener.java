@@ -3,20 +3,20 @@ package app.playerui;
 import android.view.View;
 
 public final class PlayPauseClickListener implements View.OnClickListener {
-    public final a_2 owner;
+    public final DefaultPlayerUiController owner;
 
     @Override
     public final void onClick(View it) {
-        // owner.p picks the call: true pauses, false plays. The flag is not changed here.
-        if (this.owner.p) {
-            this.owner.s.pause();
+        // owner.isPlaying picks the call: true pauses, false plays. The flag is not changed here.
+        if (this.owner.isPlaying) {
+            this.owner.youTubePlayer.pause();
         } else {
-            this.owner.s.play();
+            this.owner.youTubePlayer.play();
         }
 
     }
 
-    public PlayPauseClickListener(a_2 owner) {
+    public PlayPauseClickListener(DefaultPlayerUiController owner) {
         this.owner = owner;
     }
 }

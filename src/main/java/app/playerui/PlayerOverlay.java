@@ -1,5 +1,7 @@
 package app.playerui;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.YouTubePlayerMenu;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface PlayerOverlay {
     @Nullable
-    ad.b_2 getMenu();
+    YouTubePlayerMenu getMenu();
 
     @NotNull
     PlayerOverlay setShowTitle(boolean set);

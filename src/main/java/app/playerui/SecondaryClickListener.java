@@ -3,15 +3,15 @@ package app.playerui;
 import android.view.View;
 
 public final class SecondaryClickListener implements View.OnClickListener {
-    public final a_2 owner;
+    public final DefaultPlayerUiController owner;
 
     @Override
     public final void onClick(View it) {
-        // Passes owner.f to owner.n, not the view that was clicked.
-        this.owner.n.onClick(this.owner.f);
+        // Passes the full-screen button to the full-screen listener, not the view that was clicked.
+        this.owner.onFullScreenButtonListener.onClick(this.owner.fullScreenButton);
     }
 
-    public SecondaryClickListener(a_2 owner) {
+    public SecondaryClickListener(DefaultPlayerUiController owner) {
         this.owner = owner;
     }
 }

@@ -8,6 +8,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 
 import androidx.preference.PreferenceManager;
@@ -17,6 +18,7 @@ import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.data.model.settings.Settings;
+import com.lanbevel.ui.viewmodels.PlayerViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
@@ -103,6 +105,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         preferenceKey = ApiClients.decodeTag();
         defaultPreference = ApiClients.decodeValue();
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
+        viewModel.mediaRepository = creditsRepository;
         // Ready once there is a stream to play.
         isReady = media.mediaUrl != null;
     }
