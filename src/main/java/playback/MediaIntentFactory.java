@@ -38,7 +38,7 @@ public class MediaIntentFactory implements Serializable {
             String title, String mediaUrl, String mediaCover, String mediaSubtitle, Object episodeNumber,
             String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
             Object position, String episodeId, Object premium, int hls, String extension, String imdbExternalId,
-            String posterPath, Object hasRecap, Object skipRecapStartIn, String mediaExtra, String tvShowName,
+            String posterPath, Object hasRecap, Object skipRecapStartIn, Object mediaExtra, String tvShowName,
             float voteAverage) {
         MediaIntentFactory media = new MediaIntentFactory();
         media.mediaId = mediaId;
@@ -61,7 +61,7 @@ public class MediaIntentFactory implements Serializable {
         media.mediaType = hls;
         media.imdbExternalId = imdbExternalId;
         media.posterPath = posterPath;
-        media.mediaExtra = mediaExtra;
+        media.mediaExtra = mediaExtra == null ? null : mediaExtra.toString();
         media.tvShowName = tvShowName;
         media.voteAverage = voteAverage;
         return media;

@@ -247,8 +247,8 @@ public class PlayerArgs implements PlayerController {
         return media.seasonsNumber;
     }
 
-    public Integer getSeasonId() {
-        return media.seasonId == null ? null : Integer.valueOf(media.seasonId);
+    public String getSeasonId() {
+        return media.seasonId;
     }
 
     public String getEpisodeId() {
@@ -283,7 +283,7 @@ public class PlayerArgs implements PlayerController {
         return media.mediaExtra;
     }
 
-    /** The genre, year, length, language, audio and request headers: the media carries none. */
+    /** The genre: the media carries none, the menus may set it. */
     public String getGenre() {
         return mediaGenre.get();
     }
@@ -296,31 +296,43 @@ public class PlayerArgs implements PlayerController {
         return mediaGenre.get();
     }
 
-    public String getYear() {
-        return null;
-    }
+    /*
+     * The next getters are read only where a source or subtitle change copies the media into a new
+     * one (DialogClickListener, DispatchTask): each gives the value of the slot it fills there.
+     */
 
+    /** The stream's address. */
     public String getDuration() {
-        return null;
+        return media.mediaUrl;
     }
 
+    /** The episode's number, as text. */
     public String getRunTime() {
-        return null;
+        return getEpisodeNumber();
     }
 
-    public String getLang() {
-        return null;
+    /** The episode's id. */
+    public String getYear() {
+        return media.episodeId;
     }
 
+    /** The episode's name. */
     public String getAudio() {
-        return null;
+        return media.episodeName;
     }
 
+    /** The title's external (IMDb) id. */
     public String getReferer() {
-        return null;
+        return media.imdbExternalId;
     }
 
+    /** The title's poster. */
     public String getCookies() {
-        return null;
+        return media.posterPath;
+    }
+
+    /** The media's extra value. */
+    public String getLang() {
+        return media.mediaExtra;
     }
 }

@@ -145,7 +145,7 @@ public final class DispatchTask implements Runnable {
                     // String.valueOf turns a null content URI into the literal text "null" instead
                     // of throwing. getImdbId and getTvId above are converted the same way.
                     String playerId = String.valueOf(AppUtils.toContentUri(serverViewHolder.adapter.context, Uri.parse(serverViewHolder.adapter.subtitlePath)));
-                    Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
+                    String season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
                     ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
                     // In this branch course_id fills the second argument, and the run time,
                     // quality, category and episode slots are passed as null.
@@ -176,7 +176,7 @@ public final class DispatchTask implements Runnable {
 
                     Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).episodePosition.get();
                     String tv_episode_num = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality();
-                    Integer season_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
+                    String season_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
                     ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
                     serverViewHolder.adapter.media = MediaIntentFactory.create(stream_title, description, type, release, two, three, id, four, runTime, null, quality, thumb_url, category, episode_id, season, tv_episode_num,season_id, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeInfo(), ((PlayerArgs)((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).embed.get());
 
