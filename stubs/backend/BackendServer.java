@@ -81,6 +81,8 @@ public class BackendServer {
             answer = watchlist(path[1], form(exchange.getRequestBody()).get("id"));
         } else if (path[0].equals("report") && exchange.getRequestMethod().equals("POST")) {
             answer = report(form(exchange.getRequestBody()));
+        } else if ((path[0].equals("series") || path[0].equals("animes")) && path.length >= 3 && path[1].equals("episodes")) {
+            answer = episodeStreams(path[2]);
         } else if (path[0].equals("animes") && path.length == 2) {
             answer = find("animes", path[1]);
         } else if (path[0].equals("streaming") && path.length == 2 && path[1].equals("genres")) {
@@ -140,6 +142,31 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A series' episodes as the player's episode list reads them: one stream each, named, with its first video. */
+    private JsonObject episodeStreams(String id) {
+        JsonArray streams = new JsonArray();
+        JsonObject title = title(id);
+        if (title != null && title.has("seasons")) {
+            for (JsonElement season : title.getAsJsonArray("seasons")) {
+                for (JsonElement element : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = element.getAsJsonObject();
+                    JsonObject stream = new JsonObject();
+                    stream.add("name", episode.get("name"));
+                    if (episode.has("videos") && episode.getAsJsonArray("videos").size() > 0) {
+                        JsonObject video = episode.getAsJsonArray("videos").get(0).getAsJsonObject();
+                        stream.add("link", video.get("link"));
+                        stream.add("server", video.get("server"));
+                        stream.add("hls", video.get("hls"));
+                    }
+                    streams.add(stream);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("episode_stream", streams);
+        return answer;
     }
 
     /** The upcoming title with the given id. */

@@ -98,6 +98,12 @@ public interface ApiInterface {
     @GET("streaming/show/{id}")
     Observable<Media> getStreaming(@Path("id") String id, @Query("code") String code);
 
+    @GET("series/episodes/{id}/{code}")
+    Observable<app.stream.StreamLink> getSeasons(@Path("id") String id, @Path("code") String code);
+
+    @GET("animes/episodes/{id}/{code}")
+    Observable<app.stream.StreamLink> getAnimeSeasons(@Path("id") String id, @Path("code") String code);
+
     @GET("streaming/{id}")
     Observable<MovieDetailResponse> getStreamingDetail(@Path("id") int id, @Query("code") String code);
 

@@ -9,7 +9,7 @@ import com.lanbevel.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 
 /**
  * Opens the first resolved option in an external player. Type 0 calls openInVlc and any other type
@@ -40,7 +40,7 @@ public final class PlaybackChoiceClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Only the option at index 0 is used, so options must be non-empty. Any further
                 // qualities are ignored.
-                AppUtils.openInVlc(listener.owner.handler.player.context, ((QualityOption) qualityOptions.get(0)).url, media, listener.owner.handler.player.settingsManager);
+                ExternalPlayers.openVlc(listener.owner.handler.player.context, ((QualityOption) qualityOptions.get(0)).url, media, listener.owner.handler.player.settingsManager);
                 // The dialog is hidden after the call returns. If openInVlc throws, the dialog
                 // stays visible.
                 dialog.hide();
@@ -52,7 +52,7 @@ public final class PlaybackChoiceClickListener implements View.OnClickListener {
                 Media media = this.media;
                 Dialog dialog = this.dialog;
                 // Only the option at index 0 is used, so options must be non-empty.
-                AppUtils.openInMxPlayer(listener.owner.handler.player.context, ((QualityOption) qualityOptions.get(0)).url, media, listener.owner.handler.player.settingsManager);
+                ExternalPlayers.openMxPlayer(listener.owner.handler.player.context, ((QualityOption) qualityOptions.get(0)).url, media, listener.owner.handler.player.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -45,7 +45,7 @@ public final class ResumeObserver implements Observer {
                     settingsDialogHandler.binding.resumeLayout.setVisibility(0);
                     // The cast truncates, so 33.7 percent shows as 33 on the bar.
                     settingsDialogHandler.binding.resumeProgressBar.setProgress((int) percent);
-                    settingsDialogHandler.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                    settingsDialogHandler.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class ResumeObserver implements Observer {
                     double percent = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
                     settingsDialogHandler.binding.resumeLayout.setVisibility(0);
                     settingsDialogHandler.binding.resumeProgressBar.setProgress((int) percent);
-                    settingsDialogHandler.binding.timeRemaining.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                    settingsDialogHandler.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                 }
                 return;
             }

@@ -19,7 +19,6 @@ import java.util.Date;
 
 import app.ads3.ActionClickListener;
 import app.ads3.BackdropLoader;
-import app.ads3.DialogLayoutHelper;
 import app.ads3.DialogWindowCopier;
 import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
@@ -77,7 +76,7 @@ public class MediaUpNextTimer extends CountDownTimer {
 
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(player,dialog));
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlanClickListener(player, media, dialog));
-                DialogLayoutHelper.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), mLayoutParams);
+                app.ads3.DialogHelper.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), mLayoutParams);
 
             } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 player.loadMovie(media);
