@@ -38,8 +38,8 @@ public class MediaIntentFactory implements Serializable {
             String title, String mediaUrl, String mediaCover, String mediaSubtitle, Object episodeNumber,
             String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
             Object position, String episodeId, Object premium, int hls, String extension, String imdbExternalId,
-            String posterPath, Object hasRecap, Object skipRecapStartIn, Object mediaExtra, String tvShowName,
-            float voteAverage) {
+            String posterPath, Object hasRecap, Object skipRecapStartIn, Object mediaExtra, Object tvShowName,
+            Object voteAverage) {
         MediaIntentFactory media = new MediaIntentFactory();
         media.mediaId = mediaId;
         media.subtitleUrl = subtitleUrl;
@@ -62,8 +62,8 @@ public class MediaIntentFactory implements Serializable {
         media.imdbExternalId = imdbExternalId;
         media.posterPath = posterPath;
         media.mediaExtra = mediaExtra == null ? null : mediaExtra.toString();
-        media.tvShowName = tvShowName;
-        media.voteAverage = voteAverage;
+        media.tvShowName = tvShowName == null ? null : tvShowName.toString();
+        media.voteAverage = rating(voteAverage);
         return media;
     }
 
@@ -76,6 +76,18 @@ public class MediaIntentFactory implements Serializable {
             return Integer.valueOf(value.toString().trim());
         } catch (NumberFormatException e) {
             return null;
+        }
+    }
+
+    /** The rating, handed as a number or as text; 0 when there is none. */
+    private static float rating(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        try {
+            return value == null ? 0f : Float.parseFloat(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 

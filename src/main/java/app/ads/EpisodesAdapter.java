@@ -208,7 +208,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             BasePlayerActivity playerActivity = (EasyPlexMainPlayer) playerContext;
             // Throws NullPointerException if no player router was supplied. The episode list is
             // hidden before switching episodes.
-            Objects.requireNonNull(playerActivity).binding.episodeListLayout.setVisibility(View.GONE);
+            Objects.requireNonNull(playerActivity).binding.episodesPanel.setVisibility(View.GONE);
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) ctx;
             player.hideControls();
             // Current playback stops before a new source is chosen, even if the user then cancels

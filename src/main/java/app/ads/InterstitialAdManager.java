@@ -227,10 +227,10 @@ public class InterstitialAdManager extends PagedItemAdapter {
                 // The cast API key is set only when it is configured and hasNoStreams is false.
                 // The app id is reset to the default every time.
                 if (interstitialAdManager.configManager.getConfig().getCastApiKey() != null && !SourcesEmptyCheck.hasNoStreams(interstitialAdManager.configManager))
-                    CastHelper.castApiKey = interstitialAdManager.configManager.getConfig().getCastApiKey();
-                CastHelper.castAppId = PlaybackPreferences.castAppIdDefault;
+                    CastHelper.customConfig = interstitialAdManager.configManager.getConfig().getCastApiKey();
+                CastHelper.defaultConfig = PlaybackPreferences.castAppIdDefault;
                 castHelper.callback = new LinkQualityListener(interstitialAdManager, media, serverName, "0", subtitle, isHls);
-                castHelper.start(url);
+                castHelper.resolve(url);
 
             } else {
                 interstitialAdManager.selectedStream = MediaIntentFactory.create(media.getId(), null, serverName, "0",

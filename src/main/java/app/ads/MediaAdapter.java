@@ -334,10 +334,10 @@ public class MediaAdapter extends paging.PagedItemAdapter {
                                         // shared by every CastHelper. resolvedHost is updated only
                                         // when a hosts key is set and streams exist; otherwise it
                                         // keeps its earlier value.
-                                        CastHelper.resolvedHost = PlayerUrlResolver.resolveUrl(appConfig, castHelper);
+                                        CastHelper.customConfig = PlayerUrlResolver.resolveUrl(appConfig, castHelper);
                                     }
                                 }
-                                CastHelper.playbackSetting = PlaybackPreferences.playbackSetting;
+                                CastHelper.defaultConfig = PlaybackPreferences.playbackSetting;
                                 // The callback is assigned before resolve starts, so the resolved
                                 // result has somewhere to go.
                                 castHelper.callback = new Response(this,

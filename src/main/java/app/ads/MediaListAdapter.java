@@ -174,7 +174,7 @@ public class MediaListAdapter extends PagedItemAdapter {
      * IndexOutOfBoundsException.
      */
     public final void playMedia(Media item) {
-        ((EasyPlexMainPlayer) player).binding.mediaListLayout.setVisibility(View.GONE);
+        ((EasyPlexMainPlayer) player).binding.relatedPanel.setVisibility(View.GONE);
         ((EasyPlexMainPlayer) context).releasePlayer();
 
         ((EasyPlexMainPlayer) context).resetPlayerState();
@@ -244,10 +244,10 @@ public class MediaListAdapter extends PagedItemAdapter {
                 // The resolver url is only set when a key exists and hasNoStreams is false. The
                 // token is always copied.
                 if (prefs.getSettings().getResolverKey() != null && !SourcesEmptyCheck.hasNoStreams(prefs)) {
-                    qualityPicker.resolverUrl = PlayerUrlResolver.resolveUrl(prefs, qualityPicker);
+                    CastHelper.customConfig = PlayerUrlResolver.resolveUrl(prefs, qualityPicker);
                 }
-                qualityPicker.resolverToken = PlaybackPreferences.resolverToken;
-                qualityPicker.listener = new CastHelper.MediaItemBinderInner() {
+                CastHelper.defaultConfig = PlaybackPreferences.resolverToken;
+                qualityPicker.callback = new CastHelper.MediaItemBinderInner() {
                     @Override
                     public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean shouldShowDialog) {
                         // The same choice as in QualityDialogListener: a dialog of labels, or
@@ -290,7 +290,7 @@ public class MediaListAdapter extends PagedItemAdapter {
                 };
                 // Called after the listener is assigned, so the listener is in place when
                 // extraction reports back.
-                qualityPicker.extract(videoLink);
+                qualityPicker.resolve(videoLink);
 
             } else {
                 // Plain links are played as they are, without resolving.

@@ -106,7 +106,7 @@ public class QualitySelectionCallback implements CastHelper.MediaItemBinderInner
                     group, startPosition, endPosition,
                     owner.viewHolder.adapter.genreName, owner.media.getExtraInfo(), speed
             );
-            ((EasyPlexMainPlayer) owner.viewHolder.adapter.context).playStream(owner.viewHolder.adapter.streamInfo);
+            ((EasyPlexMainPlayer) owner.viewHolder.adapter.context).playMediaModel(owner.viewHolder.adapter.streamInfo);
         }
     }
 }

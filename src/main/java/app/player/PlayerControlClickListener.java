@@ -79,7 +79,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     // The request runs on the IO scheduler and delivers on the main thread, so the
                     // LiveData is set from the UI thread. cache() replays the result to later
                     // subscribers instead of requesting again.
-                    Observable observable = playerViewModel.repository.api.getSeasons(serieId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable observable = playerViewModel.mediaRepository.api.getSeasons(serieId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<StreamLink> seasonData = playerViewModel.seasonDetail;
                     // This fails fast if the LiveData is null, before the consumer captures it.
                     Objects.requireNonNull(seasonData);
@@ -99,7 +99,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String serieId2 = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getSerieId();
                     String apiKey2 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
                     CompositeDisposable compositeDisposable2 = playerViewModel2.compositeDisposable;
-                    Observable observable2 = playerViewModel2.repository.api.getAnimeSeasons(serieId2, apiKey2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable observable2 = playerViewModel2.mediaRepository.api.getAnimeSeasons(serieId2, apiKey2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<StreamLink> seasonData2 = playerViewModel2.seasonDetail;
                     Objects.requireNonNull(seasonData2);
                     LiveDataConsumer onNext2 = new LiveDataConsumer(seasonData2, 14);
@@ -116,7 +116,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     String mediaId = ((PlayerArgs) easyPlexMainPlayer3.getPlayerController()).getMediaId();
                     String apiKey3 = easyPlexMainPlayer3.apiProvider.getSettings().apiKey;
                     CompositeDisposable compositeDisposable3 = playerViewModel3.compositeDisposable;
-                    Observable observable3 = playerViewModel3.repository.api.getStreaming(mediaId, apiKey3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                    Observable observable3 = playerViewModel3.mediaRepository.api.getStreaming(mediaId, apiKey3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<Media> movieDetail = playerViewModel3.movieDetail;
                     Objects.requireNonNull(movieDetail);
                     LiveDataConsumer onNext3 = new LiveDataConsumer(movieDetail, 17);

@@ -12,4 +12,16 @@ public class PlayerViewModel extends ViewModel {
     protected void onCleared() {
         compositeDisposable.clear();
     }
+
+    /** Where the details come from, and the details the player's menus show. */
+    public repository.CreditsRepository mediaRepository;
+    public final androidx.lifecycle.MutableLiveData<com.lanbevel.data.local.entity.Media> movieDetail =
+            new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<app.stream.StreamLink> seasonDetail = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Loads a title's details into movieDetail; a failed request leaves it as it was. */
+    public void loadMovieDetail(String id, String apiKey) {
+        compositeDisposable.add(mediaRepository.apiService.getMovie(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(movieDetail::setValue, error -> { }));
+    }
 }

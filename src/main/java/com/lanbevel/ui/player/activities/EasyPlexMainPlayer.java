@@ -105,7 +105,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         preferenceKey = ApiClients.decodeTag();
         defaultPreference = ApiClients.decodeValue();
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
+        viewModel.mediaRepository = creditsRepository;
         // Ready once there is a stream to play.
         isReady = media.mediaUrl != null;
     }
