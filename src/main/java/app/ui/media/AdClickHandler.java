@@ -49,7 +49,7 @@ public final class AdClickHandler implements OnAdClicked {
         } else if (i == 4) {
             int unused = ValleVoActivity.REQUEST_CODE;
         } else {
-            int unused = SourcePlayerController.SettingsDialogHandler.CLASS_INIT;
+            int unused = SourcePlayerController.SettingsDialogHandler.VIEW_TYPE;
         }
     }
 }
