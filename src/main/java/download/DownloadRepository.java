@@ -16,8 +16,8 @@ import app.storage.DefaultDataClient;
 
 import timber.log.Timber;
 
-import entities.DownloadItem2;
-import entities.DownloadStateLiveData;
+import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadItem2;
+import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadStateLiveData;
 
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -56,7 +56,7 @@ public class DownloadRepository implements DownloadStore {
                 }
                 ((DefaultDataClient) storage).fileSystem.forUri(uri).delete(uri);
             } catch (FileNotFoundException | SecurityException e) {
-                Timber.tag("c").log(Log.getStackTraceString(e));
+                Timber.tag("c").e(Log.getStackTraceString(e));
             }
         }
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.lanbevel.ui.downloadmanager.core.storage.AppDatabase;
 
 import app.util.DownloadTaskRunnable;
-import reactive.Task;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class InitDatabaseTask implements Task {
+public final class InitDatabaseTask implements Action {
     public final Context context;
 
     public InitDatabaseTask(Context context) {

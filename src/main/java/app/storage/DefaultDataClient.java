@@ -13,4 +13,10 @@ public class DefaultDataClient implements DataClient
         this.reporter = reporter;
         this.fileSystem = fileSystem;
     }
+
+    /** The file's location inside the folder, or null when no such file exists. */
+    public android.net.Uri resolveUri(android.net.Uri dir, String fileName) throws java.io.FileNotFoundException {
+        java.io.File file = new java.io.File(dir.getPath(), fileName);
+        return file.exists() ? android.net.Uri.fromFile(file) : null;
+    }
 }

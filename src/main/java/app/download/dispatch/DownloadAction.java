@@ -1,6 +1,6 @@
 package app.download.dispatch;
 
-import app.download.state.DownloadStateLiveData;
+import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadStateLiveData;
 import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lanbevel.ui.downloadmanager.ui.adddownload.AddDownloadViewModel;
 import download.DownloadRepository;
@@ -51,7 +51,7 @@ public final class DownloadAction implements Action {
             default:
                 AddDownloadViewModel addDownloadViewModel = (AddDownloadViewModel) obj;
                 DownloadStateLiveData downloadStateLiveData = (DownloadStateLiveData) payload;
-                ((DownloadRepository) addDownloadViewModel.repository).database.dao().insert(downloadStateLiveData);
+                ((DownloadRepository) addDownloadViewModel.repo).database.statusDao().insert(downloadStateLiveData);
                 break;
         }
     }

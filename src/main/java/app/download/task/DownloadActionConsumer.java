@@ -1,13 +1,11 @@
 package app.download.task;
 
-import ai.s_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import download.DataRepositoryImpl;
+import download.DownloadRepository;
 
 import com.lanbevel.R;
 import com.lanbevel.ui.downloadmanager.core.model.ChangeableParams;
@@ -18,13 +16,13 @@ import com.lanbevel.ui.downloadmanager.service.DownloadService;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.callbacks.InfoFunctions;
 import status.StatusCode;
-import z4.PreferenceHolder;
+import settings.PreferenceHolder;
 import timber.log.Timber;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One accept entry point serves four callbacks, and mode picks which one runs. Modes 0 and 2
@@ -87,7 +85,7 @@ public final class DownloadActionConsumer implements Consumer {
                             PreferenceHolder pref = (PreferenceHolder) manager.pref;
                             // The move applies only when this preference is on; the default is
                             // false.
-                            if (pref.pref.getBoolean(pref.appContext.getString(R.string.pref_key_move_after_download), false)) {
+                            if (pref.sharedPreferences.getBoolean(pref.appContext.getString(R.string.pref_key_move_after_download), false)) {
                                 Uri uri = Uri.parse(((PreferenceHolder) manager.pref).moveAfterDownloadIn());
                                 if (uri != null) {
                                     ChangeableParams params = new ChangeableParams();
@@ -116,31 +114,14 @@ public final class DownloadActionConsumer implements Consumer {
                     }
                 }
                 // A non-empty checksum makes the info load again by id from the database. Success
-                // goes to DownloadManagerConsumer mode 4 and failure to DownloadErrorConsumer mode
-                // 2.
+                // goes to DownloadStateListener kind 4 and failure to DownloadErrorConsumer mode 2.
                 if (info != null && !TextUtils.isEmpty(info.checksum)) {
-                    di.b_2 disposables = manager.disposables;
-                    s_2 single = ((DataRepositoryImpl) manager.repo).db.downloadDao().getInfoByIdSingle(id).g(qj.a_2.b);
-                    InfoFunctions mapper = InfoFunctions.MAPPER;
-                    DownloadManagerConsumer onSuccess = new DownloadManagerConsumer(manager, 4);
+                    DownloadStateListener onSuccess = new DownloadStateListener(manager, 4);
                     DownloadErrorConsumer onError = new DownloadErrorConsumer(manager, id, 2);
                     Action onComplete = Functions.EMPTY_ACTION;
-                    mi.a_2 observer = new mi.a_2<>(onSuccess, onError, onComplete);
-                    Objects.requireNonNull(observer, "observer is null");
-                    // A NullPointerException while subscribing is rethrown unchanged.
-                    try {
-                        single.b(new mi.b_2.a_2<>(observer, mapper));
-                    } catch (NullPointerException e1) {
-                        throw e1;
-                    } catch (Throwable e1) {
-                        d.l_2.E(e1);
-                        NullPointerException npe = new NullPointerException("subscribeActual failed");
-                        npe.initCause(e1);
-                        throw npe;
-                    }
-                    // The observer is added to manager.disposables only after subscribing
-                    // succeeds.
-                    disposables.add(observer);
+                    // Only a non-null info passes LibraryCallbacks kind 0 on to the checksum check.
+                    manager.disposables.add(((DownloadRepository) manager.repository).database.downloadDao().getInfoByIdSingle(id)
+                            .subscribeOn(Schedulers.io()).filter(LibraryCallbacks.KIND_0).subscribe(onSuccess, onError, onComplete));
                 }
                 return;
             }

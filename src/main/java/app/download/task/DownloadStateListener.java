@@ -1,8 +1,5 @@
 package app.download.task;
 
-import ai.n_2;
-import ai.s_2;
-
 import android.content.Context;
 import android.util.Log;
 
@@ -18,7 +15,6 @@ import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lanbevel.ui.downloadmanager.service.RescheduleAllWorker;
 
 import common.AdHelpers;
-import common.RxErrors;
 
 import download.DownloadRepository;
 
@@ -28,7 +24,9 @@ import java.util.Random;
 import java.util.UUID;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.work.WorkManager;
 
 /**
@@ -56,20 +54,20 @@ public final class DownloadStateListener implements Consumer {
                 String data = (String) o;
                 // Connection-related and power-related keys each trigger their own callback and
                 // then fall through to reschedule all downloads and resume them.
-                if (data.equals(this$0.context.getString(R.string.pref_key_umnetered_connections_only)) || data.equals(this$0.context.getString(R.string.pref_key_enable_roaming))) {
+                if (data.equals(this$0.appContext.getString(R.string.pref_key_umnetered_connections_only)) || data.equals(this$0.appContext.getString(R.string.pref_key_enable_roaming))) {
                     this$0.onConnectionPrefsChanged();
-                }else if (data.equals(this$0.context.getString(R.string.pref_key_download_only_when_charging)) || data.equals(this$0.context.getString(R.string.pref_key_battery_control))) {
+                }else if (data.equals(this$0.appContext.getString(R.string.pref_key_download_only_when_charging)) || data.equals(this$0.appContext.getString(R.string.pref_key_battery_control))) {
                     this$0.onPowerPrefsChanged();
                 } else {
                     // The custom battery key only refreshes the power preferences and returns
                     // before the reschedule. Any other key is ignored.
-                    if (data.equals(this$0.context.getString(R.string.pref_key_custom_battery_control))) {
+                    if (data.equals(this$0.appContext.getString(R.string.pref_key_custom_battery_control))) {
                         this$0.onPowerPrefsChanged();
                         return;
                     }
                     return;
                 }
-                Context context = this.owner.context;
+                Context context = this.owner.appContext;
                 Random random = DownloadWorkScheduler.random;
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class);
                 // The work is tagged "reschedule" before it is enqueued.
@@ -115,41 +113,13 @@ public final class DownloadStateListener implements Consumer {
                             UUID id = state.id;
                             // A finished download's info is reloaded from the database and handed
                             // to the next and error consumers built for this id.
-                            s_2 single = ((DownloadRepository) this$0.repository).database.downloadDao().getInfoByIdSingle(id).g(qj.a_2.b);
-                            n_2 scheduler = ci.a_2.a();
-                            LibraryCallbacks callbacks = LibraryCallbacks.INSTANCE;
                             DownloadActionConsumer nextFn = new DownloadActionConsumer(this$0, id, 2);
                             DownloadErrorConsumer errorFn = new DownloadErrorConsumer(this$0, id, 1);
                             Action onComplete = Functions.EMPTY_ACTION;
-                            mi.a_2 observer = new mi.a_2<Object>(nextFn,errorFn,onComplete);
-                            Objects.requireNonNull(observer,"observer is null");
-                            // A NullPointerException from subscribing is rethrown as is. Any other
-                            // Throwable is reported to RxErrors and rethrown wrapped in a
-                            // NullPointerException, with the original as its cause.
-                            try {
-                                mi.b_2.a_2 mappedObserver = new mi.b_2.a_2<Object>(observer,callbacks);
-                                Objects.requireNonNull(mappedObserver,"observer is null");
-                                try {
-                                    single.b(new oi.c_2.a_2<Object>(mappedObserver,scheduler));
-                                }catch (NullPointerException e2){
-                                    throw e2;
-                                }catch (Throwable th){
-                                    RxErrors.onError(th);
-                                    NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                                    nullPointerException.initCause(th);
-                                    throw nullPointerException;
-                                }
-                            }catch (NullPointerException e3) {
-                                throw e3;
-                            }catch (Throwable th2){
-                                RxErrors.onError(th2);
-                                NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
-                                nullPointerException2.initCause(th2);
-                                throw nullPointerException2;
-                            }
-                            // The observer is added to the owner's disposables only after
-                            // subscribing succeeds.
-                            this$0.disposables.b(observer);
+                            // Only a non-null info passes LibraryCallbacks kind 0 on to nextFn.
+                            this$0.disposables.add(((DownloadRepository) this$0.repository).database.downloadDao().getInfoByIdSingle(id)
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .filter(LibraryCallbacks.KIND_0).subscribe(nextFn, errorFn, onComplete));
                             return;
                         case PAUSED:
                         case STOPPED:
@@ -159,7 +129,7 @@ public final class DownloadStateListener implements Consumer {
                             // has paused or stopped. Otherwise listeners are only told the data
                             // changed.
                             if (changeableParams == null) {
-                                if (this$0.shouldNotifyListeners()) {
+                                if (this$0.checkNoDownloads()) {
                                     for (DownloadListener listener : this$0.listeners) {
                                         if (listener != null) {
                                             listener.onDataChanged();
@@ -184,7 +154,7 @@ public final class DownloadStateListener implements Consumer {
                 // The error is logged before listeners are notified, and null listeners are
                 // skipped.
                 Log.e("a", Log.getStackTraceString(th));
-                if (this$0.shouldNotifyListeners()) {
+                if (this$0.checkNoDownloads()) {
                     for (DownloadListener listener2 : this$0.listeners) {
                         if (listener2 != null) {
                             listener2.onDataChanged();
@@ -201,7 +171,7 @@ public final class DownloadStateListener implements Consumer {
                 // Only an HTTP error status queues the download to run again. Any other status is
                 // left alone.
                 if (AdHelpers.isHttpErrorStatus(downloadInfo.statusCode)) {
-                    DownloadWorkScheduler.enqueueRunWork(this$0.context, downloadInfo);
+                    DownloadWorkScheduler.enqueueRunWork(this$0.appContext, downloadInfo);
                     return;
                 }
                 return;
@@ -217,7 +187,7 @@ public final class DownloadStateListener implements Consumer {
                     downloadInfo2.statusMsg = null;
                 } else {
                     downloadInfo2.statusCode = 490;
-                    downloadInfo2.statusMsg = this$0.context.getString(R.string.error_verify_checksum);
+                    downloadInfo2.statusMsg = this$0.appContext.getString(R.string.error_verify_checksum);
                 }
                 ((DownloadRepository) this$0.repository).saveOrDelete(downloadInfo2, false, false);
                 return;

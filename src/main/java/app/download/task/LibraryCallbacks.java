@@ -38,7 +38,7 @@ import status.StatusCode;
  * Another multi-interface holder, selected by kind like ServiceCallbacks. Methods without a switch
  * behave the same for every kind.
  */
-public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListener, q_2.a_2, ExtractorsFactory,
+public final class LibraryCallbacks implements io.reactivex.rxjava3.functions.Predicate, v4.a_2, MaxAdRevenueListener, q_2.a_2, ExtractorsFactory,
         Provider, Function1, CheckedFunction, lx.b_2, pj_2, zq_2 {
     public LibraryCallbacks(int n) {
         this.kind = n;
@@ -133,7 +133,7 @@ public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListe
         switch (kind) {
             case 0: {
                 DownloadInfo info = (DownloadInfo) object;
-                DownloadManager2 manager = DownloadManager2.INSTANCE;
+                DownloadManager2 manager = DownloadManager2.instance;
                 // Kind 0 passes any non-null DownloadInfo.
                 return info != null;
             }

@@ -41,7 +41,7 @@ import app.ads3.RequestSubscriber;
 import app.ads3.WindowUtils;
 import app.api.CastHelper;
 import app.download.dispatch.DownloadDispatcher;
-import app.download.preferences.PreferenceHolder;
+import settings.PreferenceHolder;
 import app.download.preferences.PreferenceStore;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;

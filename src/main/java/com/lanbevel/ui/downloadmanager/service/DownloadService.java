@@ -29,4 +29,26 @@ public class DownloadService extends Service {
     public IBinder onBind(Intent intent) {
         return null;
     }
+
+    /** The download settings (a preferences.SettingsRepository). */
+    public Object settings;
+    private android.os.PowerManager.WakeLock wakeLock;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        settings = app.download.dispatch.RepositoryHelper.getSettingsRepository(this);
+    }
+
+    /** Holds the CPU awake while downloads run, as the cpu do-not-sleep setting asks. */
+    public void setKeepCpuAwake(boolean keep) {
+        if (keep && wakeLock == null) {
+            wakeLock = ((android.os.PowerManager) getSystemService(POWER_SERVICE))
+                    .newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "lanbevel:downloads");
+            wakeLock.acquire();
+        } else if (!keep && wakeLock != null) {
+            wakeLock.release();
+            wakeLock = null;
+        }
+    }
 }

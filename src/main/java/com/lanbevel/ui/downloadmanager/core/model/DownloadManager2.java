@@ -9,6 +9,7 @@ import com.lanbevel.ui.downloadmanager.core.storage.AppDatabase;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,6 +20,8 @@ import app.download.task.DownloadListener;
 import app.download.task.DownloadTask;
 import app.download.task.DownloadWorkScheduler;
 import app.download.task.InfoFetchConsumer;
+import app.download.task.PendingQueue;
+import download.DownloadStore;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import status.StatusCode;
@@ -26,7 +29,9 @@ import x4.DownloadResult;
 
 /** Runs, pauses, resumes and changes the stored downloads. */
 public class DownloadManager2 {
-    private static volatile DownloadManager2 instance;
+    public static volatile DownloadManager2 instance;
+    /** How many downloads run at once; the next pending one starts when one ends. */
+    public static final int MAX_ACTIVE_DOWNLOADS = 3;
 
     public final Context appContext;
     public final AppDatabase db;
@@ -35,6 +40,12 @@ public class DownloadManager2 {
     public final Map<UUID, DownloadTask> tasks = new ConcurrentHashMap<>();
     public final Map<UUID, ChangeableParams> duringChange = new ConcurrentHashMap<>();
     public final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
+    public final Set<UUID> activeDownloads = ConcurrentHashMap.newKeySet();
+    public final PendingQueue pendingQueue = new PendingQueue();
+    /** Parameters changed while a download ran, applied once it has paused or stopped. */
+    public final Map<UUID, ChangeableParams> pendingParams = new ConcurrentHashMap<>();
+    /** The download repository; null until a download.DownloadRepository is handed in. */
+    public DownloadStore repository;
 
     private DownloadManager2(Context context) {
         appContext = context.getApplicationContext();
@@ -138,5 +149,87 @@ public class DownloadManager2 {
         } else {
             listener.onDataChanged();
         }
+    }
+
+    /** Applies parameters that waited for the download to pause or stop, then restarts it if asked. */
+    public void applyParams(UUID id, ChangeableParams params, boolean restart) {
+        pendingParams.remove(id);
+        duringChange.put(id, params);
+        disposables.add(db.downloadDao().getInfoByIdSingle(id).subscribeOn(Schedulers.io())
+                .subscribe(new InfoFetchConsumer(this, params, id, restart), new DownloadErrorConsumer(this, id, 0)));
+    }
+
+    public boolean isMaxActiveReached() {
+        return activeDownloads.size() >= MAX_ACTIVE_DOWNLOADS;
+    }
+
+    /** The connection settings changed: running downloads stop so that they run again under the new constraints. */
+    public void onConnectionPrefsChanged() {
+        stopRunning();
+    }
+
+    /** The battery or charging settings changed: as for the connection settings. */
+    public void onPowerPrefsChanged() {
+        stopRunning();
+    }
+
+    private void stopRunning() {
+        for (DownloadTask task : tasks.values()) {
+            task.cancel();
+        }
+    }
+
+    /** Queues every stored download that is neither finished nor paused by the user. */
+    public void resumeDownloads() {
+        disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            for (DownloadInfo info : db.downloadDao().getAllInfo()) {
+                if (!StatusCode.isStatusCompleted(info.statusCode) && info.statusCode != StatusCode.STATUS_PAUSED) {
+                    DownloadWorkScheduler.enqueueRunWork(appContext, info);
+                }
+            }
+        }).subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    /** A power state broadcast: downloads run again where the new state allows. */
+    public void onPowerStateChanged() {
+        resumeDownloads();
+    }
+
+    /** A finished download passes when it has no checksum or its file's SHA-256 or MD5 matches it. */
+    public boolean verifyChecksum(DownloadInfo info) {
+        if (info.checksum == null || info.checksum.isEmpty()) {
+            return true;
+        }
+        String algorithm = info.checksum.length() == 32 ? "MD5" : "SHA-256";
+        try (java.io.InputStream in = new java.io.FileInputStream(new java.io.File(info.dirPath.getPath(), info.fileName))) {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance(algorithm);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, n);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(info.checksum);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Stops the download and removes it, with its file when asked. */
+    public void deleteDownload(boolean withFile, DownloadInfo info) {
+        DownloadTask task = tasks.get(info.id);
+        if (task != null) {
+            task.cancel();
+        }
+        WorkManager.getInstance(appContext).cancelUniqueWork("run:" + info.id);
+        disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            db.downloadDao().deleteInfo(info);
+            if (withFile) {
+                new java.io.File(info.dirPath.getPath(), info.fileName).delete();
+            }
+        }).subscribeOn(Schedulers.io()).subscribe());
     }
 }

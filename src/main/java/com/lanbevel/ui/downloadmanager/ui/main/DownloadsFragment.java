@@ -79,4 +79,9 @@ public class DownloadsFragment extends Fragment {
         items.addAll(completed);
         adapter.notifyDataSetChanged();
     }
+
+    /** The open delete confirmation and the download it asks about. */
+    public androidx.fragment.app.DialogFragment deleteDialog;
+    public com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo downloadToDelete;
+    public DownloadListViewModel viewModel;
 }

@@ -25,6 +25,8 @@ public class DownloadInfo {
     public long lastModify;
     public int numFailed;
     public boolean unmeteredConnectionsOnly;
+    /** Which notifications the download shows: 0 while running, 1 also on completion, 2 none, 3 only on completion. */
+    public int visibility = 1;
 
     public DownloadInfo(@NonNull Uri dirPath, @NonNull String url, @NonNull String fileName) {
         this.id = UUID.randomUUID();
