@@ -16,7 +16,7 @@ import com.lanbevel.ui.downloadmanager.ui.main.DownloadItem;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.criteo.publisher.q_2;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.ext.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import instances.DefaultInstance;
 import timber.log.Timber;
 import mapping.Mapper;
-import settings.SettingsFragment;
+import com.lanbevel.ui.downloadmanager.ui.settings.SettingsFragment;
 
 /**
  * One class serves many callback interfaces; the variant number picks which branch a switching
@@ -128,19 +128,19 @@ public final class VariantHandler implements Consumer, Predicate, EditTextPrefer
     }
 
     @Override
-    public Extractor[] createExtractors_2() {
+    public Extractor[] createExtractors() {
         // Variant 9 gets the FLAC extractor; every other variant, including unlisted ones, gets
         // the MP4 extractor.
         switch (variant) {
             case 9:
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             default:
-                return Mp4Extractor.a();
+                return Mp4Extractor.FACTORY.createExtractors();
         }
     }
 
     @Override
-    public pf[] createExtractors() {
+    public pf[] b() {
         // Variant 18 uses qh_2.f(); every other variant uses rr.b().
         switch (variant) {
             case 18:

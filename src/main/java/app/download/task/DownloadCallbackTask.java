@@ -69,7 +69,7 @@ import app.ads.SubtitleUnzipConsumer2;
 
 import app.browse.AnimeAdapter;
 import app.browse.SeriesAdapter;
-import app.data.MediaCache;
+import repository.MediaCache;
 import app.download.ui.DownloadListAdapter;
 import app.extract.LinkExtractor;
 import app.links.CloseDialogListener;
@@ -87,7 +87,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import y2.q_2;
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
 
@@ -98,7 +97,7 @@ import timber.log.Timber;
  * Kinds run from 1 to 29, and each constructor sets a different one.
  */
 public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickListener, Preference.OnPreferenceClickListener, Action, FileDownloader.Callback,
-        VideoListener, q_2.b_2, Function1, Action0, Action1, UrlLauncher, NullableSupplier, NonNullConsumer, CheckedFunction {
+        VideoListener, com.android.volley.Response.Listener, Function1, Action0, Action1, UrlLauncher, NullableSupplier, NonNullConsumer, CheckedFunction {
 
     public final int kind;
 
@@ -152,32 +151,32 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
     }
 
     @Override
-    public void onDownloadCompleted(File file) throws jl.a_2 {
+    public void onDownloadCompleted(File file) throws net.lingala.zip4j.exception.ZipException {
         // Expects the kind 7 constructor, with `second` holding the subtitle format.
         ServerAdapter.ServerViewHolder this$0 = (ServerAdapter.ServerViewHolder) first;
         String subLang = (String) second;
         Log.i("TAG", "file download completed");
-        gl.a_2 zipFile = new gl.a_2("subs.zip");
-        nl.f_2 main = zipFile.c(this$0.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
+        net.lingala.zip4j.model.FileHeader main = zipFile.getFileHeader(this$0.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // A non-null result from `c` takes precedence over the format branches below, so the
         // format only matters when it returns null.
         if (main != null) {
-            zipFile.g(main);
+            zipFile.removeFile(main);
         } else if (subLang != null && !subLang.isEmpty() && subLang.equals("vtt")) {
             // Each format branch reopens the same "subs.zip" path under the app's external files
             // directory, not the bare name used above.
-            zipFile = new gl.a_2(this$0.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            zipFile = new net.lingala.zip4j.ZipFile(this$0.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
             // "vtt" and "srt" share one consumer type and differ only in its third argument (0 for
             // vtt, 1 for srt). "ass" uses a separate consumer.
-            zipFile.d().forEach(new SubtitleUnzipConsumer(this$0,file,0));
+            zipFile.getFileHeaders().forEach(new SubtitleUnzipConsumer(this$0,file,0));
         } else if (subLang != null && !subLang.isEmpty() && subLang.equals("ass")) {
-            zipFile = new gl.a_2(this$0.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-            zipFile.d().forEach(new SubtitleUnzipConsumer2(this$0,file));
+            zipFile = new net.lingala.zip4j.ZipFile(this$0.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            zipFile.getFileHeaders().forEach(new SubtitleUnzipConsumer2(this$0,file));
         } else if (subLang != null && !subLang.isEmpty() && subLang.equals("srt")) {
-            zipFile = new gl.a_2(this$0.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-            zipFile.d().forEach(new SubtitleUnzipConsumer(this$0,file,1));
+            zipFile = new net.lingala.zip4j.ZipFile(this$0.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            zipFile.getFileHeaders().forEach(new SubtitleUnzipConsumer(this$0,file,1));
         } else {
-            Toast.makeText(this$0.owner.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0.adapter.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -189,7 +188,7 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
         // The preference key is stored on the fragment before the launcher starts, so it is
         // already set when the chooser returns.
         this$0.dirChooserPrefKey = this$0.getString(R.string.pref_key_save_downloads_in);
-        this$0.dirChooserLauncher.a(uri, null);
+        this$0.dirChooserLauncher.launch(uri, null);
         return true;
     }
 
@@ -297,7 +296,7 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
             case 6: {
                 SeriesAdapter.SeriesViewHolder this$0 = (SeriesAdapter.SeriesViewHolder) first;
                 Series series = (Series) second;
-                this$0.owner.watchlistRepository.toggleFavoriteSeries(series);
+                this$0.adapter.watchlistRepository.toggleFavoriteSeries(series);
                 return;
             }
             case 9: {
@@ -310,19 +309,19 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
             case 10: {
                 MovieDetailViewModel this$0 = (MovieDetailViewModel) first;
                 Media media = (Media) second;
-                this$0.mediaRepository.toggleFavoriteMovie(media);
+                this$0.repository.toggleFavoriteMovie(media);
                 return;
             }
             case 11: {
                 MovieDetailViewModel this$0 = (MovieDetailViewModel) first;
                 History history = (History) second;
-                this$0.mediaRepository.mediaDao.insert(history);
+                this$0.repository.mediaDao.insert(history);
                 return;
             }
             case 12: {
                 SerieDetailViewModel this$0 = (SerieDetailViewModel) first;
                 Series series = (Series) second;
-                this$0.mediaRepository.toggleFavoriteSeries(series);
+                this$0.repository.toggleFavoriteSeries(series);
                 return;
             }
             default: {
@@ -471,7 +470,7 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
     }
 
     /**
-     * Kind 14 serves `b(Object)`. The list is appended to and then reversed in place, so entries
+     * Kind 14 serves `onResponse(Object)`. The list is appended to and then reversed in place, so entries
      * it already holds are reordered too.
      */
     public DownloadCallbackTask(List videoLinks, LinksCallback callback) {
@@ -538,13 +537,19 @@ public final class DownloadCallbackTask implements PopupMenu.OnMenuItemClickList
                 return LinkHandlerImpl.a((LinkHandlerImpl) first, (SmaDeepLink) second, (LinkHandlerImpl.b_2) o);
             }
             default: {
-                return CheckedFunctionUtils.b((CheckedFunction) first, (CheckedFunction) second, o);
+                // Function1.apply declares no checked exception, so a failure of the composed
+                // functions leaves wrapped.
+                try {
+                    return CheckedFunctionUtils.b((CheckedFunction) first, (CheckedFunction) second, o);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
             }
         }
     }
 
     @Override
-    public void b(Object data) {
+    public void onResponse(Object data) {
         // Expects the kind 14 constructor, with `data` holding the JSON response text.
         List<VideoLink> videoLinks = (List<VideoLink>) first;
         LinksCallback dialog = (LinksCallback) second;

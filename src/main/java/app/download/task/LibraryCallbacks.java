@@ -29,8 +29,6 @@ import com.yandex.mobile.ads.impl.qa_2;
 import com.yandex.mobile.ads.impl.rp_2;
 import com.yandex.mobile.ads.impl.zq_2;
 
-import n5.Layout1Fragment;
-import n5.SearchPresenter;
 
 import status.StatusCode;
 
@@ -139,13 +137,11 @@ public final class LibraryCallbacks implements io.reactivex.rxjava3.functions.Pr
             }
             case 1: {
                 Boolean value = (Boolean) object;
-                int code = Layout1Fragment.requestCode;
                 // The value is unboxed, so a null Boolean throws NullPointerException.
                 return value;
             }
             default: {
                 InfoAndPieces pieces = (InfoAndPieces) object;
-                int code = SearchPresenter.requestCode;
                 // The default kind passes entries whose status is not completed. It requires
                 // pieces.info to be non-null.
                 return !StatusCode.isStatusCompleted(pieces.info.statusCode);
@@ -154,18 +150,18 @@ public final class LibraryCallbacks implements io.reactivex.rxjava3.functions.Pr
     }
 
     @Override
-    public Extractor[] createExtractors_2() {
+    public Extractor[] createExtractors() {
         // Kind 7 uses the fragmented MP4 extractor, and every other kind uses the WAV extractor.
         switch (kind) {
             case 7:
-                return FragmentedMp4Extractor.a();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override
-    public pf[] createExtractors() {
+    public pf[] b() {
         // Only kind 16 takes the first branch; all other kinds fall to the default.
         switch (kind) {
             case 16:

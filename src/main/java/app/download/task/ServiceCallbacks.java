@@ -22,7 +22,6 @@ import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheUtil;
 import com.google.android.exoplayer2.util.EventDispatcher;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.paypal.pyplcheckout.interfaces.Progression;
@@ -43,13 +42,12 @@ import com.yandex.mobile.ads.impl.qu;
 import com.yandex.mobile.ads.impl.ss;
 import com.yandex.mobile.ads.impl.zf_2;
 
-import n5.Layout1Fragment;
 
 /**
  * One class implements many unrelated callback interfaces. The kind field picks the behaviour
  * inside methods that switch on it; the remaining methods ignore kind.
  */
-public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBindEditTextListener, OnVideoEnded,
+public final class ServiceCallbacks implements io.reactivex.rxjava3.functions.Function, EditTextPreference.OnBindEditTextListener, OnVideoEnded,
         q_2.a_2, EventDispatcher.Event, ExtractorsFactory, TrackSelector.InvalidationListener, CacheKeyFactory,
         LibraryVersionComponent.VersionExtractor, SDKInterceptor, Provider, NetworkRequest.Method.a_2, Predicate,
         CheckedFunction, zf_2.a_2, pj_2 {
@@ -62,7 +60,7 @@ public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBind
     }
     @Override
     public void onBindEditText(EditText editText) {
-        int code = p5.DownloadSettingsFragment.requestCode;
+        int code = app.settings.DownloadSettingsFragment.requestCode;
         // Text typed into the bound preference goes through RangeInputFilter with bounds 0 and
         // Integer.MAX_VALUE.
         editText.setFilters(new InputFilter[]{new app.download.dispatch.RangeInputFilter(0, Integer.MAX_VALUE)});
@@ -141,7 +139,6 @@ public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBind
             }
             case 2:
         }
-        int n = Layout1Fragment.requestCode;
         return ((DownloadItem)object).info;
     }
 
@@ -152,23 +149,23 @@ public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBind
 
     @Override
     public String buildCacheKey(DataSpec spec) {
-        return CacheUtil.a(spec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(spec);
     }
 
     @Override
-    public Extractor[] createExtractors_2() {
+    public Extractor[] createExtractors() {
         // Kind 9 uses the FLV extractor, and every other kind, including unrelated ones, uses the
         // AC-4 extractor.
         switch (kind) {
             case 9:
-                return FlvExtractor.a();
+                return FlvExtractor.FACTORY.createExtractors();
             default:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
         }
     }
 
     @Override
-    public pf[] createExtractors() {
+    public pf[] b() {
         // Only kind 21 takes the first branch; all other kinds fall to the default.
         switch (kind) {
             case 21:
@@ -196,7 +193,7 @@ public final class ServiceCallbacks implements fi.c_2, EditTextPreference.OnBind
 
     @Override
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.b();
+        // DownloadHelper's track selector ignores invalidations.
     }
 
     @Override

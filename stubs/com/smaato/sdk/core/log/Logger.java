@@ -5,4 +5,8 @@ public interface Logger {
     void debug(LogDomain domain, String message, Object... args);
 
     void error(LogDomain domain, String message, Object... args);
+
+    default void error(LogDomain domain, Throwable error, String message, Object... args) {
+        error(domain, message, args);
+    }
 }

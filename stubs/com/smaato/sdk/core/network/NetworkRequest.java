@@ -9,5 +9,10 @@ public interface NetworkRequest {
         public interface a_2 {
             boolean a(byte[] body);
         }
+
+        /** Whether a request body is present. */
+        public static boolean a(byte[] body) {
+            return body != null && body.length > 0;
+        }
     }
 }

@@ -7,4 +7,8 @@ public class TrackingParser {
     public static void a(List list, Exception e) {
         list.add(ParseError.buildFrom("Tracking", e));
     }
+
+    public static Object b(String value) {
+        return value == null ? null : value.trim();
+    }
 }

@@ -12,6 +12,8 @@ import behavior.BehaviorSettingsFragment;
 /** The download manager's settings: one entry per settings screen. */
 public class SettingsFragment extends PreferenceFragmentCompat {
     public static final String KEY_BEHAVIOR = "behavior";
+    /** Read by the settings' input filters (VariantHandler) so that this class is initialised first. */
+    public static int initMarker;
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {

@@ -1,0 +1,8 @@
+// Stand-in for a Yandex Mobile Ads internal class (not served): makes a media extractor set, here none.
+package com.yandex.mobile.ads.impl;
+
+public final class qu {
+    public static pf[] d() {
+        return new pf[0];
+    }
+}
