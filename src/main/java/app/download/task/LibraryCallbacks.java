@@ -74,6 +74,8 @@ public final class LibraryCallbacks implements io.reactivex.rxjava3.functions.Pr
     public static final LibraryCallbacks KIND_16;
     public static final LibraryCallbacks KIND_17;
     public static final LibraryCallbacks KIND_18;
+    /** The streaming page's revenue listener: kind 19 takes every default branch. */
+    public static final LibraryCallbacks INSTANCE;
 
     static {
         KIND_0 = new LibraryCallbacks(0);
@@ -95,6 +97,7 @@ public final class LibraryCallbacks implements io.reactivex.rxjava3.functions.Pr
         KIND_16 = new LibraryCallbacks(16);
         KIND_17 = new LibraryCallbacks(17);
         KIND_18 = new LibraryCallbacks(18);
+        INSTANCE = new LibraryCallbacks(19);
     }
 
     @Override
