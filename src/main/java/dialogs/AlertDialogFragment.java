@@ -32,6 +32,7 @@ public class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
         DialogInterface.OnClickListener listener = (dialog, which) -> {
+            onButtonClicked(which);
             if (getActivity() instanceof OnClickListener) {
                 ((OnClickListener) getActivity()).onClick(this, which);
             }
@@ -50,5 +51,9 @@ public class AlertDialogFragment extends DialogFragment {
             builder.setNeutralButton(args.getString("neutral"), listener);
         }
         return builder.create();
+    }
+
+    /** Told of each button press before the host activity. */
+    protected void onButtonClicked(int which) {
     }
 }

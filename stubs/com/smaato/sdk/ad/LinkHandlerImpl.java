@@ -22,4 +22,8 @@ public class LinkHandlerImpl {
     public static Object d(Throwable error) {
         return null;
     }
+
+    public static Object f(Boolean handled) {
+        return handled;
+    }
 }
