@@ -12,12 +12,10 @@ import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
-import com.lanbevel.ui.animes.AnimeDetailsActivity.AnimeDetailsActivityObserver;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
-import com.lanbevel.ui.vallevo.ValleVoActivity.ValleVoActivityObserver;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
-import com.lanbevel.util.SubtitleDownloadTask;
+import com.lanbevel.util.FileDownloader;
 
 import java.util.ArrayList;
 
@@ -64,12 +62,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                AnimeDetailsActivityObserver animeDetailsActivityObserver = (AnimeDetailsActivityObserver) owner;
+                AnimeDetailsActivity.EpisodeStreamObserver animeDetailsActivityObserver = (AnimeDetailsActivity.EpisodeStreamObserver) owner;
                 History history = (History) this.item;
                 MovieDetailResponse movieDetail = (MovieDetailResponse) this.detail;
                 Media media = (Media) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                AnimeDetailsActivity.playFromHistory(animeDetailsActivityObserver.activity, history, movieDetail, media);
+                AnimeDetailsActivity.playEpisode(animeDetailsActivityObserver.outer, history, movieDetail, media);
                 dialog.hide();
                 return;
             }
@@ -126,7 +124,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Every download targets the same subs.zip name under the app's external files
                     // directory.
                     String subtitlePath = serverViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                    new SubtitleDownloadTask(subtitlePath, new DownloadCallbackTask(serverViewHolder, pos)).execute(new String[]{serverItem.getLink()});
+                    new FileDownloader(subtitlePath, new DownloadCallbackTask(serverViewHolder, pos)).execute(new String[]{serverItem.getLink()});
                     Toast.makeText(serverViewHolder.adapter.context, "The " + serverItem.getName() + serverViewHolder.adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     ((EasyPlexMainPlayer) serverViewHolder.adapter.activity).setLoading(true);
                     // DispatchTask runs 4000 ms later on the main thread. The delay is fixed and
@@ -192,12 +190,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ValleVoActivityObserver valleVoActivityObserver = (ValleVoActivityObserver) this.owner;
+                ValleVoActivity.EpisodeStreamObserver valleVoActivityObserver = (ValleVoActivity.EpisodeStreamObserver) this.owner;
                 History history = (History) this.item;
                 MovieDetailResponse movieDetail = (MovieDetailResponse) this.detail;
                 Media media = (Media) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                ValleVoActivity.playFromHistory(valleVoActivityObserver.activity, history, movieDetail, media);
+                ValleVoActivity.playEpisode(valleVoActivityObserver.outer, history, movieDetail, media);
                 dialog.hide();
                 return;
             }
@@ -216,7 +214,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(AnimeDetailsActivityObserver owner, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
+    public DialogClickListener(AnimeDetailsActivity.EpisodeStreamObserver owner, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
         this.kind = 0;
         this.owner = owner;
         this.item = history;
@@ -225,7 +223,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.extra = dialog;
     }
 
-    public DialogClickListener(ValleVoActivityObserver observer, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
+    public DialogClickListener(ValleVoActivity.EpisodeStreamObserver observer, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
         this.kind = 8;
         this.owner = observer;
         this.item = history;

@@ -29,31 +29,24 @@ import com.smaato.sdk.video.vast.tracking.VastBeaconTracker;
 import com.smaato.sdk.video.vast.tracking.VastEventTracker;
 import com.smaato.sdk.video.vast.tracking.macro.PlayerState;
 import com.yandex.mobile.ads.impl.up_2;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import app.ads.ServerAdapter;
 import app.ads2.AppUtils;
 
 import playback.MediaIntentFactory;
 
-import calls.Callback;
+import retrofit2.Callback;
 import calls.CallbackAdapter;
-import calls.Response;
+import retrofit2.Response;
 
 import player.PlayerArgs;
 
-import download.DownloadRepository;
+import org.acra.ACRA;
 
-import fileio.FileUtils;
+import org.acra.dialog.CrashReportDialogHelper;
 
-import reporter.ErrorReporterHolder;
-
-import report.ReportData;
-
-import feedback.FeedbackReporter;
-
-import config.CrashReportConfig;
-
-import format.ReportFieldOrder;
+import org.acra.config.CoreConfiguration;
 
 import settings.PreferenceHolder;
 
@@ -66,10 +59,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.acra.ReportField;
-import org.acra.data.StringFormat;
 import org.acra.sender.LegacySenderService;
-import org.json.JSONException;
 
 /**
  * {@link Runnable} that performs one of several deferred actions, selected by {@code type},
@@ -108,12 +98,12 @@ public final class DispatchTask implements Runnable {
                 // off, a download already present is replaced along with its pieces. When the
                 // preference is false, the info and pieces are added instead.
                 PreferenceHolder preferenceHolder = (PreferenceHolder)addDownloadViewModel.pref;
-                if (preferenceHolder.prefs.getBoolean(preferenceHolder.context.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
-                    ((DownloadRepository)addDownloadViewModel.repo).database.downloadDao().replaceInfoWithPieces(downloadInfo, list);
+                if (preferenceHolder.pref.getBoolean(preferenceHolder.appContext.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
+                    addDownloadViewModel.manager.db.downloadDao().replaceInfoWithPieces(downloadInfo, list);
                     return;
                 }
 
-                ((DownloadRepository)addDownloadViewModel.repo).database.downloadDao().addInfoWithPieces(downloadInfo, list);
+                addDownloadViewModel.manager.db.downloadDao().addInfoWithPieces(downloadInfo, list);
                 return;
             case 2:
                 app.ads.ServerAdapter.ServerViewHolder serverViewHolder = (app.ads.ServerAdapter.ServerViewHolder)this.target;
@@ -149,8 +139,8 @@ public final class DispatchTask implements Runnable {
                     ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
                     // In this branch course_id fills the second argument, and the run time,
                     // quality, category and episode slots are passed as null.
-                    serverViewHolder.adapter.media = MediaIntentFactory.create(title, course_id, playerType, quality, tmdIs, tvId, imdbId, playerId, null, null, null, null, null, null, null, null, season, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).embed.b);
-                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.media);
+                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(title, course_id, playerType, quality, tmdIs, tvId, imdbId, playerId, null, null, null, null, null, null, null, null, season, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).embed.b);
+                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
                     androidx.databinding.ObservableField category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).subtitleName;
                     if (course_id != category.get()) {
@@ -178,9 +168,9 @@ public final class DispatchTask implements Runnable {
                     String tv_episode_num = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality();
                     Integer season_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
                     ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
-                    serverViewHolder.adapter.media = MediaIntentFactory.create(stream_title, description, type, release, two, three, id, four, runTime, null, quality, thumb_url, category, episode_id, season, tv_episode_num,season_id, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeInfo(), ((PlayerArgs)((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).embed.b);
+                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(stream_title, description, type, release, two, three, id, four, runTime, null, quality, thumb_url, category, episode_id, season, tv_episode_num,season_id, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeInfo(), ((PlayerArgs)((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).embed.b);
 
-                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.media);
+                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
                     androidx.databinding.ObservableField category1 = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).subtitleName;
                     if (course_id != category1.get()) {
@@ -193,9 +183,9 @@ public final class DispatchTask implements Runnable {
             // class. They add no checks of their own, so the order and the casts must match the
             // matching constructor.
             case 3:
-                MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher)this.target,
-                        (MediaSourceEventListener)this.arg1,
-                        (MediaSourceEventListener.MediaLoadData)this.arg2);
+                ((MediaSourceEventListener)this.arg1).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher)this.target).windowIndex,
+                        ((MediaSourceEventListener.EventDispatcher)this.target).mediaPeriodId,
+                        (MediaLoadData)this.arg2);
                 return;
             case 4:
                 NetworkTask.b((Supplier)this.target,
@@ -253,40 +243,14 @@ public final class DispatchTask implements Runnable {
                         (up_2.c_2)this.arg2);
                 return;
             case 15: {
-                // arg1 carries the user comment and arg2 the email.
-                FeedbackReporter feedbackReporter = (FeedbackReporter)this.target;
-                String comment = (String)this.arg1;
-                String email = (String)this.arg2;
-                try {
-                    ReportData reportData = (ReportData)feedbackReporter.reportData.getValue();
-                    // A null comment or email is stored as an empty string, so both fields are
-                    // always present in the report.
-                    reportData.put(ReportField.USER_COMMENT, comment == null ? "" : comment);
-                    reportData.put(ReportField.USER_EMAIL, email != null ? email : "");
-                    File reportFile = feedbackReporter.reportFile;
-                    String json;
-                    // Any formatting failure is turned into a JSONException so the outer catch
-                    // handles it the same way as a write error.
-                    try {
-                        json = StringFormat.JSON.toFormattedString(reportData, ReportFieldOrder.EMPTY, "", "", false);
-                    } catch (JSONException e) {
-                        throw e;
-                    } catch (Exception e) {
-                        throw new JSONException(e.getMessage());
-                    }
-                    FileUtils.writeText(reportFile, json, null, 2);
-                } catch (IOException | JSONException e) {
-                    // A failed format or write is only logged. The code after the try block still
-                    // runs.
-                    ErrorReporterHolder.log.warn("a", "User comment not added: ", e);
-                }
-                Context context = feedbackReporter.context;
-                CrashReportConfig config = feedbackReporter.config;
-                throw null;
+                // arg1 carries the user comment and arg2 the email. The helper stores both in the
+                // report and schedules it for sending.
+                ((CrashReportDialogHelper)this.target).sendCrash((String)this.arg1, (String)this.arg2);
+                return;
             }
             case 16: {
                 Service service = (LegacySenderService)this.target;
-                CrashReportConfig config = (CrashReportConfig)this.arg1;
+                CoreConfiguration config = (CoreConfiguration)this.arg1;
                 Intent intent = (Intent)this.arg2;
                 if (intent.getExtras() == null) {
                     new Bundle();
@@ -296,7 +260,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     // Any exception raised in the try block is logged, the service stops itself,
                     // and the task returns.
-                    ErrorReporterHolder.log.error("a", "", e);
+                    ACRA.log.e(ACRA.LOG_TAG, "", e);
                     service.stopSelf();
                     return;
                 }
@@ -318,7 +282,7 @@ public final class DispatchTask implements Runnable {
                 // Cancellation is checked when the task runs, not when it was created. A call
                 // canceled in between gets onFailure with IOException("Canceled") instead of
                 // onResponse, so the callback sees exactly one of the two.
-                if (dispatchTask2.call.delegate.isCanceled()) {
+                if (dispatchTask2.call.isCanceled()) {
                     callback.onFailure(dispatchTask2.call, new IOException("Canceled"));
                 } else {
                     callback.onResponse(dispatchTask2.call, response);
@@ -339,7 +303,7 @@ public final class DispatchTask implements Runnable {
         this.arg2 = list;
     }
 
-    public DispatchTask(final MediaSourceEventListener.EventDispatcher eventDispatcher, final MediaSourceEventListener mediaSourceEventListener, final MediaSourceEventListener.MediaLoadData mediaLoadData2) {
+    public DispatchTask(final MediaSourceEventListener.EventDispatcher eventDispatcher, final MediaSourceEventListener mediaSourceEventListener, final MediaLoadData mediaLoadData2) {
         this.type = 3;
         this.target = eventDispatcher;
         this.arg1 = mediaSourceEventListener;
@@ -465,14 +429,14 @@ public final class DispatchTask implements Runnable {
     /**
      * Type 15: s is the user comment and s2 the email.
      */
-    public DispatchTask(final FeedbackReporter feedbackReporter, final String s, final String s2) {
+    public DispatchTask(final CrashReportDialogHelper feedbackReporter, final String s, final String s2) {
         this.type = 15;
         this.target = feedbackReporter;
         this.arg1 = s;
         this.arg2 = s2;
     }
 
-    public DispatchTask(final LegacySenderService legacySenderService, final CrashReportConfig crashReportConfig, final Intent intent) {
+    public DispatchTask(final LegacySenderService legacySenderService, final CoreConfiguration crashReportConfig, final Intent intent) {
         this.type = 16;
         this.target = legacySenderService;
         this.arg1 = crashReportConfig;

@@ -8,4 +8,14 @@ public final class Threads {
     public static void runOnUi(Runnable runnable) {
         runnable.run();
     }
+
+    public static void a(java.util.concurrent.atomic.AtomicReference reference, com.smaato.sdk.core.util.fi.Supplier supplier, java.util.concurrent.atomic.AtomicBoolean done) {
+        reference.set(supplier.get());
+        done.set(true);
+    }
+
+    public static void d(java.util.concurrent.atomic.AtomicReference reference, com.smaato.sdk.core.util.fi.NullableSupplier supplier, java.util.concurrent.CountDownLatch latch) {
+        reference.set(supplier.get());
+        latch.countDown();
+    }
 }

@@ -23,4 +23,8 @@ public class NetworkTask implements Task {
     public static Object standardResultHandler(Logger logger, ErrorMapper errorMapper, NetworkTask task, Task.Listener listener) {
         return null;
     }
+
+    public static void b(com.smaato.sdk.core.util.fi.Supplier supplier, NetworkTask task, com.smaato.sdk.core.util.fi.Consumer consumer) {
+        consumer.accept(supplier.get());
+    }
 }

@@ -14,4 +14,7 @@ public class MraidPresenterImpl {
         public void applyOrientationProperties(Context context, MraidOrientationProperties properties) {
         }
     }
+
+    public static void f(MraidPresenterImpl presenter, android.view.View view, Context context) {
+    }
 }
