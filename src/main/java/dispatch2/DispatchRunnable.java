@@ -12,6 +12,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.paypal.checkout.error.ErrorReason;
 import com.paypal.pyplcheckout.model.DebugConfigManager;
@@ -23,15 +24,13 @@ import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 
 import java.util.Map;
 
-import config.CrashReportConfig;
+import org.acra.config.CoreConfiguration;
 
 import org.acra.sender.JobSenderService;
 
-import scheduling.PersistEventSection;
+import com.google.android.datatransport.runtime.scheduling.PersistEventSection;
 
-import timber.log.Timber;
-
-import reporting.ErrorReporterHolder;
+import org.acra.ACRA;
 
 /**
  * Runs one of several deferred calls, selected by {@code kind}.
@@ -62,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
         this.event = event;
     }
 
-    public DispatchRunnable(MediaSourceEventListener.EventDispatcher target, MediaSourceEventListener listener, MediaSource.MediaPeriodId periodId, MediaSourceEventListener.MediaLoadData loadData) {
+    public DispatchRunnable(MediaSourceEventListener.EventDispatcher target, MediaSourceEventListener listener, MediaSource.MediaPeriodId periodId, MediaLoadData loadData) {
         this.kind = 1;
         this.target = target;
         this.context = listener;
@@ -113,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Kind 7, handled by the default branch of run().
      */
-    public DispatchRunnable(JobSenderService target, CrashReportConfig config, PersistableBundle extras, JobParameters params) {
+    public DispatchRunnable(JobSenderService target, CoreConfiguration config, PersistableBundle extras, JobParameters params) {
         this.kind = 7;
         this.target = target;
         this.context = config;
@@ -158,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 // Kinds 1 to 6 pass the stored fields, cast back to their constructor types and in
                 // constructor order, to a static method of the target's class.
-                MediaSourceEventListener.EventDispatcher.b((MediaSourceEventListener.EventDispatcher)this.target, (MediaSourceEventListener)this.context, (MediaSource.MediaPeriodId)this.callback, (MediaSourceEventListener.MediaLoadData)this.event);
+                ((MediaSourceEventListener)this.context).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher)this.target).windowIndex, (MediaSource.MediaPeriodId)this.callback, (MediaLoadData)this.event);
                 break;
             case 2:
                 DebugConfigManager.c((DebugConfigManager)this.target, (Exception)this.context, (ErrorReason)this.callback, (DebugConfigManager)this.event);
@@ -179,17 +178,16 @@ public final class DispatchRunnable implements Runnable {
             // constructor's arguments.
             default:
                 final JobService jobService = (JobSenderService) this.target;
-                final CrashReportConfig config = (CrashReportConfig) this.context;
+                final CoreConfiguration config = (CoreConfiguration) this.context;
                 final PersistableBundle extras = (PersistableBundle) this.callback;
                 final JobParameters params = (JobParameters) this.event;
-                final int i = JobSenderService.a;
                 Bundle bundle = new Bundle(extras);
-                final ErrorReporterHolder holder = ErrorReporterHolder.INSTANCE;
+                final ACRA holder = ACRA.INSTANCE;
                 try {
                     throw null;
                 }
                 catch (Exception e) {
-                    ((Timber) ErrorReporterHolder.log).error("a", "", e);
+                    ACRA.log.e(ACRA.LOG_TAG, "", e);
                     // The second argument false means the job is marked finished and not
                     // rescheduled.
                     jobService.jobFinished(params, false);
