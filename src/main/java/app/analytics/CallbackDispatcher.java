@@ -42,17 +42,13 @@ import com.yandex.mobile.ads.impl.so_2;
 import com.yandex.mobile.ads.impl.tv;
 import com.yandex.mobile.ads.impl.zf_2;
 
-import fi.Factory;
-
-import n5.DownloadListState;
-
-import p5.PreferenceSettings;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class serves many single-method callback interfaces. Each shared instance carries a kind
  * value, and methods with several behaviours switch on it.
  */
-public final class CallbackDispatcher implements PieceInfoConsumer, Factory, EditTextPreference.OnBindEditTextListener, MaxAdRevenueListener, q_2.a_2, EventDispatcher.Event, ExtractorsFactory, Id3Decoder.FramePredicate, Predicate, LibraryVersionComponent.VersionExtractor, Provider, Function1, com.smaato.sdk.core.util.fi.Predicate, CheckedFunction, zf_2.a_2, tv.a_2, pj_2 {
+public final class CallbackDispatcher implements PieceInfoConsumer, Function, EditTextPreference.OnBindEditTextListener, MaxAdRevenueListener, q_2.a_2, EventDispatcher.Event, ExtractorsFactory, Id3Decoder.FramePredicate, Predicate, LibraryVersionComponent.VersionExtractor, Provider, Function1, com.smaato.sdk.core.util.fi.Predicate, CheckedFunction, zf_2.a_2, tv.a_2, pj_2 {
 	/**
 	 * Shared instances, one per kind; there is no constant for kind 1.
 	 */
@@ -109,7 +105,6 @@ public CallbackDispatcher(int kind) {
 		switch (this.kind) {
 			case 2: {
 				final DownloadItem downloadItem = (DownloadItem) obj;
-				int i4 = DownloadListState.listFlag;
 				// The argument must be a DownloadItem; the result is its info id.
 				return downloadItem.info.id;
 			}
@@ -130,26 +125,25 @@ public CallbackDispatcher(int kind) {
 
 @Override
 	public void onBindEditText(EditText editText) {
-		int i4 = PreferenceSettings.preferenceFlag;
 		// setFilters replaces any existing filters with this single range filter from 0 to
 		// Integer.MAX_VALUE.
 		editText.setFilters(new InputFilter[]{new RangeInputFilter(0, Integer.MAX_VALUE)});
 	}
 
 @Override
-	public pf[] createExtractors() {
+	public pf[] b() {
 		return so_2.c();
 	}
 
 @Override
-	public Extractor[] createExtractors_2() {
+	public Extractor[] createExtractors() {
 		// Kind 7 yields the FLAC extractors; every other kind falls back to the AC-3 ones.
 		switch (this.kind) {
 			case 7: {
-				return FlacExtractor.a();
+				return FlacExtractor.FACTORY.createExtractors();
 			}
 			default: {
-				return Ac3Extractor.a();
+				return Ac3Extractor.FACTORY.createExtractors();
 			}
 		}
 	}
@@ -181,7 +175,7 @@ public CallbackDispatcher(int kind) {
 		// Kind 9 uses Id3Decoder's frame predicate; all other kinds use the alternative one.
 		switch (this.kind) {
 			case 9: {
-				return Id3Decoder.a(i4, i5, i6, i7, i8);
+				return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i4, i5, i6, i7, i8);
 			}
 			default: {
 				return qm_2.b(i4, i5, i6, i7, i8);

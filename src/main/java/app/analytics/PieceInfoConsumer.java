@@ -1,11 +1,10 @@
 package app.analytics;
 
-import com.lanbevel.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
-
-import fi.AdManager;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Fixes the parent's type parameter to InfoAndPieces, so implementers receive that type.
+ * A filter of the download list's InfoAndPieces. Implementers share test(Object) with other
+ * predicates, so the parent is taken raw and they cast the argument themselves.
  */
-public interface PieceInfoConsumer extends AdManager<InfoAndPieces> {
+public interface PieceInfoConsumer extends Predicate {
 }

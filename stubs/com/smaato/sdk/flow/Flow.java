@@ -8,4 +8,13 @@ public abstract class Flow<T> implements Publisher<T> {
     }
 
     public abstract void subscribeActual(Subscriber<? super T> subscriber);
+
+    public static <T> Flow<T> error(Throwable error) {
+        return new Flow<T>() {
+            @Override
+            public void subscribeActual(Subscriber<? super T> subscriber) {
+                subscriber.onError(error);
+            }
+        };
+    }
 }

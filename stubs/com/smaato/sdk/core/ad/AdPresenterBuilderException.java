@@ -5,4 +5,8 @@ public class AdPresenterBuilderException extends Exception {
     public AdPresenterBuilderException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    public AdPresenterBuilderException(AdPresenterBuilder.Error error, Exception cause) {
+        super(error.name(), cause);
+    }
 }

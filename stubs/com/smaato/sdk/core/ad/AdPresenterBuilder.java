@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's AdPresenterBuilder (not served): the kinds of presenter-building errors.
+package com.smaato.sdk.core.ad;
+
+public interface AdPresenterBuilder {
+    enum Error {
+        GENERIC
+    }
+}
