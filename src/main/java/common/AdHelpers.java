@@ -5,15 +5,13 @@ import android.content.Context;
 import ads.Ad;
 import ads.AdWebView;
 import ads.ErrorReporter;
-import ads.JavaClassRef;
-import ads.TypeDescriptor;
 import ads.WebViewGuard;
 
 import app.storage.AppUtils;
 
 import common.Helper;
 
-import encoding.EncodedCertificate;
+import com.nimbusds.jose.util.Base64;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -23,7 +21,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import json.JsonArrayList;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+
+import net.minidev.json.JSONArray;
 
 import org.json.JSONObject;
 
@@ -70,8 +71,8 @@ public class AdHelpers implements Helper {
      * Maps primitive classes to their wrappers, and non-primitive classes pass through. type must
      * be a JavaClassRef or the cast throws ClassCastException.
      */
-    public static final <T> Class<T> toJavaClass(TypeDescriptor<T> type) {
-        Class javaClass = ((JavaClassRef) type).getJavaClass();
+    public static final <T> Class<T> toJavaClass(KClass<T> type) {
+        Class javaClass = ((ClassBasedDeclarationContainer) type).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -108,7 +109,7 @@ public class AdHelpers implements Helper {
      * @return a list of X509Certificate objects or {@code null} if the list is null
      * @throws ParseException if a certificate can't be parsed
      */
-    public static List<X509Certificate> parseCertificates(final List<EncodedCertificate> encodedCerts)
+    public static List<X509Certificate> parseCertificates(final List<Base64> encodedCerts)
             throws ParseException {
 
         if (encodedCerts == null) return null;
@@ -215,12 +216,12 @@ public class AdHelpers implements Helper {
      * @return The encoded certificates, {@code null} if the array is {@code null}.
      * @throws ParseException If an entry is null or not a string.
      */
-    public static List<EncodedCertificate> parseCertificateArray(final JsonArrayList x5c)
+    public static List<Base64> parseCertificateArray(final JSONArray x5c)
             throws ParseException {
 
         if (x5c == null) return null;
 
-        List<EncodedCertificate> x5chain = new LinkedList<EncodedCertificate>();
+        List<Base64> x5chain = new LinkedList<Base64>();
 
         // Unlike parseCertificates, null entries are rejected here. Positions are zero-based.
         for (int i = 0; i < x5c.size(); i++) {
@@ -234,7 +235,7 @@ public class AdHelpers implements Helper {
                 throw new ParseException("The X.509 certificate at position " + i + " must be encoded as a Base64 string", 0);
             }
 
-            x5chain.add(new EncodedCertificate((String) base64Object));
+            x5chain.add(new Base64((String) base64Object));
         }
 
         return x5chain;

@@ -15,7 +15,7 @@ import common.Helper;
 
 import customization.UiCustomization;
 
-import encoding.EncodedString;
+import com.nimbusds.jose.util.Base64URL;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -27,8 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonArrayList;
-import json.JsonObjectMap;
+import net.minidev.json.JSONArray;
+import net.minidev.json.JSONObject;
 
 import logging.Logger;
 
@@ -106,7 +106,7 @@ public class ChallengeLauncher implements Helper {
      * @return the URI, {@code null} if not found
      * @throws ParseException if the URI can't be parsed
      */
-    public static URI parseUri(JsonObjectMap jsonObject, String key) throws ParseException {
+    public static URI parseUri(JSONObject jsonObject, String key) throws ParseException {
         // A present member that is not a string raises ParseException inside getTypedMember.
         final String type = getTypedMember(jsonObject, key, String.class);
         if (type == null) return null;
@@ -127,8 +127,8 @@ public class ChallengeLauncher implements Helper {
      * @return the string list, {@code null} if not found
      * @throws ParseException if the string list can't be parsed
      */
-    public static List<String> parseStringList(JsonObjectMap jsonObject, String key) throws ParseException {
-        final JsonArrayList memberArray = getArrayMember(jsonObject, key);
+    public static List<String> parseStringList(JSONObject jsonObject, String key) throws ParseException {
+        final JSONArray memberArray = getArrayMember(jsonObject, key);
         if (memberArray == null) return null;
 
         // Convert
@@ -155,14 +155,14 @@ public class ChallengeLauncher implements Helper {
      * @return the token, {@code null} if not found
      * @throws ParseException if the token can't be parsed
      */
-    public static EncodedString parseToken(JsonObjectMap jsonObject, String key)
+    public static Base64URL parseToken(JSONObject jsonObject, String key)
             throws ParseException {
 
         final String rawToken = getTypedMember(jsonObject, key, String.class);
 
         if (rawToken == null) return null;
 
-        return new EncodedString(rawToken);
+        return new Base64URL(rawToken);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ChallengeLauncher implements Helper {
             throw new IllegalStateException("Must be invoked from the main thread.");
     }
 
-    public static <T> T getTypedMember(JsonObjectMap jsonObject, String key, Class<T> classType)
+    public static <T> T getTypedMember(JSONObject jsonObject, String key, Class<T> classType)
             throws ParseException {
 
         // A missing member, or one mapped to null, returns null rather than throwing.
@@ -201,10 +201,10 @@ public class ChallengeLauncher implements Helper {
      * @return the JSON array, {@code null} if not found
      * @throws ParseException if the a JSON array can't be parsed
      */
-    public static JsonArrayList getArrayMember(JsonObjectMap jsonObject, String key)
+    public static JSONArray getArrayMember(JSONObject jsonObject, String key)
             throws ParseException {
 
-        return getTypedMember(jsonObject, key, JsonArrayList.class);
+        return getTypedMember(jsonObject, key, JSONArray.class);
     }
 
     /**

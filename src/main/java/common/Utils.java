@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
-import ads.EmptyStringList;
-
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -16,14 +14,15 @@ import common.Helper;
 
 import timber.log.Timber;
 
-import http.HttpBody;
-import http.HttpResponse;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -196,8 +195,8 @@ public class Utils implements Helper {
     }
 
     public static final List<String> toStringList(JSONArray array) throws JSONException {
-        // A null array gives the shared EmptyStringList.INSTANCE rather than a new list.
-        if (array == null) return EmptyStringList.INSTANCE;
+        // A null array gives the shared empty list rather than a new list.
+        if (array == null) return Collections.emptyList();
 
         final int length = array.length();
 
@@ -234,15 +233,15 @@ public class Utils implements Helper {
         return true;
     }
 
-    public static void closeResponseBody(HttpResponse response, RequestResult result) {
+    public static void closeResponseBody(Response response, RequestResult result) {
         // The body is closed only when the status is not OK_HTTP_RESPONSE. On OK it is left open.
         if (result.status != ResponseStatus.OK_HTTP_RESPONSE) {
             if (response != null) {
-                final HttpBody body = response.body;
+                final ResponseBody body = response.body();
 
                 if (body != null && body.source() != null) {
                     try {
-                        response.body.source().close();
+                        response.body().source().close();
                     } catch (final Exception exception) {
                         // Closing is best effort.
                     }

@@ -98,7 +98,7 @@ public final class DispatchTask implements Runnable {
                 // off, a download already present is replaced along with its pieces. When the
                 // preference is false, the info and pieces are added instead.
                 PreferenceHolder preferenceHolder = (PreferenceHolder)addDownloadViewModel.pref;
-                if (preferenceHolder.pref.getBoolean(preferenceHolder.appContext.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
+                if (preferenceHolder.sharedPreferences.getBoolean(preferenceHolder.appContext.getString(R.string.pref_key_replace_duplicate_downloads), true)) {
                     addDownloadViewModel.manager.db.downloadDao().replaceInfoWithPieces(downloadInfo, list);
                     return;
                 }
