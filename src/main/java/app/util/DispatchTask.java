@@ -40,7 +40,7 @@ import retrofit2.Callback;
 import calls.CallbackAdapter;
 import retrofit2.Response;
 
-import player.PlayerArgs;
+import app.controller.PlayerArgs;
 
 import org.acra.ACRA;
 
@@ -139,8 +139,8 @@ public final class DispatchTask implements Runnable {
                     ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
                     // In this branch course_id fills the second argument, and the run time,
                     // quality, category and episode slots are passed as null.
-                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(title, course_id, playerType, quality, tmdIs, tvId, imdbId, playerId, null, null, null, null, null, null, null, null, season, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).embed.b);
-                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.streamInfo);
+                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(title, course_id, playerType, quality, tmdIs, tvId, imdbId, playerId, null, null, null, null, null, null, null, null, season, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).embed.get());
+                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).playMediaModel(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
                     androidx.databinding.ObservableField category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).subtitleName;
                     if (course_id != category.get()) {
@@ -164,13 +164,13 @@ public final class DispatchTask implements Runnable {
                     String category = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getCategory();
                     String episode_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeId();
 
-                    Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).episodePosition.b;
+                    Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).episodePosition.get();
                     String tv_episode_num = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality();
                     Integer season_id = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
                     ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
-                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(stream_title, description, type, release, two, three, id, four, runTime, null, quality, thumb_url, category, episode_id, season, tv_episode_num,season_id, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeInfo(), ((PlayerArgs)((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).embed.b);
+                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(stream_title, description, type, release, two, three, id, four, runTime, null, quality, thumb_url, category, episode_id, season, tv_episode_num,season_id, 0, extension, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getBackdrop(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getGenre(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).premium.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).hls.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLink(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeInfo(), ((PlayerArgs)((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).embed.get());
 
-                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).loadMedia(serverViewHolder.adapter.streamInfo);
+                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).playMediaModel(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setSubtitleReady(true);
                     androidx.databinding.ObservableField category1 = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).subtitleName;
                     if (course_id != category1.get()) {
