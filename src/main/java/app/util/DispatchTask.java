@@ -115,11 +115,11 @@ public final class DispatchTask implements Runnable {
                 // Only the exact strings "ass" and "vtt" pick those files. Any other extension,
                 // including null, empty or "ASS", falls through to the .srt path.
                 if (extension != null && !extension.isEmpty() && extension.equals("ass")) {
-                    serverViewHolder.adapter.subtitlePath = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.ass";
+                    serverViewHolder.adapter.category = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.ass";
                 } else if (extension != null && !extension.isEmpty() && extension.equals("vtt")) {
-                    serverViewHolder.adapter.subtitlePath = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.vtt";
+                    serverViewHolder.adapter.category = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.vtt";
                 } else {
-                    serverViewHolder.adapter.subtitlePath = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.srt";
+                    serverViewHolder.adapter.category = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.srt";
                 }
 
                 // The first branch needs media type "0" and a non-null extension. A null extension
@@ -134,7 +134,7 @@ public final class DispatchTask implements Runnable {
                     String tvId = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTvId());
                     // String.valueOf turns a null content URI into the literal text "null" instead
                     // of throwing. getImdbId and getTvId above are converted the same way.
-                    String playerId = String.valueOf(AppUtils.toContentUri(serverViewHolder.adapter.context, Uri.parse(serverViewHolder.adapter.subtitlePath)));
+                    String playerId = String.valueOf(AppUtils.toContentUri(serverViewHolder.adapter.context, Uri.parse(serverViewHolder.adapter.category)));
                     Integer season = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeasonId();
                     ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getClass();
                     // In this branch course_id fills the second argument, and the run time,
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                     String id = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getImdbId());
                     String two = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTmdbId();
                     String three = String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTvId());
-                    String four = String.valueOf(AppUtils.toContentUri(serverViewHolder.adapter.context, Uri.parse(serverViewHolder.adapter.subtitlePath)));
+                    String four = String.valueOf(AppUtils.toContentUri(serverViewHolder.adapter.context, Uri.parse(serverViewHolder.adapter.category)));
                     // Integer.parseInt throws NumberFormatException when the run time is null,
                     // empty or not a plain decimal number. "95" gives 95.
                     Integer runTime = Integer.parseInt(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getRunTime());
