@@ -155,7 +155,8 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
             case 1:
-                // Kinds 1 to 6 pass the stored fields, cast back to their constructor types and in
+                // Kind 1 hands the discarded load to the listener with the dispatcher's window. Kinds
+                // 2 to 6 pass the stored fields, cast back to their constructor types and in
                 // constructor order, to a static method of the target's class.
                 ((MediaSourceEventListener)this.context).onUpstreamDiscarded(((MediaSourceEventListener.EventDispatcher)this.target).windowIndex, (MediaSource.MediaPeriodId)this.callback, (MediaLoadData)this.event);
                 break;

@@ -179,9 +179,10 @@ public final class DispatchTask implements Runnable {
                 }
 
                 return;
-            // Cases 3 to 14 only forward target, arg1 and arg2 to a static helper on the listed
-            // class. They add no checks of their own, so the order and the casts must match the
-            // matching constructor.
+            // Case 3 hands the format change to the listener with the dispatcher's window and
+            // period. Cases 4 to 14 only forward target, arg1 and arg2 to a static helper on the
+            // listed class. They add no checks of their own, so the order and the casts must match
+            // the matching constructor.
             case 3:
                 ((MediaSourceEventListener)this.arg1).onDownstreamFormatChanged(((MediaSourceEventListener.EventDispatcher)this.target).windowIndex,
                         ((MediaSourceEventListener.EventDispatcher)this.target).mediaPeriodId,
