@@ -12,12 +12,10 @@ import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
-import com.lanbevel.ui.animes.AnimeDetailsActivity.AnimeDetailsActivityObserver;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
-import com.lanbevel.ui.vallevo.ValleVoActivity.ValleVoActivityObserver;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
-import com.lanbevel.util.SubtitleDownloadTask;
+import com.lanbevel.util.FileDownloader;
 
 import java.util.ArrayList;
 
@@ -25,7 +23,7 @@ import app.ads2.AppUtils;
 import app.download.task.DownloadCallbackTask;
 import playback.MediaIntentFactory;
 import details.MovieDetailResponse;
-import app.player.PlayerArgs;
+import app.controller.PlayerArgs;
 import network.ApiProvider;
 import quality.QualityOption;
 import app.reward.SearchResultsAdapter.MediaPlayHandler;
@@ -64,12 +62,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                AnimeDetailsActivityObserver animeDetailsActivityObserver = (AnimeDetailsActivityObserver) owner;
+                AnimeDetailsActivity.EpisodeStreamObserver animeDetailsActivityObserver = (AnimeDetailsActivity.EpisodeStreamObserver) owner;
                 History history = (History) this.item;
                 MovieDetailResponse movieDetail = (MovieDetailResponse) this.detail;
                 Media media = (Media) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                AnimeDetailsActivity.playFromHistory(animeDetailsActivityObserver.activity, history, movieDetail, media);
+                AnimeDetailsActivity.playEpisode(animeDetailsActivityObserver.outer, history, movieDetail, media);
                 dialog.hide();
                 return;
             }
@@ -126,7 +124,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Every download targets the same subs.zip name under the app's external files
                     // directory.
                     String subtitlePath = serverViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                    new SubtitleDownloadTask(subtitlePath, new DownloadCallbackTask(serverViewHolder, pos)).execute(new String[]{serverItem.getLink()});
+                    new FileDownloader(subtitlePath, new DownloadCallbackTask(serverViewHolder, pos)).execute(new String[]{serverItem.getLink()});
                     Toast.makeText(serverViewHolder.adapter.context, "The " + serverItem.getName() + serverViewHolder.adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                     ((EasyPlexMainPlayer) serverViewHolder.adapter.activity).setLoading(true);
                     // DispatchTask runs 4000 ms later on the main thread. The delay is fixed and
@@ -137,8 +135,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // episode fields and extras are null. The else branch takes subtitle, episode
                     // number and extras from the player args instead. `path` must be non-null in
                     // both, since Uri.parse rejects null.
-                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getTitle(), name, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getImage(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getSourceType(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getOverview(), String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getDuration()), String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getSeason()), String.valueOf(AppUtils.getFileSize(serverViewHolder.adapter.context, Uri.parse(path))), null, null, null, null, null, null, null, null, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getVideoId(), 0, pos, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getReferer(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getCookies(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).posterUrl.b, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).backdropUrl.b, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getLang(), null, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).sourceUrl.b);
-                    ((EasyPlexMainPlayer) serverViewHolder.adapter.context).startPlayback(serverViewHolder.adapter.streamInfo);
+                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getTitle(), name, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getImage(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getSourceType(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getOverview(), String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getDuration()), String.valueOf(((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getSeason()), String.valueOf(AppUtils.getFileSize(serverViewHolder.adapter.context, Uri.parse(path))), null, null, null, null, null, null, null, null, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getVideoId(), 0, pos, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getReferer(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getCookies(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).posterUrl.get(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).backdropUrl.get(), ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).getLang(), null, ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).sourceUrl.get());
+                    ((EasyPlexMainPlayer) serverViewHolder.adapter.context).playMediaModel(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer) serverViewHolder.adapter.activity).setLoading(true);
                     ObservableField progress = ((PlayerArgs) ((EasyPlexMainPlayer) serverViewHolder.adapter.context).getPlayerController()).progress;
                     // != compares references, so an equal string held in another object still
@@ -149,8 +147,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     // getEpisodeNumber() must be a decimal integer string; null or any other text
                     // throws NumberFormatException before playback starts.
-                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTitle(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSubtitle(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getImage(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSourceType(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getOverview(), String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getDuration()), String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeason()), String.valueOf(AppUtils.getFileSize(serverViewHolder.adapter.context, Uri.parse(path))), Integer.parseInt(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeNumber()), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getYear(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getAudio(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).trailer.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getYear(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getVideoId(), 0, pos, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getReferer(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getCookies(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).posterUrl.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).backdropUrl.b, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLang(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getExtras(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).sourceUrl.b);
-                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).startPlayback(serverViewHolder.adapter.streamInfo);
+                    serverViewHolder.adapter.streamInfo = MediaIntentFactory.create(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getTitle(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSubtitle(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getImage(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSourceType(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getOverview(), String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getDuration()), String.valueOf(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getSeason()), String.valueOf(AppUtils.getFileSize(serverViewHolder.adapter.context, Uri.parse(path))), Integer.parseInt(((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getEpisodeNumber()), null, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getYear(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getAudio(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getQuality(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).trailer.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getYear(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getVideoId(), 0, pos, ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getReferer(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getCookies(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).posterUrl.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).backdropUrl.get(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getLang(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).getExtras(), ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).sourceUrl.get());
+                    ((EasyPlexMainPlayer)serverViewHolder.adapter.context).playMediaModel(serverViewHolder.adapter.streamInfo);
                     ((EasyPlexMainPlayer)serverViewHolder.adapter.activity).setLoading(true);
                     ObservableField progress = ((PlayerArgs)((EasyPlexMainPlayer)serverViewHolder.adapter.context).getPlayerController()).progress;
                     if (name != progress.get()) {
@@ -192,12 +190,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ValleVoActivityObserver valleVoActivityObserver = (ValleVoActivityObserver) this.owner;
+                ValleVoActivity.EpisodeStreamObserver valleVoActivityObserver = (ValleVoActivity.EpisodeStreamObserver) this.owner;
                 History history = (History) this.item;
                 MovieDetailResponse movieDetail = (MovieDetailResponse) this.detail;
                 Media media = (Media) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                ValleVoActivity.playFromHistory(valleVoActivityObserver.activity, history, movieDetail, media);
+                ValleVoActivity.playEpisode(valleVoActivityObserver.outer, history, movieDetail, media);
                 dialog.hide();
                 return;
             }
@@ -216,7 +214,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener(AnimeDetailsActivityObserver owner, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
+    public DialogClickListener(AnimeDetailsActivity.EpisodeStreamObserver owner, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
         this.kind = 0;
         this.owner = owner;
         this.item = history;
@@ -225,7 +223,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.extra = dialog;
     }
 
-    public DialogClickListener(ValleVoActivityObserver observer, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
+    public DialogClickListener(ValleVoActivity.EpisodeStreamObserver observer, History history, MovieDetailResponse movieDetail, Media media, Dialog dialog) {
         this.kind = 8;
         this.owner = observer;
         this.item = history;
