@@ -52,7 +52,7 @@ import dialogs.BaseAlertDialog;
 import disposables.ActionDisposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
-import com.lanbevel.ui.downloadmanager.ui.main.DownloadsFragment;
+import downloadlist.DownloadsFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
