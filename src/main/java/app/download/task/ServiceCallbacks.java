@@ -220,7 +220,7 @@ public final class ServiceCallbacks implements io.reactivex.rxjava3.functions.Fu
     public void videoEnded() {
         switch (kind) {
             case 4: {
-                int code = app.ui.media.ItemAdapter.ItemViewHolder.requestCode;
+                int code = app.ui.media.TopMediaAdapter.ItemViewHolder.requestCode;
                 return;
             }
             case 5: {
