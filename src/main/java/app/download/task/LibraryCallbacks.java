@@ -29,8 +29,6 @@ import com.yandex.mobile.ads.impl.qa_2;
 import com.yandex.mobile.ads.impl.rp_2;
 import com.yandex.mobile.ads.impl.zq_2;
 
-import n5.Layout1Fragment;
-import n5.SearchPresenter;
 
 import status.StatusCode;
 
@@ -38,7 +36,7 @@ import status.StatusCode;
  * Another multi-interface holder, selected by kind like ServiceCallbacks. Methods without a switch
  * behave the same for every kind.
  */
-public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListener, q_2.a_2, ExtractorsFactory,
+public final class LibraryCallbacks implements io.reactivex.rxjava3.functions.Predicate, v4.a_2, MaxAdRevenueListener, q_2.a_2, ExtractorsFactory,
         Provider, Function1, CheckedFunction, lx.b_2, pj_2, zq_2 {
     public LibraryCallbacks(int n) {
         this.kind = n;
@@ -76,6 +74,8 @@ public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListe
     public static final LibraryCallbacks KIND_16;
     public static final LibraryCallbacks KIND_17;
     public static final LibraryCallbacks KIND_18;
+    /** The streaming page's revenue listener: kind 19 takes every default branch. */
+    public static final LibraryCallbacks INSTANCE;
 
     static {
         KIND_0 = new LibraryCallbacks(0);
@@ -97,6 +97,7 @@ public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListe
         KIND_16 = new LibraryCallbacks(16);
         KIND_17 = new LibraryCallbacks(17);
         KIND_18 = new LibraryCallbacks(18);
+        INSTANCE = new LibraryCallbacks(19);
     }
 
     @Override
@@ -133,19 +134,17 @@ public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListe
         switch (kind) {
             case 0: {
                 DownloadInfo info = (DownloadInfo) object;
-                DownloadManager2 manager = DownloadManager2.INSTANCE;
+                DownloadManager2 manager = DownloadManager2.instance;
                 // Kind 0 passes any non-null DownloadInfo.
                 return info != null;
             }
             case 1: {
                 Boolean value = (Boolean) object;
-                int code = Layout1Fragment.requestCode;
                 // The value is unboxed, so a null Boolean throws NullPointerException.
                 return value;
             }
             default: {
                 InfoAndPieces pieces = (InfoAndPieces) object;
-                int code = SearchPresenter.requestCode;
                 // The default kind passes entries whose status is not completed. It requires
                 // pieces.info to be non-null.
                 return !StatusCode.isStatusCompleted(pieces.info.statusCode);
@@ -154,18 +153,18 @@ public final class LibraryCallbacks implements fi.d_2, v4.a_2, MaxAdRevenueListe
     }
 
     @Override
-    public Extractor[] createExtractors_2() {
+    public Extractor[] createExtractors() {
         // Kind 7 uses the fragmented MP4 extractor, and every other kind uses the WAV extractor.
         switch (kind) {
             case 7:
-                return FragmentedMp4Extractor.a();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 
     @Override
-    public pf[] createExtractors() {
+    public pf[] b() {
         // Only kind 16 takes the first branch; all other kinds fall to the default.
         switch (kind) {
             case 16:
