@@ -12,6 +12,7 @@ import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.browse.BrowseFragment;
+import app.queue.CastQueuePresenter;
 import app.vallevo.listeners.ValleVoPresenter;
 import app.streaming.ads.DelayedFragmentAction;
 import app.streaming.ads.StreamingFragment;
@@ -49,9 +50,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import common.EventSource;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import dialogs.BaseAlertDialog;
-import disposables.ActionDisposable;
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import downloadlist.DownloadsFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.android.volley.VolleyError;
@@ -61,7 +60,6 @@ import lists.ItemsFragment;
 import timber.log.Timber;
 import notifications.DownloadNotifier;
 import notifications.SaveDownloadInfoAction;
-import operators.CreateSource;
 import preferences.PreferenceKeyEmitter;
 import preferences.SettingsRepository;
 import preferences.UnregisterPreferenceListener;
@@ -69,8 +67,8 @@ import io.reactivex.rxjava3.functions.Action;
 import reactive.Callback;
 import requests.RequestCallbacks;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import sources.Emitter;
-import sources.OnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import repository.CreditsRepository;
 
 import java.util.HashSet;
@@ -82,7 +80,7 @@ import java.util.UUID;
  * method either switches on id or assumes the single id paired with it, then casts data to the
  * type that constructor took. A mismatched id and data pair fails with ClassCastException.
  */
-public final class MultiCallback implements Action, Consumer, OnSubscribe, Preference.OnPreferenceClickListener,
+public final class MultiCallback implements Action, Consumer, ObservableOnSubscribe, Preference.OnPreferenceClickListener,
         TabLayoutMediator.TabConfigurationStrategy, EventSource.Listener, ItemsAdapter.ChangeListener,
         SwipeRefreshLayout.OnRefreshListener, Callback, Response.ErrorListener, SynchronizationGuard.CriticalSection,
         RequirementsWatcher.Listener, TrackSelectionUtil.AdaptiveTrackSelectionFactory {
@@ -94,22 +92,19 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
     public final Object data;
 
     @Override
-    public void subscribe(Emitter emitter) {
-        // Used with id 4. It emits changed preference keys, and the emitter must be a
-        // CreateSource.CreateEmitter.
+    public void subscribe(ObservableEmitter emitter) {
+        // Used with id 4. It emits changed preference keys.
         SettingsRepository settings = (SettingsRepository) data;
         PreferenceKeyEmitter listener = new PreferenceKeyEmitter(emitter);
-        CreateSource.CreateEmitter createEmitter = (CreateSource.CreateEmitter) emitter;
         // Registration is skipped once the subscriber has disposed, so no listener is left behind
         // without a disposable to remove it.
-        if (!createEmitter.isDisposed()) {
+        if (!emitter.isDisposed()) {
             settings.sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
             UnregisterPreferenceListener unregister = new UnregisterPreferenceListener(settings, listener);
-            ActionDisposable disposable = new ActionDisposable(unregister);
-            SequentialDisposable serial = createEmitter.serial;
+            Disposable disposable = Disposable.fromAction(unregister);
             // Disposing the emitter then runs UnregisterPreferenceListener through this
-            // ActionDisposable.
-            DisposableHelper.set(serial, disposable);
+            // disposable.
+            emitter.setDisposable(disposable);
         }
     }
 
@@ -375,9 +370,9 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                 }
             case 1:
                 {
-                    // data is the owner object, and the handler is reached through its this$0
+                    // data is the owner object, and the handler is reached through its handler
                     // field.
-                    AdRewardHandler handler = ((AdRewardHandler.AdRewardOwner) data).this$0;
+                    AdRewardHandler handler = ((AdRewardHandler.AdRewardOwner) data).handler;
                     CreditsRepository repository = handler.repository;
                     History history = handler.history;
                     repository.historyDao.insertHistory(history);
@@ -401,8 +396,8 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
                 }
             case 13:
                 {
-                    DownloadAdapter adapter = ((DownloadAdapter.DownloadViewHolder) data).this$0;
-                    CreditsRepository repository = adapter.repository;
+                    DownloadAdapter adapter = ((DownloadAdapter.DownloadViewHolder) data).getOuter();
+                    CreditsRepository repository = adapter.downloadHelper;
                     Download download = adapter.download;
                     repository.downloads.insertDownload(download);
                     return;
@@ -410,7 +405,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
             case 17:
                 {
                     ValleVoPresenter presenter = (ValleVoPresenter) data;
-                    CreditsRepository repository = presenter.repository;
+                    CreditsRepository repository = presenter.mediaRepository;
                     Download download = presenter.download;
                     repository.downloads.insertDownload(download);
                     return;
@@ -418,7 +413,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
             case 18:
                 {
                     ValleVoPresenter presenter = ((ValleVoPresenter.EpisodeAdRewardOwner) data).presenter;
-                    CreditsRepository repository = presenter.repository;
+                    CreditsRepository repository = presenter.mediaRepository;
                     History history = presenter.history;
                     repository.historyDao.insertHistory(history);
                     return;
@@ -507,7 +502,7 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
         data = downloadManager;
     }
 
-    public MultiCallback(FixedTrackSelection.Factory factory) {
+    public MultiCallback(ExoTrackSelection.Factory factory) {
         id = 29;
         data = factory;
     }
@@ -587,16 +582,22 @@ public final class MultiCallback implements Action, Consumer, OnSubscribe, Prefe
         data = settingsRepository;
     }
 
+    /** The cast queue's item listener: ViewClickDispatcher kind 5 reads the presenter from data. */
+    public MultiCallback(CastQueuePresenter castQueuePresenter) {
+        id = 3;
+        data = castQueuePresenter;
+    }
+
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        // Used with id 29; delegates to the factory's static creator, passing data as the factory.
-        return FixedTrackSelection.Factory.createFixedTrackSelection((FixedTrackSelection.Factory) data, definition);
+        // Used with id 29; selects the definition's first track, fixed.
+        return new FixedTrackSelection(definition.group, definition.tracks[0], definition.type);
     }
 
     @Override
     public void onRequirementsStateChanged(RequirementsWatcher watcher, int notMetRequirements) {
-        // Used with id 28; forwards the watcher and the bit flags of unmet requirements to the
-        // download manager.
-        DownloadManager.onRequirementsChanged((DownloadManager) data, watcher, notMetRequirements);
+        // Used with id 28; hands the watcher's requirements to the download manager, which checks
+        // which of them are unmet.
+        ((DownloadManager) data).setRequirements(watcher.getRequirements());
     }
 }

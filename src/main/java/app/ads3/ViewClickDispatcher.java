@@ -182,7 +182,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((NetworkTabFragment) target).binding.reloadButton.performClick();
+                ((NetworkTabFragment) target).binding.firstSpinner.performClick();
                 break;
             }
             case 4: {
@@ -202,7 +202,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (queueFragment.itemClickListener != null) {
                     // The listener must be a MultiCallback wrapping a CastQueuePresenter. Any
                     // other type throws ClassCastException.
-                    final CastQueuePresenter presenter = (CastQueuePresenter) ((MultiCallback) queueFragment.itemClickListener).target;
+                    final CastQueuePresenter presenter = (CastQueuePresenter) ((MultiCallback) queueFragment.itemClickListener).data;
                     final int requestCode = CastQueuePresenter.REQUEST_CODE;
                     Objects.requireNonNull(presenter);
                     final int id = view.getId();

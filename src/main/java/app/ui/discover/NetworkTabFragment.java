@@ -18,6 +18,7 @@ import com.lanbevel.ui.viewmodels.NetworksViewModel;
 import javax.inject.Inject;
 
 import app.callbacks.EpisodesObserver;
+import app.ads3.ViewClickDispatcher;
 import app.databinding.SpinnerListBinding;
 
 /**
@@ -44,6 +45,8 @@ public class NetworkTabFragment extends Fragment implements Injectable {
         // Hidden so that the filter row, which opens a sort spinner on the genre screens, never
         // shows here.
         binding.filterLayout.setVisibility(View.GONE);
+        // The sort row opens the network spinner.
+        binding.sortLayout.setOnClickListener(new ViewClickDispatcher(this));
         adapter = new MediaAdapter(getContext(), 2);
         viewModel.loadNetworks();
         // Observed with the view lifecycle, so delivery stops once onDestroyView runs.

@@ -57,4 +57,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
         super.onDestroy();
     }
+
+    /** Where a watched episode's history row is saved. */
+    public repository.CreditsRepository repository;
+    /** The history row of the episode being watched. */
+    public com.lanbevel.data.local.entity.History history;
 }

@@ -1,0 +1,5 @@
+package reactive;
+
+/** A callback of a reactive stream's owner. */
+public interface Callback {
+}
