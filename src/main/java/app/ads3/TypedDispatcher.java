@@ -34,8 +34,8 @@ import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 import app.flow.FlowActions;
 import app.reward.SearchResultsAdapter;
 import app.ui.media.MediaAdController;
-import functions.Condition;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.concurrent.Executors;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
  * videoEnded, createExtractors and apply read kind, so every other interface method acts the same
  * for every instance.
  */
-public final class TypedDispatcher implements OnVideoEnded, Condition, Mapper, com.criteo.publisher.q_2.a_2, EventDispatcher.Event, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor, Provider, Function1, NetworkRequest.Method.a_2, Action0, BiConsumer, CheckedFunction {
+public final class TypedDispatcher implements OnVideoEnded, Predicate, Function, com.criteo.publisher.q_2.a_2, EventDispatcher.Event, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor, Provider, Function1, NetworkRequest.Method.a_2, Action0, BiConsumer, CheckedFunction {
     public static final TypedDispatcher typeEighteen;
     public static final TypedDispatcher typeEight;
     public static final TypedDispatcher typeEleven;
@@ -148,7 +148,7 @@ public final class TypedDispatcher implements OnVideoEnded, Condition, Mapper, c
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
         // Kind 8 yields Matroska extractors. Every other kind yields ADTS.
-        return this.kind != 8 ? AdtsExtractor.a() : MatroskaExtractor.a();
+        return this.kind != 8 ? AdtsExtractor.FACTORY.createExtractors() : MatroskaExtractor.FACTORY.createExtractors();
     }
 
     /**
@@ -166,7 +166,7 @@ public final class TypedDispatcher implements OnVideoEnded, Condition, Mapper, c
     @Override
     public boolean test(Object obj) {
         DownloadInfo downloadInfo = (DownloadInfo) obj;
-        DownloadManager2 manager = DownloadManager2.INSTANCE;
+        DownloadManager2 manager = DownloadManager2.instance;
         return downloadInfo != null;
     }
 

@@ -27,7 +27,6 @@ import com.paypal.pyplcheckout.interfaces.SDKInterceptor;
 import com.paypal.pyplcheckout.model.DebugConfigManager;
 import com.smaato.sdk.SmaatoSdkBase;
 import com.smaato.sdk.core.lifecycle.ActivityProvider;
-import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.flow.Action0;
 import com.smaato.sdk.flow.Action1;
 import com.smaato.sdk.inject.Provider;
@@ -35,11 +34,11 @@ import com.smaato.sdk.util.SdkSchedulers;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 
-import downloads.DownloadFragment;
-import fi.ValueFilter;
-import flow.Response;
+import app.download.DownloadFragment;
+import app.flow.FlowActions;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class DispatchingCallback implements MaxAdRevenueListener, ValueFilter, TabLayoutMediator.TabConfigurationStrategy, OnVideoEnded, q_2.a_2, EventDispatcher.Event, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor, Provider, Predicate, Action1, CheckedFunction {
+public final class DispatchingCallback implements MaxAdRevenueListener, Predicate, TabLayoutMediator.TabConfigurationStrategy, OnVideoEnded, q_2.a_2, EventDispatcher.Event, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor, Provider, com.smaato.sdk.core.util.fi.Predicate, Action1, CheckedFunction {
     public static final DispatchingCallback defaultInstance = new DispatchingCallback(0);
     public static final DispatchingCallback installerSource = new DispatchingCallback(2);
     public static final DispatchingCallback tabSource = new DispatchingCallback(3);
@@ -72,19 +71,19 @@ public final class DispatchingCallback implements MaxAdRevenueListener, ValueFil
     }
 
     @Override
-    public String c(Object obj) {
+    public String extract(Object obj) {
         Context context = (Context) obj;
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
     }
 
     @Override
-    public void e(TabLayout.Tab tab, int i2) {
+    public void onConfigureTab(TabLayout.Tab tab, int i2) {
         int i3 = DownloadFragment.m;
         if (i2 == 0) {
-            tab.a(R.string.fragment_title_queued);
+            tab.setText(R.string.fragment_title_queued);
         } else if (i2 == 1) {
-            tab.a(R.string.fragment_title_completed);
+            tab.setText(R.string.fragment_title_completed);
         }
     }
 
@@ -111,7 +110,7 @@ public final class DispatchingCallback implements MaxAdRevenueListener, ValueFil
 
     @Override
     public void invoke(Object obj) {
-        Action0 action0 = Response.action;
+        Action0 action0 = FlowActions.DEFAULT_ACTION;
     }
 
     @Override
@@ -120,12 +119,12 @@ public final class DispatchingCallback implements MaxAdRevenueListener, ValueFil
     }
 
     @Override
-    public Extractor[] createExtractors_2() {
+    public Extractor[] createExtractors() {
         switch (this.kind) {
             case 8:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             default:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
         }
     }
 

@@ -11,7 +11,6 @@ import com.criteo.publisher.t_2;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.util.EventDispatcher;
@@ -35,13 +34,13 @@ import com.yandex.mobile.ads.impl.tv;
 
 import downloads.DownloadDetails;
 import downloads.Layout1Fragment;
-import fi.ValueConsumer;
-import flow.Response;
+import app.flow.FlowActions;
+import io.reactivex.rxjava3.functions.Consumer;
 import helpers.HelpKt;
 import timber.log.Timber;
 import app.analytics.PieceInfoConsumer;
 
-public final class DispatchingHandler implements com.download.library.g_2, ValueConsumer, PieceInfoConsumer, OnVideoEnded, q_2.a_2, EventDispatcher.Event, Id3Decoder.FramePredicate, ExtractorsFactory, Predicate, Provider, Function1, com.smaato.sdk.core.util.fi.Predicate, CheckedFunction, pj_2, tv.a_2 {
+public final class DispatchingHandler implements com.download.library.g_2, Consumer, PieceInfoConsumer, OnVideoEnded, q_2.a_2, EventDispatcher.Event, Id3Decoder.FramePredicate, ExtractorsFactory, Predicate, Provider, Function1, com.smaato.sdk.core.util.fi.Predicate, CheckedFunction, pj_2, tv.a_2 {
     public static final DispatchingHandler defaultInstance = new DispatchingHandler(0);
     public static final DispatchingHandler tsSource = new DispatchingHandler(3);
     public static final DispatchingHandler sdkSource = new DispatchingHandler(4);
@@ -83,22 +82,23 @@ public final class DispatchingHandler implements com.download.library.g_2, Value
     }
 
     @Override
-    public Extractor[] createExtractors_2() {
-        return TsExtractor.a();
+    public Extractor[] createExtractors() {
+        return TsExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public boolean evaluate(int majorVersion, int i2, int i3, int i4, int frameSize) {
         switch (this.kind) {
             case 9:
-                return Mp3Extractor.b(majorVersion, i2, i3, i4, frameSize);
+                // Mp3Extractor's check for the COMM and MLLT frames it needs (private in ExoPlayer 2.19).
+                return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (frameSize == 'M' || majorVersion == 2)) || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (frameSize == 'T' || majorVersion == 2));
             default:
                 return tv.c(majorVersion, i2, i3, i4, frameSize);
         }
     }
 
     @Override
-    public pf[] createExtractors() {
+    public pf[] b() {
         switch (this.kind) {
             case 20:
                 return py.c();
@@ -123,7 +123,7 @@ public final class DispatchingHandler implements com.download.library.g_2, Value
             case 13:
                 return LinkHandlerImpl.f((Boolean) obj);
             case 16:
-                Action0 action0 = Response.action;
+                Action0 action0 = FlowActions.DEFAULT_ACTION;
                 return obj;
             case 18:
                 return MediaFileParser.a((String) obj);

@@ -19,4 +19,8 @@ public final class Objects {
             consumer.accept(value);
         }
     }
+
+    public static boolean isNull(Object value) {
+        return value == null;
+    }
 }

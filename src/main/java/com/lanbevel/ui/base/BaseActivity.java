@@ -31,4 +31,7 @@ public class BaseActivity extends AppCompatActivity {
     public void changeFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
     }
+
+    /** Read by the merged callbacks before they act on the main screen; it holds nothing. */
+    public static final int v = 0;
 }
