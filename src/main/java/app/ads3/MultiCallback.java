@@ -51,7 +51,7 @@ import common.EventSource;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import dialogs.BaseAlertDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
-import downloadlist.DownloadsFragment;
+import com.lanbevel.ui.downloadmanager.ui.main.DownloadsFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
@@ -388,7 +388,7 @@ public final class MultiCallback implements Action, Consumer, ObservableOnSubscr
                 }
             case 11:
                 {
-                    HomeAdapter adapter = ((HomeAdapter.HomeAdapterHolder) data).this$0;
+                    HomeAdapter adapter = ((HomeAdapter.HomeAdapterHolder) data).outer;
                     CreditsRepository repository = adapter.repository;
                     History history = adapter.history;
                     repository.historyDao.insertHistory(history);

@@ -130,7 +130,7 @@ public final class MultiDispatchObserver implements Observer {
                 // time a list arrives.
                 recyclerCast.setLayoutManager(new GridLayoutManager(holder.adapter.context, 3));
                 recyclerCast.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(holder.adapter.context, 0), true));
-                holder.adapter.listener.c(pagedList);
+                holder.adapter.listener.submitList(pagedList);
                 recyclerCast.setAdapter(holder.adapter.listener);
                 return;
             }
@@ -250,9 +250,9 @@ public final class MultiDispatchObserver implements Observer {
                 ValleVoActivity valleVoActivity = (ValleVoActivity) this.owner;
                 History history = (History) this.extra;
                 if (resume != null) {
-                    // onResumeLoaded runs for every non-null resume, before the checks decide
+                    // checkAllDataLoaded runs for every non-null resume, before the checks decide
                     // whether progress is shown.
-                    valleVoActivity.onResumeLoaded();
+                    valleVoActivity.checkAllDataLoaded();
                     if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history.mediaId) || !AppUtils.getDeviceId(valleVoActivity).equals(resume.getDeviceId())) {
                         valleVoActivity.binding.resumeProgressBar.setProgress(0);
                         valleVoActivity.binding.resumeProgressBar.setVisibility(8);

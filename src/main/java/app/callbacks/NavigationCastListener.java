@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Objects;
 
 import app.ui.discover.BrowseFragment;
-import downloads.DownloadFragment;
+import app.download.DownloadFragment;
 import app.ui.home.HomeFragment;
 import app.reward.SearchFragment;
 import app.streaming.ads.StreamingFragment;

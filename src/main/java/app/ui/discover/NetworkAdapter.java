@@ -18,7 +18,6 @@ import app.ads2.AppUtils;
 import app.ads3.ActionClickListener;
 import app.databinding.RippleCardBinding;
 import repository.CreditsRepository;
-import app.ads3.ItemClickListener;
 import androidx.paging.PagedList;
 
 /**
@@ -32,7 +31,8 @@ public class NetworkAdapter
 
     public Context context;
 
-    public ItemClickListener listener;
+    /** The paged titles of the network last tapped, shown in its dialog. */
+    public MediaAdapter listener;
 
     public CreditsRepository selector;
 
