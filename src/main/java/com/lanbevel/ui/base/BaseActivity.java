@@ -34,4 +34,14 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Read by the merged callbacks before they act on the main screen; it holds nothing. */
     public static final int v = 0;
+
+    /** The cast button's introduction, while one is shown. */
+    public com.google.android.gms.cast.framework.IntroductoryOverlay introductoryOverlay;
+
+    /** Introduces the cast button once devices are found; the main screen's menu has none, so there is nothing to show. */
+    public void showIntroductoryOverlay() {
+    }
+
+    /** The ironSource banner, while the main screen shows one. */
+    public com.ironsource.mediationsdk.IronSourceBannerLayout ironSourceBannerLayout;
 }
