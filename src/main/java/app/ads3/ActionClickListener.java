@@ -487,8 +487,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 NetworkAdapter.NetworkViewHolder networkViewHolder = (NetworkAdapter.NetworkViewHolder) target;
                 Network network = (Network) argument;
                 NetworkAdapter networkAdapter = networkViewHolder.adapter;
-                // A fresh GenreMediaAdapter replaces the previous one on every network click.
-                networkAdapter.mediaAdapter = new GenreMediaAdapter(networkAdapter.context, networkAdapter.mediaRepository);
+                // A fresh poster grid adapter replaces the previous one on every network click.
+                networkAdapter.listener = new app.ui.discover.MediaAdapter(networkAdapter.context, 2);
                 Dialog dialog7 = new Dialog(networkViewHolder.adapter.context);
                 dialog7.requestWindowFeature(1);
                 dialog7.setContentView(R.layout.dialog_movies_by_genres);
@@ -504,10 +504,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 NetworkAdapter networkAdapter2 = networkViewHolder.adapter;
                 // The id is set before the switchMap is built and observed, so the first emission
                 // already belongs to this network.
-                networkAdapter2.networkId.setValue(String.valueOf(network.getId()));
+                networkAdapter2.selectedTitle.setValue(String.valueOf(network.getId()));
                 // NetworkMapper turns each id into the media LiveData for that network, and
                 // switchMap follows it whenever networkId changes.
-                LiveData mediaLiveData = Transformations.switchMap(networkViewHolder.adapter.networkId, new NetworkMapper(networkViewHolder.adapter));
+                LiveData mediaLiveData = Transformations.switchMap(networkViewHolder.adapter.selectedTitle, new NetworkMapper(networkViewHolder.adapter));
                 BaseActivity baseActivity = (BaseActivity) networkViewHolder.adapter.context;
                 // The observer is bound to the activity's lifecycle, so the adapter's context has
                 // to be a BaseActivity or this cast throws.

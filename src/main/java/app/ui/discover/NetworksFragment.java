@@ -44,6 +44,8 @@ public class NetworksFragment extends Fragment implements Injectable {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_networks, container, false);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NetworksViewModel.class);
         adapter = new NetworkAdapter();
+        // A tapped logo loads that network's titles through the same repository.
+        adapter.selector = viewModel.client;
         // Loading starts before the observer is attached. LiveData still hands the latest value to
         // a newly active observer, so an early result is not lost.
         viewModel.loadNetworks();
