@@ -739,7 +739,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media8 = (Media) argument;
                 // The observer gets the clicked media as well as the holder, so it can use the
                 // original item alongside the loaded details.
-                mediaViewHolder.outer.mediaRepository.getMovieDetails(media8.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAdObserver(mediaViewHolder, media8));
+                mediaViewHolder.outer.repository.getMovieDetails(media8.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAdObserver(mediaViewHolder, media8));
                 return;
             case 27:
                 EpisodeAdapter2.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter2.EpisodeViewHolder) target;
@@ -773,14 +773,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).mediaGenre.value);
                     EpisodeAdapter2 episodeAdapter = episodeViewHolder.adapter;
                     ((EasyPlexMainPlayer) episodeAdapter.context).updateMedia(episodeAdapter.streamInfo);
-                    ((EasyPlexMainPlayer) episodeViewHolder.adapter.playerActivity).setLoading(true);
+                    ((EasyPlexMainPlayer) episodeViewHolder.adapter.activity).setLoading(true);
                     return;
                 }
                 CastHelper castHelper = new CastHelper(episodeViewHolder.adapter.context);
                 // The resolver key is static and shared. It is replaced only by a non-empty
                 // setting, otherwise the value set earlier stays in effect.
-                if (episodeViewHolder.adapter.settingsManager.get().getResolverKey() != null && !episodeViewHolder.adapter.settingsManager.get().getResolverKey().isEmpty()) {
-                    CastHelper.resolverKey = episodeViewHolder.adapter.settingsManager.get().getResolverKey();
+                if (episodeViewHolder.adapter.appConfig.getSettings().getResolverKey() != null && !episodeViewHolder.adapter.appConfig.getSettings().getResolverKey().isEmpty()) {
+                    CastHelper.resolverKey = episodeViewHolder.adapter.appConfig.getSettings().getResolverKey();
                 }
                 CastHelper.resolverMode = PlaybackPreferences.resolverMode;
                 // The callback is set before resolve starts so the resolved qualities reach
@@ -802,7 +802,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media9 = (Media) argument;
                 // Details are fetched off the main thread and handed to MediaPlaybackObserver on
                 // the main thread.
-                mediaViewHolder3.adapter.repository.getMediaDetails(media9.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(mediaViewHolder3));
+                mediaViewHolder3.adapter.movieDetails.getMediaDetails(media9.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(mediaViewHolder3));
                 return;
         }
     }

@@ -27,7 +27,7 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import access.WatchlistResponse;
-import app.ads.AdConfigurator;
+import app.ads.EpisodesAdapter;
 import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 import app.ads2.PlaybackPreferences;
@@ -206,15 +206,15 @@ public final class MultiDispatchObserver implements Observer {
             }
             case 9: {
                 Resume resume = (Resume) obj;
-                AdConfigurator.AdLoader2 adLoader2 = (AdConfigurator.AdLoader2) this.owner;
+                EpisodesAdapter.EpisodeViewHolder adLoader2 = (EpisodesAdapter.EpisodeViewHolder) this.owner;
                 SeasonDetail seasonDetail = (SeasonDetail) this.extra;
                 if (resume != null) {
                     // Resume filter as in ResumeProgressObserver2: wrong episode, missing position
                     // or another device hides the bar.
-                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(adLoader2.configurator.context).equals(resume.getDeviceId())) {
+                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(adLoader2.adapter.context).equals(resume.getDeviceId())) {
                         adLoader2.binding.progressBar.setProgress(0);
                         adLoader2.binding.progressBar.setVisibility(8);
-                        adLoader2.binding.remainingText.setVisibility(8);
+                        adLoader2.binding.cardViewRemaining.setVisibility(8);
                         return;
                     }
                     // Example: 1800 of 3600 gives progress 50 and a remaining time of 1800.
@@ -224,12 +224,12 @@ public final class MultiDispatchObserver implements Observer {
                     double percent = scaled / duration;
                     adLoader2.binding.progressBar.setVisibility(View.VISIBLE);
                     adLoader2.binding.progressBar.setProgress((int) percent);
-                    adLoader2.binding.remainingText.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
+                    adLoader2.binding.cardViewRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     return;
                 }
                 adLoader2.binding.progressBar.setProgress(0);
                 adLoader2.binding.progressBar.setVisibility(8);
-                adLoader2.binding.remainingText.setVisibility(8);
+                adLoader2.binding.cardViewRemaining.setVisibility(8);
                 return;
             }
             case 10: {
@@ -407,7 +407,7 @@ public final class MultiDispatchObserver implements Observer {
         this.extra = extra;
     }
 
-    public MultiDispatchObserver(AdConfigurator.AdLoader2 owner, SeasonDetail extra) {
+    public MultiDispatchObserver(EpisodesAdapter.EpisodeViewHolder owner, SeasonDetail extra) {
         this.kind = 9;
         this.owner = owner;
         this.extra = extra;

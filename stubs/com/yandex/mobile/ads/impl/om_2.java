@@ -4,4 +4,10 @@ package com.yandex.mobile.ads.impl;
 public class om_2 {
     public void n() {
     }
+
+    public void j() {
+    }
+
+    public void m() {
+    }
 }

@@ -1,9 +1,9 @@
-// Stand-in for a Yandex Mobile Ads internal class (not served): an event handed to a listener.
+// Stand-in for a Yandex Mobile Ads internal class (not served): a metadata frame check.
 package com.yandex.mobile.ads.impl;
 
 public class tv {
     public interface a_2 {
-        void sendTo(Object listener);
+        boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3);
     }
 
     /** Whether a metadata frame is wanted: the stand-in wants none. */

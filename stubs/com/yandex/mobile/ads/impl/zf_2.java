@@ -1,8 +1,8 @@
-// Stand-in for a Yandex Mobile Ads internal class (not served): a metadata frame check.
+// Stand-in for a Yandex Mobile Ads internal class (not served): an event handed to a listener.
 package com.yandex.mobile.ads.impl;
 
 public class zf_2 {
     public interface a_2 {
-        boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3);
+        void sendTo(Object listener);
     }
 }
