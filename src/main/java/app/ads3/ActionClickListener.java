@@ -487,8 +487,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 NetworkAdapter.NetworkViewHolder networkViewHolder = (NetworkAdapter.NetworkViewHolder) target;
                 Network network = (Network) argument;
                 NetworkAdapter networkAdapter = networkViewHolder.adapter;
-                // A fresh GenreMediaAdapter replaces the previous one on every network click.
-                networkAdapter.mediaAdapter = new GenreMediaAdapter(networkAdapter.context, networkAdapter.mediaRepository);
+                // A fresh poster grid adapter replaces the previous one on every network click.
+                networkAdapter.listener = new app.ui.discover.MediaAdapter(networkAdapter.context, 2);
                 Dialog dialog7 = new Dialog(networkViewHolder.adapter.context);
                 dialog7.requestWindowFeature(1);
                 dialog7.setContentView(R.layout.dialog_movies_by_genres);
@@ -504,10 +504,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 NetworkAdapter networkAdapter2 = networkViewHolder.adapter;
                 // The id is set before the switchMap is built and observed, so the first emission
                 // already belongs to this network.
-                networkAdapter2.networkId.setValue(String.valueOf(network.getId()));
+                networkAdapter2.selectedTitle.setValue(String.valueOf(network.getId()));
                 // NetworkMapper turns each id into the media LiveData for that network, and
                 // switchMap follows it whenever networkId changes.
-                LiveData mediaLiveData = Transformations.switchMap(networkViewHolder.adapter.networkId, new NetworkMapper(networkViewHolder.adapter));
+                LiveData mediaLiveData = Transformations.switchMap(networkViewHolder.adapter.selectedTitle, new NetworkMapper(networkViewHolder.adapter));
                 BaseActivity baseActivity = (BaseActivity) networkViewHolder.adapter.context;
                 // The observer is bound to the activity's lifecycle, so the adapter's context has
                 // to be a BaseActivity or this cast throws.
@@ -739,7 +739,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media8 = (Media) argument;
                 // The observer gets the clicked media as well as the holder, so it can use the
                 // original item alongside the loaded details.
-                mediaViewHolder.outer.mediaRepository.getMovieDetails(media8.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAdObserver(mediaViewHolder, media8));
+                mediaViewHolder.outer.repository.getMovieDetails(media8.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAdObserver(mediaViewHolder, media8));
                 return;
             case 27:
                 EpisodeAdapter2.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter2.EpisodeViewHolder) target;
@@ -779,8 +779,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastHelper castHelper = new CastHelper(episodeViewHolder.adapter.context);
                 // The resolver key is static and shared. It is replaced only by a non-empty
                 // setting, otherwise the value set earlier stays in effect.
-                if (episodeViewHolder.adapter.settingsManager.get().getResolverKey() != null && !episodeViewHolder.adapter.settingsManager.get().getResolverKey().isEmpty()) {
-                    CastHelper.resolverKey = episodeViewHolder.adapter.settingsManager.get().getResolverKey();
+                if (episodeViewHolder.adapter.appConfig.getSettings().getResolverKey() != null && !episodeViewHolder.adapter.appConfig.getSettings().getResolverKey().isEmpty()) {
+                    CastHelper.resolverKey = episodeViewHolder.adapter.appConfig.getSettings().getResolverKey();
                 }
                 CastHelper.resolverMode = PlaybackPreferences.resolverMode;
                 // The callback is set before resolve starts so the resolved qualities reach
@@ -802,7 +802,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media9 = (Media) argument;
                 // Details are fetched off the main thread and handed to MediaPlaybackObserver on
                 // the main thread.
-                mediaViewHolder3.adapter.repository.getMediaDetails(media9.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(mediaViewHolder3));
+                mediaViewHolder3.adapter.movieDetails.getMediaDetails(media9.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(mediaViewHolder3));
                 return;
         }
     }
