@@ -12,17 +12,17 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The used ad is cleared before the reload, so a dismissed interstitial is never reshown
-        // and a fresh one is requested at once.
-        owner.handler.interstitialAd = null;
-        owner.handler.loadInterstitialAd();
+        // The used rewarded ad is cleared before the reload, so it is never reshown and a fresh
+        // one is requested at once.
+        owner.handler.admobAd = null;
+        owner.handler.loadRewardedAd();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A failed show also discards the ad, but unlike dismissal it requests no replacement.
-        owner.handler.interstitialAd = null;
+        owner.handler.admobAd = null;
     }
 
     @Override

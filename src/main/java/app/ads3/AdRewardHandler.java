@@ -1,15 +1,27 @@
 package app.ads3;
 
+import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Download;
+import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -19,7 +31,10 @@ import java.util.List;
 import app.databinding.AnimeEpisodeItemBinding;
 import auth.AuthManager;
 import auth.TokenManager;
+import app.api.CastHelper;
 import model.SeasonDetail;
+import model.StreamSource;
+import playback.MediaIntentFactory;
 import network.ApiProvider;
 import repository.CreditsRepository;
 
@@ -45,6 +60,10 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
     public List<SeasonDetail> episodes;
     public StartAppAd startAppAd;
     public InterstitialAd interstitialAd;
+    public MaxRewardedAd applovinAd;
+    public RewardedAd admobAd;
+    public Download download;
+    public History history;
 
     public AdRewardHandler(String mediaId, String seasonTitle, String seasonNumber, String seasonId,
             SharedPreferences preferences, AuthManager authManager, ApiProvider apiProvider,
@@ -67,6 +86,49 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
         this.media = media;
         this.genre = genre;
         this.link = link;
+        loadRewardedAd();
+    }
+
+    /** Loads the AdMob rewarded ad shown before an episode when the settings name AdMob. */
+    public void loadRewardedAd() {
+        if (admobAd != null || !context.getString(R.string.admob).equals(apiProvider.getSettings().getRewardedAdNetwork())) {
+            return;
+        }
+        RewardedAd.load(context, apiProvider.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        admobAd = ad;
+                    }
+                });
+    }
+
+    /** Starts the player on an episode's chosen source. */
+    public void handleSelection(SeasonDetail episode, String link, StreamSource source) {
+        Intent intent = AnimeDetailsActivity.playerIntent(context);
+        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(mediaId, null, null, "anime",
+                title + " : " + episode.getName(), link, episode.getStillPath(), null,
+                episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber()),
+                seasonNumber, String.valueOf(episode.getTmdbId()), seasonId, episode.getName(),
+                seasonTitle, episodes.indexOf(episode), String.valueOf(episode.getId()), 0, episode.getHls(), null, null,
+                posterPath, 0, 0, genre, title, 0.0f));
+        context.startActivity(intent);
+    }
+
+    /** Downloads the episode's first download link (or its first video) once its ad, if any, was watched. */
+    public static void startDownload(AdRewardHandler handler, SeasonDetail episode, int position) {
+        List<StreamSource> sources = episode.getDownloads() != null && !episode.getDownloads().isEmpty()
+                ? episode.getDownloads() : episode.getVideos();
+        if (sources == null || sources.isEmpty()) {
+            Toast.makeText(handler.context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String name = handler.title + " - " + episode.getName();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(sources.get(0).getLink()))
+                .setTitle(name)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name + ".mp4");
+        ((DownloadManager) handler.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     @Override
@@ -86,6 +148,11 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
         SeasonDetail episode = episodes.get(position);
         holder.binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.overview.setText(episode.getOverview());
+        holder.itemView.setOnClickListener(new MiniPlayerClickListener(holder, episode, position, 0));
+        holder.itemView.setOnLongClickListener(view -> {
+            new MiniPlayerClickListener(holder, episode, position, 2).onClick(view);
+            return true;
+        });
     }
 
     /** An episode's row. */
@@ -97,6 +164,67 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
             super(binding.getRoot());
             this.handler = handler;
             this.binding = binding;
+        }
+
+        /** True when the user has to watch a rewarded ad first: rewarded ads are on and the user is not premium. */
+        public boolean needsRewardedAd() {
+            Integer premium = handler.authManager.getUserInfo() == null ? null : handler.authManager.getUserInfo().getPremium();
+            return handler.apiProvider.getSettings().getRewardedAds() == 1 && (premium == null || premium != 1);
+        }
+
+        /** The row's play: after the rewarded ad where the settings ask for one. */
+        public void onEpisodeClick(SeasonDetail episode, int position) {
+            if (needsRewardedAd()) {
+                Toast.makeText(handler.context, R.string.watch_ad_to_unlock, Toast.LENGTH_SHORT).show();
+            } else {
+                playEpisode(episode, position);
+            }
+        }
+
+        /** The row's download: after the rewarded ad where the settings ask for one. */
+        public void downloadEpisode(SeasonDetail episode, int position) {
+            if (needsRewardedAd()) {
+                Toast.makeText(handler.context, R.string.watch_ad_to_unlock, Toast.LENGTH_SHORT).show();
+            } else {
+                startDownload(handler, episode, position);
+            }
+        }
+
+        /** Plays the episode: its only server at once, else the server the user picks. */
+        public void playEpisode(SeasonDetail episode, int position) {
+            List<StreamSource> videos = episode.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                Toast.makeText(handler.context, R.string.no_stream, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (videos.size() == 1) {
+                onSelected(episode, position, videos.get(0).getLink(), videos.get(0));
+                return;
+            }
+            CharSequence[] servers = new CharSequence[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                servers[i] = videos.get(i).getServer();
+            }
+            new AlertDialog.Builder(handler.context)
+                    .setTitle(R.string.select_server)
+                    .setItems(servers, (dialog, which) -> onSelected(episode, position, videos.get(which).getLink(), videos.get(which)))
+                    .show();
+        }
+
+        /** Plays the chosen server's link; a hosted link is first resolved into its qualities. */
+        public void onSelected(SeasonDetail episode, int position, String link, StreamSource source) {
+            if (source.getSupportedHosts() == 1) {
+                CastHelper castHelper = new CastHelper(handler.context);
+                castHelper.callback = new QualityPickerCallback(this, episode, episode.getVideos().indexOf(source));
+                castHelper.resolve(link);
+                return;
+            }
+            playStream(episode, position, link, source);
+        }
+
+        /** Starts the player on the episode's link. */
+        public void playStream(SeasonDetail episode, int position, String link, StreamSource source) {
+            handler.handleSelection(episode, link, source);
         }
     }
 }

@@ -102,7 +102,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                     final Animes anime = detailsActivity.anime;
                     // The anime id is stored as a String and parsed here. A non-numeric id throws
                     // NumberFormatException.
-                    if (detailsActivity.watchlistRepository.isInWatchlist(Integer.parseInt(anime.getId()))) {
+                    if (detailsActivity.mediaRepository.isAnimeFavorite(Integer.parseInt(anime.getId()))) {
                         Timber.i("Removed From Watchlist");
                         AnimeViewModel removeViewModel = detailsActivity.animeViewModel;
                         Timber.i("Anime Removed From Watchlist");

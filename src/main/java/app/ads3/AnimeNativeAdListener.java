@@ -48,17 +48,17 @@ public class AnimeNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Only the ad the activity currently holds is handled, so a callback from a replaced ad
         // has no effect.
-        if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
+        if (this.activity.facebookNativeAd != null && this.activity.facebookNativeAd == ad) {
             // Clears any earlier registration before the views are registered again below.
-            this.activity.nativeAd.unregisterView();
+            this.activity.facebookNativeAd.unregisterView();
             if (this.activity.binding.adContainer != null) {
-                this.activity.adOptionsView = new AdOptionsView(this.activity, this.activity.nativeAd, this.activity.binding.adView);
+                this.activity.adOptionsView = new AdOptionsView(this.activity, this.activity.facebookNativeAd, this.activity.binding.adView);
                 // The options view becomes the container's only child, at index 0.
                 this.activity.binding.adContainer.removeAllViews();
                 this.activity.binding.adContainer.addView(this.activity.adOptionsView, 0);
             }
 
-            Timber.d("Aspect ratio of ad: %s", this.activity.nativeAd.getAspectRatio());
+            Timber.d("Aspect ratio of ad: %s", this.activity.facebookNativeAd.getAspectRatio());
             View adContainer = this.activity.binding.adView;
             MediaView iconView = adContainer.findViewById(R.id.native_ad_icon);
             TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
@@ -68,12 +68,12 @@ public class AnimeNativeAdListener implements NativeAdListener {
             Button nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
             this.activity.mediaView = adContainer.findViewById(R.id.native_ad_media);
             this.activity.mediaView.setListener(new MediaViewLogListener());
-            nativeAdSocialContext.setText(this.activity.nativeAd.getAdSocialContext());
-            nativeAdCallToAction.setText(this.activity.nativeAd.getAdCallToAction());
+            nativeAdSocialContext.setText(this.activity.facebookNativeAd.getAdSocialContext());
+            nativeAdCallToAction.setText(this.activity.facebookNativeAd.getAdCallToAction());
             // INVISIBLE rather than GONE keeps the button's space in the layout.
-            nativeAdCallToAction.setVisibility(this.activity.nativeAd.hasCallToAction() ? View.VISIBLE:View.INVISIBLE);
-            nativeAdTitle.setText(this.activity.nativeAd.getAdvertiserName());
-            nativeAdBody.setText(this.activity.nativeAd.getAdBodyText());
+            nativeAdCallToAction.setVisibility(this.activity.facebookNativeAd.hasCallToAction() ? View.VISIBLE:View.INVISIBLE);
+            nativeAdTitle.setText(this.activity.facebookNativeAd.getAdvertiserName());
+            nativeAdBody.setText(this.activity.facebookNativeAd.getAdBodyText());
             sponsoredLabel.setText(R.string.sponsored);
             // Only the icon, media view and call-to-action button respond to clicks. Title and
             // body do not.
@@ -81,7 +81,7 @@ public class AnimeNativeAdListener implements NativeAdListener {
             clickableViews.add(iconView);
             clickableViews.add(this.activity.mediaView);
             clickableViews.add(nativeAdCallToAction);
-            this.activity.nativeAd.registerViewForInteraction(this.activity.binding.adView, this.activity.mediaView, iconView, clickableViews);
+            this.activity.facebookNativeAd.registerViewForInteraction(this.activity.binding.adView, this.activity.mediaView, iconView, clickableViews);
             // Tags tell the ad SDK which role each view plays.
             NativeAdBase.NativeComponentTag.tagView(iconView, NativeAdBase.NativeComponentTag.AD_ICON);
             NativeAdBase.NativeComponentTag.tagView(nativeAdTitle, NativeAdBase.NativeComponentTag.AD_TITLE);

@@ -48,9 +48,9 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoFinished(double v, String s) {
         if (this.rewarded) {
-            this.owner.onRewardGranted(this.ad, this.position);
+            this.owner.playEpisode(this.ad, this.position);
         } else {
-            AdRewardHandler.playAfterAd(this.owner.handler, this.ad, this.position);
+            AdRewardHandler.startDownload(this.owner.handler, this.ad, this.position);
         }
     }
 

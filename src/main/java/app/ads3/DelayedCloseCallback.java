@@ -43,12 +43,12 @@ public final class DelayedCloseCallback implements OnAdClosed {
                 boolean rewardGranted = rewarded;
                 SeasonDetail season = ad;
                 int index = position;
-                // If rewarded is true, onRewardGranted is called. If it is false, the season and
-                // index go to playAfterAd on the owner's handler.
+                // If rewarded is true, the owner plays the episode. If it is false, the season and
+                // index go to the handler's download.
                 if (rewardGranted) {
-                    owner.onRewardGranted(season, index);
+                    owner.playEpisode(season, index);
                 } else {
-                    AdRewardHandler.playAfterAd(owner.handler, season, index);
+                    AdRewardHandler.startDownload(owner.handler, season, index);
                 }
                 return;
             default:
@@ -57,9 +57,9 @@ public final class DelayedCloseCallback implements OnAdClosed {
                 SeasonDetail season2 = ad;
                 int index2 = position;
                 if (rewardGranted2) {
-                    owner2.onRewardGranted(season2, index2);
+                    owner2.playEpisode(season2, index2);
                 } else {
-                    ValleVoPresenter.playAfterAd(owner2.presenter, season2, index2);
+                    ValleVoPresenter.openEpisode(owner2.presenter, season2, index2);
                 }
                 return;
         }

@@ -45,14 +45,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Cases 0 and 1 open the anime screen, and 2 and the default open the serie
                 // screen. All of them pass history, sourceInfo and media on unchanged.
                 QualityPickerCallback self = (QualityPickerCallback) target;
-                AnimeDetailsActivity.open(self.activityHolder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                AnimeDetailsActivity.open(self.activityHolder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 // hide() keeps the dialog object for later use, and dismiss() is not called.
                 dialog.hide();
                 return;
             }
             case 1: {
                 QualityPickerFallbackCallback self = (QualityPickerFallbackCallback) target;
-                AnimeDetailsActivity.open(self.activityHolder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                AnimeDetailsActivity.open(self.activityHolder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 dialog.hide();
                 return;
             }

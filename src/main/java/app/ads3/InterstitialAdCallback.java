@@ -55,12 +55,11 @@ public class InterstitialAdCallback implements InterstitialAdListener{
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // directDispatch picks the route: the owner handles the item itself, or AdRewardHandler opens it
-        // through the owner's manager.
+        // directDispatch picks the route: the owner plays the episode, or the handler downloads it.
         if (directDispatch) {
-            owner.handleItem(pending, requestCode);
+            owner.playEpisode(pending, requestCode);
         } else {
-            AdRewardHandler.openItem(owner.handler, pending, requestCode);
+            AdRewardHandler.startDownload(owner.handler, pending, requestCode);
         }
     }
 }

@@ -19,9 +19,9 @@ public class InterstitialAdListener2 implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
-        // The placement is the active profile's interstitial id, read when the ad becomes ready
-        // rather than when the listener was created.
-        IronSource.showInterstitial(activity.profileManager.getActiveProfile().getInterstitialId());
+        // The placement is read from the settings when the ad becomes ready rather than when the
+        // listener was created.
+        IronSource.showInterstitial(activity.settingsManager.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

@@ -55,9 +55,9 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         if (this.rewarded) {
-            this.owner.onRewardGranted(this.ad, this.position);
+            this.owner.playEpisode(this.ad, this.position);
         } else {
-            AdRewardHandler.playAfterAd(this.owner.handler, this.ad, this.position);
+            AdRewardHandler.startDownload(this.owner.handler, this.ad, this.position);
         }
     }
 

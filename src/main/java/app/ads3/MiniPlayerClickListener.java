@@ -16,11 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanbevel.R;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import app.ads2.DialogHelper;
-import app.storage.AppUtils;
 import model.SeasonDetail;
 
 /**
@@ -100,7 +101,7 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
                 );
                 // The observer is bound to the activity's lifecycle; the context must be an
                 // AnimeDetailsActivity.
-                o.handler.repository.getResumeById(e.getId()).observe(
+                o.handler.repository.observeResume(e.getId()).observe(
                     (AnimeDetailsActivity) o.handler.context,
                     new ResumeProgressObserver2(
                         o, e, progressBar, resumePlayProgress, timeRemain, resumePlay
@@ -109,16 +110,15 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
                 releaseDate.setText(e.getName());
                 // Rating is on a 10-point scale halved for the stars, e.g. "8.4" gives 4.2; a null
                 // or non-numeric rating throws.
-                ratingBar.setRating(Float.parseFloat(e.getRating()) / 2.0f);
-                ratingText.setText(String.valueOf(e.getRating()));
+                ratingBar.setRating(Float.parseFloat(e.getVoteAverage()) / 2.0f);
+                ratingText.setText(String.valueOf(e.getVoteAverage()));
                 title.setText(e.getName());
                 releaseDate.setText(e.getName());
                 overview.setText(e.getOverview());
-                AppUtils.getGlideRequests(o.handler.context)
-                    .r(e.getImageUrl())
-                    .i()
-                    .R(m7.k_2.a)
-                    .J(coverImage);
+                Glide.with(o.handler.context)
+                    .load(e.getStillPath())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(coverImage);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(
                     new DialogDismissClickListener(dialog, 7)
                 );

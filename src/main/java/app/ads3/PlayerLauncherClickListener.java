@@ -12,7 +12,7 @@ import com.lanbevel.ui.animes.QualityPickerFallbackCallback;
 
 import java.util.ArrayList;
 
-import streams.StreamLink;
+import quality.QualityOption;
 
 /**
  * Opens the selected stream in an external player app. id 0 targets one player package and any
@@ -42,20 +42,20 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
                 {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // currentSpinnerSelection must be a valid index into streams, and every item
-                    // in streams must be a StreamLink.
-                    intent.setDataAndType(Uri.parse(((StreamLink) streams.get(currentSpinnerSelection)).url), "video/*");
+                    // in streams must be a QualityOption.
+                    intent.setDataAndType(Uri.parse(((QualityOption) streams.get(currentSpinnerSelection)).url), "video/*");
                     intent.setPackage("org.videolan.vlc");
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPosterPath());
                     Bundle headers = new Bundle();
-                    headers.putString("User-Agent", owner.host.this$0.settingsManager.getSettings().getUserAgent());
+                    headers.putString("User-Agent", owner.activityHolder.outer.settingsManager.getSettings().getUserAgent());
                     // The same headers bundle goes under two extra keys, so a player reading
                     // either key receives the user agent.
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                     intent.putExtra("headers", headers);
                     intent.putExtra("secure_uri", true);
                     try {
-                        owner.host.this$0.startActivity(intent);
+                        owner.activityHolder.outer.startActivity(intent);
                         // The dialog is hidden only after a successful launch; when no player is
                         // found it stays open.
                         dialog.hide();
@@ -63,7 +63,7 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
                         // player missing: open its store page instead
                         Intent storeIntent = new Intent("android.intent.action.VIEW");
                         storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        owner.host.this$0.startActivity(storeIntent);
+                        owner.activityHolder.outer.startActivity(storeIntent);
                     }
                     return;
                 }
@@ -72,23 +72,23 @@ public final class PlayerLauncherClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // Same steps as case 0 with only the package and store link changed; keep both
                     // branches in step.
-                    intent.setDataAndType(Uri.parse(((StreamLink) streams.get(currentSpinnerSelection)).url), "video/*");
+                    intent.setDataAndType(Uri.parse(((QualityOption) streams.get(currentSpinnerSelection)).url), "video/*");
                     intent.setPackage("com.mxtech.videoplayer.ad");
                     intent.putExtra("title", history.getTitle());
                     intent.putExtra("poster", history.getPosterPath());
                     Bundle headers = new Bundle();
-                    headers.putString("User-Agent", owner.host.this$0.settingsManager.getSettings().getUserAgent());
+                    headers.putString("User-Agent", owner.activityHolder.outer.settingsManager.getSettings().getUserAgent());
                     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                     intent.putExtra("headers", headers);
                     intent.putExtra("secure_uri", true);
                     try {
-                        owner.host.this$0.startActivity(intent);
+                        owner.activityHolder.outer.startActivity(intent);
                         dialog.hide();
                     } catch (ActivityNotFoundException e) {
                         // player missing: open its store page instead
                         Intent storeIntent = new Intent("android.intent.action.VIEW");
                         storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        owner.host.this$0.startActivity(storeIntent);
+                        owner.activityHolder.outer.startActivity(storeIntent);
                     }
                     return;
                 }

@@ -18,11 +18,11 @@ import app.ads2.AppUtils;
  */
 public class ResumeProgressObserver implements Observer {
 
-    public final AdManager.AdRewardOwner owner;
+    public final AdRewardHandler.AdRewardOwner owner;
     public final SeasonDetail item;
 
 
-    public ResumeProgressObserver(AdManager.AdRewardOwner holderRef, SeasonDetail item) {
+    public ResumeProgressObserver(AdRewardHandler.AdRewardOwner holderRef, SeasonDetail item) {
         this.owner = holderRef;
         this.item = item;
     }
@@ -44,17 +44,18 @@ public class ResumeProgressObserver implements Observer {
         // and resets progress to 0.
         if (mediaId == null || resume.getPosition() == null ||
                 !MediaIdMatcher.isSameMediaId(item, mediaId) ||
-                !AppUtils.getUserId(owner.manager.activity).equals(resume.getUserId())) {
-            owner.view.progressBar.setProgress(0);
-            owner.view.progressBar.setVisibility(View.GONE);
-            owner.view.timeText.setVisibility(View.GONE);
+                !AppUtils.getUserId(owner.handler.activity).equals(resume.getUserId())) {
+            owner.binding.resumeProgressBar.setProgress(0);
+            owner.binding.resumeProgressBar.setVisibility(View.GONE);
+            owner.binding.timeRemaining.setVisibility(View.GONE);
         } else {
             // Percentage watched. For example, position 300 of duration 1200 gives 25.0, which the
             // bar receives as 25.
             double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-            owner.view.progressBar.setVisibility(View.VISIBLE);
-            owner.view.progressBar.setProgress((int) progress);
-            owner.view.timeText.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
+            owner.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            owner.binding.resumeProgressBar.setProgress((int) progress);
+            owner.binding.timeRemaining.setVisibility(View.VISIBLE);
+            owner.binding.timeRemaining.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
         }
     }
 

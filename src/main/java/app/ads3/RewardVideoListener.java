@@ -41,11 +41,11 @@ public class RewardVideoListener implements PlayAdCallback {
     public void onAdEnd(String rsid, boolean completed, boolean skipped) {
 
         // Runs on every ad end, whatever completed and skipped report. If rewarded is true the
-        // reward is granted; otherwise playback continues through the handler.
+        // owner plays the episode; otherwise the handler downloads it.
         if (this.rewarded) {
-            this.owner.onRewardGranted(this.ad, this.position);
+            this.owner.playEpisode(this.ad, this.position);
         } else {
-            AdRewardHandler.playAfterAd(this.owner.handler, this.ad, this.position);
+            AdRewardHandler.startDownload(this.owner.handler, this.ad, this.position);
         }
     }
 

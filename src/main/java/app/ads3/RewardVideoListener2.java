@@ -28,12 +28,11 @@ public final class RewardVideoListener2 implements VideoListener, OnUserEarnedRe
         boolean z2 = this.rewarded;
         SeasonDetail seasonDetail = this.ad;
         int i2 = this.position;
-        // A rewarded ad goes to the owner's reward handler. Otherwise the ad is reported as
-        // completed on the owner's manager.
+        // A play unlocked by the ad plays the episode; otherwise the handler downloads it.
         if (z2) {
-            adRewardOwner.onRewardEarned(seasonDetail, i2);
+            adRewardOwner.playEpisode(seasonDetail, i2);
         } else {
-            AdRewardHandler.onAdCompleted(adRewardOwner.handler, seasonDetail, i2);
+            AdRewardHandler.startDownload(adRewardOwner.handler, seasonDetail, i2);
         }
     }
 
@@ -44,9 +43,9 @@ public final class RewardVideoListener2 implements VideoListener, OnUserEarnedRe
         SeasonDetail seasonDetail = this.ad;
         int i2 = this.position;
         if (z2) {
-            adRewardOwner.onRewardEarned(seasonDetail, i2);
+            adRewardOwner.playEpisode(seasonDetail, i2);
         } else {
-            AdRewardHandler.onAdCompleted(adRewardOwner.handler, seasonDetail, i2);
+            AdRewardHandler.startDownload(adRewardOwner.handler, seasonDetail, i2);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class RewardedAdCallback implements VideoListener, OnUserEarnedRewa
 
     @Override
     public void onVideoCompleted() {
-        this.activity.saveHistory(history, media);
+        this.activity.playFromHistory(history, media);
     }
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        this.activity.saveHistory(history, media);
+        this.activity.playFromHistory(history, media);
     }
 }

@@ -62,7 +62,7 @@ public class RewardedAdListener implements MaxRewardedAdListener {
     if (this.useDirect) {
       this.owner.playEpisode(this.item, this.index);
     } else {
-      AdRewardHandler.openEpisode(this.owner.handler, this.item, this.index);
+      AdRewardHandler.startDownload(this.owner.handler, this.item, this.index);
     }
   }
 }

@@ -131,14 +131,14 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) this.extra;
         // Only makes sure the state class is initialized.
         int trackStateInit = TrackSelectionState.classInitTrigger;
-        DefaultTrackSelector.ParametersBuilder parametersBuilder = parameters.buildUpon();
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = parameters.buildUpon();
         // Example: three renderers, with a stored entry only for renderer 1, marked enabled with
         // two overrides. Renderers 0 and 2 end cleared and enabled, and renderer 1 ends enabled
         // with only its first override.
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
           // clearSelectionOverrides returns the same builder. Earlier overrides for this renderer
           // are dropped before the stored state is applied.
-          DefaultTrackSelector.ParametersBuilder rendererBuilder = parametersBuilder.clearSelectionOverrides(rendererIndex);
+          DefaultTrackSelector.Parameters.Builder rendererBuilder = parametersBuilder.clearSelectionOverrides(rendererIndex);
           TrackSelectionState.TrackOverride trackOverride = trackSelectionState.overrides.get(rendererIndex);
           // A renderer with no stored entry is enabled.
           rendererBuilder.setRendererDisabled(rendererIndex, trackOverride != null && trackOverride.disabled);

@@ -41,11 +41,11 @@ public class UnityAdsShowCallback implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // This runs for every completion state, skipped or completed. directDispatch chooses
-        // between the owner's own handler and AdRewardHandler.openItem.
+        // between the owner's play and AdRewardHandler.startDownload.
         if (directDispatch) {
-            owner.handleItem(pending, requestCode);
+            owner.playEpisode(pending, requestCode);
         } else {
-            AdRewardHandler.openItem(owner.handler, pending, requestCode);
+            AdRewardHandler.startDownload(owner.handler, pending, requestCode);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lanbevel.ui.animes;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -12,24 +14,35 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Animes;
+import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.viewmodels.AnimeViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.ads2.AppUtils;
 import app.ads3.AdRewardHandler;
 import app.ads3.SourceSelectedListener;
+import app.api.CastHelper;
 import app.databinding.AnimeDetailBinding;
 import app.media.MediaFileGroup;
 import auth.AuthManager;
 import auth.TokenManager;
 import dagger.android.AndroidInjection;
+import details.MovieDetailResponse;
+import model.SeasonDetail;
 import network.ApiProvider;
+import playback.MediaIntentFactory;
 import repository.CreditsRepository;
 
 /** An anime's details: the page, its seasons and episodes, favourite, share and report. */
@@ -84,5 +97,65 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             }
         });
         binding.seasonsSpinner.setOnItemSelectedListener(new SourceSelectedListener(this, anime));
+    }
+
+    public Animes anime;
+    public final List<Animes> animeWatchlist = new ArrayList<>();
+    public com.facebook.ads.NativeAd facebookNativeAd;
+    public AdOptionsView adOptionsView;
+    public MediaView mediaView;
+    public CastHelper castHelper;
+
+    public void showIntroductoryOverlay() {
+        // The page has no cast button, so there is nothing to introduce.
+    }
+
+    /** Plays the history item a rewarded ad unlocked: its episode, looked up in the anime's seasons. */
+    public void playFromHistory(History history, Media anime) {
+        for (MediaFileGroup season : anime.getSeasons()) {
+            for (SeasonDetail episode : season.getEpisodes()) {
+                if (String.valueOf(episode.getId()).equals(history.episodeId) && !episode.getVideos().isEmpty()) {
+                    startPlayer(this, episode, episode.getVideos().get(0).getLink(), history, anime);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Plays the first server of the response's episode (the built-in player's choice). */
+    public static void playEpisode(AnimeDetailsActivity activity, History history, MovieDetailResponse response, Media anime) {
+        SeasonDetail episode = (SeasonDetail) response.getEpisodes().get(0);
+        open(activity, episode.getVideos().get(0).getLink(), history, response, anime);
+    }
+
+    /** Plays the given link of the response's episode. */
+    public static void open(AnimeDetailsActivity activity, String link, History history, MovieDetailResponse response, Media anime) {
+        startPlayer(activity, (SeasonDetail) response.getEpisodes().get(0), link, history, anime);
+    }
+
+    /** Starts the player on an episode's link. */
+    public static void startPlayer(AnimeDetailsActivity activity, SeasonDetail episode, String link, History history, Media anime) {
+        activity.startActivity(playerIntent(activity).putExtra("easyplex_media_key", MediaIntentFactory.create(anime.getId(),
+                null, null, "anime", history.getTitle(), link, episode.getStillPath(), null, null, null,
+                String.valueOf(episode.getTmdbId()), episode.getSeasonId(), episode.getName(), null, 0,
+                String.valueOf(episode.getId()), 0, episode.getHls(), null, null, history.getPosterPath(), 0, 0, null,
+                anime.getTitle(), 0.0f)));
+    }
+
+    /** The in-app player's intent; the player is named by its class name. */
+    public static Intent playerIntent(Context context) {
+        return new Intent().setClassName(context, "com.lanbevel.ui.player.activities.EasyPlexMainPlayer");
+    }
+
+    /** The page as a history item's stream choice sees it: the server, quality and player dialogs reach it through outer. */
+    public class EpisodeStreamObserver {
+        public final AnimeDetailsActivity outer = AnimeDetailsActivity.this;
+    }
+
+    /** Once the page is built: the anime as the favourites keep it. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        anime = new Animes(media.getId(), media.getTmdbId(), media.getTitle(), media.getPosterPath());
     }
 }
