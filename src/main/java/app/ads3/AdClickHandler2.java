@@ -26,11 +26,11 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.ui.media.AdCloseHandler;
-import media.AdRewardListener;
-import media.AppodealRewardListener;
-import media.EpisodesAdapter;
-import media.HomeAdapter;
-import media.StartAppListener;
+import app.ui.media.AdRewardListener;
+import app.ui.media.AppodealRewardListener;
+import app.ads.EpisodesAdapter;
+import app.ui.media.HomeAdapter;
+import app.ui.media.StartAppListener;
 import app.playback.CastMenuAnimes;
 import app.playback.CastMenuEpisodeA;
 import app.playback.CastMenuSeries;
@@ -81,21 +81,21 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
-                // Referer and User-Agent from the current user data go with the stream, so the
+                // Referer and User-Agent from the settings go with the stream, so the
                 // receiving player can send the same headers.
-                bundle.putString("Referer", self.activityHolder.owner.userData.current().getReferer());
-                bundle.putString("User-Agent", self.activityHolder.owner.userData.current().getUserAgent());
+                bundle.putString("Referer", self.activityHolder.outer.settingsManager.getSettings().getReferer());
+                bundle.putString("User-Agent", self.activityHolder.outer.settingsManager.getSettings().getUserAgent());
                 // The same bundle is put under the platform HTTP headers key and a plain headers
                 // key, so a receiver reading either one finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    self.activityHolder.owner.startActivity(intent);
+                    self.activityHolder.outer.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    self.activityHolder.owner.startActivity(i);
+                    self.activityHolder.outer.startActivity(i);
                 }
                 return;
             }
@@ -111,17 +111,17 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
-                bundle.putString("Referer", self.activityHolder.owner.userData.current().getReferer());
-                bundle.putString("User-Agent", self.activityHolder.owner.userData.current().getUserAgent());
+                bundle.putString("Referer", self.activityHolder.outer.settingsManager.getSettings().getReferer());
+                bundle.putString("User-Agent", self.activityHolder.outer.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    self.activityHolder.owner.startActivity(intent);
+                    self.activityHolder.outer.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    self.activityHolder.owner.startActivity(i);
+                    self.activityHolder.outer.startActivity(i);
                 }
                 return;
             }
@@ -209,7 +209,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 MovieDetailResponse episodeItem = (MovieDetailResponse) payload;
                 int episodeNumber = index;
                 Dialog dialog = (Dialog) extra;
-                int adRequestCode = EasyPlexMainPlayer.AD_REQUEST_CODE;
+                int adRequestCode = EasyPlexMainPlayer.PLAYER_CODE;
                 // Reads the interstitial network setting, not the rewarded one used in case 3.
                 String network = self.settings.get().getInterstitialAdNetwork();
                 if ("Vungle".equals(network)) {
@@ -226,13 +226,13 @@ public final class AdClickHandler2 implements View.OnClickListener {
                     Interstitial interstitialAd = new Interstitial(self, self.settings.get().getAppnextPlacementId());
                     interstitialAd.loadAd();
                     interstitialAd.showAd();
-                    interstitialAd.setOnAdLoadedCallback(AdLoadedListener.OnAdLoadedCallback);
-                    interstitialAd.setOnAdOpenedCallback(AdOpenedListener.OnAdOpenedCallback);
-                    interstitialAd.setOnAdClickedCallback(AdClickHandler.OnAdClickedCallback);
+                    interstitialAd.setOnAdLoadedCallback(AdLoadedListener.playerInstance);
+                    interstitialAd.setOnAdOpenedCallback(AdOpenedListener.playerInstance);
+                    interstitialAd.setOnAdClickedCallback(AdClickHandler.PLAYER);
                     // Only the close callback carries the episode. The other callbacks are static
                     // fields.
                     interstitialAd.setOnAdClosedCallback(new AdCloseHandler(self, episodeItem, episodeNumber));
-                    interstitialAd.setOnAdErrorCallback(AdErrorListener.OnAdErrorCallback);
+                    interstitialAd.setOnAdErrorCallback(AdErrorListener.playerInstance);
                 } else if ("StartApp".equals(network)) {
                     self.startAppAd.showAd(new AdDisplayedListener(self, episodeItem, episodeNumber));
                 } else if ("Admob".equals(network)) {

@@ -105,12 +105,22 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
 
     /** Starts the player on an episode's chosen source. */
     public void handleSelection(SeasonDetail episode, String link, StreamSource source) {
+        play(episode, link, 0);
+    }
+
+    /** Starts the player on an episode's chosen source as a premium play. */
+    public void playStreamPremium(SeasonDetail episode, String link, StreamSource source) {
+        play(episode, link, 1);
+    }
+
+    /** Starts the player on an episode's link. */
+    public void play(SeasonDetail episode, String link, int premium) {
         Intent intent = AnimeDetailsActivity.playerIntent(context);
         intent.putExtra("easyplex_media_key", MediaIntentFactory.create(mediaId, null, null, "anime",
                 title + " : " + episode.getName(), link, episode.getStillPath(), null,
                 episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber()),
                 seasonNumber, String.valueOf(episode.getTmdbId()), seasonId, episode.getName(),
-                seasonTitle, episodes.indexOf(episode), String.valueOf(episode.getId()), 0, episode.getHls(), null, null,
+                seasonTitle, episodes.indexOf(episode), String.valueOf(episode.getId()), premium, episode.getHls(), null, null,
                 posterPath, 0, 0, genre, title, 0.0f));
         context.startActivity(intent);
     }
@@ -157,6 +167,7 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
 
     /** An episode's row. */
     public static class AdRewardOwner extends RecyclerView.ViewHolder {
+        public static int CLASS_INIT;
         public final AdRewardHandler handler;
         public final AnimeEpisodeItemBinding binding;
 
@@ -175,7 +186,7 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
         /** The row's play: after the rewarded ad where the settings ask for one. */
         public void onEpisodeClick(SeasonDetail episode, int position) {
             if (needsRewardedAd()) {
-                Toast.makeText(handler.context, R.string.watch_ad_to_unlock, Toast.LENGTH_SHORT).show();
+                Toast.makeText(handler.context, R.string.watch_ads_to_unlock, Toast.LENGTH_SHORT).show();
             } else {
                 playEpisode(episode, position);
             }
@@ -184,7 +195,7 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
         /** The row's download: after the rewarded ad where the settings ask for one. */
         public void downloadEpisode(SeasonDetail episode, int position) {
             if (needsRewardedAd()) {
-                Toast.makeText(handler.context, R.string.watch_ad_to_unlock, Toast.LENGTH_SHORT).show();
+                Toast.makeText(handler.context, R.string.watch_ads_to_unlock, Toast.LENGTH_SHORT).show();
             } else {
                 startDownload(handler, episode, position);
             }

@@ -9,4 +9,9 @@ public final class BackdropLoader {
     public static void load(Media media, TextView textView) {
         textView.setText(media.getTitle());
     }
+
+    /** Writes the title's vote average into the view. */
+    public static void bindRating(Media media, TextView textView) {
+        textView.setText(String.valueOf(media.getVoteAverage()));
+    }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import media.DialogClickListener;
 
 public final class ClickDialogShower {
 
@@ -16,7 +15,7 @@ public final class ClickDialogShower {
      * @param layoutParams window attributes applied after showing
      */
     public static void showDialog(Dialog dialog, int type, View view, WindowManager.LayoutParams layoutParams) {
-        view.setOnClickListener(new DialogClickListener(dialog, type));
+        view.setOnClickListener(new DialogDismissClickListener(dialog, type));
         dialog.show();
 
         // Attributes are applied after show(), so they are the last ones set on the window. type

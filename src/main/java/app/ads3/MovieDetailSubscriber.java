@@ -2,8 +2,8 @@ package app.ads3;
 
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 
-import app.moviedetails.ErrorConsumer;
-import app.moviedetails.MovieDetailProvider;
+import app.consumers.ErrorConsumer;
+import viewmodel.LiveDataConsumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -16,7 +16,7 @@ public final class MovieDetailSubscriber {
      * source, and adds the same wrapper to compositeDisposable.
      */
     public static void subscribe(MovieDetailViewModel model, int index,
-                                 Observable source, MovieDetailProvider observer,
+                                 Observable source, LiveDataConsumer observer,
                                  CompositeDisposable compositeDisposable) {
         ErrorConsumer ec = new ErrorConsumer(model, index);
         Action onComplete = Functions.EMPTY_ACTION;

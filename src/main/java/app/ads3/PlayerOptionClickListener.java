@@ -30,14 +30,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 String streamLink = title;
                 // Both branches pass the same arguments, then dismiss the dialog once the launch
                 // call returns.
-                AppUtils.launchPlayer(self.activity, streamLink, true, self.appSettings, self.adConfig, source, true);
+                AppUtils.launchPlayer(self.activity, streamLink, true, self.apiProvider, self.preferences, source, true);
                 dialog.dismiss();
                 return;
             }
             default: {
                 AdRewardHandler self = owner;
                 String streamLink = title;
-                AppUtils.launchDownloader(self.activity, streamLink, true, self.appSettings, self.adConfig, source, true);
+                AppUtils.launchDownloader(self.activity, streamLink, true, self.apiProvider, self.preferences, source, true);
                 dialog.dismiss();
                 return;
             }

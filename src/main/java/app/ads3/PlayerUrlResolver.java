@@ -5,8 +5,8 @@ import network.ApiProvider;
 
 public final class PlayerUrlResolver {
     public static String resolveUrl(ApiProvider apiProvider, CastHelper castHelper) {
-        String s = apiProvider.getApi().getStreamUrl();
-            // The URL is read first, so a null castHelper still throws after getStreamUrl() runs.
+        String s = apiProvider.getSettings().getResolverKey();
+            // The URL is read first, so a null castHelper still throws after getResolverKey() runs.
             if (castHelper == null) throw null;
         return s;
     }

@@ -44,7 +44,7 @@ public class ResumeProgressObserver implements Observer {
         // and resets progress to 0.
         if (mediaId == null || resume.getPosition() == null ||
                 !MediaIdMatcher.isSameMediaId(item, mediaId) ||
-                !AppUtils.getUserId(owner.handler.activity).equals(resume.getUserId())) {
+                !owner.handler.authManager.getUserInfo().getId().equals(resume.getUserId())) {
             owner.binding.resumeProgressBar.setProgress(0);
             owner.binding.resumeProgressBar.setVisibility(View.GONE);
             owner.binding.timeRemaining.setVisibility(View.GONE);

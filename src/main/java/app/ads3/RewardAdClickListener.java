@@ -30,9 +30,6 @@ import app.vallevo.listeners.RewardedAdHostListener;
 import app.vallevo.listeners.ValleVoPresenter;
 import app.vallevo.listeners.StartAppAdListener;
 import app.vallevo.listeners.UnityShowListener;
-import app.ui.media.AdClickedHandler;
-import app.ui.media.AdLoadedHandler;
-import app.ui.media.AdOpenedHandler;
 import callbacks.VideoEndedHandler;
 import model.SeasonDetail;
 
@@ -229,9 +226,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     );
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.serieInstance);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.serieInstance);
-                    rewardedVideo.setOnAdClickedCallback(AdClickedHandler.serieInstance);
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.seriesInstance);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.seriesInstance);
+                    rewardedVideo.setOnAdClickedCallback(AdClickHandler.SERIE_DETAILS);
                     rewardedVideo.setOnAdClosedCallback(new DelayedCloseCallback(owner, flag, ep, pos));
                     rewardedVideo.setOnAdErrorCallback(AdErrorHandler.SERIE_DETAILS);
                     rewardedVideo.setOnVideoEndedCallback(VideoEndedHandler.serieInstance);

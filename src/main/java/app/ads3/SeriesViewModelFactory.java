@@ -8,9 +8,9 @@ public final class SeriesViewModelFactory {
     /**
      * ownerNotifications is only null-checked. The provider is built from ownerResults and kind.
      */
-    public static viewmodel.MovieDetailProvider create(MutableLiveData ownerNotifications, MutableLiveData ownerResults, int kind) {
+    public static viewmodel.LiveDataConsumer create(MutableLiveData ownerNotifications, MutableLiveData ownerResults, int kind) {
         Objects.requireNonNull(ownerNotifications);
-        return new viewmodel.MovieDetailProvider(ownerResults, kind);
+        return new viewmodel.LiveDataConsumer(ownerResults, kind);
     }
 
 }

@@ -8,8 +8,8 @@ public final class ShowViewModelFactory {
     /**
      * ownerTv is only null-checked. The consumer is built from ownerSeries and kind.
      */
-    public static viewmodel.ShowDataConsumer create(MutableLiveData ownerTv, MutableLiveData ownerSeries, int kind) {
+    public static viewmodel.LiveDataConsumer create(MutableLiveData ownerTv, MutableLiveData ownerSeries, int kind) {
         Objects.requireNonNull(ownerTv);
-        return new viewmodel.ShowDataConsumer(ownerSeries, kind);
+        return new viewmodel.LiveDataConsumer(ownerSeries, kind);
     }
 }

@@ -5,9 +5,9 @@ import network.ApiProvider;
 public final class SourcesEmptyCheck {
 
     /**
-     * True when the repository holds no sources at all.
+     * True when the resolver key in the settings is empty.
      */
     public static boolean hasNoStreams(ApiProvider provider) {
-        return provider.getRepository().getSources().isEmpty();
+        return provider.getSettings().getResolverKey().isEmpty();
     }
 }

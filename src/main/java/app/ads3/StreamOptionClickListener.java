@@ -19,9 +19,9 @@ import java.util.List;
 
 import anime.EpisodePremiumQualityCallback;
 import anime.EpisodeQualityCallback;
-import controls.PlayerArgs;
+import app.controller.PlayerArgs;
 import quality.QualityOption;
-import media.MediaListAdapter;
+import app.ads.MediaListAdapter;
 import media.PlayerOptionClickListener;
 import media.VlcOptionClickListener;
 import model.SeasonDetail;
@@ -68,7 +68,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 int position = this.position;
                 // The chosen quality supplies only the link. The stream source still comes from
                 // the preselected position, not from i.
-                callback.manager.playStream(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
+                callback.manager.handleSelection(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
             case 1: {
@@ -166,11 +166,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Builds a new intent for the same media with the chosen link. The media id fills
                 // both of the first two fields, and the player's current args and lastPosition are
                 // carried into it.
-                streamQualityListener.player.mediaIntent = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), type, "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getYear(), null, null, null, null, null, null, null, null, null, null, position, null, media.getRuntime(), media.getPoster(), ((PlayerArgs) streamQualityListener.player.getPlayerController()).primary.value, ((PlayerArgs) streamQualityListener.player.getPlayerController()).secondary.value, streamQualityListener.player.lastPosition, null, media.getVoteAverage());
+                streamQualityListener.player.mediaIntent = MediaIntentFactory.create(String.valueOf(media.getId()), String.valueOf(media.getId()), type, "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getYear(), null, null, null, null, null, null, null, null, null, null, position, null, media.getRuntime(), media.getPoster(), ((PlayerArgs) streamQualityListener.player.getPlayerController()).primary.get(), ((PlayerArgs) streamQualityListener.player.getPlayerController()).secondary.get(), streamQualityListener.player.lastPosition, null, media.getVoteAverage());
                 EasyPlexMainPlayer player = streamQualityListener.player;
                 // The intent is stored on the player first and then passed to playMedia from that
                 // field.
-                player.playMedia(player.mediaIntent);
+                player.playMediaModel(player.mediaIntent);
                 return;
             }
             case 5: {
@@ -227,7 +227,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 List streams = (List) extra;
                 int position = this.position;
                 // Same as kind 0, but routed through the episode adapter.
-                callback.adapter.playStream(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
+                callback.adapter.handleSelection(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
             // Reached only for kind 7, which is set only by the EpisodePremiumQualityCallback

@@ -32,7 +32,7 @@ public class StreamQualityCallback implements MediaItemBinderInner {
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> qualities, boolean isMixedQuality) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isMixedQuality) {
         // With mixed qualities, the dialog lists each label in list order, so the click handler
         // can map the index back to qualities.
         if (isMixedQuality) {
@@ -54,7 +54,7 @@ public class StreamQualityCallback implements MediaItemBinderInner {
             return;
         }
         // Otherwise the first quality's link plays with the stream at position.
-        this.manager.playStreamPremium(this.season, qualities.get(0).link, (StreamSource) this.streams.get(this.position));
+        this.manager.playStreamPremium(this.season, qualities.get(0).url, (StreamSource) this.streams.get(this.position));
     }
 
     @Override
