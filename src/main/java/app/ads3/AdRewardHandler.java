@@ -125,6 +125,21 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
         context.startActivity(intent);
     }
 
+    /** Plays a title once its ad was watched: its first video. */
+    public static void playMedia(AdRewardHandler handler, Media media) {
+        Intent intent = AnimeDetailsActivity.playerIntent(handler.context);
+        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(media.getId(), null, media.getVideos().get(0).getServer(),
+                "0", media.getTitle(), media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null, null, null,
+                null, null, null, null, null, media.getPremium(), media.getVideos().get(0).getHls(), null, null,
+                media.getPosterPath(), 0, 0, null, null, media.getVoteAverage()));
+        handler.context.startActivity(intent);
+    }
+
+    /** The reward of an ad watched for a title: the title plays. */
+    public static void grantReward(AdRewardHandler handler, Media media) {
+        playMedia(handler, media);
+    }
+
     /** Downloads the episode's first download link (or its first video) once its ad, if any, was watched. */
     public static void startDownload(AdRewardHandler handler, SeasonDetail episode, int position) {
         List<StreamSource> sources = episode.getDownloads() != null && !episode.getDownloads().isEmpty()

@@ -246,25 +246,25 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
           PlaybackPreferences.currentUserAgent = ((StreamLink) movieMedia.getVideos().get(which)).getUserAgent();
         }
         if (((StreamLink) movieMedia.getVideos().get(which)).getEmbed() == 1) {
-          Intent embedIntent = new Intent(castIntentBuilder.handler.outer.context, EmbedActivity.class);
+          Intent embedIntent = new Intent(castIntentBuilder.handler.player.context, EmbedActivity.class);
           embedIntent.putExtra("link", ((StreamLink) movieMedia.getVideos().get(which)).getLink());
-          castIntentBuilder.handler.outer.context.startActivity(embedIntent);
+          castIntentBuilder.handler.player.context.startActivity(embedIntent);
         } else if (((StreamLink) movieMedia.getVideos().get(which)).getSupportedHosts() == 1) {
-          castIntentBuilder.handler.outer.castHelper = new CastHelper(castIntentBuilder.handler.outer.context);
+          castIntentBuilder.handler.player.castHelper = new CastHelper(castIntentBuilder.handler.player.context);
           // customConfig is set only from a non-empty resolver config in settings. defaultConfig
           // is set from PlaybackPreferences in both branches. Both are static, so they apply to
           // every CastHelper, not just the new one.
-          if (castIntentBuilder.handler.outer.settingsManager.getSettings().getResolverConfig() == null || castIntentBuilder.handler.outer.settingsManager.getSettings().getResolverConfig().isEmpty()) {
-            Objects.requireNonNull(castIntentBuilder.handler.outer.castHelper);
+          if (castIntentBuilder.handler.player.settingsManager.getSettings().getResolverConfig() == null || castIntentBuilder.handler.player.settingsManager.getSettings().getResolverConfig().isEmpty()) {
+            Objects.requireNonNull(castIntentBuilder.handler.player.castHelper);
             CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
           } else {
-            Objects.requireNonNull(castIntentBuilder.handler.outer.castHelper);
-            CastHelper.customConfig = castIntentBuilder.handler.outer.settingsManager.getSettings().getResolverConfig();
-            CastHelper configuredHelper = castIntentBuilder.handler.outer.castHelper;
+            Objects.requireNonNull(castIntentBuilder.handler.player.castHelper);
+            CastHelper.customConfig = castIntentBuilder.handler.player.settingsManager.getSettings().getResolverConfig();
+            CastHelper configuredHelper = castIntentBuilder.handler.player.castHelper;
             Objects.requireNonNull(configuredHelper);
             CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
           }
-          CastHelper castHelper = castIntentBuilder.handler.outer.castHelper;
+          CastHelper castHelper = castIntentBuilder.handler.player.castHelper;
           // The cast session and the chosen index travel with the callback, so the resolved link
           // can be matched to this pick.
           castHelper.callback = new ResolveListener(castIntentBuilder, castSession, movieMedia, which, movieHistory);
@@ -301,28 +301,28 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         }
         // Cast state is read here from the shared CastContext rather than from a stored session.
         // Null means there is no session.
-        Session currentCastSession = CastContext.getSharedInstance(sourceClickHandler.handler.outer.context).getSessionManager().getCurrentCastSession();
+        Session currentCastSession = CastContext.getSharedInstance(sourceClickHandler.handler.player.context).getSessionManager().getCurrentCastSession();
         if (currentCastSession == null || !currentCastSession.isConnected()) {
           if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getEmbed() == 1) {
             SourcePlayerController.SettingsDialogHandler.openEmbedLink(sourceClickHandler.handler, ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
           } else if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
-            sourceClickHandler.handler.outer.castHelper = new CastHelper(sourceClickHandler.handler.outer.context);
+            sourceClickHandler.handler.player.castHelper = new CastHelper(sourceClickHandler.handler.player.context);
             // Same resolver config rule as kind 5.
-            if (sourceClickHandler.handler.outer.settingsManager.getSettings().getResolverConfig() == null || sourceClickHandler.handler.outer.settingsManager.getSettings().getResolverConfig().isEmpty()) {
-              Objects.requireNonNull(sourceClickHandler.handler.outer.castHelper);
+            if (sourceClickHandler.handler.player.settingsManager.getSettings().getResolverConfig() == null || sourceClickHandler.handler.player.settingsManager.getSettings().getResolverConfig().isEmpty()) {
+              Objects.requireNonNull(sourceClickHandler.handler.player.castHelper);
               CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
             } else {
-              Objects.requireNonNull(sourceClickHandler.handler.outer.castHelper);
-              CastHelper.customConfig = sourceClickHandler.handler.outer.settingsManager.getSettings().getResolverConfig();
-              CastHelper configuredHelper = sourceClickHandler.handler.outer.castHelper;
+              Objects.requireNonNull(sourceClickHandler.handler.player.castHelper);
+              CastHelper.customConfig = sourceClickHandler.handler.player.settingsManager.getSettings().getResolverConfig();
+              CastHelper configuredHelper = sourceClickHandler.handler.player.castHelper;
               Objects.requireNonNull(configuredHelper);
               CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
             }
-            CastHelper castHelper = sourceClickHandler.handler.outer.castHelper;
+            CastHelper castHelper = sourceClickHandler.handler.player.castHelper;
             castHelper.callback = new CastMenuAnimes(sourceClickHandler, sourceResponse, sourceHistory, which);
             castHelper.resolve(((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
-          } else if (sourceClickHandler.handler.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
-            Dialog dialog = new Dialog(sourceClickHandler.handler.outer.context);
+          } else if (sourceClickHandler.handler.player.settingsManager.getSettings().getExternalPlayerOption() == 1) {
+            Dialog dialog = new Dialog(sourceClickHandler.handler.player.context);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
@@ -354,7 +354,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
           mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", castTitle);
           mediaMetadata.addImage(new WebImage(Uri.parse(((SeasonDetail) sourceResponse.getEpisodes().get(0)).getStillPath())));
           new ArrayList();
-          Objects.requireNonNull(sourceClickHandler.handler.outer);
+          Objects.requireNonNull(sourceClickHandler.handler.player);
           // Always throws while a cast session is connected.
           throw null;
         }

@@ -1078,4 +1078,11 @@ public class Settings {
     public int getLoginEnabled() {
         return loginEnabled;
     }
+
+    @SerializedName("interstitial_ad_network")
+    private String interstitialAdNetwork;
+
+    public String getInterstitialAdNetwork() {
+        return interstitialAdNetwork;
+    }
 }
