@@ -28,7 +28,7 @@ import java.util.Random;
 import app.ui.media.AdCloseHandler;
 import app.ui.media.AdRewardListener;
 import app.ui.media.AppodealRewardListener;
-import app.ads.EpisodesAdapter;
+import app.ui.media.EpisodeDialogHelper;
 import app.ui.media.HomeAdapter;
 import app.ui.media.StartAppListener;
 import app.playback.CastMenuAnimes;
@@ -42,7 +42,7 @@ import app.player.IronSourceInterstitialListener;
 import app.player.NoOpAdListener;
 import quality.QualityOption;
 import details.MovieDetailResponse;
-import app.reward.MediaSourceHolder;
+import app.reward.SearchResultsAdapter;
 import app.ads2.AppUtils;
 
 /**
@@ -126,7 +126,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EpisodesAdapter.EpisodeDialogItem self = (EpisodesAdapter.EpisodeDialogItem) target;
+                EpisodeDialogHelper.EpisodeDialogItem self = (EpisodeDialogHelper.EpisodeDialogItem) target;
                 LatestEpisodes episodeItem = (LatestEpisodes) payload;
                 int episodeNumber = index;
                 Dialog dialog = (Dialog) extra;
@@ -143,15 +143,15 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 Dialog dialog = (Dialog) extra;
                 // An unmatched or null network shows no ad, but the dialog is still dismissed. The
                 // equals calls are made on constants, so a null network does not throw.
-                String network = self.owner.settings.get().getAdNetwork();
+                String network = self.outer.prefs.getSettings().getRewardedAdNetwork();
                 // Show AppLovin ad if configured
-                if (self.owner.context.getString(R.string.applovin).equals(network)) {
+                if (self.outer.context.getString(R.string.applovin).equals(network)) {
                     // The ad is shown only if it is already loaded, but the reward listener is set
                     // either way.
-                    if (self.owner.applovinAd.isReady()) {
-                        self.owner.applovinAd.showAd();
+                    if (self.outer.applovinAd.isReady()) {
+                        self.outer.applovinAd.showAd();
                     }
-                    self.owner.applovinAd.setListener(new AdRewardListener(self, episodeItem, episodeNumber));
+                    self.outer.applovinAd.setListener(new AdRewardListener(self, episodeItem, episodeNumber));
                 } else if ("Vungle".equals(network)) {
                     self.showVungle(episodeItem, episodeNumber);
                 } else if ("Ironsource".equals(network)) {
@@ -159,7 +159,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 } else if ("AppNext".equals(network)) {
                     self.showAppNext(episodeItem, episodeNumber);
                 } else if ("StartApp".equals(network)) {
-                    self.owner.startAppAd.showAd(new StartAppListener(self, episodeItem, episodeNumber));
+                    self.outer.startAppAd.showAd(new StartAppListener(self, episodeItem, episodeNumber));
                 } else if ("UnityAds".equals(network)) {
                     self.showUnityAds(episodeItem, episodeNumber);
                 } else if ("Admob".equals(network)) {
@@ -167,19 +167,19 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 } else if ("Facebook".equals(network)) {
                     self.showFacebook(episodeItem, episodeNumber);
                 } else if ("Appodeal".equals(network)) {
-                    Appodeal.show((BaseActivity) self.owner.context, Appodeal.REWARDED_VIDEO);
+                    Appodeal.show((BaseActivity) self.outer.context, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(self, episodeItem, episodeNumber));
                 } else if ("Auto".equals(network)) {
                     // nextInt(7) yields 0 to 6, and each value has its own case.
                     switch (new Random().nextInt(7)) {
                         case 0:
-                            self.owner.startAppAd.showAd(new StartAppListener(self, episodeItem, episodeNumber));
+                            self.outer.startAppAd.showAd(new StartAppListener(self, episodeItem, episodeNumber));
                             break;
                         case 1:
                             self.showUnityAds(episodeItem, episodeNumber);
                             break;
                         case 2:
-                            Appodeal.show((BaseActivity) self.owner.context, Appodeal.REWARDED_VIDEO);
+                            Appodeal.show((BaseActivity) self.outer.context, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(self, episodeItem, episodeNumber));
                             break;
                         case 3:
@@ -269,15 +269,15 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MediaSourceHolder self = (MediaSourceHolder) target;
+                SearchResultsAdapter.MediaPlayHandler self = (SearchResultsAdapter.MediaPlayHandler) target;
                 Media episodeItem = (Media) payload;
                 int episodeNumber = index;
                 Dialog dialog = (Dialog) extra;
                 // Always plays from the first file group's first season, and episodeNumber indexes
                 // its video list. An empty list at any level throws IndexOutOfBoundsException.
-                AppUtils.play(self.parent.owner.context, episodeItem.getFileGroups().get(0).getSeasons()
+                AppUtils.play(self.adapter.context, episodeItem.getFileGroups().get(0).getSeasons()
                         .get(0).getVideos().get(episodeNumber).getLink(), episodeItem.getFileGroups()
-                        .get(0).getSeasons().get(0), self.parent.owner.resolver);
+                        .get(0).getSeasons().get(0), self.adapter.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -378,7 +378,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
     /**
      * kind 2: extra is the dialog hidden after the episode click.
      */
-    public AdClickHandler2(EpisodesAdapter.EpisodeDialogItem self, LatestEpisodes episodeItem, int episodeNumber, Dialog dialog) {
+    public AdClickHandler2(EpisodeDialogHelper.EpisodeDialogItem self, LatestEpisodes episodeItem, int episodeNumber, Dialog dialog) {
         kind = 2;
         target = self;
         payload = episodeItem;
@@ -411,7 +411,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
     /**
      * kind 5: the media whose first season's videos episodeNumber indexes.
      */
-    public AdClickHandler2(MediaSourceHolder self, Media episodeItem, int episodeNumber, Dialog dialog) {
+    public AdClickHandler2(SearchResultsAdapter.MediaPlayHandler self, Media episodeItem, int episodeNumber, Dialog dialog) {
         kind = 5;
         target = self;
         payload = episodeItem;

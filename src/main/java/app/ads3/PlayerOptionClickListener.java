@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 import model.SeasonDetail;
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 
 /**
  * Player mode option click listener
  */
 public final class PlayerOptionClickListener implements View.OnClickListener {
     /**
-     * kind is whichDialog: 0 launches the player, and any other value launches the downloader.
+     * kind is whichDialog: 0 opens the link in VLC, and any other value in MX Player.
      */
     public final int kind;
     public final AdRewardHandler owner;
@@ -30,14 +30,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 String streamLink = title;
                 // Both branches pass the same arguments, then dismiss the dialog once the launch
                 // call returns.
-                AppUtils.launchPlayer(self.activity, streamLink, true, self.apiProvider, self.preferences, source, true);
+                ExternalPlayers.openVlc(self.activity, streamLink, source, self.apiProvider);
                 dialog.dismiss();
                 return;
             }
             default: {
                 AdRewardHandler self = owner;
                 String streamLink = title;
-                AppUtils.launchDownloader(self.activity, streamLink, true, self.apiProvider, self.preferences, source, true);
+                ExternalPlayers.openMxPlayer(self.activity, streamLink, source, self.apiProvider);
                 dialog.dismiss();
                 return;
             }

@@ -9,6 +9,7 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
+import app.api.CastHelper;
 import app.reward.ChooseQualityClickListener;
 import app.stream.StreamLink;
 import app.ui.adapters.DirectDownloadCallback;
@@ -25,7 +26,8 @@ import quality.QualityOption;
 
 /**
  * The server or quality tapped in a list dialog. The constructor used fixes kind: the latest-episode
- * ones play the choice, the download ones download it, the search result's one offers the players.
+ * ones play the choice, the download ones download it, the search result's one offers the players,
+ * the player's resolvers play it.
  */
 public final class QualitySelectionListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -61,6 +63,18 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
         this(6, owner, media, qualities);
     }
 
+    public QualitySelectionListener(app.ads.QualityCallback owner, ArrayList<QualityOption> qualities, StreamLink link) {
+        this(7, owner, link, qualities);
+    }
+
+    public QualitySelectionListener(app.ads.EpisodeQualityListener owner, ArrayList<QualityOption> qualities, StreamLink link) {
+        this(7, owner, link, qualities);
+    }
+
+    public QualitySelectionListener(app.ads.QualityDialogListener owner, ArrayList<QualityOption> qualities, StreamLink link) {
+        this(7, owner, link, qualities);
+    }
+
     private QualitySelectionListener(int kind, Object owner, Object item, Object choices) {
         this.kind = kind;
         this.owner = owner;
@@ -79,6 +93,7 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
@@ -99,6 +114,13 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
             case 5:
                 ((QualitySelectCallback) owner).holder.startDownload((StreamLink) item, qualityUrl(which));
                 return;
+            case 7: {
+                // The player's resolvers: the tapped quality plays as their one-quality path does.
+                ArrayList<QualityOption> picked = new ArrayList<>();
+                picked.add(((ArrayList<QualityOption>) choices).get(which));
+                ((CastHelper.MediaItemBinderInner) owner).onQualitiesLoaded(picked, false);
+                return;
+            }
             default: {
                 app.reward.QualityPickerCallback callback = (app.reward.QualityPickerCallback) owner;
                 Media media = (Media) item;

@@ -240,10 +240,10 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         // Header and user agent are copied into shared static fields only when non-empty. A null
         // or empty value leaves whatever an earlier pick stored there.
         if (((StreamLink) movieMedia.getVideos().get(which)).getHeader() != null && !((StreamLink) movieMedia.getVideos().get(which)).getHeader().isEmpty()) {
-          PlaybackPreferences.currentHeader = ((StreamLink) movieMedia.getVideos().get(which)).getHeader();
+          PlaybackPreferences.header = ((StreamLink) movieMedia.getVideos().get(which)).getHeader();
         }
         if (((StreamLink) movieMedia.getVideos().get(which)).getUserAgent() != null && !((StreamLink) movieMedia.getVideos().get(which)).getUserAgent().isEmpty()) {
-          PlaybackPreferences.currentUserAgent = ((StreamLink) movieMedia.getVideos().get(which)).getUserAgent();
+          PlaybackPreferences.userAgent = ((StreamLink) movieMedia.getVideos().get(which)).getUserAgent();
         }
         if (((StreamLink) movieMedia.getVideos().get(which)).getEmbed() == 1) {
           Intent embedIntent = new Intent(castIntentBuilder.handler.player.context, EmbedActivity.class);
@@ -294,10 +294,10 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         // Same rule as kind 5: only non-empty header and user agent values overwrite the shared
         // fields.
         if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader() != null && !((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader().isEmpty()) {
-          PlaybackPreferences.currentHeader = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader();
+          PlaybackPreferences.header = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader();
         }
         if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent() != null && !((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent().isEmpty()) {
-          PlaybackPreferences.currentUserAgent = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
+          PlaybackPreferences.userAgent = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
         }
         // Cast state is read here from the shared CastContext rather than from a stored session.
         // Null means there is no session.
