@@ -21,7 +21,7 @@ import anime.EpisodePremiumQualityCallback;
 import anime.EpisodeQualityCallback;
 import app.controller.PlayerArgs;
 import quality.QualityOption;
-import app.ads.MediaListAdapter;
+import media.MediaListAdapter;
 import media.PlayerOptionClickListener;
 import media.VlcOptionClickListener;
 import model.SeasonDetail;
