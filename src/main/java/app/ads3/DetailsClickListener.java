@@ -9,7 +9,7 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.animes.QualityPickerCallback;
 import com.lanbevel.ui.animes.QualityPickerFallbackCallback;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
-import com.lanbevel.ui.vallevo.ValleVoAdapterA;
+import com.lanbevel.ui.vallevo.SerieLinkResolveCallback;
 import com.lanbevel.ui.vallevo.ValleVoAdapterB;
 
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ValleVoAdapterA self = (ValleVoAdapterA) target;
-                ValleVoActivity.open(self.holder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                SerieLinkResolveCallback self = (SerieLinkResolveCallback) target;
+                ValleVoActivity.open(self.holder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 dialog.hide();
                 return;
             }
@@ -97,7 +97,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DetailsClickListener(ValleVoAdapterA self, ArrayList items, int index, History history, MovieDetailResponse sourceInfo, Media media, Dialog dialog) {
+    public DetailsClickListener(SerieLinkResolveCallback self, ArrayList items, int index, History history, MovieDetailResponse sourceInfo, Media media, Dialog dialog) {
         kind = 2;
         target = self;
         this.items = items;

@@ -9,7 +9,6 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.api.CastHelper;
 import app.reward.ChooseQualityClickListener;
 import app.stream.StreamLink;
 import app.ui.adapters.DirectDownloadCallback;
@@ -26,8 +25,7 @@ import quality.QualityOption;
 
 /**
  * The server or quality tapped in a list dialog. The constructor used fixes kind: the latest-episode
- * ones play the choice, the download ones download it, the search result's one offers the players,
- * the player's resolvers play it.
+ * ones play the choice, the download ones download it, the search result's one offers the players.
  */
 public final class QualitySelectionListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -61,18 +59,6 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
 
     public QualitySelectionListener(app.reward.QualityPickerCallback owner, Media media, ArrayList<QualityOption> qualities) {
         this(6, owner, media, qualities);
-    }
-
-    public QualitySelectionListener(app.ads.QualityCallback owner, ArrayList<QualityOption> qualities, StreamLink link) {
-        this(7, owner, link, qualities);
-    }
-
-    public QualitySelectionListener(app.ads.EpisodeQualityListener owner, ArrayList<QualityOption> qualities, StreamLink link) {
-        this(7, owner, link, qualities);
-    }
-
-    public QualitySelectionListener(app.ads.QualityDialogListener owner, ArrayList<QualityOption> qualities, StreamLink link) {
-        this(7, owner, link, qualities);
     }
 
     private QualitySelectionListener(int kind, Object owner, Object item, Object choices) {
@@ -114,13 +100,6 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
             case 5:
                 ((QualitySelectCallback) owner).holder.startDownload((StreamLink) item, qualityUrl(which));
                 return;
-            case 7: {
-                // The player's resolvers: the tapped quality plays as their one-quality path does.
-                ArrayList<QualityOption> picked = new ArrayList<>();
-                picked.add(((ArrayList<QualityOption>) choices).get(which));
-                ((CastHelper.MediaItemBinderInner) owner).onQualitiesLoaded(picked, false);
-                return;
-            }
             default: {
                 app.reward.QualityPickerCallback callback = (app.reward.QualityPickerCallback) owner;
                 Media media = (Media) item;
