@@ -79,7 +79,6 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
