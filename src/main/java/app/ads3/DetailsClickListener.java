@@ -65,7 +65,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             // Handles kind 3 and any other value.
             default: {
                 ValleVoAdapterB self = (ValleVoAdapterB) target;
-                ValleVoActivity.open(self.holder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                ValleVoActivity.open(self.holder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 dialog.hide();
                 return;
             }
