@@ -52,6 +52,7 @@ public class ResumeProgressObserver3 implements Observer {
             double dIntValue = (resume2.getResumePosition().intValue() * 100.0d) / resume2.getMovieDuration().intValue();
             this.activity.binding.resumeLayout.setVisibility(0);
             this.activity.binding.resumeProgressBar.setVisibility(0);
+            this.activity.binding.timeRemaining.setVisibility(0);
             // The cast truncates: 1800 of 7200 gives 25, and 1801 gives 25.01, shown as 25. A zero
             // duration gives Infinity or NaN, which casts to Integer.MAX_VALUE or 0.
             this.activity.binding.resumeProgressBar.setProgress((int) dIntValue);
