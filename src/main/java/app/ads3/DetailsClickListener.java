@@ -9,7 +9,7 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.animes.QualityPickerCallback;
 import com.lanbevel.ui.animes.QualityPickerFallbackCallback;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
-import com.lanbevel.ui.vallevo.ValleVoAdapterA;
+import com.lanbevel.ui.vallevo.SerieLinkResolveCallback;
 import com.lanbevel.ui.vallevo.ValleVoAdapterB;
 
 import java.util.ArrayList;
@@ -45,27 +45,27 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Cases 0 and 1 open the anime screen, and 2 and the default open the serie
                 // screen. All of them pass history, sourceInfo and media on unchanged.
                 QualityPickerCallback self = (QualityPickerCallback) target;
-                AnimeDetailsActivity.open(self.activityHolder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                AnimeDetailsActivity.open(self.activityHolder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 // hide() keeps the dialog object for later use, and dismiss() is not called.
                 dialog.hide();
                 return;
             }
             case 1: {
                 QualityPickerFallbackCallback self = (QualityPickerFallbackCallback) target;
-                AnimeDetailsActivity.open(self.activityHolder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                AnimeDetailsActivity.open(self.activityHolder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 dialog.hide();
                 return;
             }
             case 2: {
-                ValleVoAdapterA self = (ValleVoAdapterA) target;
-                ValleVoActivity.open(self.holder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                SerieLinkResolveCallback self = (SerieLinkResolveCallback) target;
+                ValleVoActivity.open(self.holder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 dialog.hide();
                 return;
             }
             // Handles kind 3 and any other value.
             default: {
                 ValleVoAdapterB self = (ValleVoAdapterB) target;
-                ValleVoActivity.open(self.holder.owner, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
+                ValleVoActivity.open(self.holder.outer, ((QualityOption) items.get(index)).url, history, sourceInfo, media);
                 dialog.hide();
                 return;
             }
@@ -97,7 +97,7 @@ public final class DetailsClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DetailsClickListener(ValleVoAdapterA self, ArrayList items, int index, History history, MovieDetailResponse sourceInfo, Media media, Dialog dialog) {
+    public DetailsClickListener(SerieLinkResolveCallback self, ArrayList items, int index, History history, MovieDetailResponse sourceInfo, Media media, Dialog dialog) {
         kind = 2;
         target = self;
         this.items = items;

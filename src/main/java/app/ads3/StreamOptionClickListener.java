@@ -68,7 +68,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 int position = this.position;
                 // The chosen quality supplies only the link. The stream source still comes from
                 // the preselected position, not from i.
-                callback.manager.playStream(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
+                callback.manager.handleSelection(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
             case 1: {
@@ -227,7 +227,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 List streams = (List) extra;
                 int position = this.position;
                 // Same as kind 0, but routed through the episode adapter.
-                callback.adapter.playStream(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
+                callback.adapter.handleSelection(season, ((QualityOption) qualities.get(i)).url, (StreamSource) streams.get(position));
                 return;
             }
             // Reached only for kind 7, which is set only by the EpisodePremiumQualityCallback

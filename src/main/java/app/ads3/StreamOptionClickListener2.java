@@ -131,14 +131,14 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         DefaultTrackSelector defaultTrackSelector = (DefaultTrackSelector) this.extra;
         // Only makes sure the state class is initialized.
         int trackStateInit = TrackSelectionState.classInitTrigger;
-        DefaultTrackSelector.ParametersBuilder parametersBuilder = parameters.buildUpon();
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = parameters.buildUpon();
         // Example: three renderers, with a stored entry only for renderer 1, marked enabled with
         // two overrides. Renderers 0 and 2 end cleared and enabled, and renderer 1 ends enabled
         // with only its first override.
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
           // clearSelectionOverrides returns the same builder. Earlier overrides for this renderer
           // are dropped before the stored state is applied.
-          DefaultTrackSelector.ParametersBuilder rendererBuilder = parametersBuilder.clearSelectionOverrides(rendererIndex);
+          DefaultTrackSelector.Parameters.Builder rendererBuilder = parametersBuilder.clearSelectionOverrides(rendererIndex);
           TrackSelectionState.TrackOverride trackOverride = trackSelectionState.overrides.get(rendererIndex);
           // A renderer with no stored entry is enabled.
           rendererBuilder.setRendererDisabled(rendererIndex, trackOverride != null && trackOverride.disabled);
@@ -240,31 +240,31 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         // Header and user agent are copied into shared static fields only when non-empty. A null
         // or empty value leaves whatever an earlier pick stored there.
         if (((StreamLink) movieMedia.getVideos().get(which)).getHeader() != null && !((StreamLink) movieMedia.getVideos().get(which)).getHeader().isEmpty()) {
-          PlaybackPreferences.currentHeader = ((StreamLink) movieMedia.getVideos().get(which)).getHeader();
+          PlaybackPreferences.header = ((StreamLink) movieMedia.getVideos().get(which)).getHeader();
         }
         if (((StreamLink) movieMedia.getVideos().get(which)).getUserAgent() != null && !((StreamLink) movieMedia.getVideos().get(which)).getUserAgent().isEmpty()) {
-          PlaybackPreferences.currentUserAgent = ((StreamLink) movieMedia.getVideos().get(which)).getUserAgent();
+          PlaybackPreferences.userAgent = ((StreamLink) movieMedia.getVideos().get(which)).getUserAgent();
         }
         if (((StreamLink) movieMedia.getVideos().get(which)).getEmbed() == 1) {
-          Intent embedIntent = new Intent(castIntentBuilder.handler.outer.context, EmbedActivity.class);
+          Intent embedIntent = new Intent(castIntentBuilder.handler.player.context, EmbedActivity.class);
           embedIntent.putExtra("link", ((StreamLink) movieMedia.getVideos().get(which)).getLink());
-          castIntentBuilder.handler.outer.context.startActivity(embedIntent);
+          castIntentBuilder.handler.player.context.startActivity(embedIntent);
         } else if (((StreamLink) movieMedia.getVideos().get(which)).getSupportedHosts() == 1) {
-          castIntentBuilder.handler.outer.castHelper = new CastHelper(castIntentBuilder.handler.outer.context);
+          castIntentBuilder.handler.player.castHelper = new CastHelper(castIntentBuilder.handler.player.context);
           // customConfig is set only from a non-empty resolver config in settings. defaultConfig
           // is set from PlaybackPreferences in both branches. Both are static, so they apply to
           // every CastHelper, not just the new one.
-          if (castIntentBuilder.handler.outer.settingsManager.getSettings().getResolverConfig() == null || castIntentBuilder.handler.outer.settingsManager.getSettings().getResolverConfig().isEmpty()) {
-            Objects.requireNonNull(castIntentBuilder.handler.outer.castHelper);
+          if (castIntentBuilder.handler.player.settingsManager.getSettings().getResolverConfig() == null || castIntentBuilder.handler.player.settingsManager.getSettings().getResolverConfig().isEmpty()) {
+            Objects.requireNonNull(castIntentBuilder.handler.player.castHelper);
             CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
           } else {
-            Objects.requireNonNull(castIntentBuilder.handler.outer.castHelper);
-            CastHelper.customConfig = castIntentBuilder.handler.outer.settingsManager.getSettings().getResolverConfig();
-            CastHelper configuredHelper = castIntentBuilder.handler.outer.castHelper;
+            Objects.requireNonNull(castIntentBuilder.handler.player.castHelper);
+            CastHelper.customConfig = castIntentBuilder.handler.player.settingsManager.getSettings().getResolverConfig();
+            CastHelper configuredHelper = castIntentBuilder.handler.player.castHelper;
             Objects.requireNonNull(configuredHelper);
             CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
           }
-          CastHelper castHelper = castIntentBuilder.handler.outer.castHelper;
+          CastHelper castHelper = castIntentBuilder.handler.player.castHelper;
           // The cast session and the chosen index travel with the callback, so the resolved link
           // can be matched to this pick.
           castHelper.callback = new ResolveListener(castIntentBuilder, castSession, movieMedia, which, movieHistory);
@@ -294,35 +294,35 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         // Same rule as kind 5: only non-empty header and user agent values overwrite the shared
         // fields.
         if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader() != null && !((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader().isEmpty()) {
-          PlaybackPreferences.currentHeader = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader();
+          PlaybackPreferences.header = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getHeader();
         }
         if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent() != null && !((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent().isEmpty()) {
-          PlaybackPreferences.currentUserAgent = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
+          PlaybackPreferences.userAgent = ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getUserAgent();
         }
         // Cast state is read here from the shared CastContext rather than from a stored session.
         // Null means there is no session.
-        Session currentCastSession = CastContext.getSharedInstance(sourceClickHandler.handler.outer.context).getSessionManager().getCurrentCastSession();
+        Session currentCastSession = CastContext.getSharedInstance(sourceClickHandler.handler.player.context).getSessionManager().getCurrentCastSession();
         if (currentCastSession == null || !currentCastSession.isConnected()) {
           if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getEmbed() == 1) {
             SourcePlayerController.SettingsDialogHandler.openEmbedLink(sourceClickHandler.handler, ((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
           } else if (((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
-            sourceClickHandler.handler.outer.castHelper = new CastHelper(sourceClickHandler.handler.outer.context);
+            sourceClickHandler.handler.player.castHelper = new CastHelper(sourceClickHandler.handler.player.context);
             // Same resolver config rule as kind 5.
-            if (sourceClickHandler.handler.outer.settingsManager.getSettings().getResolverConfig() == null || sourceClickHandler.handler.outer.settingsManager.getSettings().getResolverConfig().isEmpty()) {
-              Objects.requireNonNull(sourceClickHandler.handler.outer.castHelper);
+            if (sourceClickHandler.handler.player.settingsManager.getSettings().getResolverConfig() == null || sourceClickHandler.handler.player.settingsManager.getSettings().getResolverConfig().isEmpty()) {
+              Objects.requireNonNull(sourceClickHandler.handler.player.castHelper);
               CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
             } else {
-              Objects.requireNonNull(sourceClickHandler.handler.outer.castHelper);
-              CastHelper.customConfig = sourceClickHandler.handler.outer.settingsManager.getSettings().getResolverConfig();
-              CastHelper configuredHelper = sourceClickHandler.handler.outer.castHelper;
+              Objects.requireNonNull(sourceClickHandler.handler.player.castHelper);
+              CastHelper.customConfig = sourceClickHandler.handler.player.settingsManager.getSettings().getResolverConfig();
+              CastHelper configuredHelper = sourceClickHandler.handler.player.castHelper;
               Objects.requireNonNull(configuredHelper);
               CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
             }
-            CastHelper castHelper = sourceClickHandler.handler.outer.castHelper;
+            CastHelper castHelper = sourceClickHandler.handler.player.castHelper;
             castHelper.callback = new CastMenuAnimes(sourceClickHandler, sourceResponse, sourceHistory, which);
             castHelper.resolve(((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
-          } else if (sourceClickHandler.handler.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
-            Dialog dialog = new Dialog(sourceClickHandler.handler.outer.context);
+          } else if (sourceClickHandler.handler.player.settingsManager.getSettings().getExternalPlayerOption() == 1) {
+            Dialog dialog = new Dialog(sourceClickHandler.handler.player.context);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
@@ -354,7 +354,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
           mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", castTitle);
           mediaMetadata.addImage(new WebImage(Uri.parse(((SeasonDetail) sourceResponse.getEpisodes().get(0)).getStillPath())));
           new ArrayList();
-          Objects.requireNonNull(sourceClickHandler.handler.outer);
+          Objects.requireNonNull(sourceClickHandler.handler.player);
           // Always throws while a cast session is connected.
           throw null;
         }
