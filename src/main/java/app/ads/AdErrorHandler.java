@@ -25,7 +25,7 @@ public final class AdErrorHandler implements OnAdError {
                 return;
             }
             case 1: {
-            int VIEW_TYPE = AdLoaderHost.HostViewHolder.VIEW_TYPE;
+            int VIEW_TYPE = InterstitialAdManager.MediaViewHolder.TYPE;
                 break;
             }
             case 2: {

@@ -22,10 +22,10 @@ public class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        this.owner.owner.helper.adMobInterstitial = null;
+        this.owner.owner.adapter.adMobInterstitial = null;
         Timber.d("The ad was dismissed.");
 
-        this.owner.owner.loadEpisode(owner.episode,owner.position,owner.context);
+        this.owner.owner.playEpisode(owner.episode,owner.position,owner.context);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import timber.log.Timber;
 
 /**
- * Same as AdFullScreenCallback, but it resumes through ResumeInterstitialHandler.
+ * Same as AdFullScreenCallback, but it resumes through EpisodesAdapter.EpisodeViewHolder.
  */
 public class AdFullScreenCallbackAlt extends FullScreenContentCallback {
 
@@ -21,10 +21,10 @@ public class AdFullScreenCallbackAlt extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        this.owner.owner.helper.adMobInterstitial = null;
+        this.owner.owner.adapter.adMobInterstitial = null;
         Timber.d("The ad was dismissed.");
 
-        this.owner.owner.loadEpisode(owner.episode,owner.position,owner.context);
+        this.owner.owner.playEpisode(owner.episode,owner.position,owner.context);
     }
 
     @Override

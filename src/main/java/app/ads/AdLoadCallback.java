@@ -14,13 +14,13 @@ import model.SeasonDetail;
  * after dismissal.
  */
 public class AdLoadCallback extends InterstitialAdLoadCallback {
-    public final InterstitialAdHandler owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final SeasonDetail episode;
     public final int position;
     public final Context context;
 
 
-    public AdLoadCallback(InterstitialAdHandler ad_l, Context context, SeasonDetail seasonDetail, int i) {
+    public AdLoadCallback(EpisodesAdapter.EpisodeViewHolder ad_l, Context context, SeasonDetail seasonDetail, int i) {
         this.owner = ad_l;
         this.context = context;
         this.episode = seasonDetail;
@@ -31,7 +31,7 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        this.owner.helper.adMobInterstitial = interstitialAd;
+        this.owner.adapter.adMobInterstitial = interstitialAd;
         // context must be an EasyPlexMainPlayer. The content callback attached next is what
         // triggers loadEpisode on dismissal.
         interstitialAd.show((EasyPlexMainPlayer) this.context);
@@ -44,6 +44,6 @@ public class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Handle the error
-        this.owner.helper.adMobInterstitial = null;
+        this.owner.adapter.adMobInterstitial = null;
     }
 }

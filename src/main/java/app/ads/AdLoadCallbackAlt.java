@@ -10,17 +10,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import model.SeasonDetail;
 
 /**
- * Same as AdLoadCallback, but owned by ResumeInterstitialHandler and paired with
+ * Same as AdLoadCallback, but owned by EpisodesAdapter.EpisodeViewHolder and paired with
  * AdFullScreenCallbackAlt.
  */
 public class AdLoadCallbackAlt extends InterstitialAdLoadCallback {
-    public final ResumeInterstitialHandler owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final SeasonDetail episode;
     public final int position;
     public final Context context;
 
 
-    public AdLoadCallbackAlt(ResumeInterstitialHandler ad_l, Context context, SeasonDetail seasonDetail, int i) {
+    public AdLoadCallbackAlt(EpisodesAdapter.EpisodeViewHolder ad_l, Context context, SeasonDetail seasonDetail, int i) {
         this.owner = ad_l;
         this.context = context;
         this.episode = seasonDetail;
@@ -31,7 +31,7 @@ public class AdLoadCallbackAlt extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        this.owner.helper.adMobInterstitial = interstitialAd;
+        this.owner.adapter.adMobInterstitial = interstitialAd;
         // Casts context to EasyPlexMainPlayer. Dismissal, reported to AdFullScreenCallbackAlt, is
         // what reloads the episode.
         interstitialAd.show((EasyPlexMainPlayer) this.context);
@@ -44,6 +44,6 @@ public class AdLoadCallbackAlt extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Handle the error
-        this.owner.helper.adMobInterstitial = null;
+        this.owner.adapter.adMobInterstitial = null;
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads.SeasonEpisodeAdapter.InterstitialAdHandler;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -8,7 +7,7 @@ import com.vungle.warren.error.VungleException;
  * Ad load callback that keeps no reference to the handler and ignores both outcomes.
  */
 public class AdLoadListener implements LoadAdCallback {
-    public AdLoadListener(InterstitialAdHandler interstitialAdHandler) {
+    public AdLoadListener(EpisodesAdapter.EpisodeViewHolder interstitialAdHandler) {
     }
 
     @Override

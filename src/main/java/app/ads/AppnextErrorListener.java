@@ -23,10 +23,10 @@ public final class AppnextErrorListener implements OnAdError {
         // class is initialized.
         switch (this.variant) {
             case 0:
-                int i = InterstitialAdHelper.InterstitialAdHandler.$r8$clinit;
+                int i = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             case 1:
-                int i2 = ResumeWatchHelper.ResumeInterstitialHandler.$r8$clinit;
+                int i2 = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 return;
             case 2:
                 return;

@@ -15,7 +15,7 @@ import model.SeasonDetail;
 public class AppodealAdCallbacks implements InterstitialCallbacks
 {
 
-    public final InterstitialAdHelper.InterstitialAdHandler listener;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
 
     public final int index;
 
@@ -24,7 +24,7 @@ public class AppodealAdCallbacks implements InterstitialCallbacks
     public final Context context;
 
 
-    public AppodealAdCallbacks(InterstitialAdHelper.InterstitialAdHandler listener, Context context,
+    public AppodealAdCallbacks(EpisodesAdapter.EpisodeViewHolder listener, Context context,
                                SeasonDetail item, int index)
     {
         this.listener = listener;
@@ -76,7 +76,7 @@ public class AppodealAdCallbacks implements InterstitialCallbacks
     @Override
     public void onInterstitialClosed()
     {
-        listener.showNext(item, index, context);
+        listener.playEpisode(item, index, context);
     }
 
 

@@ -15,7 +15,7 @@ import model.SeasonDetail;
 public class AppodealRetryCallbacks implements InterstitialCallbacks
 {
 
-    public final ResumeWatchHelper.ResumeInterstitialHandler listener;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
 
     public final int index;
 
@@ -24,7 +24,7 @@ public class AppodealRetryCallbacks implements InterstitialCallbacks
     public final Context context;
 
 
-    public AppodealRetryCallbacks(ResumeWatchHelper.ResumeInterstitialHandler listener, Context context,
+    public AppodealRetryCallbacks(EpisodesAdapter.EpisodeViewHolder listener, Context context,
                                   SeasonDetail item, int index)
     {
         this.listener = listener;
@@ -79,7 +79,7 @@ public class AppodealRetryCallbacks implements InterstitialCallbacks
     @Override
     public void onInterstitialClosed()
     {
-        listener.showNext(item, index, context);
+        listener.playEpisode(item, index, context);
     }
 
 

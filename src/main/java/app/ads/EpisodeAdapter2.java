@@ -21,7 +21,7 @@ import java.util.List;
 public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.EpisodeViewHolder> {
     public PlayerRouter activity;
     public Context context;
-    public config.ConfigStore appConfig;
+    public network.ApiProvider appConfig;
     public List<StreamLink> items;
     public MediaIntentFactory streamInfo;
 
@@ -37,8 +37,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.Episod
         // holder.adapter is this adapter, so items must be set before any bind.
         StreamLink episode = holder.adapter.items.get(position);
         String title = episode.getLang()+" - "+episode.getServer();
-        holder.binding.label.setText(title);
-        holder.binding.label.setOnClickListener(new ActionClickListener(holder, episode));
+        holder.binding.serverTitle.setText(title);
+        holder.binding.serverTitle.setOnClickListener(new ActionClickListener(holder, episode));
     }
 
     @Override

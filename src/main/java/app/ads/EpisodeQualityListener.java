@@ -13,7 +13,7 @@ import app.ads3.QualitySelectionListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
 import playback.MediaIntentFactory;
-import player.PlayerArgs;
+import app.controller.PlayerArgs;
 import quality.QualityOption;
 
 /**

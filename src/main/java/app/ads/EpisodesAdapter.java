@@ -38,7 +38,7 @@ import app.player.AppodealInitializer;
 import app.player.BasePlayerActivity;
 import app.ui.media.EpisodeClickListener;
 import app.ui.media.MediaTypeChecker;
-import controller.PlayerArgs;
+import app.controller.PlayerArgs;
 import model.SeasonDetail;
 import playback.MediaIntentFactory;
 import repository.CreditsRepository;
@@ -55,9 +55,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final PlayerRouter playerContext;
     public final CreditsRepository apiClient;
-    public final config.SettingsStore adConfig;
-    public final config.ConfigStore settings;
-    public final config.UserSession adProvider;
+    public final network.ApiProvider adConfig;
+    public final network.ApiProvider settings;
+    public final network.ApiProvider adProvider;
     public List<SeasonDetail> episodes;
     public InterstitialAd adMobInterstitial;
     public StartAppAd startAppAd;
@@ -79,9 +79,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             String lang,
             String prov,
             PlayerRouter ctx,
-            config.SettingsStore adCfg,
-            config.ConfigStore config,
-            config.UserSession sess,
+            network.ApiProvider adCfg,
+            network.ApiProvider config,
+            network.ApiProvider sess,
             SharedPreferences prefs,
             CreditsRepository api,
             Context context) {
@@ -110,7 +110,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         EpisodeViewHolder epHolder = (EpisodeViewHolder) holder;
         SeasonDetail episode = episodes.get(position);
 
-        AppUtils.loadImage(context, epHolder.binding.imageView, episode.getStillPath());
+        AppUtils.loadImage(context, epHolder.binding.cardThumbnailImage, episode.getStillPath());
 
         // Ads setup
         if (!adsInitialized) {
@@ -139,10 +139,10 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         }
 
 
-        epHolder.binding.textView3.setText(episode.getName());
+        epHolder.binding.episodeTitle.setText(episode.getName());
         // Shows the number with a trailing dash, so episode 3 appears as "3 -".
-        epHolder.binding.textView.setText(episode.getEpisodeNumber() + " -");
-        epHolder.binding.textView2.setText(episode.getOverview());
+        epHolder.binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
+        epHolder.binding.cardviewDetail.setText(episode.getOverview());
 
 
         // Details are requested on every bind, so a recycled card triggers a new request for its
@@ -162,7 +162,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     .subscribe(new EpisodeDetailsSubscriber(epHolder, episode));
         }
 
-        epHolder.binding.relativeLayout.setOnClickListener(
+        epHolder.binding.addtomylistBtn.setOnClickListener(
                 new EpisodeClickListener(epHolder, episode, position));
     }
 
@@ -196,6 +196,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
     }
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+
         public final CardItemBaseBinding binding;
 
         public EpisodeViewHolder(CardItemBaseBinding b) {

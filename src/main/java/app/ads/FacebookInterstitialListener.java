@@ -16,7 +16,7 @@ import model.SeasonDetail;
 public class FacebookInterstitialListener implements InterstitialAdListener
 {
 
-    public final InterstitialAdHelper.InterstitialAdHandler listener;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
 
     public final int index;
 
@@ -27,7 +27,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener
     public final InterstitialAd ad;
 
 
-    public FacebookInterstitialListener(InterstitialAdHelper.InterstitialAdHandler listener, InterstitialAd ad,
+    public FacebookInterstitialListener(EpisodesAdapter.EpisodeViewHolder listener, InterstitialAd ad,
                                         SeasonDetail item, int index, Context context)
     {
         this.listener = listener;
@@ -55,7 +55,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed(Ad ad)
     {
-        listener.showNext(item, index, context);
+        listener.playEpisode(item, index, context);
     }
 
 

@@ -16,7 +16,7 @@ import model.SeasonDetail;
 public class FacebookRetryAdListener implements InterstitialAdListener
 {
 
-    public final ResumeWatchHelper.ResumeInterstitialHandler listener;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
 
     public final int attempt;
 
@@ -27,7 +27,7 @@ public class FacebookRetryAdListener implements InterstitialAdListener
     public final InterstitialAd ad;
 
 
-    public FacebookRetryAdListener(ResumeWatchHelper.ResumeInterstitialHandler listener, InterstitialAd ad,
+    public FacebookRetryAdListener(EpisodesAdapter.EpisodeViewHolder listener, InterstitialAd ad,
                                    SeasonDetail item, int attempt, Context context)
     {
         this.listener = listener;
@@ -55,7 +55,7 @@ public class FacebookRetryAdListener implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed(Ad ad)
     {
-        listener.showNext(item, attempt, context);
+        listener.playEpisode(item, attempt, context);
     }
 
 

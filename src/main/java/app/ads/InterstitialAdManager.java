@@ -19,7 +19,7 @@ import app.ads3.ItemClickListener;
 import app.ads3.SourcesEmptyCheck;
 import app.ads3.StringMatcher;
 import app.databinding.MediaItemBinding;
-import app.paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import app.player.AppodealInitializer;
 import app.ui.media.MediaTypeChecker;
 import app.ui.media.QualityDialogListener;
@@ -38,18 +38,18 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
 import playback.MediaIntentFactory;
-import app.playback.PlayerArgs;
+import app.controller.PlayerArgs;
 import repository.CreditsRepository;
 import app.settings.AdHelper;
 import network.ApiProvider;
-import app.settings.ConfigSource;
+import config.ConfigSource;
 
 /**
  * Paged adapter for media cards that also owns the interstitial ad objects. Both context and
  * player are cast to EasyPlexMainPlayer throughout, so both must be that activity or the casts
  * throw.
  */
-public class InterstitialAdManager extends PagedItemAdapter {
+public class InterstitialAdManager extends PagedListAdapter {
 
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
@@ -152,7 +152,7 @@ public class InterstitialAdManager extends PagedItemAdapter {
             adsInitialized = true;
         }
 
-        listsItemHolder.binding.card.setOnClickListener(new ItemClickListener(listsItemHolder,media));
+        listsItemHolder.binding.itemLayout.setOnClickListener(new ItemClickListener(listsItemHolder,media));
 
     }
 
@@ -160,6 +160,7 @@ public class InterstitialAdManager extends PagedItemAdapter {
         public final MediaItemBinding binding;
 
         public static final int TYPE = 0;
+        public final InterstitialAdManager manager = InterstitialAdManager.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import app.ads.SeasonEpisodeAdapter.InterstitialAdHandler;
 import model.SeasonDetail;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -15,11 +14,11 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  */
 public class IronSourceInterstitialListener implements InterstitialListener {
     public final SeasonDetail binding;
-    public final InterstitialAdHandler helper;
+    public final EpisodesAdapter.EpisodeViewHolder helper;
     public final Context context;
     public final int position;
 
-    public IronSourceInterstitialListener(InterstitialAdHandler helper, SeasonDetail binding, int position, Context context) {
+    public IronSourceInterstitialListener(EpisodesAdapter.EpisodeViewHolder helper, SeasonDetail binding, int position, Context context) {
         this.helper = helper;
         this.binding = binding;
         this.position = position;

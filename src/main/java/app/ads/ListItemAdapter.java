@@ -46,11 +46,11 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ListItemViewHolder holder = (ListItemViewHolder) viewHolder;
         StreamLink item = holder.adapter.items.get(position);
-        holder.binding.serverName.setText(item.getServer());
+        holder.binding.serverTitle.setText(item.getServer());
 
         // A new listener is set on every bind because holders are reused for other rows. This ties
         // the click to the link at this position.
-        holder.binding.serverName.setOnClickListener(new ShowClickListener(holder, item));
+        holder.binding.serverTitle.setOnClickListener(new ShowClickListener(holder, item));
     }
 
     @Override

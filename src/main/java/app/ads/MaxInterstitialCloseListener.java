@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.ads.EpisodeAdapter.EpisodeViewHolder;
+import app.ads.EpisodesAdapter.EpisodeViewHolder;
 import model.SeasonDetail;
 
 import com.applovin.mediation.MaxAd;

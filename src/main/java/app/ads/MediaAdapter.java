@@ -21,6 +21,7 @@ import app.ads3.SourcesEmptyCheck;
 import app.ads3.StringMatcher;
 import app.ads3.ValueParser;
 import app.api.CastHelper;
+import androidx.paging.PagedListAdapter;
 import app.databinding.MediaItemBinding;
 import app.player.AppodealInitializer;
 import app.ui.media.MediaTypeChecker;
@@ -47,7 +48,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
 import playback.MediaIntentFactory;
-import controller.PlayerArgs;
+import app.controller.PlayerArgs;
 import streaming.StreamResponse;
 import java.util.Objects;
 
@@ -67,7 +68,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged list of Media rows. The first bind also starts whichever interstitial networks the config
  * selects, and each row click is handled by ActionClickListener.
  */
-public class MediaAdapter extends paging.PagedItemAdapter {
+public class MediaAdapter extends PagedListAdapter {
 
     /**
      * Paging diff rules: two rows are the same item when their ids are equal, and unchanged when
@@ -89,13 +90,13 @@ public class MediaAdapter extends paging.PagedItemAdapter {
         }
 
     };
-    public final config.SettingsStore settings;
+    public final network.ApiProvider settings;
     public final PlayerRouter playerContext;
     public final CreditsRepository repository;
-    public final config.UserSession sessionConfig;
+    public final network.ApiProvider sessionConfig;
     public final MediaCache mediaCache;
     public final Context context;
-    public final config.ConfigStore appConfig;
+    public final network.ApiProvider appConfig;
     public String genreName;
     public boolean adsLoaded = false;
     public MediaIntentFactory streamInfo;
@@ -104,8 +105,8 @@ public class MediaAdapter extends paging.PagedItemAdapter {
     public InterstitialAd adMobAd;
     public MaxInterstitialAd applovinAd;
 
-    public MediaAdapter(Context context, PlayerRouter playerContext, config.SettingsStore preferenceManager, config.ConfigStore appConfig,
-                        config.UserSession sessionManager, SharedPreferences sharedPreferences, CreditsRepository tmdbRepository, MediaCache mediaCache) {
+    public MediaAdapter(Context context, PlayerRouter playerContext, network.ApiProvider preferenceManager, network.ApiProvider appConfig,
+                        network.ApiProvider sessionManager, SharedPreferences sharedPreferences, CreditsRepository tmdbRepository, MediaCache mediaCache) {
         super(diffCallback);
         this.context = context;
         this.playerContext = playerContext;

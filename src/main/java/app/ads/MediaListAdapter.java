@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import network.ApiProvider;
-import config.AppSettingsManager;
+import network.ApiProvider;
 import config.ConfigSource;
 import org.jetbrains.annotations.NotNull;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import playback.MediaIntentFactory;
 import quality.QualityOption;
 import repository.CreditsRepository;
@@ -53,7 +53,7 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Paged list of media. Tapping an item leads to playback of the first episode of its first season.
  */
-public class MediaListAdapter extends PagedItemAdapter {
+public class MediaListAdapter extends PagedListAdapter {
     public final ApiProvider prefs;
     public final Context context;
     public final PlayerRouter player;
@@ -118,7 +118,7 @@ public class MediaListAdapter extends PagedItemAdapter {
         Media item = (Media) getItem(position);
         // Throws at once for a null item instead of failing later inside loadImage.
         Objects.requireNonNull(item);
-        AppUtils.loadImage(viewHolder.adapter.context, viewHolder.binding.mediaImage, item.getPosterPath());
+        AppUtils.loadImage(viewHolder.adapter.context, viewHolder.binding.poster, item.getPosterPath());
 
         // Ad SDKs are set up once, on the first bind after attach. The flag is cleared whenever a
         // view or the recycler detaches, so the next bind runs the setup again.

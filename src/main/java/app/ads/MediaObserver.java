@@ -25,9 +25,9 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class MediaObserver implements Observer {
 
-    public final InterstitialAdManager.AdLoaderHost owner;
+    public final InterstitialAdManager.MediaViewHolder owner;
 
-    public MediaObserver(InterstitialAdManager.AdLoaderHost owner) {
+    public MediaObserver(InterstitialAdManager.MediaViewHolder owner) {
         this.owner = owner;
     }
 

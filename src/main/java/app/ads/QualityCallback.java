@@ -9,7 +9,7 @@ import app.ads3.QualitySelectionListener;
 import quality.QualityOption;
 import com.lanbevel.R;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
-import controller.PlayerArgs;
+import app.controller.PlayerArgs;
 import app.stream.StreamLink;
 import playback.MediaIntentFactory;
 

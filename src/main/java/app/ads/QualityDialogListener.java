@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ads3.QualitySelectionListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
-import controller.PlayerArgs;
+import app.controller.PlayerArgs;
 import playback.MediaIntentFactory;
 import quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;

@@ -3,7 +3,6 @@ package app.ads;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.ads.SeasonEpisodeAdapter.InterstitialAdHandler;
 import app.ads3.MediaIdMatcher;
 import model.SeasonDetail;
 import io.reactivex.rxjava3.core.Observer;
@@ -19,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ResumeProgressObserver implements Observer {
     public final SeasonDetail binding;
-    public final InterstitialAdHandler helper;
+    public final EpisodesAdapter.EpisodeViewHolder helper;
 
-    public ResumeProgressObserver(InterstitialAdHandler helper, SeasonDetail binding) {
+    public ResumeProgressObserver(EpisodesAdapter.EpisodeViewHolder helper, SeasonDetail binding) {
         this.helper = helper;
         this.binding = binding;
     }
@@ -41,7 +40,7 @@ public class ResumeProgressObserver implements Observer {
         if (resume.getMediaId() == null || resume.getPosition() == null || !MediaIdMatcher.isSameMediaId(binding,resume.getMediaId()) || !AppUtils.getCurrentProfileId(helper.adapter.context).equals(resume.getProfileId())) {
             helper.binding.progressBar.setProgress(0);
             helper.binding.progressBar.setVisibility(View.GONE);
-            helper.binding.timeRemaining.setVisibility(View.GONE);
+            helper.binding.cardViewRemaining.setVisibility(View.GONE);
         } else {
             // This is the percent watched: position 1800 of duration 3600 gives 50.0. A zero
             // duration yields Infinity or NaN.
@@ -51,7 +50,7 @@ public class ResumeProgressObserver implements Observer {
             // The bar truncates while the label rounds. For example, 49.6 fills the bar to 49 and
             // the label reads "50 min remaining".
             helper.binding.progressBar.setProgress((int) progress);
-            helper.binding.timeRemaining.setText(100 - resumedTime + " min remaining");
+            helper.binding.cardViewRemaining.setText(100 - resumedTime + " min remaining");
         }
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.ads.EpisodeAdapter.EpisodeViewHolder;
+import app.ads.EpisodesAdapter.EpisodeViewHolder;
 import app.ads3.MediaIdMatcher;
 import app.ads3.ResumeProgressUtils;
 import model.SeasonDetail;
@@ -42,14 +42,14 @@ public class ResumeTimeObserver implements Observer {
         if (resume.getMediaId() == null || resume.getPosition() == null || !MediaIdMatcher.isSameMediaId(binding,resume.getMediaId()) || !AppUtils.getCurrentProfileId(holder.adapter.context).equals(resume.getProfileId())) {
             holder.binding.progressBar.setProgress(0);
             holder.binding.progressBar.setVisibility(View.GONE);
-            holder.binding.timeRemaining.setVisibility(View.GONE);
+            holder.binding.cardViewRemaining.setVisibility(View.GONE);
         } else {
             // This is the percent watched, and the bar truncates it. Position 900 of duration 3600
             // gives 25.0. A zero duration yields Infinity or NaN.
             double progress = ((double) resume.getPosition() * 100.0 / (double) resume.getDuration());
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
-            holder.binding.timeRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
+            holder.binding.cardViewRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
         }
     }
 

@@ -48,8 +48,8 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
         String file = episode.getFile();
         String qulaity = episode.getQuality();
         String url = episode.getUrl();
-        holder.binding.label.setText(episode.getQuality());
-        holder.binding.label.setOnClickListener(new DialogClickListener(holder, episode, url, qulaity, file));
+        holder.binding.serverTitle.setText(episode.getQuality());
+        holder.binding.serverTitle.setOnClickListener(new DialogClickListener(holder, episode, url, qulaity, file));
 
     }
 

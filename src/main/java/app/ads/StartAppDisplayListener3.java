@@ -11,12 +11,12 @@ import model.SeasonDetail;
  * Starts the stored episode once the StartApp ad is displayed.
  */
 public class StartAppDisplayListener3 implements AdDisplayListener {
-    public final InterstitialAdHelper.InterstitialAdHandler owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final SeasonDetail item;
     public final int position;
     public final Context context;
 
-    public StartAppDisplayListener3(InterstitialAdHelper.InterstitialAdHandler owner,
+    public StartAppDisplayListener3(EpisodesAdapter.EpisodeViewHolder owner,
                              SeasonDetail item, int position, Context context) {
         this.owner = owner;
         this.item = item;

@@ -11,12 +11,12 @@ import model.SeasonDetail;
  * Starts the stored episode once the StartApp ad is displayed.
  */
 public class StartAppDisplayListenerAlt implements AdDisplayListener {
-    public final ResumeWatchHelper.ResumeInterstitialHandler owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final SeasonDetail item;
     public final int position;
     public final Context context;
 
-    public StartAppDisplayListenerAlt(ResumeWatchHelper.ResumeInterstitialHandler owner,
+    public StartAppDisplayListenerAlt(EpisodesAdapter.EpisodeViewHolder owner,
                                SeasonDetail item, int position, Context context) {
         this.owner = owner;
         this.item = item;

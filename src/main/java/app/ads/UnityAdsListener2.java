@@ -13,12 +13,12 @@ import model.SeasonDetail;
  * error.
  */
 public class UnityAdsListener2 implements IUnityAdsListener {
-    public final InterstitialAdHelper.InterstitialAdHandler owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final SeasonDetail item;
     public final int position;
     public final Context context;
 
-    public UnityAdsListener2(InterstitialAdHelper.InterstitialAdHandler owner, SeasonDetail item, int position, Context context) {
+    public UnityAdsListener2(EpisodesAdapter.EpisodeViewHolder owner, SeasonDetail item, int position, Context context) {
         this.owner = owner;
         this.item = item;
         this.position = position;

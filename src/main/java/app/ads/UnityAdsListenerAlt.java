@@ -13,12 +13,12 @@ import model.SeasonDetail;
  * error.
  */
 public class UnityAdsListenerAlt implements IUnityAdsListener {
-    public final ResumeWatchHelper.ResumeInterstitialHandler owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final SeasonDetail item;
     public final int position;
     public final Context context;
 
-    public UnityAdsListenerAlt(ResumeWatchHelper.ResumeInterstitialHandler owner, SeasonDetail item, int position, Context context) {
+    public UnityAdsListenerAlt(EpisodesAdapter.EpisodeViewHolder owner, SeasonDetail item, int position, Context context) {
         this.owner = owner;
         this.item = item;
         this.position = position;

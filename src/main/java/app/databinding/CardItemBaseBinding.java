@@ -51,4 +51,28 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final TextView cardviewDetail;
     public final ProgressBar progressBar;
     public final TextView shimmerMovietitle;
+
+    /** The episode number beside the title; card_item's episode_number view. */
+    public TextView episodeNumber;
+
+    /** Inflates card_item and binds its views. */
+    public static CardItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lanbevel.R.layout.card_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        CardItemBaseBinding binding = new CardItemBaseBinding(null, root, 0,
+                null,
+                root.findViewById(com.lanbevel.R.id.addtomylist_btn),
+                root.findViewById(com.lanbevel.R.id.card_thumbnail_image),
+                root.findViewById(com.lanbevel.R.id.card_view_remaining),
+                root.findViewById(com.lanbevel.R.id.episode_title),
+                root.findViewById(com.lanbevel.R.id.cardview_detail),
+                null,
+                root.findViewById(com.lanbevel.R.id.progress_bar),
+                root.findViewById(com.lanbevel.R.id.shimmer_movietitle)) {
+        };
+        binding.episodeNumber = root.findViewById(com.lanbevel.R.id.episode_number);
+        return binding;
+    }
 }

@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import app.config.ConfigSource;
+import config.ConfigSource;
 
 public final class ConfigHelper {
     /**
