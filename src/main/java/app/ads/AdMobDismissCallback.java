@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;

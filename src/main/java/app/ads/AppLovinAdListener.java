@@ -10,10 +10,10 @@ import com.lanbevel.data.local.entity.Media;
  * playback does not start in those cases.
  */
 public class AppLovinAdListener implements MaxAdListener {
-    public final Layout2Fragment.PlayerSourceCallback owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public AppLovinAdListener(Layout2Fragment.PlayerSourceCallback owner, Media media) {
+    public AppLovinAdListener(MediaAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

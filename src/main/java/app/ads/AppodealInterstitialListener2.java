@@ -29,7 +29,7 @@ public class AppodealInterstitialListener2 implements InterstitialCallbacks {
     public void onInterstitialLoaded(boolean isPrecache) {
         // Shows immediately on load, precached or not. The cast requires the adapter context to be
         // an EasyPlexMainPlayer.
-        Appodeal.show((EasyPlexMainPlayer) owner.adapter.context, 3);
+        Appodeal.show((EasyPlexMainPlayer) owner.outer.context, 3);
     }
 
     /**

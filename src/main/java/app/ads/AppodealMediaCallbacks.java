@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.lanbevel.data.local.entity.Media;

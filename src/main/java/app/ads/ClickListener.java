@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;

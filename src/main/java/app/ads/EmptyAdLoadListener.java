@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import com.lanbevel.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -42,7 +42,6 @@ import app.controller.PlayerArgs;
 import repository.CreditsRepository;
 import app.settings.AdHelper;
 import network.ApiProvider;
-import config.ConfigSource;
 
 /**
  * Paged adapter for media cards that also owns the interstitial ad objects. Both context and
@@ -69,7 +68,7 @@ public class InterstitialAdManager extends PagedListAdapter {
 
     public final Context context;
     public final PlayerRouter player;
-    public final ConfigSource settings;
+    public final SharedPreferences settings;
     public final ApiProvider configManager;
     public final AdHelper adHelper;
     public MaxInterstitialAd maxInterstitialAd;
@@ -86,7 +85,7 @@ public class InterstitialAdManager extends PagedListAdapter {
      */
     public boolean adsInitialized = false;
 
-    public InterstitialAdManager(Context context, PlayerRouter player, ConfigSource settings, ApiProvider configManager, AdHelper adHelper, SharedPreferences sharedPreferences, CreditsRepository dataStore) {
+    public InterstitialAdManager(Context context, PlayerRouter player, SharedPreferences settings, ApiProvider configManager, AdHelper adHelper, SharedPreferences sharedPreferences, CreditsRepository dataStore) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.player = player;

@@ -10,10 +10,10 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  * callbacks are empty, so playback does not start on failure.
  */
 public class IronSourceAdListener2 implements InterstitialListener {
-    public final Layout2Fragment.PlayerSourceCallback owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public IronSourceAdListener2(Layout2Fragment.PlayerSourceCallback owner, Media media) {
+    public IronSourceAdListener2(MediaAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -21,7 +21,7 @@ public class IronSourceAdListener2 implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // The placement id is read from the fragment's app config.
-        IronSource.showInterstitial(owner.fragment.appConfig.getConfig().getIronSourceInterstitialId());
+        IronSource.showInterstitial(owner.outer.appConfig.getConfig().getIronSourceInterstitialId());
     }
 
     @Override

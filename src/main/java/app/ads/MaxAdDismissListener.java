@@ -33,7 +33,7 @@ public class MaxAdDismissListener implements MaxAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        MediaAdapter.playMedia(holder.adapter, media);
+        holder.loadStreamAndPlay(media);
     }
 
     @Override

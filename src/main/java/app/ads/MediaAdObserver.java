@@ -23,10 +23,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * premium dialog.
  */
 public class MediaAdObserver implements Observer {
-    public final Layout2Fragment.PlayerSourceCallback owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public MediaAdObserver(Layout2Fragment.PlayerSourceCallback owner, Media media) {
+    public MediaAdObserver(MediaAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -43,13 +43,13 @@ public class MediaAdObserver implements Observer {
         // Only an empty, non-null video list in the first season of the first file group counts as
         // no stream. Groups and seasons must be non-empty for get(0).
         if (media.getFileGroups().get(0).getSeasons().get(0).getVideos() != null && media.getFileGroups().get(0).getSeasons().get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStream(this.owner.fragment.context);
-        } else if (media.getPremium() == 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 1) {
-            this.owner.fragment.sessionConfig.refreshSession();
+            DialogHelper.showNoStream(this.owner.outer.context);
+        } else if (media.getPremium() == 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 1) {
+            this.owner.outer.sessionConfig.refreshSession();
             this.owner.loadStreamAndPlay(media);
-        } else if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 1 && this.media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 0) {
+        } else if (this.owner.outer.appConfig.getConfig().getAdsMode() == 1 && this.media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 0) {
             // Offer to watch an ad or go premium before playing
-            Dialog dialog = new Dialog(this.owner.fragment.context);
+            Dialog dialog = new Dialog(this.owner.outer.context);
             WindowManager.LayoutParams params = DialogWindowCopier.copyAttributes(0, DialogLayoutHelper.setUp(dialog, 1, R.layout.watch_to_unlock, false));
             WindowUtils.prepare(dialog, params);
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both dimensions.
@@ -61,12 +61,12 @@ public class MediaAdObserver implements Observer {
         } else {
             // Free media plays when the ads mode is 0 or the plan is 1. Everything else shows
             // the premium dialog.
-            if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 0 && media.getPremium() == 0)
+            if (this.owner.outer.appConfig.getConfig().getAdsMode() == 0 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);
-            else if (PrefUtils.getPlanType(this.owner.fragment.settings) == 1 && media.getPremium() == 0)
+            else if (PrefUtils.getPlanType(this.owner.outer.settings) == 1 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);
             else
-                DialogHelper.showPremium(this.owner.fragment.context);
+                DialogHelper.showPremium(this.owner.outer.context);
         }
     }
 

@@ -41,7 +41,6 @@ import java.util.Objects;
 
 import network.ApiProvider;
 import network.ApiProvider;
-import config.ConfigSource;
 import org.jetbrains.annotations.NotNull;
 import androidx.paging.PagedListAdapter;
 import playback.MediaIntentFactory;
@@ -57,7 +56,7 @@ public class MediaListAdapter extends PagedListAdapter {
     public final ApiProvider prefs;
     public final Context context;
     public final PlayerRouter player;
-    public final ConfigSource apiConfig;
+    public final SharedPreferences apiConfig;
     public final AppSettingsManager appSettings;
     public final CreditsRepository movieDetails;
     public String selectedGenre;
@@ -88,7 +87,7 @@ public class MediaListAdapter extends PagedListAdapter {
         }
     };
 
-    public MediaListAdapter(Context context, PlayerRouter player, ConfigSource apiConfig,
+    public MediaListAdapter(Context context, PlayerRouter player, SharedPreferences apiConfig,
                      ApiProvider prefs, AppSettingsManager appSettings, SharedPreferences sharedPrefs,
                      CreditsRepository movieDetails) {
         super(DIFF_CALLDBACK);

@@ -49,7 +49,7 @@ public class ResumeTimeObserver implements Observer {
             double progress = ((double) resume.getPosition() * 100.0 / (double) resume.getDuration());
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
-            holder.binding.cardViewRemaining.setText(AppUtils.formatTime(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
+            holder.binding.cardViewRemaining.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
         }
     }
 

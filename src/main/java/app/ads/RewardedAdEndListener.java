@@ -28,7 +28,7 @@ public class RewardedAdEndListener implements PlayAdCallback {
      */
     @Override
     public void onAdEnd(String container, boolean completedEntirely, boolean earnedReward) {
-        MediaAdapter.playMedia(holder.adapter, media);
+        holder.loadStreamAndPlay(media);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * callback is empty, so a failed display never starts playback.
  */
 public class StartAppAdListener implements AdDisplayListener{
-    public final Layout2Fragment.PlayerSourceCallback callback;
+    public final MediaAdapter.MediaViewHolder callback;
     public final Media media;
 
-    public StartAppAdListener(Layout2Fragment.PlayerSourceCallback callback, Media media) {
+    public StartAppAdListener(MediaAdapter.MediaViewHolder callback, Media media) {
         this.callback = callback;
         this.media = media;
     }

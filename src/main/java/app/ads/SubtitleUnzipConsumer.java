@@ -7,12 +7,12 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.Objects;
 
-import failures.UnzipException;
-import subtitles.SubtitleDownload;
-import zip.ZipArchive;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.ZipFile;
 
 /**
- * Extracts the entry named by a SubtitleDownload from zipFile into the app's external files
+ * Extracts the entry named by a FileHeader from zipFile into the app's external files
  * directory.
  */
 public final class SubtitleUnzipConsumer implements java.util.function.Consumer {
@@ -33,19 +33,19 @@ public final class SubtitleUnzipConsumer implements java.util.function.Consumer 
             case 0:
                 ServerAdapter.ServerViewHolder holder = this.callbacks;
                 File file = this.zipFile;
-                // obj must be a SubtitleDownload, or the cast throws ClassCastException.
-                SubtitleDownload subFile = (SubtitleDownload) obj;
+                // obj must be a FileHeader, or the cast throws ClassCastException.
+                FileHeader subFile = (FileHeader) obj;
 
 
                 // A null holder throws here, before any extraction.
                 Objects.requireNonNull(holder);
                 try {
-                    ZipArchive zipArch = new ZipArchive(file, null);
+                    ZipFile zipArch = new ZipFile(file, null);
 
                     // getExternalFilesDir returns null when external storage is unavailable.
                     // String.valueOf then turns that into the literal path "null".
-                    zipArch.extractFile(subFile.path, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-                } catch (UnzipException e) {
+                    zipArch.extractFile(subFile.getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 Log.i("TAG", "file unzip completed");
@@ -55,15 +55,15 @@ public final class SubtitleUnzipConsumer implements java.util.function.Consumer 
             default:
                 ServerAdapter.ServerViewHolder holder2 = this.callbacks;
                 File file2 = this.zipFile;
-                SubtitleDownload subFile2 = (SubtitleDownload) obj;
+                FileHeader subFile2 = (FileHeader) obj;
 
 
                 Objects.requireNonNull(holder2);
                 try {
-                    ZipArchive zipArch = new ZipArchive(file2, null);
+                    ZipFile zipArch = new ZipFile(file2, null);
 
-                    zipArch.extractFile(subFile2.path, String.valueOf(holder2.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-                } catch (UnzipException e) {
+                    zipArch.extractFile(subFile2.getFileName(), String.valueOf(holder2.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
                 Log.i("TAG", "file unzip completed");

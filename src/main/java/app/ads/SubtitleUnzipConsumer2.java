@@ -7,10 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import archive.ZipArchive;
-import archiveerrors.ArchiveException;
-import archivemodel.ArchiveEntry;
-import archivemodel.ArchiveFileHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts one archive entry from zipFile into the app's external files area. The output is always
@@ -24,14 +24,14 @@ public final class SubtitleUnzipConsumer2 implements Consumer {
     public final void accept(Object obj) {
         ServerAdapter.ServerViewHolder holder = this.adapterHolder;
         File target = this.zipFile;
-        ArchiveEntry zipFile = (ArchiveFileHeader) obj;
+        AbstractFileHeader zipFile = (FileHeader) obj;
 
         try {
-            ZipArchive extractor = new ZipArchive(target, null);
+            ZipFile extractor = new ZipFile(target, null);
             // The data directory's absolute path is passed as the type argument of
             // getExternalFilesDir, so files go into a subdirectory named after it.
-            extractor.extractFile(zipFile.fileName, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
-        } catch (ArchiveException e) {
+            extractor.extractFile(zipFile.getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+        } catch (ZipException e) {
             e.printStackTrace();
         }
 
