@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
-import app.adunits.AdRequest2;
+import model.SeasonDetail;
 
 /**
  * Only the three-argument onAdEnd acts; every other callback is empty.
  */
 public class AdEndListener implements PlayAdCallback {
     public final int placement;
-    public final AdRequest2 adUnit;
-    public final AdConfigurator.AdLoader2 listener;
+    public final SeasonDetail adUnit;
+    public final EpisodesAdapter.EpisodeViewHolder listener;
     public final Context context;
 
-    public AdEndListener(AdConfigurator.AdLoader2 listener, AdRequest2 adUnit, int placement, Context context) {
+    public AdEndListener(EpisodesAdapter.EpisodeViewHolder listener, SeasonDetail adUnit, int placement, Context context) {
         this.listener = listener;
         this.adUnit = adUnit;
         this.placement = placement;
@@ -24,7 +24,7 @@ public class AdEndListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean started) {
-        listener.handleAdEnd(adUnit, placement ,context);
+        listener.playEpisode(adUnit, placement ,context);
     }
 
     @Override

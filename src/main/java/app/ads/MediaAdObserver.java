@@ -7,8 +7,8 @@ import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
 
 import app.ads2.DialogHelper;
-import app.ads3.DialogCloseBinder;
-import app.ads3.DialogLayoutHelper;
+import app.ads3.ClickDialogShower;
+import app.ads3.DialogHelper2;
 import app.ads3.DialogWindowCopier;
 import app.ads3.ItemClickListener;
 import app.ads3.PrefUtils;
@@ -47,21 +47,21 @@ public class MediaAdObserver implements Observer {
         } else if (media.getPremium() == 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 1) {
             this.owner.outer.sessionConfig.refreshSession();
             this.owner.loadStreamAndPlay(media);
-        } else if (this.owner.outer.appConfig.getConfig().getAdsMode() == 1 && this.media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 0) {
+        } else if (this.owner.outer.appConfig.getConfig().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 0) {
             // Offer to watch an ad or go premium before playing
             Dialog dialog = new Dialog(this.owner.outer.context);
-            WindowManager.LayoutParams params = DialogWindowCopier.copyAttributes(0, DialogLayoutHelper.setUp(dialog, 1, R.layout.watch_to_unlock, false));
-            WindowUtils.prepare(dialog, params);
+            WindowManager.LayoutParams params = WindowUtils.createColoredParams(0, DialogHelper2.setupDialog(dialog, 1, R.layout.watch_to_unlock, false));
+            DialogWindowCopier.copyAttributes(dialog, params);
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both dimensions.
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdClickListener(this.owner, media, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(this.owner, dialog));
-            DialogCloseBinder.bind(dialog, 3, dialog.findViewById(R.id.bt_close), params);
+            ClickDialogShower.showDialog(dialog, 3, dialog.findViewById(R.id.bt_close), params);
         } else {
             // Free media plays when the ads mode is 0 or the plan is 1. Everything else shows
             // the premium dialog.
-            if (this.owner.outer.appConfig.getConfig().getAdsMode() == 0 && media.getPremium() == 0)
+            if (this.owner.outer.appConfig.getConfig().getWatchAdsToUnlock() == 0 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);
             else if (PrefUtils.getPlanType(this.owner.outer.settings) == 1 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);

@@ -90,7 +90,7 @@ public class MediaAdapter extends PagedListAdapter {
         }
 
     };
-    public final network.ApiProvider settings;
+    public final SharedPreferences settings;
     public final PlayerRouter playerContext;
     public final CreditsRepository repository;
     public final network.ApiProvider sessionConfig;
@@ -105,7 +105,7 @@ public class MediaAdapter extends PagedListAdapter {
     public InterstitialAd adMobAd;
     public MaxInterstitialAd applovinAd;
 
-    public MediaAdapter(Context context, PlayerRouter playerContext, network.ApiProvider preferenceManager, network.ApiProvider appConfig,
+    public MediaAdapter(Context context, PlayerRouter playerContext, SharedPreferences preferenceManager, network.ApiProvider appConfig,
                         network.ApiProvider sessionManager, SharedPreferences sharedPreferences, CreditsRepository tmdbRepository, MediaCache mediaCache) {
         super(diffCallback);
         this.context = context;

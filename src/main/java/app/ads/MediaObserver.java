@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.DialogHelper;
 import app.ads3.ActionClickListener;
-import app.ads3.DialogCloser;
+import app.ads3.ClickDialogShower;
 import app.ads3.DialogHelper2;
 import app.ads3.DialogWindowCopier;
 import app.ads3.PlanClickListener;
@@ -61,14 +61,14 @@ public class MediaObserver implements Observer {
         // Offer to unlock the media by watching an ad
         if (owner.manager.configManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumFlag(owner.manager.settings) == 0) {
             Dialog dialog = new Dialog(owner.manager.context);
-            WindowManager.LayoutParams params = WindowUtils.createLayoutParams(0, DialogHelper2.setUp(dialog, 1, R.layout.watch_to_unlock, false));
-            DialogWindowCopier.copy(dialog, params);
+            WindowManager.LayoutParams params = WindowUtils.createColoredParams(0, DialogHelper2.setupDialog(dialog, 1, R.layout.watch_to_unlock, false));
+            DialogWindowCopier.copyAttributes(dialog, params);
             // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout.
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(owner, media, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlanClickListener(owner, dialog));
-            DialogCloser.bind(dialog, 5, dialog.findViewById(R.id.bt_close), params);
+            ClickDialogShower.showDialog(dialog, 5, dialog.findViewById(R.id.bt_close), params);
             return;
         }
 

@@ -8,7 +8,7 @@ import com.lanbevel.data.local.entity.Media;
 
 import app.ads2.DialogHelper;
 import app.ads3.DialogHelper2;
-import app.ads3.DialogShower;
+import app.ads3.ClickDialogShower;
 import app.ads3.DialogWindowCopier;
 import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
@@ -62,7 +62,7 @@ public class MediaPlaybackObserver implements Observer {
             watchParams.height = -2;
             watchToUnlockDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlanClickListener(holder, media, watchToUnlockDialog));
             watchToUnlockDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ShowClickListener(holder, watchToUnlockDialog));
-            DialogShower.showDialog(watchToUnlockDialog, 6, watchToUnlockDialog.findViewById(R.id.bt_close), watchParams);
+            ClickDialogShower.showDialog(watchToUnlockDialog, 6, watchToUnlockDialog.findViewById(R.id.bt_close), watchParams);
         } else if (host.adapter.prefs.getSettings().getEnableWatchAds() == 0 && media.getPremium() == 0) {
             host.adapter.playMedia(media);
         } else if (PrefUtils.getUserPremium(host.adapter.appSettings) == 1 && media.getPremium() == 0) {

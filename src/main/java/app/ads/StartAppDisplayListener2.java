@@ -9,10 +9,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public class StartAppDisplayListener2 implements AdDisplayListener {
 
-    public final PlayerAdManager adManager;
+    public final InterstitialAdManager adManager;
     public final Media media;
 
-    public StartAppDisplayListener2(PlayerAdManager adManager, Media media) {
+    public StartAppDisplayListener2(InterstitialAdManager adManager, Media media) {
         this.adManager = adManager;
         this.media = media;
     }
@@ -26,7 +26,7 @@ public class StartAppDisplayListener2 implements AdDisplayListener {
     public void adDisplayed(Ad ad) {
         // Playback resumes as soon as the ad appears, not when it closes. An ad that is never
         // displayed resumes nothing.
-        PlayerAdManager.resumePlayback(adManager, media);
+        InterstitialAdManager.playMedia(adManager, media);
     }
 
     @Override

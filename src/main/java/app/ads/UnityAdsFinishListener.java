@@ -12,10 +12,10 @@ import com.unity3d.ads.UnityAds;
  */
 public class UnityAdsFinishListener implements IUnityAdsListener {
 
-    public final PlayerAdManager adManager;
+    public final InterstitialAdManager adManager;
     public final Media media;
 
-    public UnityAdsFinishListener(PlayerAdManager adManager, Media media) {
+    public UnityAdsFinishListener(InterstitialAdManager adManager, Media media) {
         this.adManager = adManager;
         this.media = media;
     }
@@ -32,7 +32,7 @@ public class UnityAdsFinishListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-        PlayerAdManager.resumePlayback(adManager, media);
+        InterstitialAdManager.playMedia(adManager, media);
     }
 
     @Override

@@ -58,4 +58,23 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         countDownTimer.cancel();
         super.onDestroy();
     }
+
+    /** The Cast intro overlay while it shows; cleared when it is dismissed. */
+    public com.google.android.gms.cast.framework.IntroductoryOverlay castOverlay;
+
+    /** Plays the movie in the built-in player from its first link, once its gate is passed. */
+    public void startPlayback(Media media) {
+        app.stream.StreamLink link = media.getVideos().get(0);
+        android.content.Intent intent = new android.content.Intent().setClassName(this, "com.lanbevel.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", playback.MediaIntentFactory.create(media.getId(), null, link.getServer(), "0",
+                media.getTitle(), link.getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null,
+                media.getPremium(), link.getHls(), null, media.getImdbExternalId(), media.getPosterPath(), 0, 0, null, null,
+                media.getVoteAverage()));
+        startActivity(intent);
+    }
+
+    /** Rebuilds the options menu, where the cast button shows once a device can be cast to. */
+    public void updateCastState() {
+        invalidateOptionsMenu();
+    }
 }
