@@ -41,6 +41,7 @@ import app.ui.media.MediaTypeChecker;
 import app.controller.PlayerArgs;
 import model.SeasonDetail;
 import playback.MediaIntentFactory;
+import auth.AuthManager;
 import repository.CreditsRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -57,7 +58,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
     public final CreditsRepository apiClient;
     public final network.ApiProvider adConfig;
     public final network.ApiProvider settings;
-    public final network.ApiProvider adProvider;
+    public final AuthManager sessionManager;
     public List<SeasonDetail> episodes;
     public InterstitialAd adMobInterstitial;
     public StartAppAd startAppAd;
@@ -81,7 +82,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             PlayerRouter ctx,
             network.ApiProvider adCfg,
             network.ApiProvider config,
-            network.ApiProvider sess,
+            AuthManager sess,
             SharedPreferences prefs,
             CreditsRepository api,
             Context context) {
@@ -92,7 +93,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         this.playerContext = ctx;
         this.adConfig = adCfg;
         this.settings = config;
-        this.adProvider = sess;
+        this.sessionManager = sess;
         this.apiClient = api;
         this.context = context;
     }
@@ -154,12 +155,12 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         } else {
             // Fetches details by episode id with the configured API key and hands them to
             // EpisodeDetailsSubscriber for this holder.
-            apiClient.apiService.getEpisodeDetails(
+            apiClient.apiService.getResume(
                             String.valueOf(episode.getId()),
                             settings.getSettings().apiKey
                     ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new EpisodeDetailsSubscriber(epHolder, episode));
+                    .subscribe(new ResumeTimeObserver(epHolder, episode));
         }
 
         epHolder.binding.addtomylistBtn.setOnClickListener(

@@ -1,18 +1,21 @@
 package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.lanbevel.data.local.entity.Media;
 
 import timber.log.Timber;
 
 public class InterstitialDismissCallback extends FullScreenContentCallback
 {
 
-    public final AdLoadHolder holder;
+    public final MediaAdapter.MediaViewHolder holder;
+    public final Media item;
 
 
-    public InterstitialDismissCallback(AdLoadHolder holder)
+    public InterstitialDismissCallback(MediaAdapter.MediaViewHolder holder, Media item)
     {
         this.holder = holder;
+        this.item = item;
     }
 
 
@@ -30,8 +33,8 @@ public class InterstitialDismissCallback extends FullScreenContentCallback
     @Override
     public void onAdDismissedFullScreenContent()
     {
-        holder.owner.owner.adMobInterstitial = null;
+        holder.outer.adMobAd = null;
         Timber.d("The ad was dismissed.");
-        holder.owner.loadNextAd(holder.item);
+        holder.loadStreamAndPlay(item);
     }
 }

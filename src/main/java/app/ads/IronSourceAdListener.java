@@ -22,7 +22,7 @@ public class IronSourceAdListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // Shown as soon as it is ready, with the placement read from the current settings.
-        IronSource.showInterstitial(owner.handler.settingsManager.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.handler.apiProvider.getSettings().getIronsourceInterstitialPlacement());
     }
 
     /**

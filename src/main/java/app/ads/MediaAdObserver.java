@@ -45,7 +45,7 @@ public class MediaAdObserver implements Observer {
         if (media.getFileGroups().get(0).getSeasons().get(0).getVideos() != null && media.getFileGroups().get(0).getSeasons().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStream(this.owner.outer.context);
         } else if (media.getPremium() == 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 1) {
-            this.owner.outer.sessionConfig.refreshSession();
+            this.owner.outer.sessionConfig.getUserInfo();
             this.owner.loadStreamAndPlay(media);
         } else if (this.owner.outer.appConfig.getConfig().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 0) {
             // Offer to watch an ad or go premium before playing

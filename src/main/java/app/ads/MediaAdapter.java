@@ -52,6 +52,7 @@ import app.controller.PlayerArgs;
 import streaming.StreamResponse;
 import java.util.Objects;
 
+import auth.AuthManager;
 import repository.CreditsRepository;
 import repository.MediaCache;
 
@@ -93,7 +94,7 @@ public class MediaAdapter extends PagedListAdapter {
     public final SharedPreferences settings;
     public final PlayerRouter playerContext;
     public final CreditsRepository repository;
-    public final network.ApiProvider sessionConfig;
+    public final AuthManager sessionConfig;
     public final MediaCache mediaCache;
     public final Context context;
     public final network.ApiProvider appConfig;
@@ -106,7 +107,7 @@ public class MediaAdapter extends PagedListAdapter {
     public MaxInterstitialAd applovinAd;
 
     public MediaAdapter(Context context, PlayerRouter playerContext, SharedPreferences preferenceManager, network.ApiProvider appConfig,
-                        network.ApiProvider sessionManager, SharedPreferences sharedPreferences, CreditsRepository tmdbRepository, MediaCache mediaCache) {
+                        AuthManager sessionManager, SharedPreferences sharedPreferences, CreditsRepository tmdbRepository, MediaCache mediaCache) {
         super(diffCallback);
         this.context = context;
         this.playerContext = playerContext;
@@ -220,7 +221,7 @@ public class MediaAdapter extends PagedListAdapter {
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             adMobAd = interstitialAd;
                             adMobAd.show(((EasyPlexMainPlayer) context));
-                            adMobAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
+                            adMobAd.setFullScreenContentCallback(new InterstitialDismissCallback(MediaViewHolder.this, media));
                         }
 
                         @Override
@@ -288,7 +289,7 @@ public class MediaAdapter extends PagedListAdapter {
             repository.apiService.fetchStreamLinks(media.getRemoteId(), repository.configStore.getSettings().getApiToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<StreamResponse>() {
+                    .subscribe(new QualitySelectionHost(media) {
                         @SuppressLint("StaticFieldLeak")
                         @Override
                         public void onNext(@NotNull StreamResponse animeStreamLinks) {
@@ -341,7 +342,7 @@ public class MediaAdapter extends PagedListAdapter {
                                 CastHelper.playbackSetting = PlaybackPreferences.playbackSetting;
                                 // The callback is assigned before resolve starts, so the resolved
                                 // result has somewhere to go.
-                                castHelper.callback = new Response(this,
+                                castHelper.callback = new QualitySelectionCallback(this,
                                         server,
                                         "anime",
                                         epNum, ep,
@@ -460,6 +461,16 @@ public class MediaAdapter extends PagedListAdapter {
             });
         }
         public final MediaAdapter outer = MediaAdapter.this;
+
+        /** Receives the stream links of one title for this holder; the resolver's callback reads both. */
+        public abstract class QualitySelectionHost implements Observer<StreamResponse> {
+            public final MediaViewHolder viewHolder = MediaViewHolder.this;
+            public final Media media;
+
+            QualitySelectionHost(Media media) {
+                this.media = media;
+            }
+        }
     }
 
 

@@ -50,7 +50,7 @@ public class QualitySelectionCallback implements CastHelper.MediaItemBinderInner
     }
 
     @Override public void onError() {
-        Toast.makeText(owner.viewHolder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.viewHolder.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -64,17 +64,17 @@ public class QualitySelectionCallback implements CastHelper.MediaItemBinderInner
                 for (int i = 0; i < qualityOptions.size(); i++) {
                     items[i] = qualityOptions.get(i).label;
                 }
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.viewHolder.adapter.context, R.style.MyAlertDialogTheme);
-                dialogBuilder.setTitle(owner.viewHolder.adapter.context.getString(R.string.select_qualities));
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner.viewHolder.outer.context, R.style.MyAlertDialogTheme);
+                dialogBuilder.setTitle(owner.viewHolder.outer.context.getString(R.string.select_qualities));
                 dialogBuilder.setCancelable(true);
                 dialogBuilder.setItems(items, new QualityChoiceListener(this, owner.media, title, "anime", url, qualityOptions, thumbnail,
                         season, episodeName, server, quality, language, subtitle, referrer, index, group, startPosition, endPosition, speed));
                 dialogBuilder.show();
             } else {
-                Toast.makeText(owner.viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.viewHolder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            MediaAdapter adapter = owner.viewHolder.adapter;
+            MediaAdapter adapter = owner.viewHolder.outer;
             String id = owner.media.getId();
             String title = this.title;
             // The stored url is passed as the category argument, and the first option's url
@@ -104,9 +104,9 @@ public class QualitySelectionCallback implements CastHelper.MediaItemBinderInner
                     null, season, episodeName, server, quality, language,
                     subtitle, null, referrer, premium, index, null, null,
                     group, startPosition, endPosition,
-                    owner.viewHolder.adapter.genreName, owner.media.getExtraInfo(), speed
+                    owner.viewHolder.outer.genreName, owner.media.getMediaStatus(), speed
             );
-            ((EasyPlexMainPlayer) owner.viewHolder.adapter.context).playStream(owner.viewHolder.adapter.streamInfo);
+            ((EasyPlexMainPlayer) owner.viewHolder.outer.context).playStream(owner.viewHolder.outer.streamInfo);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.lanbevel.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows resume progress for an episode row as a bar and a rounded "min remaining" label.
+ * Shows resume progress for an episode row as a bar and a "time remaining" label.
  */
 public class ResumeProgressObserver implements Observer {
     public final SeasonDetail binding;
@@ -45,12 +45,10 @@ public class ResumeProgressObserver implements Observer {
             // This is the percent watched: position 1800 of duration 3600 gives 50.0. A zero
             // duration yields Infinity or NaN.
             double progress = ((double) resume.getPosition() * 100.0 / (double) resume.getDuration());
-            int resumedTime = (int) Math.round(progress);
             helper.binding.progressBar.setVisibility(View.VISIBLE);
-            // The bar truncates while the label rounds. For example, 49.6 fills the bar to 49 and
-            // the label reads "50 min remaining".
+            // The bar truncates the percentage; the label shows the time left to watch.
             helper.binding.progressBar.setProgress((int) progress);
-            helper.binding.cardViewRemaining.setText(100 - resumedTime + " min remaining");
+            helper.binding.cardViewRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
         }
     }
 
