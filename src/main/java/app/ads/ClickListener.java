@@ -208,9 +208,9 @@ public final class ClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
                 // List and grid holders open the same screen with the media under the "movie" key;
                 // keep that key matching the receiving activity.
-                Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), StreamingetailsActivity.class);
                 intent.putExtra("movie", media);
-                holder.adapter.context.startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
             case 5: {
@@ -218,15 +218,15 @@ public final class ClickListener implements View.OnClickListener {
                 Media media = (Media) this.payload;
                 int viewType = StreamingGridAdapter.StreamingGridViewHolder.DEFAULT_VIEW_TYPE;
                 Objects.requireNonNull(holder);
-                Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), StreamingetailsActivity.class);
                 intent.putExtra("movie", media);
-                holder.adapter.context.startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
             case 6: {
                 SettingsDialogHandler handler = (SettingsDialogHandler) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                handler.controller.context.startActivity(new Intent(handler.controller.context, SettingsActivity.class));
+                handler.player.context.startActivity(new Intent(handler.player.context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
@@ -244,17 +244,17 @@ public final class ClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Referer and User-Agent from settings go in one Bundle, put under both header
                 // extra keys below.
-                bundle.putString("Referer", builder.handler.controller.settingsManager.getSettings().getReferer());
-                bundle.putString("User-Agent", builder.handler.controller.settingsManager.getSettings().getUserAgent());
+                bundle.putString("Referer", builder.handler.player.settingsManager.getSettings().getReferer());
+                bundle.putString("User-Agent", builder.handler.player.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    builder.handler.controller.context.startActivity(intent);
+                    builder.handler.player.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    builder.handler.controller.context.startActivity(intent2);
+                    builder.handler.player.context.startActivity(intent2);
                 }
                 break;
             }

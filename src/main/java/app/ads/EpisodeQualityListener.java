@@ -9,7 +9,6 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.ads3.QualitySelectionListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
 import playback.MediaIntentFactory;
@@ -46,7 +45,7 @@ public class EpisodeQualityListener implements CastHelper.MediaItemBinderInner {
                 builder.setCancelable(true);
 
                 // The dialog index maps into event, because labels were built in list order.
-                builder.setItems(stringLinks, new QualitySelectionListener(this,event,episode));
+                builder.setItems(stringLinks, new QualityChoiceListener(this,event,episode));
 
 
                 builder.show();

@@ -28,7 +28,6 @@ import java.util.Objects;
 import app.ads2.AppUtils;
 import app.ads3.DetailsObserver;
 import app.ads3.LiveDataProvider;
-import app.ads3.QualityChoiceListener;
 import app.ads3.StringMatcher;
 import app.ads3.UrlBuilder;
 import app.ads3.ValueParser;

@@ -45,7 +45,7 @@ public class LinkQualityListener implements CastHelper.MediaItemBinderInner {
             if (qualities != null) {
                 CharSequence[] list2 = new CharSequence[qualities.size()];
                 for (int j = 0; j < qualities.size() ; j++)
-                    list2[j] = qualities.get(j).title;
+                    list2[j] = qualities.get(j).label;
 
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
 

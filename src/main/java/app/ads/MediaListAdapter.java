@@ -22,7 +22,6 @@ import app.api.CastHelper;
 import app.databinding.MediaItemBinding;
 import app.player.AppodealInitializer;
 import app.ui.media.MediaTypeChecker;
-import app.ui.media.QualityChoiceListener;
 import app.ui.media.ServerChoiceListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import network.ApiProvider;
-import network.ApiProvider;
 import org.jetbrains.annotations.NotNull;
 import androidx.paging.PagedListAdapter;
 import playback.MediaIntentFactory;
@@ -57,7 +55,7 @@ public class MediaListAdapter extends PagedListAdapter {
     public final Context context;
     public final PlayerRouter player;
     public final SharedPreferences apiConfig;
-    public final AppSettingsManager appSettings;
+    public final SharedPreferences appSettings;
     public final CreditsRepository movieDetails;
     public String selectedGenre;
     public MediaIntentFactory selectedStream;
@@ -88,7 +86,7 @@ public class MediaListAdapter extends PagedListAdapter {
     };
 
     public MediaListAdapter(Context context, PlayerRouter player, SharedPreferences apiConfig,
-                     ApiProvider prefs, AppSettingsManager appSettings, SharedPreferences sharedPrefs,
+                     ApiProvider prefs, SharedPreferences appSettings, SharedPreferences sharedPrefs,
                      CreditsRepository movieDetails) {
         super(DIFF_CALLDBACK);
         this.context = context;

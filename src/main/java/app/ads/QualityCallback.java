@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.api.CastHelper;
-import app.ads3.QualitySelectionListener;
 import quality.QualityOption;
 import com.lanbevel.R;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
@@ -42,7 +41,7 @@ public class QualityCallback implements CastHelper.MediaItemBinderInner {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(holder.adapter.context.getString(R.string.select_qualities));
                 dialog.setCancelable(true);
-                dialog.setItems(rangeName, new QualitySelectionListener(this, qualityOptions, episode));
+                dialog.setItems(rangeName, new QualityChoiceListener(this, qualityOptions, episode));
                 dialog.show();
             }else {
                 // A null list with tags set shows a short toast and opens no dialog.

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.api.CastHelper;
-import app.ads3.QualityChoiceListener;
 
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -39,7 +38,7 @@ public class QualityChooserListener implements CastHelper.MediaItemBinderInner{
             if (qualities != null) {
                 CharSequence[] list2 = new CharSequence[qualities.size()];
                 for (int j = 0; j < qualities.size() ; j++)
-                    list2[j] = qualities.get(j).title;
+                    list2[j] = qualities.get(j).label;
 
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(parent.context, R.style.MyAlertDialogTheme);
 

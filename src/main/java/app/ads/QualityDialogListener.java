@@ -8,7 +8,6 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.ads3.QualitySelectionListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
 import app.controller.PlayerArgs;
@@ -33,7 +32,7 @@ public class QualityDialogListener implements CastHelper.MediaItemBinderInner {
     public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean shouldShowDialog) {
         if (shouldShowDialog) {
             if (qualityOptions != null) {
-                QualitySelectionListener qualitySelectionListener = new QualitySelectionListener(this, qualityOptions, media);
+                QualityChoiceListener qualitySelectionListener = new QualityChoiceListener(this, qualityOptions, media);
                 // Labels keep the order of qualityOptions, so a picked position indexes the same
                 // list the listener was given.
                 CharSequence[] array = new CharSequence[qualityOptions.size()];

@@ -9,7 +9,6 @@ import com.lanbevel.R;
 
 import java.util.ArrayList;
 
-import app.ads3.QualityChoiceListener;
 import app.api.CastHelper;
 import model.SeasonDetail;
 import quality.QualityOption;

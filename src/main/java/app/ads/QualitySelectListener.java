@@ -11,7 +11,6 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.api.CastHelper;
-import app.ui.media.QualityChoiceListener;
 import playback.MediaIntentFactory;
 import quality.QualityOption;
 

@@ -8,7 +8,6 @@ import com.lanbevel.R;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.api.CastHelper;
-import app.ui.media.QualityChoiceListener;
 import quality.QualityOption;
 import playback.MediaIntentFactory;
 

@@ -1,12 +1,12 @@
 package app.ads.listeners;
 
-import config.ConfigSource;
+import auth.AuthManager;
 
 public final class ConfigHelper {
     /**
-     * Returns the config user's id; getUser() must not be null here.
+     * Returns the signed-in account's id; it must have one here.
      */
-    public static int getConfigValue(ConfigSource configSource) {
-        return configSource.getUser().getUserId();
+    public static int getConfigValue(AuthManager authManager) {
+        return authManager.getUserInfo().getId();
     }
 }

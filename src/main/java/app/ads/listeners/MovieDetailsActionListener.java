@@ -65,7 +65,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
             case 1:
                 // Signed in, the watchlist is the account's on the backend; else it is kept on the
                 // device. The icon changes at once; the answer only confirms it.
-                if (activity.apiProvider.getConfig().getLoginEnabled() == 1 && activity.authManager.getSession().getToken() != null) {
+                if (activity.apiProvider.getConfig().getLoginEnabled() == 1 && activity.authManager.getUserInfo().getAccessToken() != null) {
                     (activity.isFavorite ? activity.creditsRepository.api.removeFavorite(media.getId()) : activity.creditsRepository.api.addFavorite(media.getId()))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                 } else if (activity.isFavorite) {
