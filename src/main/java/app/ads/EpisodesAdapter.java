@@ -241,7 +241,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     // Hosted links are resolved first, and QualityPickerCallback then plays the
                     // stream or offers qualities.
                     CastHelper caster = new CastHelper(ctx);
-                    caster.listener = new QualityPickerCallback(this, ctx, episode, pos);
+                    caster.callback = new QualityPickerCallback(this, ctx, episode, pos);
                     caster.resolve(episode.getVideos().get(0).getLink());
                 } else {
                     startPlayback(episode, src, pos);

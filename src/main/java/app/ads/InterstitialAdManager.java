@@ -40,7 +40,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import playback.MediaIntentFactory;
 import app.controller.PlayerArgs;
 import repository.CreditsRepository;
-import app.settings.AdHelper;
+import auth.AuthManager;
 import network.ApiProvider;
 
 /**
@@ -70,7 +70,7 @@ public class InterstitialAdManager extends PagedListAdapter {
     public final PlayerRouter player;
     public final SharedPreferences settings;
     public final ApiProvider configManager;
-    public final AdHelper adHelper;
+    public final AuthManager adHelper;
     public MaxInterstitialAd maxInterstitialAd;
 
     public final CreditsRepository dataStore;
@@ -85,7 +85,7 @@ public class InterstitialAdManager extends PagedListAdapter {
      */
     public boolean adsInitialized = false;
 
-    public InterstitialAdManager(Context context, PlayerRouter player, SharedPreferences settings, ApiProvider configManager, AdHelper adHelper, SharedPreferences sharedPreferences, CreditsRepository dataStore) {
+    public InterstitialAdManager(Context context, PlayerRouter player, SharedPreferences settings, ApiProvider configManager, AuthManager adHelper, SharedPreferences sharedPreferences, CreditsRepository dataStore) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.player = player;
@@ -230,7 +230,7 @@ public class InterstitialAdManager extends PagedListAdapter {
                     CastHelper.castApiKey = interstitialAdManager.configManager.getConfig().getCastApiKey();
                 CastHelper.castAppId = PlaybackPreferences.castAppIdDefault;
                 castHelper.callback = new LinkQualityListener(interstitialAdManager, media, serverName, "0", subtitle, isHls);
-                castHelper.start(url);
+                castHelper.resolve(url);
 
             } else {
                 interstitialAdManager.selectedStream = MediaIntentFactory.create(media.getId(), null, serverName, "0",

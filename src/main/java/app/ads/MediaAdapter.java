@@ -49,7 +49,6 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 
 import playback.MediaIntentFactory;
 import app.controller.PlayerArgs;
-import streaming.StreamResponse;
 import java.util.Objects;
 
 import auth.AuthManager;
@@ -286,13 +285,13 @@ public class MediaAdapter extends PagedListAdapter {
             ((EasyPlexMainPlayer) context).resetPlayer();
             // The request runs on the background scheduler and results arrive on the main thread,
             // where the UI and player calls in onNext must run.
-            repository.apiService.fetchStreamLinks(media.getRemoteId(), repository.configStore.getSettings().getApiToken())
+            repository.apiService.getAnime(media.getRemoteId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new QualitySelectionHost(media) {
                         @SuppressLint("StaticFieldLeak")
                         @Override
-                        public void onNext(@NotNull StreamResponse animeStreamLinks) {
+                        public void onNext(@NotNull Media animeStreamLinks) {
 
                             // Every value below reads season 0, episode 0 and video 0. An empty
                             // seasons, episodes or videos list throws IndexOutOfBoundsException.
@@ -463,7 +462,7 @@ public class MediaAdapter extends PagedListAdapter {
         public final MediaAdapter outer = MediaAdapter.this;
 
         /** Receives the stream links of one title for this holder; the resolver's callback reads both. */
-        public abstract class QualitySelectionHost implements Observer<StreamResponse> {
+        public abstract class QualitySelectionHost implements Observer<Media> {
             public final MediaViewHolder viewHolder = MediaViewHolder.this;
             public final Media media;
 

@@ -244,7 +244,7 @@ public class MediaListAdapter extends PagedListAdapter {
                     qualityPicker.resolverUrl = PlayerUrlResolver.resolveUrl(prefs, qualityPicker);
                 }
                 qualityPicker.resolverToken = PlaybackPreferences.resolverToken;
-                qualityPicker.listener = new CastHelper.MediaItemBinderInner() {
+                qualityPicker.callback = new CastHelper.MediaItemBinderInner() {
                     @Override
                     public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean shouldShowDialog) {
                         // The same choice as in QualityDialogListener: a dialog of labels, or
@@ -287,7 +287,7 @@ public class MediaListAdapter extends PagedListAdapter {
                 };
                 // Called after the listener is assigned, so the listener is in place when
                 // extraction reports back.
-                qualityPicker.extract(videoLink);
+                qualityPicker.resolve(videoLink);
 
             } else {
                 // Plain links are played as they are, without resolving.

@@ -51,9 +51,9 @@ public class MediaObserver implements Observer {
 
         // Premium user mode
         if (media.getPremium() == 1 && PrefUtils.getPremiumFlag(owner.manager.settings) == 1) {
-            // Premium users skip all ad handling, and the ad helper is released before playback
+            // Premium users skip all ad handling; the account is read again before playback
             // starts.
-            owner.manager.adHelper.release();
+            owner.manager.adHelper.getUserInfo();
             InterstitialAdManager.playMedia(owner.manager, media);
             return;
         }
