@@ -142,7 +142,7 @@ public final class ClickListener implements View.OnClickListener {
                         handler.adapter.mediaRepository.getStreaming(media.getId(), handler.adapter.settingsManager.getSettings().requestKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingObserver(handler));
                         break;
                     case "Anime":
-                        handler.adapter.animeRepository.getAnime(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(handler));
+                        handler.adapter.animeRepository.searchMedia(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(handler));
                         break;
                     default:
                         DialogHelper.showNoStream(handler.adapter.context);
@@ -159,7 +159,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (episode.getLink() == null || episode.getLink().isEmpty()) {
                     DialogHelper.showNoStream(activity);
                 } else if (episode.getPremium() == 1 && activity.authManager.getUserInfo().getPremium() == 1) {
-                    activity.playbackPreparer.prepare();
+                    activity.tokenManager.getToken();
                     activity.playEpisode(episode);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && activity.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(activity);

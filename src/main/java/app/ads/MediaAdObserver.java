@@ -10,9 +10,9 @@ import app.ads2.DialogHelper;
 import app.ads3.ClickDialogShower;
 import app.ads3.DialogHelper2;
 import app.ads3.DialogWindowCopier;
-import app.ads3.ItemClickListener;
+import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
-import app.ads3.WatchAdClickListener;
+import app.ads3.ActionClickListener;
 import app.ads3.WindowUtils;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -55,8 +55,8 @@ public class MediaAdObserver implements Observer {
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both dimensions.
             params.width = -2;
             params.height = -2;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdClickListener(this.owner, media, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(this.owner, dialog));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(this.owner, media, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlanClickListener(this.owner, dialog));
             ClickDialogShower.showDialog(dialog, 3, dialog.findViewById(R.id.bt_close), params);
         } else {
             // Free media plays when the ads mode is 0 or the plan is 1. Everything else shows
