@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -141,7 +142,7 @@ public final class ClickListener implements View.OnClickListener {
                         handler.adapter.mediaRepository.getStreaming(media.getId(), handler.adapter.settingsManager.getSettings().requestKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingObserver(handler));
                         break;
                     case "Anime":
-                        handler.adapter.animeRepository.getAnime(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(handler));
+                        handler.adapter.animeRepository.searchMedia(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(handler));
                         break;
                     default:
                         DialogHelper.showNoStream(handler.adapter.context);
@@ -158,7 +159,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (episode.getLink() == null || episode.getLink().isEmpty()) {
                     DialogHelper.showNoStream(activity);
                 } else if (episode.getPremium() == 1 && activity.authManager.getUserInfo().getPremium() == 1) {
-                    activity.playbackPreparer.prepare();
+                    activity.tokenManager.getToken();
                     activity.playEpisode(episode);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && activity.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(activity);
@@ -207,9 +208,9 @@ public final class ClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
                 // List and grid holders open the same screen with the media under the "movie" key;
                 // keep that key matching the receiving activity.
-                Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), StreamingetailsActivity.class);
                 intent.putExtra("movie", media);
-                holder.adapter.context.startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
             case 5: {
@@ -217,15 +218,15 @@ public final class ClickListener implements View.OnClickListener {
                 Media media = (Media) this.payload;
                 int viewType = StreamingGridAdapter.StreamingGridViewHolder.DEFAULT_VIEW_TYPE;
                 Objects.requireNonNull(holder);
-                Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), StreamingetailsActivity.class);
                 intent.putExtra("movie", media);
-                holder.adapter.context.startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
             case 6: {
                 SettingsDialogHandler handler = (SettingsDialogHandler) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                handler.controller.context.startActivity(new Intent(handler.controller.context, SettingsActivity.class));
+                handler.player.context.startActivity(new Intent(handler.player.context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
@@ -243,17 +244,17 @@ public final class ClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Referer and User-Agent from settings go in one Bundle, put under both header
                 // extra keys below.
-                bundle.putString("Referer", builder.handler.controller.settingsManager.getSettings().getReferer());
-                bundle.putString("User-Agent", builder.handler.controller.settingsManager.getSettings().getUserAgent());
+                bundle.putString("Referer", builder.handler.player.settingsManager.getSettings().getReferer());
+                bundle.putString("User-Agent", builder.handler.player.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    builder.handler.controller.context.startActivity(intent);
+                    builder.handler.player.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    builder.handler.controller.context.startActivity(intent2);
+                    builder.handler.player.context.startActivity(intent2);
                 }
                 break;
             }

@@ -28,7 +28,6 @@ import java.util.Objects;
 import app.ads2.AppUtils;
 import app.ads3.DetailsObserver;
 import app.ads3.LiveDataProvider;
-import app.ads3.QualityChoiceListener;
 import app.ads3.StringMatcher;
 import app.ads3.UrlBuilder;
 import app.ads3.ValueParser;
@@ -41,6 +40,7 @@ import app.ui.media.MediaTypeChecker;
 import app.controller.PlayerArgs;
 import model.SeasonDetail;
 import playback.MediaIntentFactory;
+import auth.AuthManager;
 import repository.CreditsRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -55,9 +55,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final PlayerRouter playerContext;
     public final CreditsRepository apiClient;
-    public final config.SettingsStore adConfig;
-    public final config.ConfigStore settings;
-    public final config.UserSession adProvider;
+    public final network.ApiProvider adConfig;
+    public final network.ApiProvider settings;
+    public final AuthManager sessionManager;
     public List<SeasonDetail> episodes;
     public InterstitialAd adMobInterstitial;
     public StartAppAd startAppAd;
@@ -79,9 +79,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
             String lang,
             String prov,
             PlayerRouter ctx,
-            config.SettingsStore adCfg,
-            config.ConfigStore config,
-            config.UserSession sess,
+            network.ApiProvider adCfg,
+            network.ApiProvider config,
+            AuthManager sess,
             SharedPreferences prefs,
             CreditsRepository api,
             Context context) {
@@ -92,7 +92,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         this.playerContext = ctx;
         this.adConfig = adCfg;
         this.settings = config;
-        this.adProvider = sess;
+        this.sessionManager = sess;
         this.apiClient = api;
         this.context = context;
     }
@@ -110,7 +110,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         EpisodeViewHolder epHolder = (EpisodeViewHolder) holder;
         SeasonDetail episode = episodes.get(position);
 
-        AppUtils.loadImage(context, epHolder.binding.imageView, episode.getStillPath());
+        AppUtils.loadImage(context, epHolder.binding.cardThumbnailImage, episode.getStillPath());
 
         // Ads setup
         if (!adsInitialized) {
@@ -139,10 +139,10 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         }
 
 
-        epHolder.binding.textView3.setText(episode.getName());
+        epHolder.binding.episodeTitle.setText(episode.getName());
         // Shows the number with a trailing dash, so episode 3 appears as "3 -".
-        epHolder.binding.textView.setText(episode.getEpisodeNumber() + " -");
-        epHolder.binding.textView2.setText(episode.getOverview());
+        epHolder.binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
+        epHolder.binding.cardviewDetail.setText(episode.getOverview());
 
 
         // Details are requested on every bind, so a recycled card triggers a new request for its
@@ -154,15 +154,15 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         } else {
             // Fetches details by episode id with the configured API key and hands them to
             // EpisodeDetailsSubscriber for this holder.
-            apiClient.apiService.getEpisodeDetails(
+            apiClient.apiService.getResume(
                             String.valueOf(episode.getId()),
                             settings.getSettings().apiKey
                     ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new EpisodeDetailsSubscriber(epHolder, episode));
+                    .subscribe(new ResumeTimeObserver(epHolder, episode));
         }
 
-        epHolder.binding.relativeLayout.setOnClickListener(
+        epHolder.binding.addtomylistBtn.setOnClickListener(
                 new EpisodeClickListener(epHolder, episode, position));
     }
 
@@ -196,6 +196,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
     }
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+
         public final CardItemBaseBinding binding;
 
         public EpisodeViewHolder(CardItemBaseBinding b) {

@@ -19,7 +19,7 @@ import app.ads3.ItemClickListener;
 import app.ads3.SourcesEmptyCheck;
 import app.ads3.StringMatcher;
 import app.databinding.MediaItemBinding;
-import app.paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import app.player.AppodealInitializer;
 import app.ui.media.MediaTypeChecker;
 import app.ui.media.QualityDialogListener;
@@ -40,16 +40,15 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import playback.MediaIntentFactory;
 import app.controller.PlayerArgs;
 import repository.CreditsRepository;
-import app.settings.AdHelper;
+import auth.AuthManager;
 import network.ApiProvider;
-import app.settings.ConfigSource;
 
 /**
  * Paged adapter for media cards that also owns the interstitial ad objects. Both context and
  * player are cast to EasyPlexMainPlayer throughout, so both must be that activity or the casts
  * throw.
  */
-public class InterstitialAdManager extends PagedItemAdapter {
+public class InterstitialAdManager extends PagedListAdapter {
 
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
@@ -69,9 +68,9 @@ public class InterstitialAdManager extends PagedItemAdapter {
 
     public final Context context;
     public final PlayerRouter player;
-    public final ConfigSource settings;
+    public final SharedPreferences settings;
     public final ApiProvider configManager;
-    public final AdHelper adHelper;
+    public final AuthManager adHelper;
     public MaxInterstitialAd maxInterstitialAd;
 
     public final CreditsRepository dataStore;
@@ -86,7 +85,7 @@ public class InterstitialAdManager extends PagedItemAdapter {
      */
     public boolean adsInitialized = false;
 
-    public InterstitialAdManager(Context context, PlayerRouter player, ConfigSource settings, ApiProvider configManager, AdHelper adHelper, SharedPreferences sharedPreferences, CreditsRepository dataStore) {
+    public InterstitialAdManager(Context context, PlayerRouter player, SharedPreferences settings, ApiProvider configManager, AuthManager adHelper, SharedPreferences sharedPreferences, CreditsRepository dataStore) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.player = player;
@@ -152,7 +151,7 @@ public class InterstitialAdManager extends PagedItemAdapter {
             adsInitialized = true;
         }
 
-        listsItemHolder.binding.card.setOnClickListener(new ItemClickListener(listsItemHolder,media));
+        listsItemHolder.binding.itemLayout.setOnClickListener(new ItemClickListener(listsItemHolder,media));
 
     }
 
@@ -160,6 +159,7 @@ public class InterstitialAdManager extends PagedItemAdapter {
         public final MediaItemBinding binding;
 
         public static final int TYPE = 0;
+        public final InterstitialAdManager manager = InterstitialAdManager.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.AdRewardHandler;
 import com.lanbevel.data.local.entity.Media;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -21,7 +22,7 @@ public class IronSourceAdListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // Shown as soon as it is ready, with the placement read from the current settings.
-        IronSource.showInterstitial(owner.handler.settingsManager.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.handler.apiProvider.getSettings().getIronsourceInterstitialPlacement());
     }
 
     /**

@@ -7,12 +7,12 @@ import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
 
 import app.ads2.DialogHelper;
-import app.ads3.DialogCloseBinder;
-import app.ads3.DialogLayoutHelper;
+import app.ads3.ClickDialogShower;
+import app.ads3.DialogHelper2;
 import app.ads3.DialogWindowCopier;
-import app.ads3.ItemClickListener;
+import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
-import app.ads3.WatchAdClickListener;
+import app.ads3.ActionClickListener;
 import app.ads3.WindowUtils;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -23,10 +23,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * premium dialog.
  */
 public class MediaAdObserver implements Observer {
-    public final Layout2Fragment.PlayerSourceCallback owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public MediaAdObserver(Layout2Fragment.PlayerSourceCallback owner, Media media) {
+    public MediaAdObserver(MediaAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -43,30 +43,30 @@ public class MediaAdObserver implements Observer {
         // Only an empty, non-null video list in the first season of the first file group counts as
         // no stream. Groups and seasons must be non-empty for get(0).
         if (media.getFileGroups().get(0).getSeasons().get(0).getVideos() != null && media.getFileGroups().get(0).getSeasons().get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStream(this.owner.fragment.context);
-        } else if (media.getPremium() == 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 1) {
-            this.owner.fragment.sessionConfig.refreshSession();
+            DialogHelper.showNoStream(this.owner.outer.context);
+        } else if (media.getPremium() == 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 1) {
+            this.owner.outer.sessionConfig.getUserInfo();
             this.owner.loadStreamAndPlay(media);
-        } else if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 1 && this.media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.fragment.settings) == 0) {
+        } else if (this.owner.outer.appConfig.getConfig().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPlanType(this.owner.outer.settings) == 0) {
             // Offer to watch an ad or go premium before playing
-            Dialog dialog = new Dialog(this.owner.fragment.context);
-            WindowManager.LayoutParams params = DialogWindowCopier.copyAttributes(0, DialogLayoutHelper.setUp(dialog, 1, R.layout.watch_to_unlock, false));
-            WindowUtils.prepare(dialog, params);
+            Dialog dialog = new Dialog(this.owner.outer.context);
+            WindowManager.LayoutParams params = WindowUtils.createColoredParams(0, DialogHelper2.setupDialog(dialog, 1, R.layout.watch_to_unlock, false));
+            DialogWindowCopier.copyAttributes(dialog, params);
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both dimensions.
             params.width = -2;
             params.height = -2;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdClickListener(this.owner, media, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(this.owner, dialog));
-            DialogCloseBinder.bind(dialog, 3, dialog.findViewById(R.id.bt_close), params);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(this.owner, media, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlanClickListener(this.owner, dialog));
+            ClickDialogShower.showDialog(dialog, 3, dialog.findViewById(R.id.bt_close), params);
         } else {
             // Free media plays when the ads mode is 0 or the plan is 1. Everything else shows
             // the premium dialog.
-            if (this.owner.fragment.appConfig.getConfig().getAdsMode() == 0 && media.getPremium() == 0)
+            if (this.owner.outer.appConfig.getConfig().getWatchAdsToUnlock() == 0 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);
-            else if (PrefUtils.getPlanType(this.owner.fragment.settings) == 1 && media.getPremium() == 0)
+            else if (PrefUtils.getPlanType(this.owner.outer.settings) == 1 && media.getPremium() == 0)
                 this.owner.loadStreamAndPlay(media);
             else
-                DialogHelper.showPremium(this.owner.fragment.context);
+                DialogHelper.showPremium(this.owner.outer.context);
         }
     }
 

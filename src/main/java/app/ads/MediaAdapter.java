@@ -21,6 +21,7 @@ import app.ads3.SourcesEmptyCheck;
 import app.ads3.StringMatcher;
 import app.ads3.ValueParser;
 import app.api.CastHelper;
+import androidx.paging.PagedListAdapter;
 import app.databinding.MediaItemBinding;
 import app.player.AppodealInitializer;
 import app.ui.media.MediaTypeChecker;
@@ -48,9 +49,9 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 
 import playback.MediaIntentFactory;
 import app.controller.PlayerArgs;
-import streaming.StreamResponse;
 import java.util.Objects;
 
+import auth.AuthManager;
 import repository.CreditsRepository;
 import repository.MediaCache;
 
@@ -67,7 +68,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged list of Media rows. The first bind also starts whichever interstitial networks the config
  * selects, and each row click is handled by ActionClickListener.
  */
-public class MediaAdapter extends paging.PagedItemAdapter {
+public class MediaAdapter extends PagedListAdapter {
 
     /**
      * Paging diff rules: two rows are the same item when their ids are equal, and unchanged when
@@ -89,13 +90,13 @@ public class MediaAdapter extends paging.PagedItemAdapter {
         }
 
     };
-    public final config.SettingsStore settings;
+    public final SharedPreferences settings;
     public final PlayerRouter playerContext;
     public final CreditsRepository repository;
-    public final config.UserSession sessionConfig;
+    public final AuthManager sessionConfig;
     public final MediaCache mediaCache;
     public final Context context;
-    public final config.ConfigStore appConfig;
+    public final network.ApiProvider appConfig;
     public String genreName;
     public boolean adsLoaded = false;
     public MediaIntentFactory streamInfo;
@@ -104,8 +105,8 @@ public class MediaAdapter extends paging.PagedItemAdapter {
     public InterstitialAd adMobAd;
     public MaxInterstitialAd applovinAd;
 
-    public MediaAdapter(Context context, PlayerRouter playerContext, config.SettingsStore preferenceManager, config.ConfigStore appConfig,
-                        config.UserSession sessionManager, SharedPreferences sharedPreferences, CreditsRepository tmdbRepository, MediaCache mediaCache) {
+    public MediaAdapter(Context context, PlayerRouter playerContext, SharedPreferences preferenceManager, network.ApiProvider appConfig,
+                        AuthManager sessionManager, SharedPreferences sharedPreferences, CreditsRepository tmdbRepository, MediaCache mediaCache) {
         super(diffCallback);
         this.context = context;
         this.playerContext = playerContext;
@@ -219,7 +220,7 @@ public class MediaAdapter extends paging.PagedItemAdapter {
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             adMobAd = interstitialAd;
                             adMobAd.show(((EasyPlexMainPlayer) context));
-                            adMobAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
+                            adMobAd.setFullScreenContentCallback(new InterstitialDismissCallback(MediaViewHolder.this, media));
                         }
 
                         @Override
@@ -284,13 +285,13 @@ public class MediaAdapter extends paging.PagedItemAdapter {
             ((EasyPlexMainPlayer) context).resetPlayer();
             // The request runs on the background scheduler and results arrive on the main thread,
             // where the UI and player calls in onNext must run.
-            repository.apiService.fetchStreamLinks(media.getRemoteId(), repository.configStore.getSettings().getApiToken())
+            repository.apiService.getAnime(media.getRemoteId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<StreamResponse>() {
+                    .subscribe(new QualitySelectionHost(media) {
                         @SuppressLint("StaticFieldLeak")
                         @Override
-                        public void onNext(@NotNull StreamResponse animeStreamLinks) {
+                        public void onNext(@NotNull Media animeStreamLinks) {
 
                             // Every value below reads season 0, episode 0 and video 0. An empty
                             // seasons, episodes or videos list throws IndexOutOfBoundsException.
@@ -340,7 +341,7 @@ public class MediaAdapter extends paging.PagedItemAdapter {
                                 CastHelper.defaultConfig = PlaybackPreferences.playbackSetting;
                                 // The callback is assigned before resolve starts, so the resolved
                                 // result has somewhere to go.
-                                castHelper.callback = new Response(this,
+                                castHelper.callback = new QualitySelectionCallback(this,
                                         server,
                                         "anime",
                                         epNum, ep,
@@ -459,6 +460,16 @@ public class MediaAdapter extends paging.PagedItemAdapter {
             });
         }
         public final MediaAdapter outer = MediaAdapter.this;
+
+        /** Receives the stream links of one title for this holder; the resolver's callback reads both. */
+        public abstract class QualitySelectionHost implements Observer<Media> {
+            public final MediaViewHolder viewHolder = MediaViewHolder.this;
+            public final Media media;
+
+            QualitySelectionHost(Media media) {
+                this.media = media;
+            }
+        }
     }
 
 

@@ -22,7 +22,6 @@ import app.api.CastHelper;
 import app.databinding.MediaItemBinding;
 import app.player.AppodealInitializer;
 import app.ui.media.MediaTypeChecker;
-import app.ui.media.QualityChoiceListener;
 import app.ui.media.ServerChoiceListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
@@ -40,10 +39,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import network.ApiProvider;
-import config.AppSettingsManager;
-import config.ConfigSource;
 import org.jetbrains.annotations.NotNull;
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import playback.MediaIntentFactory;
 import quality.QualityOption;
 import repository.CreditsRepository;
@@ -53,12 +50,12 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Paged list of media. Tapping an item leads to playback of the first episode of its first season.
  */
-public class MediaListAdapter extends PagedItemAdapter {
+public class MediaListAdapter extends PagedListAdapter {
     public final ApiProvider prefs;
     public final Context context;
     public final PlayerRouter player;
-    public final ConfigSource apiConfig;
-    public final AppSettingsManager appSettings;
+    public final SharedPreferences apiConfig;
+    public final SharedPreferences appSettings;
     public final CreditsRepository movieDetails;
     public String selectedGenre;
     public MediaIntentFactory selectedStream;
@@ -88,8 +85,8 @@ public class MediaListAdapter extends PagedItemAdapter {
         }
     };
 
-    public MediaListAdapter(Context context, PlayerRouter player, ConfigSource apiConfig,
-                     ApiProvider prefs, AppSettingsManager appSettings, SharedPreferences sharedPrefs,
+    public MediaListAdapter(Context context, PlayerRouter player, SharedPreferences apiConfig,
+                     ApiProvider prefs, SharedPreferences appSettings, SharedPreferences sharedPrefs,
                      CreditsRepository movieDetails) {
         super(DIFF_CALLDBACK);
         this.context = context;
@@ -118,7 +115,7 @@ public class MediaListAdapter extends PagedItemAdapter {
         Media item = (Media) getItem(position);
         // Throws at once for a null item instead of failing later inside loadImage.
         Objects.requireNonNull(item);
-        AppUtils.loadImage(viewHolder.adapter.context, viewHolder.binding.mediaImage, item.getPosterPath());
+        AppUtils.loadImage(viewHolder.adapter.context, viewHolder.binding.poster, item.getPosterPath());
 
         // Ad SDKs are set up once, on the first bind after attach. The flag is cleared whenever a
         // view or the recycler detaches, so the next bind runs the setup again.
