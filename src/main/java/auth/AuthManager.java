@@ -23,4 +23,9 @@ public class AuthManager {
     public void saveUser(SubscriptionStatus user) {
         preferences.edit().putString("user", new Gson().toJson(user)).apply();
     }
+
+    /** The signed-in account (see getUserInfo). */
+    public SubscriptionStatus getUser() {
+        return getUserInfo();
+    }
 }

@@ -147,4 +147,23 @@ public interface ApiInterface {
 
     @GET("favorites/{id}")
     Observable<WatchlistResponse> checkFavoriteOnline(@Path("id") String id);
+
+    @GET("media/detail/{id}")
+    Observable<Media> getMovie(@Path("id") String id, @Query("code") String code);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<WatchlistResponse> addSerieFavorite(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<WatchlistResponse> removeSerieFavorite(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<WatchlistResponse> addAnimeFavorite(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<WatchlistResponse> removeAnimeFavorite(@Field("id") String id);
 }

@@ -75,4 +75,13 @@ public class CreditsRepository {
     public void clearHistory() {
         Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
+
+    public Observable<com.lanbevel.data.local.entity.Media> getAnime(String id) {
+        return api.getAnime(id);
+    }
+
+    /** A live stream, asked for with the settings' key when the settings are known. */
+    public Observable<com.lanbevel.data.local.entity.Media> getStream(String id) {
+        return api.getStreaming(id, settingsManager != null ? settingsManager.getSettings().apiKey : null);
+    }
 }

@@ -36,4 +36,8 @@ public class SubscriptionStatus {
     public String getAccessToken() {
         return accessToken;
     }
+
+    public String getToken() {
+        return accessToken;
+    }
 }

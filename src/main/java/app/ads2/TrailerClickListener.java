@@ -48,7 +48,7 @@ public final class TrailerClickListener implements DialogInterface.OnClickListen
                 title = this.title;
                 type = "trailer";
                 typeId = "4";
-                value = this.trailers.get(i).value;
+                value = this.trailers.get(i).url;
                 intent = new Intent(context, EasyPlexMainPlayer.class);
                 // Only the type id "4", type "trailer", title, the chosen quality's value and key
                 // are passed; every other media field is null or zero.
@@ -60,7 +60,7 @@ public final class TrailerClickListener implements DialogInterface.OnClickListen
                 title = this.title;
                 type = "trailer";
                 typeId = "4";
-                value = this.trailers.get(i).value;
+                value = this.trailers.get(i).url;
                 intent = new Intent(context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", MediaIntentFactory.create(typeId, (String) null, (String) null, type, title, value, this.key, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 0, (String) null, (String) null, (String) null, 0, 0, (String) null, (String) null, 0.0f));
                 context.startActivity(intent);

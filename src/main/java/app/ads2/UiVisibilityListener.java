@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.View;
 
 /**
- * Reacts to system UI visibility changes by scheduling h1.f_2 for the activity on the given
- * handler.
+ * Reacts to system UI visibility changes by scheduling the hiding of the activity's system bars on
+ * the given handler.
  */
 public final class UiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 
@@ -32,7 +32,7 @@ public final class UiVisibilityListener implements View.OnSystemUiVisibilityChan
 
         // 0 means no system UI flags are set; any other value schedules nothing.
         if (visibility == 0) {
-            Runnable runnable = new h1.f_2(activity);
+            Runnable runnable = () -> AppUtils.hideSystemUi(activity, true, 0);
 
             // When postImmediately is true, delayMillis is ignored. Each change posts a new
             // runnable.

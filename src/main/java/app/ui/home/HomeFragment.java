@@ -76,6 +76,7 @@ public class HomeFragment extends Fragment implements Injectable {
         View title = binding.getRoot().findViewById(R.id.continue_watching_title);
         RecyclerView row = binding.getRoot().findViewById(R.id.continue_watching);
         continueWatchingAdapter = new EpisodeDialogHelper(requireContext(), repository);
+        continueWatchingAdapter.prefs = settingsManager;
         row.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         row.setAdapter(continueWatchingAdapter);
         repository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), history -> {

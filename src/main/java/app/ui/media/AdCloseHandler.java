@@ -22,7 +22,7 @@ public final class AdCloseHandler implements OnAdClosed {
     public final void onAdClosed() {
         switch (this.kind) {
             case 0:
-                ((HomeAdapter.HomeAdapterHolder) this.target).playLatestEpisode(
+                ((HomeAdapter.HomeAdapterHolder) this.target).playEpisode(
                         (LatestEpisodes) this.payload,
                         this.position
                 );

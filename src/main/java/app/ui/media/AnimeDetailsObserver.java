@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.core.Observer;
 @SuppressWarnings("all")
 public class AnimeDetailsObserver implements Observer {
 
-    public final LatestEpisodesAdapter.EpisodeListHolder presenter;
+    public final EpisodeDialogHelper.EpisodeDialogItem presenter;
 
-    public AnimeDetailsObserver(LatestEpisodesAdapter.EpisodeListHolder holder) {
+    public AnimeDetailsObserver(EpisodeDialogHelper.EpisodeDialogItem holder) {
         presenter = holder;
     }
 

@@ -10,7 +10,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.lanbevel.data.local.entity.Animes;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.local.entity.Series;
+
+import app.databinding.ItemFeaturedBinding;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import repository.CreditsRepository;
 
 import auth.AuthManager;
 import network.ApiProvider;
@@ -29,6 +35,16 @@ public class BaseTask {
     public CountDownTimer countDownTimer;
     /** True while the ad page's countdown has its page loaded. */
     public boolean busy;
+    /** The backend and the local database; the watchlist and the stream loads go through them too. */
+    public CreditsRepository creditsRepository;
+    public CreditsRepository authRepository;
+    public CreditsRepository streamRepository;
+    /** Whether the card's title is on the account's watchlist, as the backend last said. */
+    public boolean isFavorite;
+    /** The series or anime a watchlist toggle writes to the local database. */
+    public Series series;
+    public Animes anime;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public BaseTask(Context context, SharedPreferences prefs, ApiProvider settingsProvider, AuthManager userSession) {
         this.context = context;
@@ -40,9 +56,15 @@ public class BaseTask {
     /** One featured card. */
     public class MediaAdapterHolder extends RecyclerView.ViewHolder {
         public final BaseTask task = BaseTask.this;
+        public ItemFeaturedBinding binding;
 
         public MediaAdapterHolder(View itemView) {
             super(itemView);
+        }
+
+        public MediaAdapterHolder(ItemFeaturedBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         /** Unlocks the title with a rewarded ad; the ad's listener plays it by its type once watched. */

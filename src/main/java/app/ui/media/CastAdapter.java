@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
 import app.ads3.ActionClickListener;
-import databinding.CastItemBinding;
+import app.databinding.CastItemBinding;
 
 import com.lanbevel.R;
 import com.lanbevel.data.model.credits.Cast;

@@ -10,12 +10,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public class EpisodeAdListener implements AdDisplayListener {
 
-    public final LatestEpisodesAdapter.EpisodeListHolder presenter;
+    public final LatestEpisodesAdapter.EpisodeViewHolder presenter;
     public final String type;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public EpisodeAdListener(LatestEpisodesAdapter.EpisodeListHolder presenter, String type, LatestEpisodes episodes, int position) {
+    public EpisodeAdListener(LatestEpisodesAdapter.EpisodeViewHolder presenter, String type, LatestEpisodes episodes, int position) {
         this.presenter = presenter;
         this.type = type;
         this.episodes = episodes;

@@ -9,10 +9,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * displayed, nothing here opens the episode.
  */
 public class EpisodeAdListener2 implements AdDisplayListener {
-    public final LatestEpisodeAdapter.ReviewAdRewardOwner parent;
+    public final LatestEpisodesAdapter.EpisodeViewHolder parent;
     public final LatestEpisodes episodes;
 
-    public EpisodeAdListener2(LatestEpisodeAdapter.ReviewAdRewardOwner parent, LatestEpisodes episodes) {
+    public EpisodeAdListener2(LatestEpisodesAdapter.EpisodeViewHolder parent, LatestEpisodes episodes) {
         this.parent = parent;
         this.episodes = episodes;
     }
@@ -24,7 +24,7 @@ public class EpisodeAdListener2 implements AdDisplayListener {
 
     @Override
     public void adDisplayed(Ad ad) {
-        parent.openEpisode(episodes);
+        parent.playEpisode(episodes);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public EpisodeClickListener(EpisodeList.EpisodeListHolder target, LatestEpisodes item, int position) {
+    public EpisodeClickListener(LatestEpisodesAdapter.EpisodeViewHolder target, LatestEpisodes item, int position) {
         this.kind = 0;
         this.target = target;
         this.item = item;
@@ -90,7 +90,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
             {
-                EpisodeList.EpisodeListHolder episodeListHolder = (EpisodeList.EpisodeListHolder) this.target;
+                LatestEpisodesAdapter.EpisodeViewHolder episodeListHolder = (LatestEpisodesAdapter.EpisodeViewHolder) this.target;
                 com.lanbevel.data.model.episode.LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 int i = this.position;
                 // The checks run in this order and the first match wins. Example: ads-to-unlock 1,
@@ -105,24 +105,24 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // Only the premium-item, premium-user branch refreshes the session before
                     // playing.
                     if (latestEpisodes.getPremium().intValue() == 1 && episodeListHolder.outer.apiProvider.getUser().getPremium().intValue() == 1) {
-                        episodeListHolder.outer.sessionManager.refresh();
-                        episodeListHolder.playAnimeEpisode(latestEpisodes);
+                        episodeListHolder.outer.sessionManager.getUserInfo();
+                        episodeListHolder.playEpisode(latestEpisodes);
                         return;
                     } else if (episodeListHolder.outer.prefs.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && episodeListHolder.outer.apiProvider.getUser().getPremium().intValue() == 0) {
                         episodeListHolder.unlockEpisode(latestEpisodes, i, "anime");
                         return;
                     } else if (episodeListHolder.outer.prefs.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium().intValue() == 0) {
-                        episodeListHolder.playAnimeEpisode(latestEpisodes);
+                        episodeListHolder.playEpisode(latestEpisodes);
                         return;
                     } else if (episodeListHolder.outer.apiProvider.getUser().getPremium().intValue() == 1 && latestEpisodes.getPremium().intValue() == 0) {
-                        episodeListHolder.playAnimeEpisode(latestEpisodes);
+                        episodeListHolder.playEpisode(latestEpisodes);
                         return;
                     } else {
                         DialogHelper.showPremium(episodeListHolder.outer.context);
                         return;
                     }
                 } else if (latestEpisodes.getPremium().intValue() == 1 && episodeListHolder.outer.apiProvider.getUser().getPremium().intValue() == 1) {
-                    episodeListHolder.outer.sessionManager.refresh();
+                    episodeListHolder.outer.sessionManager.getUserInfo();
                     episodeListHolder.playSerieEpisode(latestEpisodes, i);
                     return;
                 } else if (episodeListHolder.outer.prefs.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && episodeListHolder.outer.apiProvider.getUser().getPremium().intValue() == 0) {
@@ -148,7 +148,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     DialogHelper.showNoStream(homeAdapterHolder.outer.context);
                     return;
                 } else if (latestEpisodes2.getPremium().intValue() == 1 && homeAdapterHolder.outer.apiProvider.getUser().getPremium().intValue() == 1) {
-                    homeAdapterHolder.outer.sessionManager.refresh();
+                    homeAdapterHolder.outer.sessionManager.getUserInfo();
                     homeAdapterHolder.playEpisode(latestEpisodes2, i2);
                     return;
                 } else if (homeAdapterHolder.outer.prefs.getSettings().getEnableWebview() == 1) {
@@ -212,7 +212,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     DialogHelper.showNoStream(adLoader2.outer.context);
                     return;
                 } else if (((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerController()).getPremium().intValue() == 1 && adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 1) {
-                    adLoader2.outer.sessionManager.refresh();
+                    adLoader2.outer.sessionManager.getUserInfo();
                     adLoader2.playEpisode(season, i4, adLoader2.outer.context);
                     return;
                 } else if (adLoader2.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerController()).getPremium().intValue() != 1 && adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 0) {
@@ -256,7 +256,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     DialogHelper.showNoStream(episodeViewHolder.outer.context);
                     return;
                 } else if (((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() == 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 1) {
-                    episodeViewHolder.outer.sessionManager.refresh();
+                    episodeViewHolder.outer.sessionManager.getUserInfo();
                     episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.outer.context);
                     return;
                 } else if (episodeViewHolder.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() != 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 0) {

@@ -1,6 +1,7 @@
 package app.ui.media;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
+import com.lanbevel.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
@@ -18,6 +20,8 @@ import app.ads2.AppUtils;
 import app.databinding.RowItemChoosedBinding;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import network.ApiProvider;
+import playback.MediaIntentFactory;
 import repository.CreditsRepository;
 
 /**
@@ -26,13 +30,18 @@ import repository.CreditsRepository;
  */
 public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelper.EpisodeDialogItem> {
     public final Context context;
+    /** The screen the row's dialogs and pages open from. */
+    public final Context activity;
     public final CreditsRepository repository;
+    /** The backend's settings (the quality mode of an episode's sources). */
+    public ApiProvider prefs;
     public List<History> items;
     /** The entry a delete acts on. */
     public History history;
 
     public EpisodeDialogHelper(Context context, CreditsRepository repository) {
         this.context = context;
+        this.activity = context;
         this.repository = repository;
     }
 
@@ -58,6 +67,26 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
         return items != null ? items.size() : 0;
     }
 
+    /** Starts the built-in player on an episode's link. */
+    public static void startPlayer(Context context, LatestEpisodes episode, String link, int hls) {
+        Intent intent = new Intent().setClassName(context, "com.lanbevel.ui.player.activities.EasyPlexMainPlayer");
+        Integer number = episode.getEpisodeNumber() != null ? Integer.valueOf(episode.getEpisodeNumber()) : null;
+        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(String.valueOf(episode.getShowId()), null, null, episode.getType(),
+                episode.getName(), link, episode.getBackdropPath(), null, number, episode.getSeasonNumber(), String.valueOf(episode.getId()),
+                null, episode.getName(), episode.getSeasonNumber(), null, String.valueOf(episode.getId()), episode.getPremium(), hls, null, null,
+                episode.getPosterPath(), 0, 0, null, episode.getName(), 0.0f));
+        context.startActivity(intent);
+    }
+
+    /** Plays the episode's first source, or its own link when it lists none. */
+    public static void startPlayer(Context context, LatestEpisodes episode) {
+        if (episode.getVideos() != null && !episode.getVideos().isEmpty()) {
+            startPlayer(context, episode, episode.getVideos().get(0).getLink(), episode.getVideos().get(0).getHls());
+        } else {
+            startPlayer(context, episode, episode.getLink(), 0);
+        }
+    }
+
     public class EpisodeDialogItem extends RecyclerView.ViewHolder {
         public final RowItemChoosedBinding binding;
         public final EpisodeDialogHelper outer = EpisodeDialogHelper.this;
@@ -65,6 +94,15 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
         public EpisodeDialogItem(RowItemChoosedBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** Plays an episode whose sources have been loaded on its first source. */
+        public static void playDirect(EpisodeDialogItem item, LatestEpisodes episode) {
+            startPlayer(item.outer.activity, episode);
+        }
+
+        public static void playLink(EpisodeDialogItem item, LatestEpisodes episode, String link) {
+            startPlayer(item.outer.activity, episode, link, 0);
         }
 
         /** Asks first; the entry is deleted off the main thread, and the row follows the history. */

@@ -32,22 +32,22 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
         // types 0 to 2 pick one of the three players, any other type plays the link directly
         switch (type) {
             case 0: {
-                AppUtils.playFirst(callback.presenter.listener.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.listener.prefs);
+                AppUtils.playFirst(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
                 dialog.hide();
                 return;
             }
             case 1: {
-                AppUtils.playSecond(callback.presenter.listener.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.listener.prefs);
+                AppUtils.playSecond(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
                 dialog.hide();
                 return;
             }
             case 2: {
-                AppUtils.playThird(callback.presenter.listener.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.listener.prefs);
+                AppUtils.playThird(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
                 dialog.hide();
                 return;
             }
             default: {
-                LatestEpisodeAdapter.ReviewAdRewardOwner.playLink(callback.presenter, episodes, ((QualityOption) qualities.get(position)).url);
+                LatestEpisodesAdapter.EpisodeViewHolder.playLink(callback.presenter, episodes, ((QualityOption) qualities.get(position)).url);
                 dialog.hide();
                 return;
             }

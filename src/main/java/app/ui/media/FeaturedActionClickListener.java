@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Click handler for a featured item. Action 0 and 1 both load the movie but use different
- * observers. 2 toggles a series favorite, 3 loads an anime, 4 opens a link, 5 loads a series and 6
+ * Click handler for a featured item. Action 0 and 1 both load the movie: 0 opens its details, 1
+ * plays it. 2 toggles a series favorite, 3 loads an anime, 4 opens a link, 5 loads a series and 6
  * toggles an anime favorite. Any other value loads a stream.
  */
 public final class FeaturedActionClickListener implements View.OnClickListener {
@@ -31,10 +31,10 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
             case 0:
                 // The ID is sent as a string with the settings apiKey. The result is observed on
                 // the main thread, and cache() shares that single result with the observer.
-                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteStatusObserver(this.mediaAdapterHolder, this.featured));
+                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MovieDetailsObserver(this.mediaAdapterHolder));
                 return;
             case 1:
-                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedMovieObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.creditsRepository.api.getMovie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaLoadObserver(this.mediaAdapterHolder));
                 return;
             case 2:
                 // The server favorite path runs only when getFavoriteOnline() is 1 and the user
@@ -42,13 +42,13 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 // return null, or this line throws.
                 if (this.mediaAdapterHolder.task.settingsProvider.getSettings().getFavoriteOnline() == 1 && this.mediaAdapterHolder.task.userSession.getUser().getToken() != null) {
                     if (this.mediaAdapterHolder.task.isFavorite) {
-                        this.mediaAdapterHolder.task.authRepository.api.removeSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieFavoriteRemovedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.removeSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(this.mediaAdapterHolder));
                         // The icon flips at once, before the server replies; the observer gets the
                         // reply.
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Timber.d("Added To Watchlist");
-                        this.mediaAdapterHolder.task.authRepository.api.addSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieFavoriteAddedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.addSerieFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistAddedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -75,7 +75,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                this.mediaAdapterHolder.task.creditsRepository.getAnime(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeLoadObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.creditsRepository.getAnime(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MediaClickObserver(this.mediaAdapterHolder));
                 return;
             case 4:
                 // A null or empty custom link falls back to the fixed URL below. startActivity
@@ -89,17 +89,17 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Series requests use getSerieApiKey(), not the apiKey field used for movies.
-                this.mediaAdapterHolder.task.creditsRepository.api.getSerie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().getSerieApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieLoadObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.creditsRepository.api.getSerie(String.valueOf(this.featured.getId()), this.mediaAdapterHolder.task.settingsProvider.getSettings().getSerieApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new ValleVoObserver2(this.mediaAdapterHolder));
                 return;
             case 6:
                 // Same gating as case 2, but with the anime endpoints.
                 if (this.mediaAdapterHolder.task.settingsProvider.getSettings().getFavoriteOnline() == 1 && this.mediaAdapterHolder.task.userSession.getUser().getToken() != null) {
                     if (this.mediaAdapterHolder.task.isFavorite) {
-                        this.mediaAdapterHolder.task.authRepository.api.removeAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteRemovedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.removeAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveFeedbackObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Timber.d("Added To Watchlist");
-                        this.mediaAdapterHolder.task.authRepository.api.addAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteAddedObserver(this.mediaAdapterHolder));
+                        this.mediaAdapterHolder.task.authRepository.api.addAnimeFavorite(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistAddedObserver(this.mediaAdapterHolder));
                         this.mediaAdapterHolder.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -121,7 +121,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Unlike the other loads, the stream request is not cached.
-                this.mediaAdapterHolder.task.streamRepository.getStream(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamLoadObserver(this.mediaAdapterHolder));
+                this.mediaAdapterHolder.task.streamRepository.getStream(String.valueOf(this.featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(this.mediaAdapterHolder));
                 return;
         }
     }

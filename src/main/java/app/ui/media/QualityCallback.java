@@ -20,10 +20,10 @@ import app.ads3.QualitySelectionListener;
  * the first.
  */
 public class QualityCallback implements MediaItemBinder.MediaItemBinderInner {
-    public final LatestEpisodeAdapter.ReviewAdRewardOwner presenter;
+    public final LatestEpisodesAdapter.EpisodeViewHolder presenter;
     public final LatestEpisodes episodes;
 
-    public QualityCallback(LatestEpisodeAdapter.ReviewAdRewardOwner presenter, LatestEpisodes episodes) {
+    public QualityCallback(LatestEpisodesAdapter.EpisodeViewHolder presenter, LatestEpisodes episodes) {
         this.presenter = presenter;
         this.episodes = episodes;
     }
@@ -38,24 +38,24 @@ public class QualityCallback implements MediaItemBinder.MediaItemBinderInner {
                 for (int i = 0; i < qualities.size(); i++) {
                     streams[i] = qualities.get(i).label;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(presenter.listener.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(presenter.listener.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(presenter.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(presenter.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 builder.setItems(streams, new QualitySelectionListener(this, episodes, qualities));
                 builder.show();
             } else {
-                Toast.makeText(presenter.listener.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(presenter.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Without quality mode, the first option's URL plays directly, so a null or empty list
             // throws here.
             final String str = qualities.get(0).url;
-            LatestEpisodeAdapter.ReviewAdRewardOwner.playLink(presenter, this.episodes, str);
+            LatestEpisodesAdapter.EpisodeViewHolder.playLink(presenter, this.episodes, str);
         }
     }
 
     @Override
     public void onError() {
-        Toast.makeText(presenter.listener.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(presenter.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

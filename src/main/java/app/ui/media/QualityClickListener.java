@@ -13,12 +13,12 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 public final class QualityClickListener
 implements View.OnClickListener {
     public final int index;
-    public final LatestEpisodesAdapter.HomeAdapterHolder owner;
+    public final HomeAdapter.HomeAdapterHolder owner;
     public final String source;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public QualityClickListener(LatestEpisodesAdapter.HomeAdapterHolder homeAdapterHolder, String source, LatestEpisodes latestEpisodes, Dialog dialog, int index) {
+    public QualityClickListener(HomeAdapter.HomeAdapterHolder homeAdapterHolder, String source, LatestEpisodes latestEpisodes, Dialog dialog, int index) {
       this.index = index;
       this.owner = homeAdapterHolder;
       this.source = source;
@@ -32,7 +32,7 @@ implements View.OnClickListener {
       switch (index) {
         case 0:
           {
-            LatestEpisodesAdapter adapter = owner.outer;
+            HomeAdapter adapter = owner.outer;
             ExternalPlayers.openVlcEpisode(adapter.context, source, episode, adapter.appSettings);
             // hide() keeps the Dialog instance, so it can be shown again; it is not dismissed.
             dialog.hide();
@@ -40,14 +40,14 @@ implements View.OnClickListener {
           }
         case 1:
           {
-            LatestEpisodesAdapter adapter = owner.outer;
+            HomeAdapter adapter = owner.outer;
             ExternalPlayers.openMxPlayerEpisode(adapter.context, source, episode, adapter.appSettings);
             dialog.hide();
             return;
           }
         default:
           {
-            LatestEpisodesAdapter adapter = owner.outer;
+            HomeAdapter adapter = owner.outer;
             ExternalPlayers.openWebCastEpisode(adapter.context, source, episode, adapter.appSettings);
             dialog.hide();
             return;

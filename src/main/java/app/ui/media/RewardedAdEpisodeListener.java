@@ -12,12 +12,12 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
  */
 public class RewardedAdEpisodeListener implements MaxRewardedAdListener {
 
-    public final LatestEpisodesAdapter.HomeAdapterHolder holder;
+    public final HomeAdapter.HomeAdapterHolder holder;
     public final LatestEpisodes episode;
     public final int position;
 
 
-    public RewardedAdEpisodeListener(LatestEpisodesAdapter.HomeAdapterHolder holder, LatestEpisodes episode, int position) {
+    public RewardedAdEpisodeListener(HomeAdapter.HomeAdapterHolder holder, LatestEpisodes episode, int position) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;
@@ -64,7 +64,7 @@ public class RewardedAdEpisodeListener implements MaxRewardedAdListener {
      */
     @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
-        holder.startEpisode(episode, position);
+        holder.playEpisode(episode, position);
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
  * episode; every other callback does nothing.
  */
 public class RewardedVideoCallbackListener implements RewardedVideoCallbacks {
-    public final LatestEpisodesAdapter.HomeAdapterHolder holder;
+    public final HomeAdapter.HomeAdapterHolder holder;
     public final LatestEpisodes episodes;
     public final int position;
 
 
-    public RewardedVideoCallbackListener(LatestEpisodesAdapter.HomeAdapterHolder holder, LatestEpisodes episodes, int position) {
+    public RewardedVideoCallbackListener(HomeAdapter.HomeAdapterHolder holder, LatestEpisodes episodes, int position) {
         this.holder = holder;
         this.episodes = episodes;
         this.position = position;
@@ -42,7 +42,7 @@ public class RewardedVideoCallbackListener implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoFinished(double v, String s) {
         // The reward amount and currency are ignored.
-        holder.startEpisode(episodes, position);
+        holder.playEpisode(episodes, position);
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
  * Every other event is ignored, so an ad that is closed early or fails plays nothing.
  */
 public class RewardedVideoListener3 implements RewardedVideoCallbacks {
-    public final EpisodeListAdapter.EpisodeListHolder listener;
+    public final LatestEpisodesAdapter.EpisodeViewHolder listener;
     public final String contentType;
     public final LatestEpisodes episodes;
     public final int episodeIndex;
 
-    public RewardedVideoListener3(EpisodeListAdapter.EpisodeListHolder listener, String contentType, LatestEpisodes episodes, int episodeIndex) {
+    public RewardedVideoListener3(LatestEpisodesAdapter.EpisodeViewHolder listener, String contentType, LatestEpisodes episodes, int episodeIndex) {
         this.listener = listener;
         this.contentType = contentType;
         this.episodes = episodes;

@@ -26,11 +26,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * playback through the list holder.
  */
 public class StreamSourceObserver implements Observer<MovieDetailResponse> {
-    public final EpisodeDialogHelper.EpisodeListHolder parent;
+    public final EpisodeDialogHelper.EpisodeDialogItem parent;
     public final LatestEpisodes episodes;
     public final String link;
 
-    public StreamSourceObserver(EpisodeDialogHelper.EpisodeListHolder parent, LatestEpisodes episodes, String link) {
+    public StreamSourceObserver(EpisodeDialogHelper.EpisodeDialogItem parent, LatestEpisodes episodes, String link) {
         this.parent = parent;
         this.episodes = episodes;
         this.link = link;
@@ -48,31 +48,31 @@ public class StreamSourceObserver implements Observer<MovieDetailResponse> {
         if (response.getSeasons().get(0).getVideos() != null && !response.getSeasons().get(0).getVideos().isEmpty()) {
             // Quality mode 1 lists each video's server as a choice. The selection listener gets
             // the whole response along with the episodes.
-            if (parent.helper.prefs.getConfig().getQualityMode() == 1) {
+            if (parent.outer.prefs.getConfig().getQualityMode() == 1) {
                 String[] streams = new String[response.getSeasons().get(0).getVideos().size()];
                 for (int i = 0; i < response.getSeasons().get(0).getVideos().size(); i++) {
                     StreamSource source = response.getSeasons().get(0).getVideos().get(i);
                     streams[i] = String.valueOf(source.getServer());
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(parent.helper.activity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(parent.outer.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.source_quality);
                 builder.setCancelable(true);
                 builder.setItems(streams, new QualitySelectionListener(this, episodes, response));
                 builder.show();
             } else if (episodes.getEmbedFlag().equals("1")) {
-                Intent intent = new Intent(parent.helper.activity, EmbedActivity.class);
+                Intent intent = new Intent(parent.outer.activity, EmbedActivity.class);
                 intent.putExtra("link", link);
-                parent.helper.activity.startActivity(intent);
+                parent.outer.activity.startActivity(intent);
             } else {
                 // Direct mode 1 plays without a link; otherwise the episode's stored link is used.
                 if (episodes.getDirectMode() == 1) {
-                    EpisodeDialogHelper.EpisodeListHolder.playDirect(parent, episodes);
+                    EpisodeDialogHelper.EpisodeDialogItem.playDirect(parent, episodes);
                 } else {
-                    EpisodeDialogHelper.EpisodeListHolder.playLink(parent, episodes, episodes.getLink());
+                    EpisodeDialogHelper.EpisodeDialogItem.playLink(parent, episodes, episodes.getLink());
                 }
             }
         } else {
-            DialogHelper.showNoStream(parent.helper.activity);
+            DialogHelper.showNoStream(parent.outer.activity);
         }
     }
 

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Errors are ignored, so a failed load opens nothing.
  */
 public class ValleVoObserver implements Observer<Media> {
-    public final EpisodeDialogHelper.EpisodeListHolder holder;
+    public final EpisodeDialogHelper.EpisodeDialogItem holder;
 
-    public ValleVoObserver(EpisodeDialogHelper.EpisodeListHolder holder) {
+    public ValleVoObserver(EpisodeDialogHelper.EpisodeDialogItem holder) {
         this.holder = holder;
     }
 
@@ -29,9 +29,9 @@ public class ValleVoObserver implements Observer<Media> {
 
     @Override
     public void onNext(@NotNull Media media) {
-        Intent intent = new Intent(holder.helper.activity, ValleVoActivity.class);
+        Intent intent = new Intent(holder.outer.activity, ValleVoActivity.class);
         intent.putExtra("movie", media);
-        holder.helper.activity.startActivity(intent);
+        holder.outer.activity.startActivity(intent);
     }
 
     @Override

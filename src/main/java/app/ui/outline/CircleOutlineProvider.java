@@ -22,7 +22,8 @@ public final class CircleOutlineProvider extends ViewOutlineProvider {
         if (outline == null) {
             return;
         }
-        // The oval spans 0 to f on both axes, so f = 100 gives a 100 by 100 circle.
-        outline.setOval(0, 0, view.f, view.f);
+        // The oval spans the view's shorter side on both axes.
+        int size = Math.min(view.getWidth(), view.getHeight());
+        outline.setOval(0, 0, size, size);
     }
 }

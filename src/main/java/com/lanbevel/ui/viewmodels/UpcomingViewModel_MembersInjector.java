@@ -1,8 +1,12 @@
 package com.lanbevel.ui.viewmodels;
 
-import ih.b_2;
+import dagger.MembersInjector;
 
 /**
  * Has no members, so nothing is injected into UpcomingViewModel through this type.
  */
-public final class UpcomingViewModel_MembersInjector implements b_2<UpcomingViewModel> {}
+public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
+    @Override
+    public void injectMembers(UpcomingViewModel instance) {
+    }
+}

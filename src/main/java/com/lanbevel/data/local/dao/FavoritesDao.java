@@ -25,4 +25,10 @@ public interface FavoritesDao {
 
     @Delete
     void deleteSerie(Series serie);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveAnime(com.lanbevel.data.local.entity.Animes anime);
+
+    @Delete
+    void deleteAnime(com.lanbevel.data.local.entity.Animes anime);
 }

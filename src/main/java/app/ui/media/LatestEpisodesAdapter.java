@@ -1,0 +1,101 @@
+package app.ui.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appodeal.ads.Appodeal;
+import com.lanbevel.R;
+import com.lanbevel.data.model.episode.LatestEpisodes;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.util.List;
+
+import app.ads2.AppUtils;
+import app.databinding.RowItemChoosedBinding;
+import auth.AuthManager;
+import network.ApiProvider;
+
+/**
+ * A row of the latest episodes of series and animes. A tap runs EpisodeClickListener's gate, which
+ * plays the episode, unlocks it with a rewarded ad or asks for a subscription.
+ */
+public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAdapter.EpisodeViewHolder> {
+    public final Context context;
+    /** The backend's settings. */
+    public final ApiProvider prefs;
+    /** The signed-in account, asked for its premium status and refreshed before a premium play. */
+    public final AuthManager apiProvider;
+    public final AuthManager sessionManager;
+    public List<LatestEpisodes> items;
+
+    public LatestEpisodesAdapter(Context context, ApiProvider prefs, AuthManager authManager) {
+        this.context = context;
+        this.prefs = prefs;
+        this.apiProvider = authManager;
+        this.sessionManager = authManager;
+    }
+
+    @NonNull
+    @Override
+    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeViewHolder((RowItemChoosedBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.row_item_choosed, parent, false, null));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        LatestEpisodes episode = items.get(position);
+        holder.binding.title.setText(episode.getName());
+        holder.binding.badge.setVisibility(episode.getPremium() != null && episode.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        AppUtils.loadImage(context, holder.binding.poster, episode.getPosterPath());
+        holder.binding.card.setOnClickListener(new EpisodeClickListener(holder, episode, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final LatestEpisodesAdapter outer = LatestEpisodesAdapter.this;
+        public final RowItemChoosedBinding binding;
+
+        public EpisodeViewHolder(RowItemChoosedBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public static void playLink(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            EpisodeDialogHelper.startPlayer(holder.outer.context, episode, link, 0);
+        }
+
+        /** An anime's episode. */
+        public void playEpisode(LatestEpisodes episode) {
+            EpisodeDialogHelper.startPlayer(outer.context, episode);
+        }
+
+        /** A series' episode at its place in the row. */
+        public void playSerieEpisode(LatestEpisodes episode, int position) {
+            EpisodeDialogHelper.startPlayer(outer.context, episode);
+        }
+
+        /**
+         * Shows the rewarded ad of the network the settings name; its listener plays the episode
+         * ("serie" or "anime") once the ad has been shown.
+         */
+        public void unlockEpisode(LatestEpisodes episode, int position, String type) {
+            if ("Appodeal".equals(outer.prefs.getSettings().getRewardedAdNetwork())) {
+                Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener3(this, type, episode, position));
+                Appodeal.show((Activity) outer.context, Appodeal.REWARDED_VIDEO);
+            } else {
+                new StartAppAd(outer.context).showAd(new EpisodeAdListener(this, type, episode, position));
+            }
+        }
+    }
+}
