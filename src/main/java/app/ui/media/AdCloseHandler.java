@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
-import args.PlayerArgs;
+import app.controller.PlayerArgs;
 import details.MovieDetailResponse;
 
 /**

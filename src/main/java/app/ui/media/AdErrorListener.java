@@ -21,7 +21,7 @@ public final class AdErrorListener implements OnAdError {
     public final int kind;
     public final Object owner;
 
-    public AdErrorListener(ValleVoClickListener.ReviewAdRewardOwner reviewAdRewardOwner) {
+    public AdErrorListener(LatestEpisodesAdapter.EpisodeViewHolder reviewAdRewardOwner) {
         this.kind = 0;
         this.owner = reviewAdRewardOwner;
     }
@@ -75,7 +75,7 @@ public final class AdErrorListener implements OnAdError {
     public final void adError(String str) {
         switch (this.kind) {
             case 0:
-                Toast.makeText(((ValleVoClickListener.ReviewAdRewardOwner) this.owner).outer.context, "" + str, 0).show();
+                Toast.makeText(((LatestEpisodesAdapter.EpisodeViewHolder) this.owner).outer.context, "" + str, 0).show();
                 return;
             case 1:
                 Toast.makeText(((BaseTask.MediaAdapterHolder) this.owner).task.context, "" + str, 0).show();

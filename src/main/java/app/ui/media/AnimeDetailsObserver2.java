@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
  */
 public class AnimeDetailsObserver2 implements Observer {
 
-    public final ValleVoClickListener.ReviewAdRewardOwner owner;
-    public AnimeDetailsObserver2(ValleVoClickListener.ReviewAdRewardOwner owner){
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
+    public AnimeDetailsObserver2(LatestEpisodesAdapter.EpisodeViewHolder owner){
         this.owner = owner;
     }
 

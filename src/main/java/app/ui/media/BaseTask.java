@@ -18,7 +18,17 @@ import app.databinding.ItemFeaturedBinding;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import repository.CreditsRepository;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.lanbevel.ui.player.activities.EmbedActivity;
+
+import app.api.CastHelper;
+import app.stream.StreamLink;
 import auth.AuthManager;
+import model.SeasonDetail;
 import network.ApiProvider;
 import playback.MediaIntentFactory;
 
@@ -45,6 +55,12 @@ public class BaseTask {
     public Series series;
     public Animes anime;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The player key of the title last started from a source sheet, and the extra it carries. */
+    public MediaIntentFactory mediaModel;
+    public String mediaExtra;
+    /** The genre shown with a title a source sheet plays, and the link resolver it last used. */
+    public String genre;
+    public CastHelper castHelper;
 
     public BaseTask(Context context, SharedPreferences prefs, ApiProvider settingsProvider, AuthManager userSession) {
         this.context = context;
@@ -100,6 +116,32 @@ public class BaseTask {
 
         private void play(Media media, String type, java.util.List<app.stream.StreamLink> videos) {
             start(media, type, videos.get(0).getLink(), videos.get(0).getHls());
+        }
+
+        /** An embedded source opens in the web page player. */
+        public void playLink(String link) {
+            task.context.startActivity(new Intent(task.context, EmbedActivity.class).putExtra("link", link));
+        }
+
+        /** A live stream's source in the built-in player. */
+        public void playStream(Media media, String link, int hls, StreamLink source) {
+            start(media, "streaming", link, hls);
+        }
+
+        public void playStream(Media media, int position, String link) {
+            start(media, "streaming", link, 0);
+        }
+
+        /** Plays a link on the connected cast device. */
+        public void castLink(Media media, String link) {
+            castEpisode(null, CastContext.getSharedInstance(task.context).getSessionManager().getCurrentCastSession(), link, media);
+        }
+
+        public void castEpisode(SeasonDetail episode, CastSession session, String link, Media media) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, episode != null ? episode.getName() : media.getTitle());
+            MediaInfo info = new MediaInfo.Builder(link).setMetadata(metadata).build();
+            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(info).build()}, 0, 0, null);
         }
 
         /** Hands the title and its first link to the built-in player. */

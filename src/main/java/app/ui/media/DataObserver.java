@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Observer;
  * completion are ignored.
  */
 public class DataObserver implements Observer {
-    public final ValleVoClickListener.ReviewAdRewardOwner owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
 
-    public DataObserver(ValleVoClickListener.ReviewAdRewardOwner owner) {
+    public DataObserver(LatestEpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 

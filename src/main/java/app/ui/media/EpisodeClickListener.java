@@ -17,7 +17,7 @@ import app.ads2.DialogHelper;
 import app.ads3.ActionClickListener;
 import app.ads3.AdClickHandler2;
 import app.ads3.ItemClickListener;
-import app.args.PlayerArgs;
+import app.controller.PlayerArgs;
 import details.MovieDetailResponse;
 import app.ads3.DialogDismissClickListener;
 import app.playback.SourceClickHandler;

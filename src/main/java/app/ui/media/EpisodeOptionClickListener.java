@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import quality.QualityOption;
 
 import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 
 /**
  * Plays the quality at position from the list with the player chosen by type, using the list
@@ -32,17 +33,17 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         // types 0 to 2 pick one of the three players, any other type plays the link directly
         switch (type) {
             case 0: {
-                AppUtils.playFirst(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
+                ExternalPlayers.openVlcEpisode(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
                 dialog.hide();
                 return;
             }
             case 1: {
-                AppUtils.playSecond(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
+                ExternalPlayers.openMxPlayerEpisode(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
                 dialog.hide();
                 return;
             }
             case 2: {
-                AppUtils.playThird(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
+                ExternalPlayers.openWebCastEpisode(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
                 dialog.hide();
                 return;
             }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import quality.QualityOption;
 
 import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 
 /**
  * Plays the quality at position from the list with the player chosen by type, then hides the
@@ -32,17 +33,17 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
         // types 0 to 2 pick one of the three players, any other type plays the link directly
         switch (type) {
             case 0: {
-                AppUtils.playFirst(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
+                ExternalPlayers.openVlcEpisode(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
                 dialog.hide();
                 return;
             }
             case 1: {
-                AppUtils.playSecond(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
+                ExternalPlayers.openMxPlayerEpisode(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
                 dialog.hide();
                 return;
             }
             case 2: {
-                AppUtils.playThird(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
+                ExternalPlayers.openWebCastEpisode(callback.presenter.outer.context, ((QualityOption) qualities.get(position)).url, episodes, callback.presenter.outer.prefs);
                 dialog.hide();
                 return;
             }

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class EpisodeSourceObserver implements Observer {
 
     /** Reference to the parent click holder for accessing app settings and context */
-    public final ValleVoClickListener.ClickHolder owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
     /** The specific episode for which sources are being retrieved */
     public final LatestEpisodes episode;
 
@@ -44,7 +44,7 @@ public class EpisodeSourceObserver implements Observer {
      * @param clickHolder The serie details click listener holder
      * @param episodeData The episode to play
      */
-    public EpisodeSourceObserver(ValleVoClickListener.ClickHolder clickHolder, LatestEpisodes episodeData) {
+    public EpisodeSourceObserver(LatestEpisodesAdapter.EpisodeViewHolder clickHolder, LatestEpisodes episodeData) {
         this.owner = clickHolder;
         this.episode = episodeData;
     }
@@ -69,7 +69,7 @@ public class EpisodeSourceObserver implements Observer {
         final MovieDetailResponse videoSources = (MovieDetailResponse) responseData;
 
         // Mode 1: Quality Selection Mode - allows user to choose stream quality
-        if (owner.outer.appSettings.getAppConfig().getStreamMode() == 1) {
+        if (owner.outer.appSettings.getSettings().getQualityMode() == 1) {
             // Build array of quality option labels from available video streams
             final String[] qualityLabels = new String[videoSources.getSeasons().get(0).getVideos().size()];
             // Labels follow the first season's video order, so the tapped row index equals the
@@ -132,12 +132,12 @@ public class EpisodeSourceObserver implements Observer {
                 // Check player type configuration
                 if (currentEpisode.getPlayerType() == 1) {
                     // Player Type 1: resolve the first video's link before playing
-                    final CastCallback castCallback = new CastCallback(owner, currentEpisode);
+                    final QualityCallback castCallback = new QualityCallback(owner, currentEpisode);
                     final CastHelper castHelper = new CastHelper(owner.outer.context);
-                    castHelper.listener = castCallback;
+                    castHelper.callback = castCallback;
                     // This path plays the first video of the response, not the episode's own link,
-                    // and hands the result to CastCallback. An empty video list throws here.
-                    castHelper.startCasting(videoSources.getSeasons().get(0).getVideos().get(0).getLink());
+                    // and hands the result to QualityCallback. An empty video list throws here.
+                    castHelper.resolve(videoSources.getSeasons().get(0).getVideos().get(0).getLink());
                 } else {
                     // Other player types
 
@@ -147,10 +147,10 @@ public class EpisodeSourceObserver implements Observer {
                     // options.
                     if (castSession != null && castSession.isConnected()) {
                         // Already connected to cast device - launch cast player
-                        ValleVoClickListener.ClickHolder.openCastPlayer(owner, currentEpisode, currentEpisode.getLink());
+                        LatestEpisodesAdapter.EpisodeViewHolder.openCastPlayer(owner, currentEpisode, currentEpisode.getLink());
                     } else {
                         // Not connected to cast - check dialog mode setting
-                        if (owner.outer.appSettings.getAppConfig().getDialogMode() == 1) {
+                        if (owner.outer.appSettings.getSettings().getPlayerChoiceMode() == 1) {
                             // Show player selection dialog with multiple options
                             // (VLC, MX Player, Web Cast, EasyPlex)
                             final Dialog playerSelectionDialog = new Dialog(owner.outer.context);
@@ -185,18 +185,18 @@ public class EpisodeSourceObserver implements Observer {
 
                             // Set click listeners for each player option
                             vlcOption.setOnClickListener(
-                                    new ValleVoObserver(this, currentEpisode, playerSelectionDialog, 0)
+                                    new SourceClickListener(this, videoSources, 0, currentEpisode, playerSelectionDialog, 0)
                             );
                             mxPlayerOption.setOnClickListener(
-                                    new ValleVoObserver(this, currentEpisode, playerSelectionDialog, 1)
+                                    new SourceClickListener(this, videoSources, 0, currentEpisode, playerSelectionDialog, 1)
                             );
                             // Indices follow the option order vlc 0, mxPlayer 1, webCast 2,
                             // easyplexPlayer 3, not the order of the view lookups.
                             castOption.setOnClickListener(
-                                    new ValleVoObserver(this, currentEpisode, playerSelectionDialog, 2)
+                                    new SourceClickListener(this, videoSources, 0, currentEpisode, playerSelectionDialog, 2)
                             );
                             easyPlexOption.setOnClickListener(
-                                    new ValleVoObserver(this, currentEpisode, playerSelectionDialog, 3)
+                                    new SourceClickListener(this, videoSources, 0, currentEpisode, playerSelectionDialog, 3)
                             );
 
                             // Display the dialog and apply styling
@@ -213,7 +213,7 @@ public class EpisodeSourceObserver implements Observer {
                             );
                         } else {
                             // No dialog - launch default built-in player directly
-                            ValleVoClickListener.ClickHolder.openDefaultPlayer(owner, currentEpisode, currentEpisode.getLink());
+                            LatestEpisodesAdapter.EpisodeViewHolder.openDefaultPlayer(owner, currentEpisode, currentEpisode.getLink());
                         }
                     }
                 }

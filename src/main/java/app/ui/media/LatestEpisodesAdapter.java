@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.Appodeal;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
 import com.lanbevel.R;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -33,6 +37,10 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     /** The signed-in account, asked for its premium status and refreshed before a premium play. */
     public final AuthManager apiProvider;
     public final AuthManager sessionManager;
+    /** The settings handed to the outside players. */
+    public final ApiProvider appSettings;
+    /** The genre of the episode last handed to a player. */
+    public String genreName;
     public List<LatestEpisodes> items;
 
     public LatestEpisodesAdapter(Context context, ApiProvider prefs, AuthManager authManager) {
@@ -40,6 +48,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         this.prefs = prefs;
         this.apiProvider = authManager;
         this.sessionManager = authManager;
+        this.appSettings = prefs;
     }
 
     @NonNull
@@ -73,6 +82,23 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
         public static void playLink(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
             EpisodeDialogHelper.startPlayer(holder.outer.context, episode, link, 0);
+        }
+
+        public static void openDefaultPlayer(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            EpisodeDialogHelper.startPlayer(holder.outer.context, episode, link, 0);
+        }
+
+        /** Plays the link on the connected cast device. */
+        public static void openCastPlayer(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
+            MediaInfo info = new MediaInfo.Builder(link).setMetadata(metadata).build();
+            CastContext.getSharedInstance(holder.outer.context).getSessionManager().getCurrentCastSession().getRemoteMediaClient()
+                    .queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
+        public void startPlayer(LatestEpisodes episode, String link, int hls) {
+            EpisodeDialogHelper.startPlayer(outer.context, episode, link, hls);
         }
 
         /** An anime's episode. */

@@ -34,18 +34,18 @@ implements View.OnClickListener {
       // An empty source list, file group list or season list throws before the dialog is hidden.
       switch (index) {
           case 0:
-              ExternalPlayers.openVlc(owner.owner.outer.context, ((QualityOption) sources.get(0)).url,
-                      media.getFileGroups().get(0).getSeasons().get(0), owner.owner.outer.appSettings);
+              ExternalPlayers.openVlc(owner.owner.task.context, ((QualityOption) sources.get(0)).url,
+                      media.getFileGroups().get(0).getSeasons().get(0), owner.owner.task.settingsProvider);
               dialog.hide();
               return;
           case 1:
-              ExternalPlayers.openMxPlayer(owner.owner.outer.context, ((QualityOption) sources.get(0)).url,
-                      media.getFileGroups().get(0).getSeasons().get(0), owner.owner.outer.appSettings);
+              ExternalPlayers.openMxPlayer(owner.owner.task.context, ((QualityOption) sources.get(0)).url,
+                      media.getFileGroups().get(0).getSeasons().get(0), owner.owner.task.settingsProvider);
               dialog.hide();
               return;
           default:
-              ExternalPlayers.openWebCast(owner.owner.outer.context, ((QualityOption) sources.get(0)).url,
-                      media.getFileGroups().get(0).getSeasons().get(0), owner.owner.outer.appSettings);
+              ExternalPlayers.openWebCast(owner.owner.task.context, ((QualityOption) sources.get(0)).url,
+                      media.getFileGroups().get(0).getSeasons().get(0), owner.owner.task.settingsProvider);
               dialog.hide();
               return;
       }

@@ -9,7 +9,6 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import app.media.MediaFileGroup;
 import playback.MediaIntentFactory;
-import model.Episode;
 import model.SeasonDetail;
 
 /**
@@ -56,9 +55,9 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         // The episode comes from the first media group's first season, at episodeIndex. The lookup
         // throws IndexOutOfBoundsException if either list is empty or the index is out of range.
         // The key is stored on the task before the player starts, so it outlives this click.
-        holder.task.mediaKey = MediaIntentFactory.create(media.getId(), null, ((Episode) ((SeasonDetail) ((MediaFileGroup) media.getMediaGroups().get(0)).getSeasons().get(0)).getEpisodes().get(episodeIndex)).getEpisodeId(), "anime", seasonId, ((Episode) ((SeasonDetail) ((MediaFileGroup) media.getMediaGroups().get(0)).getSeasons().get(0)).getEpisodes().get(episodeIndex)).getEpisodeName(), seasonName, null, episodeNumber, episodeTitle, posterPath, backdropPath, overview, videoLink, null, externalId, media.getPremium(), ((Episode) ((SeasonDetail) ((MediaFileGroup) media.getMediaGroups().get(0)).getSeasons().get(0)).getEpisodes().get(episodeIndex)).getHls(), null, null, server, seasonIndex, episodeCount, holder.task.playerSource, media.getTitle(), voteAverage);
+        holder.task.mediaModel = MediaIntentFactory.create(media.getId(), null, String.valueOf(((SeasonDetail) ((MediaFileGroup) media.getMediaGroups().get(0)).getEpisodes().get(episodeIndex)).getId()), "anime", seasonId, ((SeasonDetail) ((MediaFileGroup) media.getMediaGroups().get(0)).getEpisodes().get(episodeIndex)).getName(), seasonName, null, episodeNumber, episodeTitle, posterPath, backdropPath, overview, videoLink, null, externalId, media.getPremium(), ((SeasonDetail) ((MediaFileGroup) media.getMediaGroups().get(0)).getEpisodes().get(episodeIndex)).getHls(), null, null, server, seasonIndex, episodeCount, holder.task.mediaExtra, media.getTitle(), voteAverage);
         final Intent intent = new Intent(holder.task.context, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", holder.task.mediaKey);
+        intent.putExtra("easyplex_media_key", holder.task.mediaModel);
         // The whole Media object goes along under "movie", next to the key.
         intent.putExtra("movie", media);
         holder.task.context.startActivity(intent);

@@ -72,7 +72,7 @@ implements View.OnClickListener {
        String videoCodec = this.videoCodec;
        String name = this.name;
        // Unchecked assignment from the raw field. A non-QualityOption element fails only when
-       // .link is read below.
+       // .url is read below.
        ArrayList<QualityOption> sourceList = this.sourceList;
        String subtag = this.subtag;
        Integer mediaId = this.mediaId;
@@ -91,13 +91,13 @@ implements View.OnClickListener {
        // file group. The link is always the first entry of sourceList. Many neighbouring
        // parameters share String or Integer types, so swapping two still compiles and silently
        // changes the key.
-       owner.owner.outer.mediaKey = MediaIntentFactory.create(
+       owner.owner.task.mediaModel = MediaIntentFactory.create(
                media.getId(),
                null,
                ((StreamSource) media.getFileGroups().get(0).getSeasons().get(0).getVideos().get(index)).getServer(),
                videoCodec,
                name,
-               sourceList.get(0).link,
+               sourceList.get(0).url,
                subtag,
                null,
                mediaId,
@@ -115,16 +115,16 @@ implements View.OnClickListener {
                tag,
                channelConfig,
                contentId,
-               owner.owner.outer.extra,
+               owner.owner.task.mediaExtra,
                media.getRating(),
                ratio
        );
-       Intent intent = new Intent(owner.owner.outer.context, EasyPlexMainPlayer.class);
-       // The key is kept on the outer adapter and also sent as "easyplex_media_key", with the
+       Intent intent = new Intent(owner.owner.task.context, EasyPlexMainPlayer.class);
+       // The key is kept on the task and also sent as "easyplex_media_key", with the
        // Media under "movie".
-       intent.putExtra("easyplex_media_key", owner.owner.outer.mediaKey);
+       intent.putExtra("easyplex_media_key", owner.owner.task.mediaModel);
        intent.putExtra("movie", media);
-       owner.owner.outer.context.startActivity(intent);
+       owner.owner.task.context.startActivity(intent);
        // Reached only after startActivity; an exception above leaves the dialog showing.
        dialog.hide();
    }

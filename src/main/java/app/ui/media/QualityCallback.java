@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 
-import extractor.MediaItemBinder;
+import app.api.CastHelper;
 
 import app.ads3.QualitySelectionListener;
 
@@ -19,7 +19,7 @@ import app.ads3.QualitySelectionListener;
  * Receives the extracted quality options for an episode. It either lets the user pick one or plays
  * the first.
  */
-public class QualityCallback implements MediaItemBinder.MediaItemBinderInner {
+public class QualityCallback implements CastHelper.MediaItemBinderInner {
     public final LatestEpisodesAdapter.EpisodeViewHolder presenter;
     public final LatestEpisodes episodes;
 

@@ -66,7 +66,7 @@ public final class SourceClickListener
               dialog.hide();
               return;
           default:
-              ValleVoClickListener.ClickHolder.openDefaultPlayer(owner.owner, episode,
+              LatestEpisodesAdapter.EpisodeViewHolder.openDefaultPlayer(owner.owner, episode,
                       sources.getSeasons().get(0).getVideos().get(position).getLink());
               dialog.hide();
               return;

@@ -20,10 +20,10 @@ import java.util.ArrayList;
  * plays the first option at once.
  */
 public class SourceSelectionCallback implements CastHelper.MediaItemBinderInner {
-    public final EpisodesAdapter.EpisodeListHolder ownerAdapter;
+    public final LatestEpisodesAdapter.EpisodeViewHolder ownerAdapter;
     public final LatestEpisodes requestedItem;
 
-    public SourceSelectionCallback(EpisodesAdapter.EpisodeListHolder owner, LatestEpisodes media) {
+    public SourceSelectionCallback(LatestEpisodesAdapter.EpisodeViewHolder owner, LatestEpisodes media) {
         this.ownerAdapter = owner;
         this.requestedItem = media;
     }
@@ -58,9 +58,9 @@ public class SourceSelectionCallback implements CastHelper.MediaItemBinderInner 
 
         } else {
             // skip dialog
-            ownerAdapter.startPlayer(requestedItem, options.get(0).link, 0);
+            ownerAdapter.startPlayer(requestedItem, options.get(0).url, 0);
             // Logged after startPlayer, so an exception there skips the log line.
-            Timber.d("URL IS :" + options.get(0).link);
+            Timber.d("URL IS :" + options.get(0).url);
         }
     }
 

@@ -32,11 +32,11 @@ import app.media.MediaFileGroup;
 public final class StreamOptionClickListener implements DialogInterface.OnClickListener {
     // Selects which list of streams this listener handles
     public final int type;
-    public final MediaStreamAdapter.MediaAdapterHolder holder;
+    public final BaseTask.MediaAdapterHolder holder;
     public final Media media;
     public final CastSession castSession;
 
-    public StreamOptionClickListener(MediaStreamAdapter.MediaAdapterHolder mediaAdapterHolder, Media media, CastSession castSession, int i) {
+    public StreamOptionClickListener(BaseTask.MediaAdapterHolder mediaAdapterHolder, Media media, CastSession castSession, int i) {
         this.type = i;
         this.holder = mediaAdapterHolder;
         this.media = media;
@@ -47,7 +47,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         CastSession session;
         Media media;
-        MediaStreamAdapter.MediaAdapterHolder mediaAdapterHolder;
+        BaseTask.MediaAdapterHolder mediaAdapterHolder;
         switch (this.type) {
             case 0:
                 mediaAdapterHolder = this.holder;
@@ -64,15 +64,14 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 }
                 // The checks run in this order: an embed link always wins, even over a connected
                 // cast session. Casting happens only when a session exists and is connected.
-                // Otherwise stream mode 1 goes through playStream, and any other mode goes through
-                // AppUtils.openPlayer.
+                // Otherwise either mode plays the source in the built-in player.
                 if (((StreamLink) media.getVideos().get(i)).getEmbed() == 1) {
                     mediaAdapterHolder.playLink(((StreamLink) media.getVideos().get(i)).getLink());
                 } else if (session == null || !session.isConnected()) {
-                    if (mediaAdapterHolder.outer.settings.getPreferences().getStreamMode() == 1) {
+                    if (mediaAdapterHolder.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
                         mediaAdapterHolder.playStream(media, ((StreamLink) media.getVideos().get(i)).getLink(), ((StreamLink) media.getVideos().get(i)).getHls(), (StreamLink) media.getVideos().get(i));
                     } else {
-                        AppUtils.openPlayer(mediaAdapterHolder.outer.context, media, ((StreamLink) media.getVideos().get(i)).getLink());
+                        mediaAdapterHolder.playStream(media, i, ((StreamLink) media.getVideos().get(i)).getLink());
                     }
                 } else {
                     mediaAdapterHolder.castLink(media, ((StreamLink) media.getVideos().get(i)).getLink());
@@ -102,35 +101,35 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Integer skipRecapStartIn = ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getSkipRecapStartIn();
                 // Float.parseFloat throws when the vote average is null or not numeric.
                 float voteAverage = Float.parseFloat(((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVoteAverage());
-                // After the loop, outer.genre holds the last genre's name. With no genres,
+                // After the loop, task.genre holds the last genre's name. With no genres,
                 // whatever was there before is kept.
                 for (Genre genre : media.getGenres()) {
-                    mediaAdapterHolder.outer.genre = genre.getName();
+                    mediaAdapterHolder.task.genre = genre.getName();
                 }
                 // The branches run in this order: an embed link opens EmbedActivity,
                 // supportedHosts 1 resolves the link through CastHelper, and the rest either casts
                 // or plays locally.
                 if (((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getEmbed() == 1) {
-                    Intent intent = new Intent(mediaAdapterHolder.outer.context, EmbedActivity.class);
+                    Intent intent = new Intent(mediaAdapterHolder.task.context, EmbedActivity.class);
                     intent.putExtra("link", ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink());
-                    mediaAdapterHolder.outer.context.startActivity(intent);
+                    mediaAdapterHolder.task.context.startActivity(intent);
                 } else if (((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
                     // A fresh CastHelper is created on every tap. The static serverUrl is
                     // overwritten only by a non-empty preference, so an empty one leaves the
                     // previous value in place.
-                    mediaAdapterHolder.outer.castHelper = new CastHelper(mediaAdapterHolder.outer.context);
-                    if (mediaAdapterHolder.outer.settings.getPreferences().getServerUrl() != null && !mediaAdapterHolder.outer.settings.getPreferences().getServerUrl().isEmpty()) {
-                        CastHelper.serverUrl = mediaAdapterHolder.outer.settings.getPreferences().getServerUrl();
+                    mediaAdapterHolder.task.castHelper = new CastHelper(mediaAdapterHolder.task.context);
+                    if (mediaAdapterHolder.task.settingsProvider.getSettings().getServerUrl() != null && !mediaAdapterHolder.task.settingsProvider.getSettings().getServerUrl().isEmpty()) {
+                        CastHelper.serverUrl = mediaAdapterHolder.task.settingsProvider.getSettings().getServerUrl();
                     }
                     CastHelper.referer = PlaybackPreferences.referer;
-                    CastHelper castHelper = mediaAdapterHolder.outer.castHelper;
+                    CastHelper castHelper = mediaAdapterHolder.task.castHelper;
                     // The callback is attached before play() so that it is already set for
                     // anything play() reports. This path passes "anime" as the type string.
-                    castHelper.qualityCallback = new QualitySelectCallback(mediaAdapterHolder, session, media, i, "anime", title, stillPath, episodeNumber, seasonNumber, tmdbId2, seasonId, name, seasonNumber2, tmdbId, backdropPath, hasRecap, skipRecapStartIn, voteAverage);
-                    castHelper.play(((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink());
+                    castHelper.callback = new QualitySelectCallback(mediaAdapterHolder, session, media, i, "anime", title, stillPath, episodeNumber, seasonNumber, tmdbId2, seasonId, name, seasonNumber2, tmdbId, backdropPath, hasRecap, skipRecapStartIn, voteAverage);
+                    castHelper.resolve(((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink());
                 } else if (session == null || !session.isConnected()) {
-                    if (mediaAdapterHolder.outer.settings.getPreferences().getStreamMode() == 1) {
-                        Dialog dialog = new Dialog(mediaAdapterHolder.outer.context);
+                    if (mediaAdapterHolder.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
+                        Dialog dialog = new Dialog(mediaAdapterHolder.task.context);
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or Android throws.
                         dialog.requestWindowFeature(1);
@@ -155,7 +154,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         linearLayout.setOnClickListener(new MediaOptionClickListener(mediaAdapterHolder, media, i, dialog, 0));
                         linearLayout2.setOnClickListener(new MediaOptionClickListener(mediaAdapterHolder, media, i, dialog, 1));
                         linearLayout4.setOnClickListener(new MediaOptionClickListener(mediaAdapterHolder, media, i, dialog, 2));
-                        linearLayout3.setOnClickListener(new FavoriteObserver(mediaAdapterHolder, media, i, "anime", title, stillPath, episodeNumber, seasonNumber, tmdbId2, seasonId, name, seasonNumber2, tmdbId, backdropPath, hasRecap, skipRecapStartIn, voteAverage, dialog));
+                        linearLayout3.setOnClickListener(new PlayMediaClickListener(mediaAdapterHolder, media, i, "anime", title, stillPath, episodeNumber, seasonNumber, tmdbId2, seasonId, name, seasonNumber2, tmdbId, backdropPath, hasRecap, skipRecapStartIn, voteAverage, dialog));
                         dialog.show();
                         // The copied attributes are applied after show(), so they act on the
                         // window that is already displayed.
@@ -164,11 +163,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                     } else {
-                        // The result is kept in outer.mediaKey and sent under "easyplex_media_key"
+                        // The result is kept in task.mediaModel and sent under "easyplex_media_key"
                         // together with the media as "movie". On this path the tmdb id fills the
                         // id slots and the backdrop fills the image slot.
-                        mediaAdapterHolder.outer.mediaKey = MediaIntentFactory.create(media.getId(), null, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getServer(), "anime", title, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink(), stillPath, null, episodeNumber, seasonNumber, tmdbId2, seasonId, name, seasonNumber2, null, tmdbId, media.getPremium(), ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getHls(), null, null, backdropPath, hasRecap, skipRecapStartIn, mediaAdapterHolder.outer.genre, media.getTitle(), voteAverage);
-                        mediaAdapterHolder.outer.context.startActivity(new Intent(mediaAdapterHolder.outer.context, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", mediaAdapterHolder.outer.mediaKey).putExtra("movie", media));
+                        mediaAdapterHolder.task.mediaModel = MediaIntentFactory.create(media.getId(), null, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getServer(), "anime", title, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink(), stillPath, null, episodeNumber, seasonNumber, tmdbId2, seasonId, name, seasonNumber2, null, tmdbId, media.getPremium(), ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getHls(), null, null, backdropPath, hasRecap, skipRecapStartIn, mediaAdapterHolder.task.genre, media.getTitle(), voteAverage);
+                        mediaAdapterHolder.task.context.startActivity(new Intent(mediaAdapterHolder.task.context, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", mediaAdapterHolder.task.mediaModel).putExtra("movie", media));
                     }
                 } else {
                     // With a connected session, the episode is cast using its own details and the
@@ -208,24 +207,24 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // the player key.
                 int hls = ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getHls();
                 for (Genre genre : media.getGenres()) {
-                    mediaAdapterHolder.outer.genre = genre.getName();
+                    mediaAdapterHolder.task.genre = genre.getName();
                 }
                 if (((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getEmbed() == 1) {
-                    Intent intent2 = new Intent(mediaAdapterHolder.outer.context, EmbedActivity.class);
+                    Intent intent2 = new Intent(mediaAdapterHolder.task.context, EmbedActivity.class);
                     intent2.putExtra("link", ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink());
-                    mediaAdapterHolder.outer.context.startActivity(intent2);
+                    mediaAdapterHolder.task.context.startActivity(intent2);
                 } else if (((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
-                    mediaAdapterHolder.outer.castHelper = new CastHelper(mediaAdapterHolder.outer.context);
-                    if (mediaAdapterHolder.outer.settings.getPreferences().getServerUrl() != null && !mediaAdapterHolder.outer.settings.getPreferences().getServerUrl().isEmpty()) {
-                        CastHelper.serverUrl = mediaAdapterHolder.outer.settings.getPreferences().getServerUrl();
+                    mediaAdapterHolder.task.castHelper = new CastHelper(mediaAdapterHolder.task.context);
+                    if (mediaAdapterHolder.task.settingsProvider.getSettings().getServerUrl() != null && !mediaAdapterHolder.task.settingsProvider.getSettings().getServerUrl().isEmpty()) {
+                        CastHelper.serverUrl = mediaAdapterHolder.task.settingsProvider.getSettings().getServerUrl();
                     }
                     CastHelper.referer = PlaybackPreferences.referer;
-                    CastHelper castHelper = mediaAdapterHolder.outer.castHelper;
-                    castHelper.qualityCallback = new MovieQualitySelectCallback(mediaAdapterHolder, session, media, server, "1", title, i, stillPath, episodeNumber, seasonNumber, episodeId2, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
-                    castHelper.play(((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink());
+                    CastHelper castHelper = mediaAdapterHolder.task.castHelper;
+                    castHelper.callback = new MovieQualitySelectCallback(mediaAdapterHolder, session, media, server, "1", title, i, stillPath, episodeNumber, seasonNumber, episodeId2, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
+                    castHelper.resolve(((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink());
                 } else if (session == null || !session.isConnected()) {
-                    if (mediaAdapterHolder.outer.settings.getPreferences().getStreamMode() == 1) {
-                        Dialog dialog2 = new Dialog(mediaAdapterHolder.outer.context);
+                    if (mediaAdapterHolder.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
+                        Dialog dialog2 = new Dialog(mediaAdapterHolder.task.context);
                         dialog2.requestWindowFeature(1);
                         dialog2.setContentView(R.layout.dialog_bottom_stream);
                         dialog2.setCancelable(false);
@@ -249,8 +248,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams2);
                     } else {
-                        mediaAdapterHolder.outer.mediaKey = MediaIntentFactory.create(media.getId(), null, server, "1", title, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink(), stillPath, null, episodeNumber, seasonNumber, episodeId2, seasonId, name, seasonNumber2, null, episodeId, media.getPremium(), hls, null, media.getExternalId(), posterPath, hasRecap, skipRecapStartIn, mediaAdapterHolder.outer.genre, media.getTitle(), voteAverage);
-                        mediaAdapterHolder.outer.context.startActivity(new Intent(mediaAdapterHolder.outer.context, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", mediaAdapterHolder.outer.mediaKey).putExtra("movie", media));
+                        mediaAdapterHolder.task.mediaModel = MediaIntentFactory.create(media.getId(), null, server, "1", title, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink(), stillPath, null, episodeNumber, seasonNumber, episodeId2, seasonId, name, seasonNumber2, null, episodeId, media.getPremium(), hls, null, media.getExternalId(), posterPath, hasRecap, skipRecapStartIn, mediaAdapterHolder.task.genre, media.getTitle(), voteAverage);
+                        mediaAdapterHolder.task.context.startActivity(new Intent(mediaAdapterHolder.task.context, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", mediaAdapterHolder.task.mediaModel).putExtra("movie", media));
                     }
                 } else {
                     mediaAdapterHolder.castEpisode((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0), session, ((StreamSource) ((SeasonDetail) ((MediaFileGroup) media.getSeasons().get(0)).getSeasonDetails().get(0)).getVideos().get(i)).getLink(), media);

@@ -30,4 +30,6 @@ public class MediaMetadata {
     public String getString(String key) {
         return strings.get(key);
     }
+
+    public static final int MEDIA_TYPE_MOVIE = 1;
 }

@@ -1078,4 +1078,12 @@ public class Settings {
     public int getLoginEnabled() {
         return loginEnabled;
     }
+
+    /** The link resolver's server, when the backend names one. */
+    @SerializedName("server_url")
+    private String serverUrl;
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
 }
