@@ -144,4 +144,51 @@ public final class AppUtils {
     /** Stand-in for preloading the interstitials of the two configured ad providers. */
     public static void loadInterstitialAds(Activity activity, int provider1, int provider2, network.ApiProvider apiProvider) {
     }
+
+    /** Hands a download to ADM, or opens its store page when it is missing. */
+    public static void downloadWithAdm(Context context, String url, boolean withHeaders, com.lanbevel.data.local.entity.Media media,
+            network.ApiProvider settings, String fileName, boolean finish) {
+        startDownloader(context, "com.dv.adm", url, withHeaders, media, settings, fileName);
+    }
+
+    /** Hands a download to 1DM, or opens its store page when it is missing. */
+    public static void downloadWith1DM(Context context, String url, boolean withHeaders, com.lanbevel.data.local.entity.Media media,
+            network.ApiProvider settings, String fileName, boolean finish) {
+        startDownloader(context, "idm.internet.download.manager", url, withHeaders, media, settings, fileName);
+    }
+
+    private static void startDownloader(Context context, String app, String url, boolean withHeaders,
+            com.lanbevel.data.local.entity.Media media, network.ApiProvider settings, String fileName) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app);
+        intent.putExtra("title", media != null ? media.getTitle() : null);
+        intent.putExtra("filename", fileName != null ? fileName : media != null ? media.getTitle() : null);
+        if (withHeaders && settings != null) {
+            intent.putExtra("headers", "Referer: " + settings.getSettings().getReferer() + "\nUser-Agent: " + settings.getSettings().getUserAgent());
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app)));
+        }
+    }
+
+    /** The size in bytes of a file or content URI; 0 when it can't be read. */
+    public static long getFileSize(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme()) || uri.getScheme() == null) {
+            return new java.io.File(uri.getPath()).length();
+        }
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[] {android.provider.OpenableColumns.SIZE}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : 0;
+        }
+    }
+
+    /** Plays a stream of a title in the built-in player. */
+    public static void openStream(Context context, String url, com.lanbevel.data.local.entity.Media media, app.stream.StreamLink stream) {
+        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.lanbevel.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", playback.MediaIntentFactory.create(media.getId(), null, null, "0", media.getTitle(), url,
+                media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), stream != null ? stream.getHls() : 0,
+                null, null, media.getPosterPath(), 0, 0, null, null, 0.0f));
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
 }

@@ -15,7 +15,7 @@ import app.ads3.ActionClickListener;
 import app.ads3.PlanClickListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
-import app.ui.media.DismissClickListener;
+import app.vallevo.listeners.DismissClickListener;
 
 /**
  * Click handler for a download row. Type 0 picks a route from the stream link's flags. Any other
@@ -44,7 +44,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             // all rows; a later tap on any row replaces it and its callback.
                             holder.getOuter().linkExtractor = new CastHelper(holder.getOuter().context);
                             holder.getOuter().linkExtractor.callback = new QualitySelectCallback(holder, item);
-                            holder.getOuter().linkExtractor.extract(streamLink.getLink());
+                            holder.getOuter().linkExtractor.resolve(streamLink.getLink());
                             return;
                         } else {
                             // With external downloaders enabled, the fallback is a choice dialog
@@ -84,7 +84,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         } else if (item.getSupportedHosts() == 1) {
                             holder.getOuter().linkExtractor = new CastHelper(holder.getOuter().context);
                             holder.getOuter().linkExtractor.callback = new DirectDownloadCallback(holder, item);
-                            holder.getOuter().linkExtractor.extract(streamLink2.getLink());
+                            holder.getOuter().linkExtractor.resolve(streamLink2.getLink());
                             return;
                         } else {
                             // Without external downloaders, a plain link goes straight to the

@@ -26,7 +26,7 @@ public final class AdClosedListener implements OnAdClosed {
     public final void onAdClosed() {
         switch (this.type) {
             case 0: {
-                EpisodeDialogHelper.EpisodeListHolder episodeListHolder = (EpisodeDialogHelper.EpisodeListHolder) this.receiver;
+                EpisodeDialogHelper.EpisodeDialogItem episodeListHolder = (EpisodeDialogHelper.EpisodeDialogItem) this.receiver;
                 String v = (String) this.item;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.extra;
                 int p = this.position;
@@ -57,7 +57,7 @@ public final class AdClosedListener implements OnAdClosed {
                 int c = this.position;
                 Context context = (Context) this.extra;
                 int beginMediaNotif = EpisodesAdapter.EpisodeViewHolder.initMarker;
-                episodesAdapter.startEpisode(p, c, context);
+                episodesAdapter.playEpisode(p, c, context);
                 break;
             }
         }
@@ -82,7 +82,7 @@ public final class AdClosedListener implements OnAdClosed {
     /**
      * This overload takes extra before position, unlike the other two.
      */
-    public AdClosedListener(EpisodeDialogHelper.EpisodeListHolder receiver, String item, LatestEpisodes extra, int position) {
+    public AdClosedListener(EpisodeDialogHelper.EpisodeDialogItem receiver, String item, LatestEpisodes extra, int position) {
         this.type = 0;
         this.receiver = receiver;
         this.item = item;

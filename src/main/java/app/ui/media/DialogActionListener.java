@@ -7,7 +7,7 @@ import com.lanbevel.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import app.media.MediaFileGroup;
 import model.SeasonDetail;
 import quality.QualityOption;
@@ -18,13 +18,13 @@ import quality.QualityOption;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int kind;
-    public final DialogOwner parent;
+    public final MovieQualitySelectCallback parent;
     public final ArrayList qualities;
     public final int position;
     public final Media media;
     public final Dialog dialog;
 
-    public DialogActionListener(DialogOwner parent, ArrayList qualities, int position, Media media, Dialog dialog, int i) {
+    public DialogActionListener(MovieQualitySelectCallback parent, ArrayList qualities, int position, Media media, Dialog dialog, int i) {
         this.kind = i;
         this.parent = parent;
         this.qualities = qualities;
@@ -39,7 +39,7 @@ public final class DialogActionListener implements View.OnClickListener {
         // order. So kind 0 still reaches case 0, and only unmatched kinds run default.
         switch (this.kind) {
             case 1: {
-                DialogOwner owner = this.parent;
+                MovieQualitySelectCallback owner = this.parent;
                 ArrayList qualities = this.qualities;
                 int position = this.position;
                 Media media = this.media;
@@ -47,27 +47,27 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The url is taken from qualities at position, and the season detail is always the
                 // first one of the first file group. hide() does not dismiss the dialog, so no
                 // dismiss listener runs.
-                AppUtils.openInMxPlayer(owner.handler.outer.context, ((QualityOption) qualities.get(position)).url, (SeasonDetail) ((MediaFileGroup) media.getFileGroups().get(0)).getSeasonDetails().get(0), owner.handler.outer.settingsManager);
+                ExternalPlayers.openMxPlayer(owner.handler.task.context, ((QualityOption) qualities.get(position)).url, (SeasonDetail) ((MediaFileGroup) media.getFileGroups().get(0)).getSeasonDetails().get(0), owner.handler.task.settingsProvider);
                 dialog.hide();
                 return;
             }
             default: {
-                DialogOwner owner = this.parent;
+                MovieQualitySelectCallback owner = this.parent;
                 ArrayList qualities = this.qualities;
                 int position = this.position;
                 Media media = this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.openInWebCast(owner.handler.outer.context, ((QualityOption) qualities.get(position)).url, (SeasonDetail) ((MediaFileGroup) media.getFileGroups().get(0)).getSeasonDetails().get(0), owner.handler.outer.settingsManager);
+                ExternalPlayers.openWebCast(owner.handler.task.context, ((QualityOption) qualities.get(position)).url, (SeasonDetail) ((MediaFileGroup) media.getFileGroups().get(0)).getSeasonDetails().get(0), owner.handler.task.settingsProvider);
                 dialog.hide();
                 return;
             }
             case 0: {
-                DialogOwner owner = this.parent;
+                MovieQualitySelectCallback owner = this.parent;
                 ArrayList qualities = this.qualities;
                 int position = this.position;
                 Media media = this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.openInVlc(owner.handler.outer.context, ((QualityOption) qualities.get(position)).url, (SeasonDetail) ((MediaFileGroup) media.getFileGroups().get(0)).getSeasonDetails().get(0), owner.handler.outer.settingsManager);
+                ExternalPlayers.openVlc(owner.handler.task.context, ((QualityOption) qualities.get(position)).url, (SeasonDetail) ((MediaFileGroup) media.getFileGroups().get(0)).getSeasonDetails().get(0), owner.handler.task.settingsProvider);
                 dialog.hide();
                 return;
             }

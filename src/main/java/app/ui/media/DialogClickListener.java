@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import quality.QualityOption;
 
 import com.lanbevel.data.local.entity.Media;
@@ -16,12 +17,12 @@ import java.util.ArrayList;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseTask.MediaAdapterHolder.MediaItemBinderInner holder;
+    public final QualitySelectCallback holder;
     public final ArrayList options;
     public final Media media;
     public final Dialog dialog;
 
-    public DialogClickListener(BaseTask.MediaAdapterHolder.MediaItemBinderInner mediaItemBinderInner, ArrayList arrayList, Media media, Dialog dialog, int i) {
+    public DialogClickListener(QualitySelectCallback mediaItemBinderInner, ArrayList arrayList, Media media, Dialog dialog, int i) {
         this.kind = i;
         this.holder = mediaItemBinderInner;
         this.options = arrayList;
@@ -33,20 +34,20 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BaseTask.MediaAdapterHolder.MediaItemBinderInner mediaItemBinderInner = this.holder;
+                QualitySelectCallback mediaItemBinderInner = this.holder;
                 ArrayList arrayList = this.options;
                 Media media = this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.playStream(mediaItemBinderInner.outer.outer.context, ((QualityOption) arrayList.get(0)).url, media, mediaItemBinderInner.outer.outer.settingsManager);
+                AppUtils.openStream(mediaItemBinderInner.owner.task.context, ((QualityOption) arrayList.get(0)).url, media, null);
                 // hide() only hides the dialog and does not dismiss it.
                 dialog.hide();
                 return;
             default:
-                BaseTask.MediaAdapterHolder.MediaItemBinderInner mediaItemBinderInner2 = this.holder;
+                QualitySelectCallback mediaItemBinderInner2 = this.holder;
                 ArrayList arrayList2 = this.options;
                 Media media2 = this.media;
                 Dialog dialog2 = this.dialog;
-                AppUtils.playStreamExternally(mediaItemBinderInner2.outer.outer.context, ((QualityOption) arrayList2.get(0)).url, media2, mediaItemBinderInner2.outer.outer.settingsManager);
+                ExternalPlayers.open(mediaItemBinderInner2.owner.task.context, ExternalPlayers.VLC, ((QualityOption) arrayList2.get(0)).url, media2.getTitle(), mediaItemBinderInner2.owner.task.settingsProvider);
                 dialog2.hide();
                 return;
         }

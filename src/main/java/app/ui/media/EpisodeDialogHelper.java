@@ -89,6 +89,8 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
 
     public class EpisodeDialogItem extends RecyclerView.ViewHolder {
         public final RowItemChoosedBinding binding;
+        public static final int STATE = 0;
+        public static final int initMarker = 0;
         public final EpisodeDialogHelper outer = EpisodeDialogHelper.this;
 
         public EpisodeDialogItem(RowItemChoosedBinding binding) {
@@ -103,6 +105,15 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
 
         public static void playLink(EpisodeDialogItem item, LatestEpisodes episode, String link) {
             startPlayer(item.outer.activity, episode, link, 0);
+        }
+
+        /** Plays a series' episode once the ad before it has closed. */
+        public void loadSerieEpisode(LatestEpisodes episode, int position) {
+            playDirect(this, episode);
+        }
+
+        public void loadAnimeEpisode(LatestEpisodes episode) {
+            playDirect(this, episode);
         }
 
         /** Asks first; the entry is deleted off the main thread, and the row follows the history. */

@@ -18,7 +18,7 @@ import app.ads2.ExternalPlayers;
  */
 public final class EpisodeOptionClickListener implements View.OnClickListener {
     public final int type;
-    public final EpisodeDialogItemHolder itemHolder;
+    public final StreamSourceObserver itemHolder;
     public final LatestEpisodes episodes;
     /**
      * This list is untyped. Entries are cast to QualityOption on click, so any other element type
@@ -33,22 +33,22 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         // types 0 to 2 pick one of the three players, any other type plays the link directly
         switch (type) {
             case 0: {
-                ExternalPlayers.openVlcEpisode(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
+                ExternalPlayers.openVlcEpisode(itemHolder.parent.outer.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.parent.outer.prefs);
                 dialog.hide();
                 return;
             }
             case 1: {
-                ExternalPlayers.openMxPlayerEpisode(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
+                ExternalPlayers.openMxPlayerEpisode(itemHolder.parent.outer.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.parent.outer.prefs);
                 dialog.hide();
                 return;
             }
             case 2: {
-                ExternalPlayers.openWebCastEpisode(itemHolder.listHolder.helper.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.listHolder.helper.prefs);
+                ExternalPlayers.openWebCastEpisode(itemHolder.parent.outer.activity, ((QualityOption) qualities.get(position)).url, episodes, itemHolder.parent.outer.prefs);
                 dialog.hide();
                 return;
             }
             default: {
-                EpisodeDialogHelper.EpisodeListHolder.playLink(itemHolder.listHolder, episodes, ((QualityOption) qualities.get(position)).url);
+                EpisodeDialogHelper.EpisodeDialogItem.playLink(itemHolder.parent, episodes, ((QualityOption) qualities.get(position)).url);
                 dialog.hide();
                 return;
             }
@@ -58,7 +58,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
     /**
      * Fixed type 3 falls into the default branch, so the link plays through the list holder.
      */
-    public EpisodeOptionClickListener(EpisodeDialogItemHolder itemHolder, LatestEpisodes episodes, ArrayList qualities, int position, Dialog dialog) {
+    public EpisodeOptionClickListener(StreamSourceObserver itemHolder, LatestEpisodes episodes, ArrayList qualities, int position, Dialog dialog) {
         this.type = 3;
         this.itemHolder = itemHolder;
         this.episodes = episodes;
@@ -71,7 +71,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
      * Explicit type. Its argument order differs from the other constructor: qualities and position
      * come before episodes.
      */
-    public EpisodeOptionClickListener(EpisodeDialogItemHolder itemHolder, ArrayList qualities, int position, LatestEpisodes episodes, Dialog dialog, int type) {
+    public EpisodeOptionClickListener(StreamSourceObserver itemHolder, ArrayList qualities, int position, LatestEpisodes episodes, Dialog dialog, int type) {
         this.type = type;
         this.itemHolder = itemHolder;
         this.qualities = qualities;

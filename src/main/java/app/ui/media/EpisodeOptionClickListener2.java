@@ -7,7 +7,7 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import quality.QualityOption;
 
 /**
@@ -16,16 +16,17 @@ import quality.QualityOption;
  */
 public final class EpisodeOptionClickListener2 implements View.OnClickListener {
     public final int type;
-    public final EpisodeOptionsHost host;
+    public final QualityCallback host;
     public final LatestEpisodes episode;
     public final ArrayList options;
     public final int position;
     public final Dialog dialog;
 
     /**
-     * This constructor always sets type 3, which reaches the default branch and saves the episode.
+     * This constructor always sets type 3, which reaches the default branch and plays the episode in
+     * the built-in player.
      */
-    public EpisodeOptionClickListener2(EpisodeOptionsHost episodeOptionsHost, LatestEpisodes latestEpisodes, ArrayList arrayList, int i, Dialog dialog) {
+    public EpisodeOptionClickListener2(QualityCallback episodeOptionsHost, LatestEpisodes latestEpisodes, ArrayList arrayList, int i, Dialog dialog) {
         this.type = 3;
         this.host = episodeOptionsHost;
         this.episode = latestEpisodes;
@@ -35,9 +36,10 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * type 0 downloads, 1 shares, 2 adds to the playlist, and any other value saves the episode.
+     * type 0 opens VLC, 1 MX Player, 2 the web-video caster, and any other value plays the episode in the
+     * built-in player.
      */
-    public EpisodeOptionClickListener2(EpisodeOptionsHost episodeOptionsHost, ArrayList arrayList, int i, LatestEpisodes latestEpisodes, Dialog dialog, int i2) {
+    public EpisodeOptionClickListener2(QualityCallback episodeOptionsHost, ArrayList arrayList, int i, LatestEpisodes latestEpisodes, Dialog dialog, int i2) {
         this.type = i2;
         this.host = episodeOptionsHost;
         this.options = arrayList;
@@ -49,7 +51,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        EpisodeOptionsHost episodeOptionsHost;
+        QualityCallback episodeOptionsHost;
         ArrayList arrayList;
         int i2;
         LatestEpisodes latestEpisodes;
@@ -64,7 +66,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 i2 = this.position;
                 latestEpisodes = this.episode;
                 dialog = this.dialog;
-                AppUtils.downloadEpisode(episodeOptionsHost.owner.outer.context, ((QualityOption) arrayList.get(i2)).url, latestEpisodes, episodeOptionsHost.owner.outer.profile);
+                ExternalPlayers.openVlcEpisode(episodeOptionsHost.presenter.outer.context, ((QualityOption) arrayList.get(i2)).url, latestEpisodes, episodeOptionsHost.presenter.outer.appSettings);
                 dialog.hide();
                 return;
             case 1:
@@ -73,7 +75,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 i2 = this.position;
                 latestEpisodes = this.episode;
                 dialog = this.dialog;
-                AppUtils.shareEpisode(episodeOptionsHost.owner.outer.context, ((QualityOption) arrayList.get(i2)).url, latestEpisodes, episodeOptionsHost.owner.outer.profile);
+                ExternalPlayers.openMxPlayerEpisode(episodeOptionsHost.presenter.outer.context, ((QualityOption) arrayList.get(i2)).url, latestEpisodes, episodeOptionsHost.presenter.outer.appSettings);
                 dialog.hide();
                 return;
             case 2:
@@ -82,7 +84,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 i2 = this.position;
                 latestEpisodes = this.episode;
                 dialog = this.dialog;
-                AppUtils.addToPlaylist(episodeOptionsHost.owner.outer.context, ((QualityOption) arrayList.get(i2)).url, latestEpisodes, episodeOptionsHost.owner.outer.profile);
+                ExternalPlayers.openWebCastEpisode(episodeOptionsHost.presenter.outer.context, ((QualityOption) arrayList.get(i2)).url, latestEpisodes, episodeOptionsHost.presenter.outer.appSettings);
                 dialog.hide();
                 return;
             default:
@@ -93,7 +95,7 @@ public final class EpisodeOptionClickListener2 implements View.OnClickListener {
                 dialog = this.dialog;
                 // Unlike the other branches, saving goes through the owner rather than AppUtils
                 // and passes 0 as its last argument.
-                episodeOptionsHost.owner.saveEpisode(latestEpisodes, ((QualityOption) arrayList.get(i2)).url, 0);
+                episodeOptionsHost.presenter.startPlayer(latestEpisodes, ((QualityOption) arrayList.get(i2)).url, 0);
                 dialog.hide();
                 return;
         }

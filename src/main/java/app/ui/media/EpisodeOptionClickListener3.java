@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.lanbevel.data.model.episode.LatestEpisodes;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 
 /**
- * Click handler for the episode options dialog. Action 0 plays the episode, 1 downloads it, and
- * any other value casts it.
+ * Click handler for the episode options dialog: action 0 opens the episode's link in VLC, 1 in MX
+ * Player and any other value in the web-video caster.
  */
 public final class EpisodeOptionClickListener3 implements View.OnClickListener {
     public final int action;
-    public final EpisodeDialogHelper.EpisodeListHolder episodeListHolder;
+    public final EpisodeDialogHelper.EpisodeDialogItem episodeListHolder;
     public final LatestEpisodes latestEpisodes;
     public final Dialog dialog;
 
@@ -23,22 +23,22 @@ public final class EpisodeOptionClickListener3 implements View.OnClickListener {
         // the dialog stays visible.
         switch (this.action) {
             case 0:
-                AppUtils.playEpisode(this.episodeListHolder.helper.context, this.latestEpisodes.getMediaId(), this.latestEpisodes, episodeListHolder.helper.listener);
+                ExternalPlayers.openVlcEpisode(this.episodeListHolder.outer.context, this.latestEpisodes.getLink(), this.latestEpisodes, episodeListHolder.outer.prefs);
                 this.dialog.hide();
                 return;
             case 1:
-                AppUtils.downloadEpisode(this.episodeListHolder.helper.context, this.latestEpisodes.getMediaId(), this.latestEpisodes, episodeListHolder.helper.listener);
+                ExternalPlayers.openMxPlayerEpisode(this.episodeListHolder.outer.context, this.latestEpisodes.getLink(), this.latestEpisodes, episodeListHolder.outer.prefs);
                 this.dialog.hide();
                 return;
             // Any action other than 0 or 1 lands here, including negative values.
             default:
-                AppUtils.castEpisode(this.episodeListHolder.helper.context, this.latestEpisodes.getMediaId(), this.latestEpisodes, episodeListHolder.helper.listener);
+                ExternalPlayers.openWebCastEpisode(this.episodeListHolder.outer.context, this.latestEpisodes.getLink(), this.latestEpisodes, episodeListHolder.outer.prefs);
                 this.dialog.hide();
                 return;
         }
     }
 
-    public EpisodeOptionClickListener3(EpisodeDialogHelper.EpisodeListHolder episodeListHolder, LatestEpisodes latestEpisodes, Dialog dialog, int action) {
+    public EpisodeOptionClickListener3(EpisodeDialogHelper.EpisodeDialogItem episodeListHolder, LatestEpisodes latestEpisodes, Dialog dialog, int action) {
         this.action = action;
         this.episodeListHolder = episodeListHolder;
         this.latestEpisodes = latestEpisodes;

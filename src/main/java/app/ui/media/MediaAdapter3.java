@@ -46,7 +46,7 @@ public class MediaAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Media media = items.get(i);
         // Type 1 always shows the title, even when it is null. Other types fall back to the name
         // when the title is null.
-        if (media.getType() == 1) {
+        if ("1".equals(media.getType())) {
             mediaViewHolder.binding.title.setText(media.getTitle());
         } else if (media.getTitle() != null) {
             mediaViewHolder.binding.title.setText(media.getTitle());

@@ -18,11 +18,11 @@ public final class PlayerAdClickListener implements OnAdClicked {
 
     @Override
     public final void adClicked() {
-        // Type 0 reads the EpisodeListHolder marker, and any other type reads the player's marker.
+        // Type 0 reads the EpisodeDialogItem marker, and any other type reads the player's marker.
         if (this.type != 0) {
             int i = EasyPlexMainPlayer.initMarker;
         } else {
-            int i = EpisodeDialogHelper.EpisodeListHolder.initMarker;
+            int i = EpisodeDialogHelper.EpisodeDialogItem.initMarker;
         }
     }
 

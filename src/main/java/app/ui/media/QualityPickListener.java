@@ -28,7 +28,7 @@ import quality.QualityOption;
  * can start playback without reading them back from the owner.
  */
 public final class QualityPickListener implements DialogInterface.OnClickListener {
-    public final DialogOwner parent;
+    public final MovieQualitySelectCallback parent;
     public final CastSession castSession;
     public final Media media;
     public final ArrayList qualities;
@@ -50,7 +50,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
     public final Integer episodeNumber;
     public final float rating;
 
-    public QualityPickListener(DialogOwner parent, CastSession castSession, Media media, ArrayList qualities, String sourceKey, String sourceUrl, String sourceName, int selectedIndex, String subtitle, Integer seasonNumber, String serieName, String posterPath, String backdropPath, String overview, String releaseYear, String quality, int position, String language, Integer duration, Integer episodeNumber, float rating) {
+    public QualityPickListener(MovieQualitySelectCallback parent, CastSession castSession, Media media, ArrayList qualities, String sourceKey, String sourceUrl, String sourceName, int selectedIndex, String subtitle, Integer seasonNumber, String serieName, String posterPath, String backdropPath, String overview, String releaseYear, String quality, int position, String language, Integer duration, Integer episodeNumber, float rating) {
         this.parent = parent;
         this.castSession = castSession;
         this.media = media;
@@ -81,7 +81,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogOwner parent = this.parent;
+        MovieQualitySelectCallback parent = this.parent;
         CastSession castSession = this.castSession;
         Media media = this.media;
         ArrayList qualities = this.qualities;
@@ -106,10 +106,10 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         if (castSession == null || !castSession.isConnected()) {
             // Player choice mode 1 asks the user which player to use. Any other value opens the
             // built-in player straight away.
-            if (parent.handler.outer.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
-                Dialog dialog = new Dialog(parent.handler.outer.context);
+            if (parent.handler.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
+                Dialog dialog = new Dialog(parent.handler.task.context);
                 WindowManager.LayoutParams params = WindowUtils.createColoredParams(0,
-                        DialogHelper2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        DialogHelper2.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogWindowCopier.copyAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
@@ -128,11 +128,11 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
             // The model is stored on the outer handler and also sent in the intent. The nulls fill
             // fields this path does not set. A selectedIndex outside qualities throws
             // IndexOutOfBoundsException.
-            parent.handler.outer.mediaModel = MediaIntentFactory.create(media.getId(), null, sourceKey, sourceUrl, sourceName, ((QualityOption) qualities.get(selectedIndex)).url, subtitle, null, seasonNumber, serieName, posterPath, backdropPath, overview, releaseYear, null, quality, media.getPreviewPath(), position, null, media.getLink(), language, duration, episodeNumber, parent.handler.outer.mediaExtra, media.getPremium(), rating);
-            Intent intent = new Intent(parent.handler.outer.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", parent.handler.outer.mediaModel);
+            parent.handler.task.mediaModel = MediaIntentFactory.create(media.getId(), null, sourceKey, sourceUrl, sourceName, ((QualityOption) qualities.get(selectedIndex)).url, subtitle, null, seasonNumber, serieName, posterPath, backdropPath, overview, releaseYear, null, quality, media.getPreviewPath(), position, null, media.getLink(), language, duration, episodeNumber, parent.handler.task.mediaExtra, media.getPremium(), rating);
+            Intent intent = new Intent(parent.handler.task.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", parent.handler.task.mediaModel);
             intent.putExtra("movie", media);
-            parent.handler.outer.context.startActivity(intent);
+            parent.handler.task.context.startActivity(intent);
             return;
         }
         // Casting always uses the first season detail of the first file group. It throws if media

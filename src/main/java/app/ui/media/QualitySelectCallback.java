@@ -120,7 +120,7 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
             if (this.owner.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
                 final Dialog dialog = new Dialog(this.owner.task.context);
                 android.view.WindowManager.LayoutParams params = WindowUtils.createColoredParams(0,
-                        DialogHelper2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        DialogHelper2.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                 DialogWindowCopier.copyAttributes(dialog, params);
                 // Gravity.BOTTOM (80) with MATCH_PARENT (-1) in both directions.
                 params.gravity = 80;
