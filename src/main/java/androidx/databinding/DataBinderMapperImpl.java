@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_show_streaming: return new app.databinding.ItemShowStreamingBinding(component, view);
             case R.layout.item_streaming_twolines: return new app.databinding.ItemStreamingTwoLinesBinding(component, view);
             case R.layout.item_download: return new app.databinding.ItemDownloadBinding(component, view);
+            case R.layout.item_pinned: return new app.databinding.GridItemBinding2Impl(component, view);
             default: return null;
         }
     }

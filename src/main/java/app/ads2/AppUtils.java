@@ -191,4 +191,37 @@ public final class AppUtils {
         intent.putExtra("movie", media);
         context.startActivity(intent);
     }
+
+    /** A time in milliseconds as "1:05:09", or "05:09" without hours. */
+    public static String formatTime(int millis, boolean withHours) {
+        int seconds = millis / 1000;
+        if (withHours) {
+            return String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+        }
+        return String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Plays a title's trailer: a YouTube trailer on its page, any other in the built-in player. */
+    public static void playTrailer(Activity activity, String previewUrl, String title, String backdropPath, network.ApiProvider settings, String previewType) {
+        if ("youtube".equalsIgnoreCase(previewType)) {
+            activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(previewUrl)));
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent().setClassName(activity, "com.lanbevel.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", playback.MediaIntentFactory.create("4", null, null, "trailer", title, previewUrl, backdropPath,
+                null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, 0, 0, null, null, 0.0f));
+        activity.startActivity(intent);
+    }
+
+    /** A file URI as a content URI the player may read (through the app's FileProvider); null when it can't be made. */
+    public static Uri toContentUri(Context context, Uri fileUri) {
+        if ("content".equals(fileUri.getScheme())) {
+            return fileUri;
+        }
+        try {
+            return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new java.io.File(fileUri.getPath()));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

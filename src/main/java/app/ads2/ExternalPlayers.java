@@ -66,4 +66,16 @@ public final class ExternalPlayers {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + player)));
         }
     }
+
+    public static void openVlc(Context context, String url, com.lanbevel.data.local.entity.Media media, ApiProvider settings) {
+        open(context, VLC, url, media.getTitle(), settings);
+    }
+
+    public static void openMxPlayer(Context context, String url, com.lanbevel.data.local.entity.Media media, ApiProvider settings) {
+        open(context, MX_PLAYER, url, media.getTitle(), settings);
+    }
+
+    public static void openWebCast(Context context, String url, com.lanbevel.data.local.entity.Media media, ApiProvider settings) {
+        open(context, WEB_CAST, url, media.getTitle(), settings);
+    }
 }

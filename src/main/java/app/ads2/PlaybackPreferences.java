@@ -13,4 +13,6 @@ public final class PlaybackPreferences {
     /** The poster and backdrop of the episode last handed to a player. */
     public static String posterPath;
     public static String backdropPath;
+    /** The Cast receiver app id handed to CastHelper. */
+    public static String appId;
 }

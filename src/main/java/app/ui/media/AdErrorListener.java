@@ -96,7 +96,7 @@ public final class AdErrorListener implements OnAdError {
                 Toast.makeText(movieNotificationLaunchActivity, "" + str, 0).show();
                 return;
             case 5:
-                Toast.makeText(((SearchResultsAdapter.MediaPlayHandler) this.owner).outer.context, "" + str, 0).show();
+                Toast.makeText(((SearchResultsAdapter.MediaPlayHandler) this.owner).adapter.context, "" + str, 0).show();
                 return;
             case 6:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.owner;

@@ -253,14 +253,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 model.SeasonDetail season2 = (SeasonDetail) this.item;
                 int i6 = this.position;
                 if (season2.getVideos().isEmpty()) {
-                    DialogHelper.showNoStream(episodeViewHolder.outer.context);
+                    DialogHelper.showNoStream(episodeViewHolder.adapter.context);
                     return;
-                } else if (((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() == 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 1) {
-                    episodeViewHolder.outer.sessionManager.getUserInfo();
-                    episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.outer.context);
+                } else if (((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 1 && episodeViewHolder.adapter.apiProvider.getUser().getPremium().intValue() == 1) {
+                    episodeViewHolder.adapter.sessionManager.getUserInfo();
+                    episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.adapter.context);
                     return;
-                } else if (episodeViewHolder.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() != 1 && episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 0) {
-                    Context context2 = episodeViewHolder.outer.context;
+                } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() != 1 && episodeViewHolder.adapter.apiProvider.getUser().getPremium().intValue() == 0) {
+                    Context context2 = episodeViewHolder.adapter.context;
                     Dialog dialog4 = new Dialog(context2);
                     dialog4.requestWindowFeature(1);
                     dialog4.setContentView(R.layout.watch_to_unlock);
@@ -276,14 +276,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams4);
                     return;
-                } else if (episodeViewHolder.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() == 0) {
-                    episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.outer.context);
+                } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
+                    episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.adapter.context);
                     return;
-                } else if (episodeViewHolder.outer.apiProvider.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.outer.context).getPlayerController()).getPremium().intValue() == 0) {
-                    episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.outer.context);
+                } else if (episodeViewHolder.adapter.apiProvider.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
+                    episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.adapter.context);
                     return;
                 } else {
-                    DialogHelper.showPremium(episodeViewHolder.outer.context);
+                    DialogHelper.showPremium(episodeViewHolder.adapter.context);
                     return;
                 }
             }

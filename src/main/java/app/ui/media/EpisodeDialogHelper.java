@@ -116,6 +116,15 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
             playDirect(this, episode);
         }
 
+        /** Plays an episode once the rewarded ad before it has been watched. */
+        public void playSerieEpisode(LatestEpisodes episode, int position) {
+            playDirect(this, episode);
+        }
+
+        public void playEpisode(LatestEpisodes episode) {
+            playDirect(this, episode);
+        }
+
         /** Asks first; the entry is deleted off the main thread, and the row follows the history. */
         public void confirmDelete(History entry) {
             new AlertDialog.Builder(outer.context)

@@ -71,6 +71,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
 
     public class HomeAdapterHolder extends RecyclerView.ViewHolder {
         public static final int CLASS_INIT = 0;
+        public static final int initMarker = 0;
         public final HomeAdapter outer = HomeAdapter.this;
         public final RowItemChoosedBinding binding;
 

@@ -16,6 +16,7 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.lanbevel.R;
+import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -25,6 +26,7 @@ import app.ads2.AppUtils;
 import app.databinding.RowItemChoosedBinding;
 import auth.AuthManager;
 import network.ApiProvider;
+import repository.CreditsRepository;
 
 /**
  * A row of the latest episodes of series and animes. A tap runs EpisodeClickListener's gate, which
@@ -42,6 +44,9 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     /** The genre of the episode last handed to a player. */
     public String genreName;
     public List<LatestEpisodes> items;
+    /** The local database and the watch-history entry that MultiCallback writes to it. */
+    public CreditsRepository repository;
+    public History history;
 
     public LatestEpisodesAdapter(Context context, ApiProvider prefs, AuthManager authManager) {
         this.context = context;

@@ -1,13 +1,15 @@
 package app.ui.media;
 
 import com.lanbevel.data.model.episode.LatestEpisodes;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -53,11 +55,20 @@ public final class RewardTrackDialogListener implements OnUserEarnedRewardListen
     }
 
     /**
-     * Valid only when built with the track-selector constructor. Forwards the stored selector,
-     * parameters, index and groups together with the dialog result.
+     * Valid only when built with the track-selector constructor. Applies the dialog result to the
+     * stored selector: the renderer at index is disabled or not, and the chosen overrides replace
+     * those of the stored groups.
      */
     @Override // com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder.DialogCallback
-    public void onTracksSelected(boolean z, List list) {
-        TrackSelectionDialogBuilder.b((DefaultTrackSelector) this.target, (DefaultTrackSelector.Parameters) this.argument, this.index, (TrackGroupArray) this.payload, z, list);
+    public void onTracksSelected(boolean z, Map<TrackGroup, TrackSelectionOverride> overrides) {
+        TrackGroupArray groups = (TrackGroupArray) this.payload;
+        DefaultTrackSelector.Parameters.Builder builder = ((DefaultTrackSelector.Parameters) this.argument).buildUpon().setRendererDisabled(this.index, z);
+        for (int g = 0; g < groups.length; g++) {
+            builder.clearOverride(groups.get(g));
+        }
+        for (TrackSelectionOverride override : overrides.values()) {
+            builder.addOverride(override);
+        }
+        ((DefaultTrackSelector) this.target).setParameters(builder);
     }
 }
