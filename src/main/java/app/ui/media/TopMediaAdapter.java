@@ -83,6 +83,7 @@ public class TopMediaAdapter extends RecyclerView.Adapter{
 
     public class ItemViewHolder extends RecyclerView.ViewHolder  {
 
+        public static final int requestCode = 0;
         public final ItemMovieBinding binding;
         public final TopMediaAdapter adapter = TopMediaAdapter.this;
 
