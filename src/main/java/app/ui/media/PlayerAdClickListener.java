@@ -18,9 +18,9 @@ public final class PlayerAdClickListener implements OnAdClicked {
 
     @Override
     public final void adClicked() {
-        // Type 0 reads the EpisodeDialogItem marker, and any other type reads the player's marker.
+        // Type 0 reads the EpisodeListHolder marker, and any other type reads the player's marker.
         if (this.type != 0) {
-            int i = EasyPlexMainPlayer.initMarker;
+            int i = EasyPlexMainPlayer.PLAYER_CODE;
         } else {
             int i = EpisodeDialogHelper.EpisodeDialogItem.initMarker;
         }

@@ -113,7 +113,6 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         creators.put(NetworksViewModel.class, (Provider<NetworksViewModel>) () -> new NetworksViewModel(repository, settingsManager));
         creators.put(SearchViewModel.class, (Provider<SearchViewModel>) () -> new SearchViewModel(repository));
-        creators.put(com.lanbevel.ui.viewmodels.PlayerViewModel.class, (Provider<com.lanbevel.ui.viewmodels.PlayerViewModel>) () -> new com.lanbevel.ui.viewmodels.PlayerViewModel(repository));
         viewModelFactory = new ViewModelFactory(creators);
     }
 

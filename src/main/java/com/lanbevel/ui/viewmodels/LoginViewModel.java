@@ -36,8 +36,6 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<SubscriptionStatus> profileResult = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionStatus> logoutResult = new MutableLiveData<>();
     public final MutableLiveData<Settings> settingsResult = new MutableLiveData<>();
-    /** Whether a live stream is on the account's watchlist, as the backend answers. */
-    public final MutableLiveData<WatchlistResponse> isStreamingFavoriteOnlineLiveData = new MutableLiveData<>();
 
     public LoginViewModel(FavoritesManager repository) {
         disposables = new CompositeDisposable();
