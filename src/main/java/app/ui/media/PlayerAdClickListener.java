@@ -22,7 +22,7 @@ public final class PlayerAdClickListener implements OnAdClicked {
         if (this.type != 0) {
             int i = EasyPlexMainPlayer.PLAYER_CODE;
         } else {
-            int i = EpisodeDialogHelper.EpisodeListHolder.initMarker;
+            int i = EpisodeDialogHelper.EpisodeDialogItem.initMarker;
         }
     }
 

@@ -1085,4 +1085,12 @@ public class Settings {
     public String getInterstitialAdNetwork() {
         return interstitialAdNetwork;
     }
+
+    /** The link resolver's server, when the backend names one. */
+    @SerializedName("server_url")
+    private String serverUrl;
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
 }
