@@ -27,12 +27,11 @@ import app.controller.PlayerArgs;
 import network.ApiProvider;
 import quality.QualityOption;
 import app.reward.SearchResultsAdapter.MediaPlayHandler;
-import app.reward.SearchResultsAdapter.MediaPlayHandler.MediaPlayHandlerInner;
+import app.reward.CastLinkCallback;
 import app.vallevo.listeners.ValleVoPresenter;
 import server.ServerItem;
 import app.stream.StreamLink;
-import app.ui.media.MediaAdapter.MediaViewHolder;
-import app.ui.media.MediaAdapter.MediaViewHolder.MediaViewHolderInner;
+import app.ui.media.MediaAdapter.MediaHolder;
 import app.ads.ServerAdapter.ServerViewHolder;
 import app.util.DispatchTask;
 import model.SeasonDetail;
@@ -47,7 +46,7 @@ import androidx.databinding.ObservableField;
  */
 public final class DialogClickListener implements View.OnClickListener {
     /**
-     * Constructors set these kinds: 0 anime history, 1 AdRewardHandler, 2 and 3 MediaViewHolder, 4
+     * Constructors set these kinds: 0 anime history, 1 AdRewardHandler, 2 and 3 MediaHolder, 4
      * ServerViewHolder, 5 and 6 MediaPlayHandler, 7 ValleVoPresenter, 8 serie history, 9
      * streaming details. Kind 9 has no case and is taken by default.
      */
@@ -84,26 +83,25 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MediaViewHolder mediaViewHolder = (MediaViewHolder) this.owner;
+                MediaHolder mediaViewHolder = (MediaHolder) this.owner;
                 String quality1 = (String) this.item;
                 Media media = (Media) this.target;
                 StreamLink streamLink = (StreamLink) this.detail;
                 Dialog dialog = (Dialog) this.extra;
-                AppUtils.openStream(mediaViewHolder.adapter.activity, quality1, media, streamLink);
+                AppUtils.openStream(mediaViewHolder.outer.context, quality1, media, streamLink);
                 dialog.hide();
                 return;
             }
             case 3: {
-                MediaViewHolderInner mediaViewHolderInner = (MediaViewHolderInner) this.owner;
+                MediaHolder mediaViewHolderInner = (MediaHolder) this.owner;
                 // Raw list: every entry must be a QualityOption for the cast below to succeed.
                 ArrayList qualities = (ArrayList) this.item;
                 Media media = (Media) this.target;
                 StreamLink streamLink = (StreamLink) this.detail;
                 Dialog dialog = (Dialog) this.extra;
-                ApiProvider apiProvider = mediaViewHolderInner.holder.adapter.apiProvider;
                 // Only the first quality is played; an empty list throws IndexOutOfBoundsException
                 // before the dialog hides.
-                AppUtils.openStream(mediaViewHolderInner.holder.adapter.activity, ((QualityOption) qualities.get(0)).url, media, streamLink);
+                AppUtils.openStream(mediaViewHolderInner.outer.context, ((QualityOption) qualities.get(0)).url, media, streamLink);
                 dialog.hide();
                 return;
             }
@@ -168,12 +166,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                MediaPlayHandlerInner mediaInner = (MediaPlayHandlerInner) this.owner;
+                CastLinkCallback mediaInner = (CastLinkCallback) this.owner;
                 ArrayList rows = (ArrayList) this.item;
                 Media item = (Media) this.target;
                 StreamLink linkData = (StreamLink) this.detail;
                 Dialog mediaDialog = (Dialog) this.extra;
-                ApiProvider apiProvider = mediaInner.handler.adapter.apiProvider;
+                ApiProvider apiProvider = mediaInner.handler.adapter.settingsManager;
                 // Same rule as kind 3: the first entry must exist and be a QualityOption.
                 AppUtils.openStream(mediaInner.handler.adapter.context, ((QualityOption) rows.get(0)).url, item, linkData);
                 mediaDialog.hide();
@@ -265,7 +263,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.extra = dialog;
     }
 
-    public DialogClickListener(MediaViewHolderInner mediaViewHolderInner, ArrayList qualities1, Media media1, StreamLink streamLink1, Dialog linkDialog) {
+    public DialogClickListener(MediaHolder mediaViewHolderInner, ArrayList qualities1, Media media1, StreamLink streamLink1, Dialog linkDialog) {
         this.kind = 3;
         this.owner = mediaViewHolderInner;
         this.item = qualities1;
@@ -278,7 +276,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * The Media argument goes to `target` and the StreamLink to `detail`, matching the casts in
      * case 2.
      */
-    public DialogClickListener(MediaViewHolder mediaViewHolder, String quality, Media streamLink1, StreamLink streamLink, Dialog dialog) {
+    public DialogClickListener(MediaHolder mediaViewHolder, String quality, Media streamLink1, StreamLink streamLink, Dialog dialog) {
         this.kind = 2;
         this.owner = mediaViewHolder;
         this.item = quality;
@@ -287,7 +285,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.extra = dialog;
     }
 
-    public DialogClickListener(MediaPlayHandlerInner mediaPlayHandlerInner, ArrayList arrayList, Media media, StreamLink streamLink, Dialog dialog) {
+    public DialogClickListener(CastLinkCallback mediaPlayHandlerInner, ArrayList arrayList, Media media, StreamLink streamLink, Dialog dialog) {
         this.kind = 6;
         this.owner = mediaPlayHandlerInner;
         this.item = arrayList;
