@@ -35,11 +35,11 @@ public class MediaIntentFactory implements Serializable {
     public float voteAverage;
 
     public static MediaIntentFactory create(String mediaId, String subtitleUrl, String mediaName, String type,
-            String title, String mediaUrl, String mediaCover, String mediaSubtitle, Integer episodeNumber,
+            String title, String mediaUrl, String mediaCover, String mediaSubtitle, Object episodeNumber,
             String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
-            Integer position, String episodeId, Integer premium, int hls, String extension, String imdbExternalId,
-            String posterPath, int hasRecap, int skipRecapStartIn, String mediaExtra, String tvShowName,
-            float voteAverage) {
+            Object position, String episodeId, Object premium, int hls, String extension, String imdbExternalId,
+            String posterPath, Object hasRecap, Object skipRecapStartIn, Object mediaExtra, Object tvShowName,
+            Object voteAverage) {
         MediaIntentFactory media = new MediaIntentFactory();
         media.mediaId = mediaId;
         media.subtitleUrl = subtitleUrl;
@@ -49,22 +49,46 @@ public class MediaIntentFactory implements Serializable {
         media.mediaUrl = mediaUrl;
         media.mediaCover = mediaCover;
         media.mediaSubtitle = mediaSubtitle;
-        media.episodeNumber = episodeNumber;
+        media.episodeNumber = number(episodeNumber);
         media.currentSeason = currentSeason;
         media.episodeTmdbId = episodeTmdbId;
         media.seasonId = seasonId;
         media.episodeName = episodeName;
         media.seasonsNumber = seasonsNumber;
-        media.position = position;
+        media.position = number(position);
         media.episodeId = episodeId;
-        media.premium = premium;
+        media.premium = number(premium);
         media.mediaType = hls;
         media.imdbExternalId = imdbExternalId;
         media.posterPath = posterPath;
-        media.mediaExtra = mediaExtra;
-        media.tvShowName = tvShowName;
-        media.voteAverage = voteAverage;
+        media.mediaExtra = mediaExtra == null ? null : mediaExtra.toString();
+        media.tvShowName = tvShowName == null ? null : tvShowName.toString();
+        media.voteAverage = rating(voteAverage);
         return media;
+    }
+
+    /** The callers hand the episode number, position and premium flag as numbers or as text. */
+    private static Integer number(Object value) {
+        if (value == null || value instanceof Integer) {
+            return (Integer) value;
+        }
+        try {
+            return Integer.valueOf(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The rating, handed as a number or as text; 0 when there is none. */
+    private static float rating(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        try {
+            return value == null ? 0f : Float.parseFloat(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     public Uri getMediaUri() {

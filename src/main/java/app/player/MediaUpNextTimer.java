@@ -19,16 +19,15 @@ import java.util.Date;
 
 import app.ads3.ActionClickListener;
 import app.ads3.BackdropLoader;
-import app.ads3.DialogLayoutHelper;
 import app.ads3.DialogWindowCopier;
 import app.ads3.PlanClickListener;
 import app.ads3.PrefUtils;
 import app.ads3.WindowUtils;
-import app.dialogs.DialogHelper;
-import app.image.ImageOptions;
+import app.ads2.DialogHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
 import app.storage.AppUtils;
-import app.transition.TransitionOptionsFactory;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Up Next Timer
@@ -77,7 +76,7 @@ public class MediaUpNextTimer extends CountDownTimer {
 
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(player,dialog));
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlanClickListener(player, media, dialog));
-                DialogLayoutHelper.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), mLayoutParams);
+                app.ads3.DialogHelper.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), mLayoutParams);
 
             } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 player.loadMovie(media);
@@ -112,10 +111,10 @@ public class MediaUpNextTimer extends CountDownTimer {
 
         player.binding.upNextOverview.setText(media.getOverview());
         AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(media.getBackdropPath()).centerCrop()
-                .placeholder(R.drawable.placehoder_episodes).transition(TransitionOptionsFactory.crossFade()).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).into(player.binding.upNextPoster);
+                .placeholder(R.drawable.placehoder_episodes).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.upNextPoster);
 
         AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(media.getBackdropPath()).centerCrop()
-                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(ImageOptions.CACHE_STRATEGY).transition(TransitionOptionsFactory.crossFade()).into(player.binding.upNextBackdrop);
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.upNextBackdrop);
 
         // A yyyy-MM-dd release date is reduced to its four-digit year.
         if (media.getReleaseDate() != null) {

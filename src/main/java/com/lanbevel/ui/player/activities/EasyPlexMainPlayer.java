@@ -8,6 +8,8 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 
 import androidx.preference.PreferenceManager;
 
@@ -16,6 +18,7 @@ import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.data.model.settings.Settings;
+import com.lanbevel.ui.viewmodels.PlayerViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
@@ -81,6 +84,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
     public ListItemAdapter listItemAdapter;
     public EpisodeAdapter episodeAdapter;
     public MoviesEndedAdapter moviesEndedAdapter;
+    /** The pages of the genre and live-stream lists. */
+    public final PagedList.Config pagedListConfig = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
+    public final PagedList.Config secondaryPagedListConfig = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
     /** The season shown in the seasons menu. */
     public int seasonPosition;
     /** Set once a source, a subtitle or the next media has been chosen; while one loads. */
@@ -99,6 +105,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         preferenceKey = ApiClients.decodeTag();
         defaultPreference = ApiClients.decodeValue();
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
+        viewModel.mediaRepository = creditsRepository;
         // Ready once there is a stream to play.
         isReady = media.mediaUrl != null;
     }
