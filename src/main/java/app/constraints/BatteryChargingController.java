@@ -2,21 +2,21 @@ package app.constraints;
 
 import android.content.Context;
 
-import trackers.BatteryChargingTracker;
-import trackers.Trackers;
-import model.Layout2Fragment;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class BatteryChargingController extends ConstraintController {
 
   public BatteryChargingController(
     Context context, TaskExecutor taskExecutor) {
-    super((BatteryChargingTracker) Trackers.getInstance(context, taskExecutor).batteryChargingTracker);
+    super((BatteryChargingTracker) Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker());
   }
 
   @Override
-  public boolean hasConstraint(Layout2Fragment workSpec) {
-    return workSpec.constraints.requiresCharging;
+  public boolean hasConstraint(WorkSpec workSpec) {
+    return workSpec.constraints.requiresCharging();
   }
 
   /**

@@ -2,10 +2,10 @@ package app.constraints;
 
 import android.content.Context;
 
-import trackers.BatteryNotLowTracker;
-import trackers.Trackers;
-import model.Layout2Fragment;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Ties the battery-not-low tracker to specs that set requiresBatteryNotLow.
@@ -13,12 +13,12 @@ import executor.TaskExecutor;
 public class BatteryNotLowController extends ConstraintController {
   public BatteryNotLowController(
     Context context, TaskExecutor taskExecutor) {
-    super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+    super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker());
   }
 
   @Override
-  public boolean hasConstraint(Layout2Fragment workSpec) {
-    return workSpec.constraints.requiresBatteryNotLow;
+  public boolean hasConstraint(WorkSpec workSpec) {
+    return workSpec.constraints.requiresBatteryNotLow();
   }
 
   /**

@@ -3,18 +3,15 @@ package app.constraints;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.work.Logger;
-import workconstraints.ConstraintsCallback;
-import workconstraints.WorkConstraintsCallback;
-import workconstraints.WorkConstraintsTracker;
-import trackers.ConstraintTracker;
-import model.Layout2Fragment;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Links one ConstraintTracker to the work specs that need its constraint. isConditionMet has
  * inverted sense: true means the constraint is currently not satisfied.
  */
-public abstract class ConstraintController<T> implements ConstraintsCallback<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
   public T state;
   public ConstraintListener listener;
   /**
@@ -31,7 +28,7 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
    * @param workSpec to test for the appropriate constraint.
    * @return {@code true} if {@code workSpec} requires this controller's specific constraint(s).
    */
-  public abstract boolean hasConstraint(Layout2Fragment workSpec);
+  public abstract boolean hasConstraint(WorkSpec workSpec);
 
   /**
    * @param value the current state of the constraint.
@@ -47,16 +44,16 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
   }
 
   /**
-   * Tells the controller to track a list of {@link Layout2Fragment}s.  Only {@link
-   * Layout2Fragment}s whose constraints match this controller should trigger callbacks to the
+   * Tells the controller to track a list of {@link WorkSpec}s.  Only {@link
+   * WorkSpec}s whose constraints match this controller should trigger callbacks to the
    * {@link ConstraintListener}.
    *
-   * @param workSpecs the new list of tracked {@link Layout2Fragment}s
+   * @param workSpecs the new list of tracked {@link WorkSpec}s
    */
-  public void setTrackedWorkSpecs(Iterable<Layout2Fragment> workSpecs) {
+  public void setTrackedWorkSpecs(Iterable<WorkSpec> workSpecs) {
     // Cleared first so that specs dropped from the new list stop being reported.
     matchingWorkSpecIds.clear();
-    for (Layout2Fragment workSpec : workSpecs) {
+    for (WorkSpec workSpec : workSpecs) {
       if (hasConstraint(workSpec)) {
         matchingWorkSpecIds.add(workSpec.id);
       }
@@ -65,24 +62,9 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
     if (matchingWorkSpecIds.isEmpty()) {
       tracker.removeListener(this);
     } else {
-      ConstraintTracker<T> constraintTracker = tracker;
-      // The tracker's own lock keeps adding the first listener, reading the initial state and
-      // starting tracking as one step.
-      synchronized (constraintTracker.lock) {
-        // The state is pushed here only when add reports a new entry.
-        if (constraintTracker.listeners.add(this)) {
-          // The first listener starts the tracking.
-          if (constraintTracker.listeners.size() == 1) {
-            constraintTracker.currentState = constraintTracker.getInitialState();
-            Logger.get()
-                .debug(ConstraintTracker.TAG,
-                String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(),
-                    constraintTracker.currentState));
-            constraintTracker.startTracking();
-          }
-          onConstraintChanged(constraintTracker.currentState);
-        }
-      }
+      // The tracker adds the first listener, reads the initial state, starts tracking and pushes the
+      // state to a new listener as one step under its own lock.
+      tracker.addListener(this);
     }
     // Runs whether or not the controller was just registered, so the listener hears the current
     // state after every list change. On a new registration it is notified twice.
@@ -99,27 +81,10 @@ public abstract class ConstraintController<T> implements ConstraintsCallback<T> 
     WorkConstraintsTracker workConstraintsTracker = (WorkConstraintsTracker) listener;
     // A null state counts as blocked, so every matching spec goes to onAllConstraintsNotMet.
     if (state != null && !isConditionMet(state)) {
-      synchronized (workConstraintsTracker.lock) {
-        // Only specs whose other constraints all pass are passed on. The list may be empty.
-        ArrayList<String> unconstrainedIds = new ArrayList<>();
-        for (String workSpecId : matchingWorkSpecIds) {
-          if (workConstraintsTracker.areAllConstraintsMet(workSpecId)) {
-            Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
-            unconstrainedIds.add(workSpecId);
-          }
-        }
-        WorkConstraintsCallback callback = workConstraintsTracker.callback;
-        if (callback != null) {
-          callback.onAllConstraintsMet(unconstrainedIds);
-        }
-      }
+      // Only specs whose other constraints all pass are passed on. The list may be empty.
+      workConstraintsTracker.onConstraintMet(matchingWorkSpecIds);
     } else {
-      synchronized (workConstraintsTracker.lock) {
-        WorkConstraintsCallback callback = workConstraintsTracker.callback;
-        if (callback != null) {
-          callback.onAllConstraintsNotMet(matchingWorkSpecIds);
-        }
-      }
+      workConstraintsTracker.onConstraintNotMet(matchingWorkSpecIds);
     }
   }
 

@@ -5,22 +5,22 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import workconstraints.NetworkState;
-import trackers.NetworkStateTracker;
-import trackers.Trackers;
-import model.Layout2Fragment;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkConnectedController extends ConstraintController {
 
   public NetworkConnectedController(
     Context context, TaskExecutor taskExecutor) {
-    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
   }
 
   @Override
-  public boolean hasConstraint(Layout2Fragment workSpec) {
-    return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
+  public boolean hasConstraint(WorkSpec workSpec) {
+    return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
   }
 
   /**
@@ -31,9 +31,9 @@ public class NetworkConnectedController extends ConstraintController {
   public boolean isConditionMet(Object value) {
     NetworkState state = (NetworkState) value;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      return !(state.isConnected && state.isValidated);
+      return !(state.isConnected() && state.isValidated());
     } else {
-      return !state.isConnected;
+      return !state.isConnected();
     }
   }
 }

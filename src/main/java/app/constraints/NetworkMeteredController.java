@@ -6,11 +6,11 @@ import android.os.Build;
 import androidx.work.NetworkType;
 
 import androidx.work.Logger;
-import workconstraints.NetworkState;
-import trackers.NetworkStateTracker;
-import trackers.Trackers;
-import model.Layout2Fragment;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkMeteredController extends ConstraintController {
 
@@ -18,12 +18,12 @@ public class NetworkMeteredController extends ConstraintController {
 
   public NetworkMeteredController(
     Context context, TaskExecutor taskExecutor) {
-    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
   }
 
   @Override
-  public boolean hasConstraint(Layout2Fragment workSpec) {
-    return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+  public boolean hasConstraint(WorkSpec workSpec) {
+    return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
   }
 
   /**
@@ -35,9 +35,9 @@ public class NetworkMeteredController extends ConstraintController {
     NetworkState networkState = (NetworkState) value;
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
-      return !networkState.isConnected;
+      return !networkState.isConnected();
     } else {
-      return !(networkState.isConnected && networkState.isMetered);
+      return !(networkState.isConnected() && networkState.isMetered());
     }
   }
 }

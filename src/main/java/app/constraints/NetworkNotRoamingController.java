@@ -6,23 +6,23 @@ import android.os.Build;
 import androidx.work.NetworkType;
 
 import androidx.work.Logger;
-import workconstraints.NetworkState;
-import trackers.NetworkStateTracker;
-import trackers.Trackers;
-import model.Layout2Fragment;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkNotRoamingController extends ConstraintController {
   public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
   public NetworkNotRoamingController(
     Context context, TaskExecutor taskExecutor) {
-    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
   }
 
   @Override
-  public boolean hasConstraint(Layout2Fragment workSpec) {
-    return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
+  public boolean hasConstraint(WorkSpec workSpec) {
+    return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
   }
 
   /**
@@ -34,9 +34,9 @@ public class NetworkNotRoamingController extends ConstraintController {
     NetworkState networkState = (NetworkState) value;
     if (Build.VERSION.SDK_INT < 24) {
       Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
-      return !networkState.isConnected;
+      return !networkState.isConnected();
     } else {
-      return !(networkState.isConnected && networkState.isNotRoaming);
+      return !(networkState.isConnected() && networkState.isNotRoaming());
     }
   }
 }

@@ -5,21 +5,21 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import workconstraints.NetworkState;
-import trackers.NetworkStateTracker;
-import trackers.Trackers;
-import model.Layout2Fragment;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class NetworkUnmeteredController extends ConstraintController {
   public NetworkUnmeteredController(
     Context context, TaskExecutor taskExecutor) {
-    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+    super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
   }
 
   @Override
-  public boolean hasConstraint(Layout2Fragment workSpec) {
-    NetworkType type = workSpec.constraints.requiredNetworkType;
+  public boolean hasConstraint(WorkSpec workSpec) {
+    NetworkType type = workSpec.constraints.getRequiredNetworkType();
     return type == NetworkType.UNMETERED || (
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         && type == NetworkType.TEMPORARILY_UNMETERED);
@@ -31,6 +31,6 @@ public class NetworkUnmeteredController extends ConstraintController {
   @Override
   public boolean isConditionMet(Object value) {
     NetworkState state = (NetworkState) value;
-    return !state.isConnected || state.isMetered;
+    return !state.isConnected() || state.isMetered();
   }
 }

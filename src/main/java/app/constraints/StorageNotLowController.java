@@ -2,10 +2,10 @@ package app.constraints;
 
 import android.content.Context;
 
-import trackers.StorageNotLowTracker;
-import trackers.Trackers;
-import model.Layout2Fragment;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Ties the storage-not-low tracker to specs that set requiresStorageNotLow.
@@ -13,12 +13,12 @@ import executor.TaskExecutor;
 public class StorageNotLowController extends ConstraintController {
   public StorageNotLowController(
     Context context, TaskExecutor taskExecutor) {
-    super((StorageNotLowTracker) Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
+    super((StorageNotLowTracker) Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker());
   }
 
   @Override
-  public boolean hasConstraint(Layout2Fragment workSpec) {
-    return workSpec.constraints.requiresStorageNotLow;
+  public boolean hasConstraint(WorkSpec workSpec) {
+    return workSpec.constraints.requiresStorageNotLow();
   }
 
   /**
