@@ -1,34 +1,32 @@
 package app.network2;
 
-import adapters.CallAdapterProvider;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import app.ads2.AppUtils;
 
-import converters.ConverterProvider;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import interceptors.ClientInterceptor;
-
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Same base URL, call adapter and converter setup as ApiClientHolder. Only the interceptor
  * differs. Also built once on first class use.
  */
 public class AltApiClientHolder {
-    public static final HttpClient client;
+    public static final OkHttpClient client;
 
-    public static final RestClient retrofit;
+    public static final Retrofit retrofit;
 
     static {
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
-        clientBuilder.addInterceptor(ClientInterceptor.ALT);
-        client = new HttpClient(clientBuilder);
-        RestClient.Builder retrofitBuilder = new RestClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(ApiInterceptorAlt.ALT);
+        client = new OkHttpClient(clientBuilder);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(AppUtils.getBaseUrl());
-        retrofitBuilder.callAdapterFactories.add(CallAdapterProvider.create());
-        retrofitBuilder.converterFactories.add(ConverterProvider.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofit = retrofitBuilder.build();
     }
 }

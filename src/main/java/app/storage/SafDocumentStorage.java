@@ -15,7 +15,7 @@ import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import documents.DocumentNode;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Document access through the Storage Access Framework. Nodes are memoized in the shared
@@ -46,12 +46,12 @@ public class SafDocumentStorage implements StorageProvider
         // Joins the directory URI and the name with File.separator, e.g. "<dir>/a.bin". Different
         // directories therefore never share an entry.
         String cacheKey = directoryUri.toString() + File.separator + fileName;
-        DocumentNode result = DocumentCacheHolder.cache.get(cacheKey);
+        DocumentFile result = DocumentCacheHolder.cache.get(cacheKey);
         if (result == null) {
             // Resolves through the holder's context rather than this.context.
-            DocumentNode directory = DocumentNode.fromTreeUri(cacheHolder.context, directoryUri);
+            DocumentFile directory = DocumentFile.fromTreeUri(cacheHolder.context, directoryUri);
             try {
-                for (DocumentNode child : directory.listFiles()) {
+                for (DocumentFile child : directory.listFiles()) {
                     if (fileName.equals(child.getName())) {
                         result = child;
                         break;
@@ -86,10 +86,10 @@ public class SafDocumentStorage implements StorageProvider
     {
         DocumentCacheHolder cacheHolder = DocumentCacheHolder.getInstance(context);
         String cacheKey = uri.toString();
-        LruCache<String, DocumentNode> cache = DocumentCacheHolder.cache;
-        DocumentNode file = cache.get(cacheKey);
+        LruCache<String, DocumentFile> cache = DocumentCacheHolder.cache;
+        DocumentFile file = cache.get(cacheKey);
         if (file == null) {
-            file = DocumentNode.fromSingleUri(cacheHolder.context, uri);
+            file = DocumentFile.fromSingleUri(cacheHolder.context, uri);
             cache.put(cacheKey, file);
         }
         return file.exists();
@@ -181,10 +181,10 @@ public class SafDocumentStorage implements StorageProvider
     {
         DocumentCacheHolder cacheHolder = DocumentCacheHolder.getInstance(context);
         String cacheKey = uri.toString();
-        LruCache<String, DocumentNode> cache = DocumentCacheHolder.cache;
-        DocumentNode file = cache.get(cacheKey);
+        LruCache<String, DocumentFile> cache = DocumentCacheHolder.cache;
+        DocumentFile file = cache.get(cacheKey);
         if (file == null) {
-            file = DocumentNode.fromTreeUri(cacheHolder.context, uri);
+            file = DocumentFile.fromTreeUri(cacheHolder.context, uri);
             cache.put(cacheKey, file);
         }
         String filePath;
