@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.controllers.ConstraintController.OnConstraintUpdatedCallback;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkSpec;
 
@@ -13,7 +14,7 @@ import androidx.work.impl.model.WorkSpec;
  */
 public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
   public T state;
-  public ConstraintListener listener;
+  public OnConstraintUpdatedCallback listener;
   /**
    * Ids of the tracked specs that need this constraint. Rebuilt on every setTrackedWorkSpecs call.
    */
@@ -46,7 +47,7 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
   /**
    * Tells the controller to track a list of {@link WorkSpec}s.  Only {@link
    * WorkSpec}s whose constraints match this controller should trigger callbacks to the
-   * {@link ConstraintListener}.
+   * {@link OnConstraintUpdatedCallback}.
    *
    * @param workSpecs the new list of tracked {@link WorkSpec}s
    */
@@ -71,7 +72,7 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
     notifyListener(listener, state);
   }
 
-  public final void notifyListener(ConstraintListener listener, T state) {
+  public final void notifyListener(OnConstraintUpdatedCallback listener, T state) {
     // There is nothing to report without matching specs or a listener.
     if (matchingWorkSpecIds.isEmpty() || listener == null) {
       return;
