@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's factory of its ad server URL (not served): there is no ad server, so it names none.
+// Stand-in for the Smaato SDK's ad server URL factory (not served): with no ad server it names no URL.
 package app.di.core;
 
 import com.smaato.sdk.core.di.ClassFactory;
