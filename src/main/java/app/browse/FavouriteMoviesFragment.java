@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.databinding.MyListBaseBinding;
 import network.ApiProvider;
-import managers.SessionManager;
+import auth.TokenManager;
 import repository.CreditsRepository;
 import repository.FavoritesManager;
 import app.ads2.AppUtils;
@@ -42,7 +42,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
     @Inject
     public FavoritesManager movieRepository;
     @Inject
-    public SessionManager session;
+    public TokenManager session;
     public MoviesListViewModel moviesViewModel;
     public MoviesAdapter adapter;
     public static final int DEFAULT_MODE = 0;
@@ -64,7 +64,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
     public final void observeMovies() {
         // The profile source is used only when account mode is exactly 1 and the session has a
         // user.
-        if (settings.getSettings().getAccountMode() == 1 && session.getSession().getUser() != null) {
+        if (settings.getSettings().getAccountMode() == 1 && session.getToken().getAccessToken() != null) {
             loginViewModel.loadProfile();
             loginViewModel.profileResult.observe(getViewLifecycleOwner(), new MovieListObserver(this,DEFAULT_MODE));
         } else {

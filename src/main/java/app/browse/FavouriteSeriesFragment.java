@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.databinding.MyListBaseBinding;
 import network.ApiProvider;
-import managers.SessionManager;
+import auth.TokenManager;
 import repository.CreditsRepository;
 import repository.FavoritesManager;
 import app.ads2.AppUtils;
@@ -41,7 +41,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ref
     @Inject
     public FavoritesManager movieRepository;
     @Inject
-    public SessionManager session;
+    public TokenManager session;
     public MoviesListViewModel moviesViewModel;
     public SeriesAdapter seriesAdapter;
     public MediaAdapter favouriteAdapter;
@@ -60,7 +60,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ref
 
     public final void observeFavourites() {
         // The profile source is used only when account mode is exactly 1 and a user is logged in.
-        if (settings.getSettings().getAccountMode() == 1 && session.getSession().getUser() != null) {
+        if (settings.getSettings().getAccountMode() == 1 && session.getToken().getAccessToken() != null) {
             loginViewModel.loadProfile();
             loginViewModel.profileResult.observe(getViewLifecycleOwner(), new SeriesListObserver(this,0));
         } else {

@@ -14,7 +14,7 @@ import app.databinding.GridItemBaseBinding2;
 import app.ads3.ActionClickListener;
 import app.ads3.ItemClickListener;
 import network.ApiProvider;
-import managers.SessionManager;
+import auth.TokenManager;
 import repository.CreditsRepository;
 import repository.FavoritesManager;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -33,14 +33,14 @@ public class MoviesAdapter extends RecyclerView.Adapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final ApiProvider settings;
     public final FavoritesManager movieRepository;
-    public final SessionManager session;
+    public final TokenManager session;
     public Refreshable owner;
     /**
      * Context and owner are set only in setMovies, so they are null before the first call.
      */
     public Context context;
 
-    public MoviesAdapter(CreditsRepository watchlistRepository, ApiProvider settings, FavoritesManager movieRepository, SessionManager session) {
+    public MoviesAdapter(CreditsRepository watchlistRepository, ApiProvider settings, FavoritesManager movieRepository, TokenManager session) {
         this.watchlistRepository = watchlistRepository;
         this.settings = settings;
         this.movieRepository = movieRepository;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import android.view.View;
 
-import model.SubscriptionStatus;
+import settings.SubscriptionStatus;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
     public final
     int mode;
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     Media media;
     public final
@@ -46,7 +46,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
     /**
      * Always builds the ad path (mode 0).
      */
-    public AdChoiceClickListener(SearchPresenter.SearchResultsController resultsController, Media media, String str, Dialog dialog) {
+    public AdChoiceClickListener(SearchResultsAdapter.MediaPlayHandler resultsController, Media media, String str, Dialog dialog) {
         this.mode = 0;
         this.owner = resultsController;
         this.media = media;
@@ -58,7 +58,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
      * Takes the mode from the caller. Only 1 picks the primary choice; every other value except 0
      * picks the secondary one.
      */
-    public AdChoiceClickListener(SearchPresenter.SearchResultsController resultsController, String str, Media media, Dialog dialog, int i) {
+    public AdChoiceClickListener(SearchResultsAdapter.MediaPlayHandler resultsController, String str, Media media, Dialog dialog, int i) {
         this.mode = i;
         this.owner = resultsController;
         this.type = str;
@@ -70,29 +70,29 @@ public final class AdChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SearchPresenter.SearchResultsController resultsController = this.owner;
+                SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
                 Media media = this.media;
                 String str = this.type;
                 Dialog dialog = this.dialog;
                 // The network name is matched against string resources. If nothing matches, no ad
                 // is shown, but the dialog is still dismissed below.
-                String adsnetwork = resultsController.presenter.settings.getSettings().getRewardedAdNetwork();
-                if (resultsController.presenter.context.getString(R.string.applovin).equals(adsnetwork)) {
+                String adsnetwork = resultsController.adapter.settingsManager.getSettings().getRewardedAdNetwork();
+                if (resultsController.adapter.context.getString(R.string.applovin).equals(adsnetwork)) {
                     // If the ad is not ready, nothing is shown on this click.
-                    if (resultsController.presenter.appLovinAd.isReady()) {
-                        resultsController.presenter.appLovinAd.showAd();
+                    if (resultsController.adapter.appLovinAd.isReady()) {
+                        resultsController.adapter.appLovinAd.showAd();
                     }
-                    resultsController.presenter.appLovinAd.setListener(new AppLovinRewardListener(resultsController, str, media));
-                } else if (resultsController.presenter.context.getString(R.string.vungle).equals(adsnetwork)) {
+                    resultsController.adapter.appLovinAd.setListener(new AppLovinRewardListener(resultsController, str, media));
+                } else if (resultsController.adapter.context.getString(R.string.vungle).equals(adsnetwork)) {
                     // The load result goes to a callback that does nothing, so play is requested
                     // whether or not the load succeeded.
-                    Vungle.loadAd(resultsController.presenter.settings.getSettings().getVunglePlacementId(), new VungleLoadCallback(resultsController));
-                    Vungle.playAd(resultsController.presenter.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(resultsController, str, media));
-                } else if (resultsController.presenter.context.getString(R.string.ironsource).equals(adsnetwork)) {
-                    IronSource.showRewardedVideo(resultsController.presenter.settings.getSettings().getIronSourcePlacementName());
+                    Vungle.loadAd(resultsController.adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback(resultsController));
+                    Vungle.playAd(resultsController.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdListener(resultsController, str, media));
+                } else if (resultsController.adapter.context.getString(R.string.ironsource).equals(adsnetwork)) {
+                    IronSource.showRewardedVideo(resultsController.adapter.settingsManager.getSettings().getIronSourcePlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(resultsController, str, media));
-                } else if (resultsController.presenter.context.getString(R.string.appnext).equals(adsnetwork)) {
-                    RewardedVideo rewardedVideo = new RewardedVideo(resultsController.presenter.context, resultsController.presenter.settings.getSettings().getAppnextPlacementId());
+                } else if (resultsController.adapter.context.getString(R.string.appnext).equals(adsnetwork)) {
+                    RewardedVideo rewardedVideo = new RewardedVideo(resultsController.adapter.context, resultsController.adapter.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
@@ -101,57 +101,57 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClosedCallback(new AdClosedCallback(resultsController, str, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(resultsController));
                     rewardedVideo.setOnVideoEndedCallback(TypedDispatcher.INSTANCE);
-                } else if (resultsController.presenter.context.getString(R.string.startapp).equals(adsnetwork)) {
+                } else if (resultsController.adapter.context.getString(R.string.startapp).equals(adsnetwork)) {
                     // The video listener is attached before loading. StartAppAdListener then shows
                     // the ad as soon as it is received.
-                    resultsController.presenter.startAppAd.setVideoListener(new RewardedVideoCallback(resultsController, str, media, 1));
-                    resultsController.presenter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(resultsController));
-                } else if (resultsController.presenter.context.getString(R.string.unityads).equals(adsnetwork)) {
+                    resultsController.adapter.startAppAd.setVideoListener(new RewardedVideoCallback(resultsController, str, media, 1));
+                    resultsController.adapter.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(resultsController));
+                } else if (resultsController.adapter.context.getString(R.string.unityads).equals(adsnetwork)) {
                     // When Unity Ads is not ready, the click shows nothing and the user gets no
                     // message.
                     if (UnityAdsImplementation.isReady()) {
                         // The presenter context must be a BaseActivity here, as it must for the
                         // AdMob and Appodeal branches.
-                        UnityAds.show((BaseActivity) resultsController.presenter.context, "rewardedVideo", new UnityAdsShowListener(resultsController, str, media));
+                        UnityAds.show((BaseActivity) resultsController.adapter.context, "rewardedVideo", new UnityAdsShowListener(resultsController, str, media));
                     }
-                } else if (resultsController.presenter.context.getString(R.string.admob).equals(adsnetwork)) {
-                    RewardedAd rewardedAd = resultsController.presenter.rewardedAd;
+                } else if (resultsController.adapter.context.getString(R.string.admob).equals(adsnetwork)) {
+                    RewardedAd rewardedAd = resultsController.adapter.rewardedAd;
                     // The presenter's rewardedAd is null until loaded, and it is null again after
                     // a dismiss or show failure.
                     if (rewardedAd == null) {
-                        Toast.makeText(resultsController.presenter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(resultsController.adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdMobFullScreenCallback(resultsController));
-                        resultsController.presenter.rewardedAd.show((BaseActivity) resultsController.presenter.context, new RewardedVideoCallback(resultsController, str, media, 0));
+                        resultsController.adapter.rewardedAd.show((BaseActivity) resultsController.adapter.context, new RewardedVideoCallback(resultsController, str, media, 0));
                     }
-                } else if (resultsController.presenter.context.getString(R.string.facebook).equals(adsnetwork)) {
+                } else if (resultsController.adapter.context.getString(R.string.facebook).equals(adsnetwork)) {
                     // This network uses an interstitial, not a rewarded video. The listener shows
                     // it once loaded and runs the action when it is dismissed.
-                    InterstitialAd interstitialAd = new InterstitialAd(resultsController.presenter.context, resultsController.presenter.settings.getSettings().getFacebookInterstitialId());
+                    InterstitialAd interstitialAd = new InterstitialAd(resultsController.adapter.context, resultsController.adapter.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener listener = new FacebookInterstitialListener(resultsController, interstitialAd, str, media);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
-                } else if (resultsController.presenter.context.getString(R.string.appodeal).equals(adsnetwork)) {
-                    Appodeal.show((BaseActivity) resultsController.presenter.context, Appodeal.REWARDED_VIDEO);
+                } else if (resultsController.adapter.context.getString(R.string.appodeal).equals(adsnetwork)) {
+                    Appodeal.show((BaseActivity) resultsController.adapter.context, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(resultsController, str, media));
                 }
                 // Ad branches dismiss the dialog, while the other modes only hide it.
                 dialog.dismiss();
                 return;
             case 1:
-                SearchPresenter.SearchResultsController resultsController2 = this.owner;
+                SearchResultsAdapter.MediaPlayHandler resultsController2 = this.owner;
                 String str2 = this.type;
                 Media media2 = this.media;
                 Dialog dialog2 = this.dialog;
-                AppUtils.handlePrimaryChoice(resultsController2.presenter.context, str2, media2, resultsController2.presenter.settings);
+                AppUtils.handlePrimaryChoice(resultsController2.adapter.context, str2, media2, resultsController2.adapter.settingsManager);
                 // Hiding keeps the dialog so it can be shown again.
                 dialog2.hide();
                 return;
             default:
-                SearchPresenter.SearchResultsController resultsController3 = this.owner;
+                SearchResultsAdapter.MediaPlayHandler resultsController3 = this.owner;
                 String str3 = this.type;
                 Media media3 = this.media;
                 Dialog dialog3 = this.dialog;
-                AppUtils.handleSecondaryChoice(resultsController3.presenter.context, str3, media3, resultsController3.presenter.settings);
+                AppUtils.handleSecondaryChoice(resultsController3.adapter.context, str3, media3, resultsController3.adapter.settingsManager);
                 dialog3.hide();
                 return;
         }

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
 
-    public AdMobFullScreenCallback(SearchPresenter.SearchResultsController resultsController) {
+    public AdMobFullScreenCallback(SearchResultsAdapter.MediaPlayHandler resultsController) {
         this.owner = resultsController;
     }
 
@@ -18,13 +18,13 @@ public class AdMobFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // Once cleared, the next click shows the "not ready" toast until an ad is loaded again.
-        this.owner.presenter.rewardedAd = null;
+        this.owner.adapter.rewardedAd = null;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
-        resultsController.presenter.rewardedAd = null;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
+        resultsController.adapter.rewardedAd = null;
         // The ad is cleared before control returns to the controller.
         resultsController.onDismissed();
     }

@@ -12,13 +12,13 @@ import com.lanbevel.data.local.entity.Media;
  */
 public class AppLovinRewardListener implements MaxRewardedAdListener {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     String type;
     public final
     Media media;
 
-    public AppLovinRewardListener(SearchPresenter.SearchResultsController resultsController, String str, Media media) {
+    public AppLovinRewardListener(SearchResultsAdapter.MediaPlayHandler resultsController, String str, Media media) {
         this.owner = resultsController;
         this.type = str;
         this.media = media;
@@ -34,7 +34,7 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str = this.type;
         Media media = this.media;
         if ("0".equals(str)) {

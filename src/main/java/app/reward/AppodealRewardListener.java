@@ -8,13 +8,13 @@ import com.lanbevel.data.local.entity.Media;
  */
 public class AppodealRewardListener implements RewardedVideoCallbacks {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     String type;
     public final
     Media media;
 
-    public AppodealRewardListener(SearchPresenter.SearchResultsController resultsController, String str, Media media) {
+    public AppodealRewardListener(SearchResultsAdapter.MediaPlayHandler resultsController, String str, Media media) {
         this.owner = resultsController;
         this.type = str;
         this.media = media;
@@ -46,7 +46,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoFinished(double d, String str) {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str2 = this.type;
         Media media = this.media;
         if ("0".equals(str2)) {

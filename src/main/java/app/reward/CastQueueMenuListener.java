@@ -24,13 +24,13 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     public final
     int mode;
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     MediaInfo mediaInfo;
     public final
     RemoteMediaClient client;
 
-    public CastQueueMenuListener(SearchPresenter.SearchResultsController resultsController, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int i) {
+    public CastQueueMenuListener(SearchResultsAdapter.MediaPlayHandler resultsController, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int i) {
         this.mode = i;
         this.owner = resultsController;
         this.mediaInfo = mediaInfo;
@@ -43,10 +43,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         switch (this.mode) {
             case 0:
             default:
-                SearchPresenter.SearchResultsController resultsController = this.owner;
+                SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
                 MediaInfo item = this.mediaInfo;
                 RemoteMediaClient client = this.client;
-                CastQueueManager manager = CastQueueManager.getInstance(resultsController.presenter.context);
+                CastQueueManager manager = CastQueueManager.getInstance(resultsController.adapter.context);
                 // Autoplay is on, and the item is preloaded 2 seconds before the previous item
                 // ends.
                 MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(item).setAutoplay(true).setPreloadTime(2.0d).build();
@@ -74,10 +74,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                                 // items and the current item at rank 2, it goes before rank 3.
                                 client.queueInsertItems(items, manager.getItem(currentItemRank + 1).getItemId(), null);
                             }
-                            toastMessage = resultsController.presenter.context.getString(R.string.queue_item_added_to_play_next);
+                            toastMessage = resultsController.adapter.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             client.queueAppendItem(mediaQueueItem, null);
-                            toastMessage = resultsController.presenter.context.getString(R.string.queue_item_added_to_queue);
+                            toastMessage = resultsController.adapter.context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             // An unknown menu id returns false and is not handled.
                             break;
@@ -90,11 +90,11 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     break;
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    resultsController.presenter.context.startActivity(new Intent(resultsController.presenter.context, ExpandedControlsActivity.class));
+                    resultsController.adapter.context.startActivity(new Intent(resultsController.adapter.context, ExpandedControlsActivity.class));
                 }
                 // Only "play next" and "add to queue" set a toast message.
                 if (!TextUtils.isEmpty(toastMessage)) {
-                    Toast.makeText(resultsController.presenter.context, toastMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(resultsController.adapter.context, toastMessage, Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }

@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     InterstitialAd ad;
     public final
@@ -22,7 +22,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     public final
     Media media;
 
-    public FacebookInterstitialListener(SearchPresenter.SearchResultsController resultsController, InterstitialAd interstitialAd, String str, Media media) {
+    public FacebookInterstitialListener(SearchResultsAdapter.MediaPlayHandler resultsController, InterstitialAd interstitialAd, String str, Media media) {
         this.owner = resultsController;
         this.ad = interstitialAd;
         this.type = str;
@@ -53,7 +53,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str = this.type;
         Media media = this.media;
         // A null type throws before the switch.

@@ -13,9 +13,9 @@ public final class HistorySaveRunnable implements Action {
     public final
     int mode;
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
 
-    public HistorySaveRunnable(SearchPresenter.SearchResultsController resultsController, int i) {
+    public HistorySaveRunnable(SearchResultsAdapter.MediaPlayHandler resultsController, int i) {
         this.mode = i;
         this.owner = resultsController;
     }
@@ -26,23 +26,23 @@ public final class HistorySaveRunnable implements Action {
         // when this runs.
         switch (this.mode) {
             case 0:
-                CreditsRepository creditsRepository = this.owner.presenter.creditsRepository;
-                History history = this.owner.presenter.history;
+                CreditsRepository creditsRepository = this.owner.adapter.mediaRepository;
+                History history = this.owner.adapter.history;
                 creditsRepository.historyDao.saveHistory(history);
                 return;
             case 1:
-                CreditsRepository creditsRepository2 = this.owner.presenter.creditsRepository;
-                History history2 = this.owner.presenter.history;
+                CreditsRepository creditsRepository2 = this.owner.adapter.mediaRepository;
+                History history2 = this.owner.adapter.history;
                 creditsRepository2.historyDao.saveHistory(history2);
                 return;
             case 2:
-                CreditsRepository creditsRepository3 = this.owner.presenter.creditsRepository;
-                History history3 = this.owner.presenter.history;
+                CreditsRepository creditsRepository3 = this.owner.adapter.mediaRepository;
+                History history3 = this.owner.adapter.history;
                 creditsRepository3.historyDao.saveHistory(history3);
                 return;
             default:
-                CreditsRepository creditsRepository4 = this.owner.presenter.creditsRepository;
-                History history4 = this.owner.presenter.history;
+                CreditsRepository creditsRepository4 = this.owner.adapter.mediaRepository;
+                History history4 = this.owner.adapter.history;
                 creditsRepository4.historyDao.saveHistory(history4);
                 return;
         }

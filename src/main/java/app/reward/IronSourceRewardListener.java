@@ -10,13 +10,13 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  */
 public class IronSourceRewardListener implements RewardedVideoListener {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     String type;
     public final
     Media media;
 
-    public IronSourceRewardListener(SearchPresenter.SearchResultsController resultsController, String str, Media media) {
+    public IronSourceRewardListener(SearchResultsAdapter.MediaPlayHandler resultsController, String str, Media media) {
         this.owner = resultsController;
         this.type = str;
         this.media = media;
@@ -44,7 +44,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str = this.type;
         Media media = this.media;
         if ("0".equals(str)) {

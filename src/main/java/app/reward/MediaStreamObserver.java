@@ -17,9 +17,9 @@ import model.SeasonDetail;
  */
 public class MediaStreamObserver implements Observer {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
 
-    public MediaStreamObserver(SearchPresenter.SearchResultsController resultsController) {
+    public MediaStreamObserver(SearchResultsAdapter.MediaPlayHandler resultsController) {
         this.owner = resultsController;
     }
 
@@ -33,22 +33,22 @@ public class MediaStreamObserver implements Observer {
         Media media = (Media) o;
         // Premium media plays directly for premium users; otherwise a rewarded ad may unlock it
         if (((SeasonDetail) ((MediaFileGroup) media.getFileGroups().get(0)).getSeasonDetails().get(0)).getVideos().isEmpty()) {
-            DialogHelper.showNoStream(this.owner.presenter.context);
-        } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(this.owner.presenter.prefs) == 1) {
-            this.owner.presenter.downloadManager.prepare();
+            DialogHelper.showNoStream(this.owner.adapter.context);
+        } else if (media.getPremium() == 1 && PrefUtils.getPremiumStatus(this.owner.adapter.prefs) == 1) {
+            this.owner.adapter.tokenManager.getToken();
             this.owner.openMedia(media);
-        } else if (this.owner.presenter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(this.owner.presenter.prefs) == 0) {
+        } else if (this.owner.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && PrefUtils.getPremiumStatus(this.owner.adapter.prefs) == 0) {
             // Free media for a non-premium user with watch-to-unlock on goes through an ad with
             // type "2". Type "2" opens the media once the reward arrives.
-            SearchPresenter.SearchResultsController.startMediaDownload(this.owner, media, "2");
-        } else if (this.owner.presenter.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+            SearchResultsAdapter.MediaPlayHandler.startMediaDownload(this.owner, media, "2");
+        } else if (this.owner.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             this.owner.openMedia(media);
-        } else if (PrefUtils.getPremiumStatus(this.owner.presenter.prefs) == 1 && media.getPremium() == 0) {
+        } else if (PrefUtils.getPremiumStatus(this.owner.adapter.prefs) == 1 && media.getPremium() == 0) {
             this.owner.openMedia(media);
         } else {
             // Anything left over, such as premium media for a non-premium user, shows the premium
             // prompt.
-            DialogHelper.showPremium(this.owner.presenter.context);
+            DialogHelper.showPremium(this.owner.adapter.context);
         }
     }
 

@@ -20,7 +20,7 @@ public final class QualityOptionClickListener implements View.OnClickListener{
     public final int kind;
     public final ArrayList qualities;
     public final Dialog dialog;
-    public final SearchResultsController.MediaQualityOwner.MediaStreamOwner owner;
+    public final SearchResultsAdapter.MediaPlayHandler owner;
     public final int position;
     public final Media media;
 
@@ -30,22 +30,22 @@ public final class QualityOptionClickListener implements View.OnClickListener{
             case 0:
                 // The players get the first episode of the first file group. A media with no
                 // groups or no episodes makes get(0) throw.
-                AppUtils.startPlayer(this.owner.holder.controller.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.holder.controller.settings);
+                AppUtils.startPlayer(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
             case 1:
-                AppUtils.startExternalPlayer(this.owner.holder.controller.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.holder.controller.settings);
+                AppUtils.startExternalPlayer(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
             case 2:
-                AppUtils.startWebPlayer(this.owner.holder.controller.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.holder.controller.settings);
+                AppUtils.startWebPlayer(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
 
             // Any kind outside 0 to 2, including the fixed 3 below, opens the media through the
             // holder with its media id.
             default:
-                this.owner.holder.openMedia(this.media, ((QualityOption)this.qualities.get(this.position)).url, this.media.getMediaId());
+                this.owner.openMedia(this.media, ((QualityOption)this.qualities.get(this.position)).url, this.media.getMediaId());
                 this.dialog.hide();
                 break;
         }
@@ -56,7 +56,7 @@ public final class QualityOptionClickListener implements View.OnClickListener{
      * kind follows the AppUtils calls: 0 is the internal player, 1 the external player, 2 the web
      * player. position must index into qualities.
      */
-    public QualityOptionClickListener(SearchResultsController.MediaQualityOwner.MediaStreamOwner owner, ArrayList qualities, int position, Media media, Dialog dialog, int kind) {
+    public QualityOptionClickListener(SearchResultsAdapter.MediaPlayHandler owner, ArrayList qualities, int position, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.qualities = qualities;
@@ -69,7 +69,7 @@ public final class QualityOptionClickListener implements View.OnClickListener{
      * Takes media before qualities, unlike the other constructor. It always ends up in the default
      * branch.
      */
-    public QualityOptionClickListener(SearchResultsController.MediaQualityOwner.MediaStreamOwner owner, Media media, ArrayList qualities, int position, Dialog dialog) {
+    public QualityOptionClickListener(SearchResultsAdapter.MediaPlayHandler owner, Media media, ArrayList qualities, int position, Dialog dialog) {
         this.kind = 3;
         this.owner = owner;
         this.media = media;

@@ -20,17 +20,17 @@ import quality.QualityOption;
  * single option directly.
  */
 public class QualityPickerCallback implements CastHelper.MediaItemBinderInner {
-    public final SearchResultsController.MediaQualityOwner owner;
+    public final SearchResultsAdapter.MediaPlayHandler owner;
     public final Media media;
 
-    public QualityPickerCallback(SearchResultsController.MediaQualityOwner owner, Media media) {
+    public QualityPickerCallback(SearchResultsAdapter.MediaPlayHandler owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
 
     @Override
     public void onError() {
-        Toast.makeText(this.owner.controller.context, (CharSequence)"Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.adapter.context, (CharSequence)"Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,8 +47,8 @@ public class QualityPickerCallback implements CastHelper.MediaItemBinderInner {
                     qualityArray[i] = ((QualityOption) qualities.get(i)).label;
                 }
 
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.owner.controller.context, R.style.MyAlertDialogTheme);
-                String title = owner.controller.context.getString(R.string.select_qualities);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme);
+                String title = owner.adapter.context.getString(R.string.select_qualities);
                 dialogBuilder.setTitle(title);
                 dialogBuilder.setCancelable(true);
                 Media media = this.media;
@@ -58,12 +58,12 @@ public class QualityPickerCallback implements CastHelper.MediaItemBinderInner {
                 dialogBuilder.setItems(qualityArray, listener);
                 dialogBuilder.show();
             } else {
-                Toast.makeText(this.owner.controller.context, (CharSequence)"NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.owner.adapter.context, (CharSequence)"NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Single-quality path: a connected cast session gets the first url, otherwise it plays
             // locally. The list is not checked, so it must hold at least one entry.
-            Session session = CastSessionHelper.getCastSession(this.owner.controller.context);
+            Session session = CastSessionHelper.getCastSession(this.owner.adapter.context);
             if (session != null && session.isConnected()) {
                 this.owner.castMedia(this.media, ((QualityOption) qualities.get(0)).url);
             } else {

@@ -25,7 +25,6 @@ public final class ResultObserver implements Observer {
                         searchFragment.preferences,
                         searchFragment.fetchConfig,
                         searchFragment.navigator,
-                        searchFragment.adapter,
                         searchFragment.settings);
                 return;
             default:
@@ -36,7 +35,6 @@ public final class ResultObserver implements Observer {
                         searchFragment.preferences,
                         searchFragment.fetchConfig,
                         searchFragment.navigator,
-                        searchFragment.adapter,
                         searchFragment.settings);
                 return;
         }

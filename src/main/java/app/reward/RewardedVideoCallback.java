@@ -13,13 +13,13 @@ import java.util.Objects;
  */
 public final class RewardedVideoCallback implements OnUserEarnedRewardListener, VideoListener {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     String type;
     public final
     Media media;
 
-    public RewardedVideoCallback(SearchPresenter.SearchResultsController resultsController, String str, Media media, int i) {
+    public RewardedVideoCallback(SearchResultsAdapter.MediaPlayHandler resultsController, String str, Media media, int i) {
         this.owner = resultsController;
         this.type = str;
         this.media = media;
@@ -27,7 +27,7 @@ public final class RewardedVideoCallback implements OnUserEarnedRewardListener, 
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str = this.type;
         Media media = this.media;
         Objects.requireNonNull(resultsController);
@@ -52,7 +52,7 @@ public final class RewardedVideoCallback implements OnUserEarnedRewardListener, 
 
     @Override
     public void onVideoCompleted() {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str = this.type;
         Media media = this.media;
         Objects.requireNonNull(resultsController);

@@ -32,8 +32,8 @@ import app.ads2.AppUtils;
 import app.ads2.GridSpacingDecoration;
 import app.ads3.ViewClickDispatcher;
 import network.ApiProvider;
-import providers.ConfigSource;
-import providers.ViewModelFactoryHolder;
+import config.ConfigSource;
+import com.lanbevel.di.ViewModelFactory;
 import repository.CreditsRepository;
 import repository.MediaCache;
 import search.QueryFunctions;
@@ -66,7 +66,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Inject
     public ConfigSource navigator;
     @Inject
-    public ViewModelFactoryHolder viewModelFactoryHolder;
+    public ViewModelFactory viewModelFactoryHolder;
     @Inject
     public ApiProvider preferences;
     @Inject

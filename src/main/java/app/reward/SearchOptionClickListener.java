@@ -20,7 +20,7 @@ public final class SearchOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final ArrayList qualities;
     public final Dialog dialog;
-    public final SearchResultsController.MediaQualityOwner.MediaDownloadOwner owner;
+    public final SearchResultsAdapter.MediaPlayHandler owner;
     public final int position;
     public final Media media;
 
@@ -30,17 +30,17 @@ public final class SearchOptionClickListener implements View.OnClickListener {
             case 0:
                 // Uses the first episode of the first file group. A media with no groups or no
                 // episodes makes get(0) throw.
-                AppUtils.startExternalPlayer(this.owner.holder.controller.context, ((QualityOption) this.qualities.get(this.position)).url, (SeasonDetail) ((MediaFileGroup) this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.holder.controller.settings);
+                AppUtils.startExternalPlayer(this.owner.adapter.context, ((QualityOption) this.qualities.get(this.position)).url, (SeasonDetail) ((MediaFileGroup) this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
             case 1:
-                AppUtils.startWebPlayer(this.owner.holder.controller.context, ((QualityOption) this.qualities.get(this.position)).url, (SeasonDetail) ((MediaFileGroup) this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.holder.controller.settings);
+                AppUtils.startWebPlayer(this.owner.adapter.context, ((QualityOption) this.qualities.get(this.position)).url, (SeasonDetail) ((MediaFileGroup) this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
             // Every kind other than 0 or 1, including the fixed 2 below, plays the url with the
             // media id.
             default:
-                this.owner.holder.playMedia(this.media, ((QualityOption) this.qualities.get(this.position)).url, this.media.getMediaId());
+                this.owner.playMedia(this.media, ((QualityOption) this.qualities.get(this.position)).url, this.media.getMediaId());
                 this.dialog.hide();
                 break;
         }
@@ -50,7 +50,7 @@ public final class SearchOptionClickListener implements View.OnClickListener {
     /**
      * kind 0 is the external player and 1 the web player. position must index into qualities.
      */
-    public SearchOptionClickListener(SearchResultsController.MediaQualityOwner.MediaDownloadOwner owner, ArrayList qualities, int position, Media media, Dialog dialog, int kind) {
+    public SearchOptionClickListener(SearchResultsAdapter.MediaPlayHandler owner, ArrayList qualities, int position, Media media, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.qualities = qualities;
@@ -63,7 +63,7 @@ public final class SearchOptionClickListener implements View.OnClickListener {
      * Takes media before qualities, unlike the other constructor. kind is fixed at 2, the default
      * branch.
      */
-    public SearchOptionClickListener(SearchResultsController.MediaQualityOwner.MediaDownloadOwner owner, Media media, ArrayList qualities, int position, Dialog dialog) {
+    public SearchOptionClickListener(SearchResultsAdapter.MediaPlayHandler owner, Media media, ArrayList qualities, int position, Dialog dialog) {
         this.kind = 2;
         this.owner = owner;
         this.media = media;

@@ -43,7 +43,7 @@ public final class SearchResultHandler implements Function, Consumer {
                     searchFragment.binding.resultsHeader.setVisibility(View.VISIBLE);
                     // requireActivity() throws IllegalStateException if the fragment has been
                     // detached by the time results arrive.
-                    searchFragment.adapter.setItems(queryResult.getResults(), searchFragment.requireActivity(), searchFragment.preferences, searchFragment.fetchConfig, searchFragment.navigator, searchFragment.adapter, searchFragment.settings);
+                    searchFragment.adapter.setItems(queryResult.getResults(), searchFragment.requireActivity(), searchFragment.preferences, searchFragment.fetchConfig, searchFragment.navigator, searchFragment.settings);
                     searchFragment.binding.noResults.setVisibility(View.GONE);
                 } else {
                     searchFragment.binding.progressBar.setVisibility(View.GONE);

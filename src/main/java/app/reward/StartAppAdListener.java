@@ -10,20 +10,20 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  */
 public class StartAppAdListener implements AdEventListener {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
 
-    public StartAppAdListener(SearchPresenter.SearchResultsController resultsController) {
+    public StartAppAdListener(SearchResultsAdapter.MediaPlayHandler resultsController) {
         this.owner = resultsController;
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
         // A load failure shows an error dialog and never runs the media action.
-        DialogHelper.showAdLoadError(this.owner.presenter.context);
+        DialogHelper.showAdsFailed(this.owner.adapter.context);
     }
 
     @Override
     public void onReceiveAd(Ad ad) {
-        this.owner.presenter.startAppAd.showAd();
+        this.owner.adapter.startAppAd.showAd();
     }
 }

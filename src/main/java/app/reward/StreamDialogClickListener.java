@@ -27,19 +27,19 @@ public final class StreamDialogClickListener implements View.OnClickListener
             case 0:{
                 // position indexes the videos of the first season of the first media file group.
                 // The season itself is passed along with the link.
-                AppUtils.playVlc(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settings);
+                AppUtils.startPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
 
                 dialog.hide();
                 break;
             }
 
             case 1:{
-                AppUtils.playMxPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settings);
+                AppUtils.startExternalPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
             case 2:{
-                AppUtils.playWebCast(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settings);
+                AppUtils.startWebPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }            case 3:{
@@ -50,13 +50,13 @@ public final class StreamDialogClickListener implements View.OnClickListener
             }
             case 4:{
                 // Modes 4 and 5 index getStreamLinks() by position instead of the season videos.
-                AppUtils.openLink(holder.adapter.context,media.getStreamLinks().get(this.position).getLink(), media,holder.adapter.settings);
+                AppUtils.openLink(holder.adapter.context,media.getStreamLinks().get(this.position).getLink(), media,holder.adapter.settingsManager);
                 dialog.hide();
                 break;
 
             }
             case 5:{
-                AppUtils.openLinkInApp(holder.adapter.context,media.getStreamLinks().get(this.position).getLink(), media,holder.adapter.settings);
+                AppUtils.openLinkInApp(holder.adapter.context,media.getStreamLinks().get(this.position).getLink(), media,holder.adapter.settingsManager);
                 dialog.hide();
                 break;
 
@@ -70,19 +70,19 @@ public final class StreamDialogClickListener implements View.OnClickListener
             }
 
             case 7:{
-                AppUtils.playVlc(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settings);
+                AppUtils.startPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
 
                 dialog.hide();
                 break;
             }
 
             case 8:{
-                AppUtils.playMxPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settings);
+                AppUtils.startExternalPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
             case 9:{
-                AppUtils.playWebCast(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settings);
+                AppUtils.startWebPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }

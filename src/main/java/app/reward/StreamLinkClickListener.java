@@ -17,7 +17,7 @@ import quality.QualityOption;
 public final class StreamLinkClickListener implements View.OnClickListener
 {
     public final int mode;
-    public final SearchResultsAdapter.MediaPlayHandler.MediaItemBinderInner holder;
+    public final CastLinkCallback holder;
     public final ArrayList links;
     public final Media media;
     public final Dialog dialog;
@@ -30,13 +30,13 @@ public final class StreamLinkClickListener implements View.OnClickListener
             case 0:{
                 // Always reads index 0, so links must hold at least one entry. No position is
                 // used.
-                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(0)).url,media,holder.handler.adapter.settings);
+                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(0)).url,media,holder.handler.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
 
             default:{
-                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(0)).url,media,holder.handler.adapter.settings);
+                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(0)).url,media,holder.handler.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -47,7 +47,7 @@ public final class StreamLinkClickListener implements View.OnClickListener
 
 
     public StreamLinkClickListener(
-            final SearchResultsAdapter.MediaPlayHandler.MediaItemBinderInner holder,
+            final CastLinkCallback holder,
             final ArrayList links, final Media media,
             final Dialog dialog, int mode
     ) {

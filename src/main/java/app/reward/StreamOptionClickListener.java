@@ -17,7 +17,7 @@ import quality.QualityOption;
 public final class StreamOptionClickListener implements View.OnClickListener
 {
     public final int mode;
-    public final SearchResultsAdapter.MediaPlayHandler.MediaItemBinderInner holder;
+    public final CastLinkCallback holder;
     public final Media media;
     public final ArrayList links;
     public final int position;
@@ -41,13 +41,13 @@ public final class StreamOptionClickListener implements View.OnClickListener
             case 1:{
                 // Modes other than 0 index links by position, so position must be below
                 // links.size().
-                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(position)).url,media,holder.handler.adapter.settings);
+                AppUtils.openLink(holder.handler.adapter.context,((QualityOption) links.get(position)).url,media,holder.handler.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
 
             default:{
-                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(position)).url,media,holder.handler.adapter.settings);
+                AppUtils.openLinkInApp(holder.handler.adapter.context,((QualityOption) links.get(position)).url,media,holder.handler.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -59,7 +59,7 @@ public final class StreamOptionClickListener implements View.OnClickListener
      * different order.
      */
     public StreamOptionClickListener(
-            final SearchResultsAdapter.MediaPlayHandler.MediaItemBinderInner holder,
+            final CastLinkCallback holder,
             final Media media,
             final ArrayList links, int position,
             final Dialog dialog
@@ -73,7 +73,7 @@ public final class StreamOptionClickListener implements View.OnClickListener
     }
 
     public StreamOptionClickListener(
-            final SearchResultsAdapter.MediaPlayHandler.MediaItemBinderInner holder,
+            final CastLinkCallback holder,
             final ArrayList links, int position,
             final Media media,
             final Dialog dialog, int mode

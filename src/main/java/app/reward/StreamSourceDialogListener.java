@@ -45,17 +45,17 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
                     // The receiver id is applied only when it is neither null nor empty. Otherwise
                     // the helper keeps its own value.
-                    if (holder.adapter.settings.getPrefs() .getCastReceiverId() != null && !holder.adapter.settings.getPrefs() .getCastReceiverId().isEmpty()) {
+                    if (holder.adapter.settingsManager.getSettings().getCastReceiverId() != null && !holder.adapter.settingsManager.getSettings().getCastReceiverId().isEmpty()) {
                         CastHelper castHelper = holder.adapter.castHelper;
-                        String castReceiverId = holder.adapter.settings.getPrefs().getCastReceiverId();
+                        String castReceiverId = holder.adapter.settingsManager.getSettings().getCastReceiverId();
                         castHelper.setReceiverId(castReceiverId);
                     }
                     CastHelper castHelper = holder.adapter.castHelper;
                     String appId = PlaybackPreferences.appId;
 
                     castHelper.setAppId(appId);
-                    castHelper.setListener(new QualityPickerCallback(holder, media));
-                    castHelper.cast(media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink());
+                    castHelper.callback = new QualityPickerCallback(holder, media);
+                    castHelper.resolve(media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink());
 
                 } else {
                     // An active, connected cast session comes first, so the URL goes to castLink
@@ -66,7 +66,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
                         holder.castLink(media, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink());
 
-                    } else if (holder.adapter.settings.getPrefs() .getPlayerType() == 1) {
+                    } else if (holder.adapter.settingsManager.getSettings().getPlayerType() == 1) {
                         Dialog dialog = new Dialog(holder.adapter.context);
                         // 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or the call throws.
@@ -128,9 +128,9 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
             }else if (media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getSupportedHosts() == 1) {
                 holder.adapter.castHelper = new CastHelper(holder.adapter.context);
 
-                if (holder.adapter.settings.getPrefs() .getCastReceiverId() != null && !holder.adapter.settings.getPrefs() .getCastReceiverId().isEmpty()) {
+                if (holder.adapter.settingsManager.getSettings().getCastReceiverId() != null && !holder.adapter.settingsManager.getSettings().getCastReceiverId().isEmpty()) {
                     CastHelper castHelper = holder.adapter.castHelper;
-                    String castReceiverId = holder.adapter.settings.getPrefs() .getCastReceiverId();
+                    String castReceiverId = holder.adapter.settingsManager.getSettings().getCastReceiverId();
                     castHelper.setReceiverId(castReceiverId);
                 }
                 CastHelper castHelper = holder.adapter.castHelper;
@@ -139,8 +139,8 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
                 castHelper.setAppId(appId);
                 // The default branch uses CastLinkCallback, while mode 0 uses
                 // QualityPickerCallback.
-                castHelper.setListener(new CastLinkCallback(holder, media));
-                castHelper.cast(media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink());
+                castHelper.callback = new CastLinkCallback(holder, media);
+                castHelper.resolve(media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink());
 
             } else {
                 Session currentCastSession = CastContext.getSharedInstance(holder.adapter.context).getSessionManager().getCurrentCastSession();
@@ -149,7 +149,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
                     holder.castLink(media, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink());
 
-                } else if (holder.adapter.settings.getPrefs() .getPlayerType() == 1) {
+                } else if (holder.adapter.settingsManager.getSettings().getPlayerType() == 1) {
                     Dialog dialog = new Dialog(holder.adapter.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);

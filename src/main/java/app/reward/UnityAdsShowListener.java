@@ -9,13 +9,13 @@ import com.unity3d.ads.UnityAds;
  */
 public class UnityAdsShowListener implements IUnityAdsShowListener {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     String type;
     public final
     Media media;
 
-    public UnityAdsShowListener(SearchPresenter.SearchResultsController resultsController, String str, Media media) {
+    public UnityAdsShowListener(SearchResultsAdapter.MediaPlayHandler resultsController, String str, Media media) {
         this.owner = resultsController;
         this.type = str;
         this.media = media;
@@ -27,7 +27,7 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
         if (unityAdsShowCompletionState != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             return;
         }
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str2 = this.type;
         Media media = this.media;
         // Type "0" downloads, "1" plays, "2" opens, and "streaming" streams. Other types do

@@ -9,13 +9,13 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleAdListener implements PlayAdCallback {
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     String type;
     public final
     Media media;
 
-    public VungleAdListener(SearchPresenter.SearchResultsController resultsController, String str, Media media) {
+    public VungleAdListener(SearchResultsAdapter.MediaPlayHandler resultsController, String str, Media media) {
         this.owner = resultsController;
         this.type = str;
         this.media = media;
@@ -23,7 +23,7 @@ public class VungleAdListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String str, boolean z, boolean z2) {
-        SearchPresenter.SearchResultsController resultsController = this.owner;
+        SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
         String str2 = this.type;
         Media media = this.media;
         if ("0".equals(str2)) {

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleLoadCallback implements LoadAdCallback {
 
-    public VungleLoadCallback(SearchPresenter.SearchResultsController resultsController) {
+    public VungleLoadCallback(SearchResultsAdapter.MediaPlayHandler resultsController) {
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class StreamingDetailObserver implements Observer {
                     AppUtils.loadInterstitialAds(activity, activity.settingsManager.getSettings().getAdInterstitial(), activity.settingsManager.getSettings().getAdUnitIdInterstitial(), activity.settingsManager.getSettings().getInterstitialShow());
                     // The generic banner loads only when a unit id is set and adBanner is 1.
                     if (!(activity.settingsManager.getSettings().getAdUnitIdBanner() == null || activity.settingsManager.getSettings().getAdBanner() != 1)) {
-                        AppUtils.loadBannerAd(activity, activity.binding.bannerContainer, activity.settingsManager.getSettings().getAdUnitIdBanner());
+                        AppUtils.showBannerAd(activity, activity.binding.bannerContainer, activity.settingsManager.getSettings().getAdUnitIdBanner());
                     }
                     if (activity.settingsManager.getSettings().getFacebookBanner() == 1) {
                         FacebookAdListener adListener = new FacebookAdListener(activity);
@@ -170,7 +170,7 @@ public final class StreamingDetailObserver implements Observer {
                     int unityShow = activity.settingsManager.getSettings().getUnityShow();
                     int unityInterstitial = activity.settingsManager.getSettings().getUnityInterstitial();
                     UnityAdsImplementation.isReady();
-                    AppUtils.loadUnityInterstitial(activity, unityShow, unityInterstitial, activity.settingsManager);
+                    AppUtils.loadInterstitialAds(activity, unityShow, unityInterstitial, activity.settingsManager);
                     if (activity.settingsManager.getSettings().getUnityBanner() == 1) {
                         // The 320 by 50 Unity banner is put in its container before load() is
                         // called.

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.ads2.DialogHelper;
 import episodeviews.ResumeProgressObserver;
 import app.ads3.ViewClickDispatcher;
-import app.player.DialogDismissListener;
+import app.ads3.DialogDismissClickListener;
 import imaging.ImageLoader;
 import permissions.PermissionRequester;
 import com.lanbevel.R;
@@ -83,7 +83,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                             ValleVoPresenter.startDownload(owner.presenter,seasonDetail,i);
                             return;
                         } else {
-                            DialogHelper.showPremiumRequired(owner.presenter.context);
+                            DialogHelper.showPremium(owner.presenter.context);
                             return;
                         }
                     } else if ("WithAdsUnlock".equals(downloadMode)) {
@@ -102,7 +102,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                DialogHelper.showMessage(owner.presenter.context, owner.presenter.context.getString(R.string.download_disabled));
+                DialogHelper.showNoDownload(owner.presenter.context, owner.presenter.context.getString(R.string.download_disabled));
                 return;
             default:
             	owner = this.holder;
@@ -163,7 +163,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                         .apply(ImageOptions.DEFAULT)
                         .into(coverImage);
 
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 20));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 20));
 
                 dialog.show();
                 // Apply the bottom, full-size layout after the dialog is shown

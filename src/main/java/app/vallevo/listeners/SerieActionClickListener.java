@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads3.ReportClickListener;
-import app.player.DialogDismissListener;
+import app.ads3.DialogDismissClickListener;
 import app.ads2.AppUtils;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -65,7 +65,7 @@ public final class SerieActionClickListener implements View.OnClickListener {
                 AppUtils.loadImage(valleVoActivity, imageView, poster);
                 // A view keeps only one OnClickListener, so the DismissClickListener set further
                 // down replaces this one.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 29));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 29));
                 dialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(valleVoActivity, editText, title, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -199,7 +199,7 @@ public final class ValleVoObserver implements Observer {
                 }
                 if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     if (valleVoActivity.settingsManager.getSettings().getBannerUnitId() != null && valleVoActivity.settingsManager.getSettings().getBannerEnabled() == 1) {
-                        AppUtils.loadBannerAd(valleVoActivity, valleVoActivity.binding.bannerContainer, valleVoActivity.settingsManager.getSettings().getBannerUnitId());
+                        AppUtils.showBannerAd(valleVoActivity, valleVoActivity.binding.bannerContainer, valleVoActivity.settingsManager.getSettings().getBannerUnitId());
                     }
                     if (valleVoActivity.settingsManager.getSettings().getFacebookBanner() == 1) {
                         SerieFacebookAdListener serieFacebookAdListener = new SerieFacebookAdListener(valleVoActivity);
@@ -230,7 +230,7 @@ public final class ValleVoObserver implements Observer {
                     int unityInterstitial = valleVoActivity.settingsManager.getSettings().getUnityInterstitial();
                     int unityShow = valleVoActivity.settingsManager.getSettings().getUnityShow();
                     UnityAdsImplementation.isReady();
-                    AppUtils.loadUnityInterstitial(valleVoActivity, unityInterstitial, unityShow, valleVoActivity.settingsManager);
+                    AppUtils.loadInterstitialAds(valleVoActivity, unityInterstitial, unityShow, valleVoActivity.settingsManager);
                     if (valleVoActivity.settingsManager.getSettings().getUnityBanner() == 1) {
                         // The Unity banner is a fixed 320 by 50 size and is loaded only after its
                         // listener is attached and it is in the layout.

@@ -1078,4 +1078,20 @@ public class Settings {
     public int getLoginEnabled() {
         return loginEnabled;
     }
+
+    /** The Cast receiver app that hosted sources are sent to; none means the default receiver. */
+    @SerializedName("cast_receiver_id")
+    private String castReceiverId;
+
+    /** 1 offers the outside players (VLC, MX Player, web cast) before a source plays. */
+    @SerializedName("player_type")
+    private int playerType;
+
+    public String getCastReceiverId() {
+        return castReceiverId;
+    }
+
+    public int getPlayerType() {
+        return playerType;
+    }
 }
