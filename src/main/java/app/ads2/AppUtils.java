@@ -184,4 +184,42 @@ public final class AppUtils {
         context.startActivity(new android.content.Intent(context, com.lanbevel.ui.player.activities.EmbedActivity.class)
                 .putExtra("link", link));
     }
+
+    /** Loads the AdMob interstitial of the given unit when enabled, and shows it when set to show. */
+    public static void loadInterstitialAd(Activity activity, int enabled, int show, String unitId) {
+        if (enabled != 1 || unitId == null) {
+            return;
+        }
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId,
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        if (show == 1) {
+                            ad.show(activity);
+                        }
+                    }
+                });
+    }
+
+    /** The in-app player's screen, started by name: it enters the build with the classes it waits on. */
+    public static final String PLAYER_ACTIVITY = "com.lanbevel.ui.player.activities.EasyPlexMainPlayer";
+
+    /** Starts the in-app player on the given stream, with the title it belongs to when there is one. */
+    public static void playInApp(Context context, playback.MediaIntentFactory key, android.os.Parcelable movie) {
+        android.content.Intent intent = new android.content.Intent().setClassName(context, PLAYER_ACTIVITY)
+                .putExtra("easyplex_media_key", key);
+        if (movie != null) {
+            intent.putExtra("movie", movie);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Plays a title's own stream, with its side-loaded subtitle, in the in-app player. */
+    public static void openStream(Context context, String link, String drm, String provider,
+            network.ApiProvider settings, String subtitle) {
+        playInApp(context, playback.MediaIntentFactory.create(null, subtitle, null, "streaming", null,
+                link, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0,
+                null, null, 0), null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.browse;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.lanbevel.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -49,8 +52,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     @Override
     public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView attaches item views itself.
-        GridItemBaseBinding2 binding = GridItemBaseBinding2.inflate(
-                LayoutInflater.from(viewGroup.getContext()),
+        GridItemBaseBinding2 binding = DataBindingUtil.inflate(
+                LayoutInflater.from(viewGroup.getContext()), R.layout.grid_item,
                 viewGroup,
                 false
         );
@@ -63,11 +66,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         Media item = items.get(position);
         // New listeners on each bind keep a recycled holder from acting on the item it showed
         // before.
-        holder.binding.itemCard.setOnClickListener(new ItemClickListener(holder, item));
-        holder.binding.actionButton.setOnClickListener(new ActionClickListener(holder, item));
+        holder.binding.rootLayout.setOnClickListener(new ItemClickListener(holder, item));
+        holder.binding.deleteFromHistory.setOnClickListener(new ActionClickListener(holder, item));
         // Loads with the adapter's own context field, which is assigned outside this class, not
         // with the parent view's context.
-        AppUtils.loadImage(context, holder.binding.posterImage, item.getPosterPath());
+        AppUtils.loadImage(context, holder.binding.itemMovieImage, item.getPosterPath());
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
@@ -75,7 +78,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         public static final int viewType = 0;
 
         public MediaViewHolder(GridItemBaseBinding2 itemView) {
-            super(itemView.e);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 

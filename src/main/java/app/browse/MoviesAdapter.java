@@ -1,5 +1,8 @@
 package app.browse;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.lanbevel.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -60,7 +63,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GridItemBaseBinding2 binding = GridItemBaseBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        GridItemBaseBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.grid_item, parent, false);
         return new MovieViewHolder(binding);
     }
 
@@ -70,9 +73,9 @@ public class MoviesAdapter extends RecyclerView.Adapter {
         Media movie = items.get(position);
         // Listeners are rebuilt on every bind, so a recycled holder always acts on its current
         // movie.
-        movieViewHolder.binding.itemContainer.setOnClickListener(new ItemClickListener(movieViewHolder, movie));
-        movieViewHolder.binding.menuButton.setOnClickListener(new ActionClickListener(movieViewHolder, movie));
-        AppUtils.loadPoster(context, movieViewHolder.binding.posterImage, movie.getPosterUrl());
+        movieViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(movieViewHolder, movie));
+        movieViewHolder.binding.deleteFromHistory.setOnClickListener(new ActionClickListener(movieViewHolder, movie));
+        AppUtils.loadPoster(context, movieViewHolder.binding.itemMovieImage, movie.getPosterUrl());
 
     }
 

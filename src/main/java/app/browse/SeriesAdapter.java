@@ -1,5 +1,8 @@
 package app.browse;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.lanbevel.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -41,7 +44,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GridItemBaseBinding2 binding = GridItemBaseBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        GridItemBaseBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.grid_item, parent, false);
         return new SeriesViewHolder(binding);
     }
 
@@ -50,9 +53,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         SeriesViewHolder seriesViewHolder = (SeriesViewHolder) holder;
         // Listeners are rebuilt on every bind so a recycled holder acts on its current series.
         Series series = items.get(position);
-        seriesViewHolder.binding.itemContainer.setOnClickListener(new ActionClickListener(seriesViewHolder, series));
-        seriesViewHolder.binding.menuButton.setOnClickListener(new ItemClickListener(seriesViewHolder, series));
-        AppUtils.loadPoster(context, seriesViewHolder.binding.posterImage, series.getPosterUrl());
+        seriesViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(seriesViewHolder, series));
+        seriesViewHolder.binding.deleteFromHistory.setOnClickListener(new ActionClickListener(seriesViewHolder, series));
+        AppUtils.loadPoster(context, seriesViewHolder.binding.itemMovieImage, series.getPosterUrl());
     }
 
     @Override

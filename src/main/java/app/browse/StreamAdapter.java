@@ -1,5 +1,8 @@
 package app.browse;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.lanbevel.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -52,8 +55,8 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
     @Override
     public StreamViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView attaches item views itself.
-        MovieCardBaseBinding binding = MovieCardBaseBinding.inflate(
-                LayoutInflater.from(viewGroup.getContext()),
+        MovieCardBaseBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(viewGroup.getContext()), R.layout.movie_card,
                 viewGroup,
                 false
         );
@@ -64,16 +67,16 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
     public void onBindViewHolder(@NonNull StreamViewHolder holder, int position) {
         // position is always below getItemCount(), so it indexes streams within range.
         Stream item = streams.get(position);
-        holder.binding.titleText.setText(item.getTitle());
+        holder.binding.movietitle.setText(item.getTitle());
         for (Genre genre : item.getGenres()) {
-            holder.binding.genreText.setText(genre.getName());
+            holder.binding.streamOverview.setText(genre.getName());
         }
         // New listeners on each bind keep a recycled holder from acting on its previous stream.
-        holder.binding.itemCard.setOnClickListener(new ItemClickListener(holder, item));
-        holder.binding.actionButton.setOnClickListener(new ActionClickListener(holder, item));
+        holder.binding.rootLayout.setOnClickListener(new ItemClickListener(holder, item));
+        holder.binding.deleteFromHistory.setOnClickListener(new ActionClickListener(holder, item));
         // The adapter's context field is used here, not the parent's context. It is assigned
         // outside this class.
-        AppUtils.loadImage(context, holder.binding.posterImage, item.getPosterPath());
+        AppUtils.loadImage(context, holder.binding.imageViewShowCard, item.getPosterPath());
     }
 
     public class StreamViewHolder extends RecyclerView.ViewHolder {

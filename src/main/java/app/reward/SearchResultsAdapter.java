@@ -25,7 +25,6 @@ import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
-import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -193,8 +192,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             MediaIntentFactory key = MediaIntentFactory.create(mediaId, null, media.getTitle(), media.getType(), media.getTitle(),
                     link, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
                     0, null, media.getImdbExternalId(), media.getPosterPath(), 0, 0, null, null, media.getVoteAverage());
-            adapter.context.startActivity(new Intent(adapter.context, EasyPlexMainPlayer.class)
-                    .putExtra("easyplex_media_key", key).putExtra("movie", media));
+            AppUtils.playInApp(adapter.context, key, media);
         }
 
         /** Plays the title's picked episode source in the in-app player. */

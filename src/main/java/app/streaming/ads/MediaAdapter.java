@@ -14,7 +14,11 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
 
 import app.ads.ShowClickListener;
-import app.databinding.MovieCardBaseBinding;
+import app.databinding.BaseMovieCardBinding;
+import app.storage.AppUtils;
+import app.ui.media.RequestHelper;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.paging.PagedListAdapter;
 
 /**
@@ -48,8 +52,8 @@ public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaView
 	@Override
 	public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Inflate the item view via generated binding
-		MovieCardBaseBinding binding = MovieCardBaseBinding.inflate(
-				LayoutInflater.from(parent.getContext()), parent, false);
+		BaseMovieCardBinding binding = DataBindingUtil.inflate(
+				LayoutInflater.from(parent.getContext()), R.layout.movie_card2, parent, false);
 		return new MediaViewHolder(binding);
 	}
 
@@ -57,15 +61,15 @@ public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaView
 	public void onBindViewHolder(MediaViewHolder holder, int position) {
 		Media media = getItem(position);
 		// Load the poster with the app background color as placeholder
-		r5.c_2.a(d5.l_2.o(context).i().T(media.getPosterPath())
-				.i()
-				.R(m7.k_2.a), R.color.app_background)
-				.J(holder.binding.itemMoviePoster);
-		holder.binding.movieName.setText(media.getTitle());
+		RequestHelper.withPage(AppUtils.getGlideRequests(context).asBitmap().loadString(media.getPosterPath())
+				.centerCrop()
+				.applyImageOptions(DiskCacheStrategy.RESOURCE), R.color.app_background)
+				.into(holder.binding.itemMovieImage);
+		holder.binding.movietitle.setText(media.getTitle());
 		// Each genre overwrites the label, so the last genre in the list is shown; an empty list
 		// leaves the view's previous text.
 		for (Genre genre : media.getGenres()) {
-			holder.binding.genreName.setText(genre.getName());
+			holder.binding.mgenres.setText(genre.getName());
 		}
 		// Attach click listener
 		holder.binding.rootLayout.setOnClickListener(new ShowClickListener(holder, media));
@@ -73,9 +77,9 @@ public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaView
 
 	public class MediaViewHolder extends RecyclerView.ViewHolder {
 		public static final int VIEW_TYPE = 0;
-		public final MovieCardBaseBinding binding;
+		public final BaseMovieCardBinding binding;
 
-		public MediaViewHolder(MovieCardBaseBinding binding) {
+		public MediaViewHolder(BaseMovieCardBinding binding) {
 			super(binding.getRoot());
 			this.binding = binding;
 		}

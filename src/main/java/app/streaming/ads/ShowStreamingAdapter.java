@@ -20,7 +20,7 @@ import app.ads.ShowClickListener;
 import app.databinding.ItemShowStreamingBinding;
 import app.storage.AppUtils;
 import app.ui.media.RequestHelper;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * context and items are assigned from outside. context must be set before the first bind, since
@@ -49,8 +49,8 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
         for (Genre genre : item.getGenres()) {
             vh.binding.genresView.setText(genre.getName());
         }
-        RequestHelper.withPage(AppUtils.getGlideRequests(context).i().T(item.getPosterPath())
-                .i().R(ImageOptions.a), R.color.app_background).J(vh.binding.movieImage);
+        RequestHelper.withPage(AppUtils.getGlideRequests(context).asBitmap().loadString(item.getPosterPath())
+                .centerCrop().applyImageOptions(DiskCacheStrategy.RESOURCE), R.color.app_background).into(vh.binding.movieImage);
         // Both branches set visibility because holders are recycled. Only a value of 1 counts as
         // premium.
         if (item.getPremium() == 1) {

@@ -49,8 +49,7 @@ import repository.CreditsRepository;
 import watchlist.WatchlistResponse;
 import app.viewmodels.DetailErrorHandler;
 import viewmodel.LiveDataConsumer;
-import app.viewmodels.LiveDataUpdater;
-import app.viewmodels.LoginErrorHandler;
+import handlers.LoginErrorHandler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -127,14 +126,14 @@ public final class StreamingDetailObserver implements Observer {
                 String views = item.getViews();
                 // views must also be a numeric string; it is parsed before getViewFormat formats
                 // it.
-                activity.binding.viewMovieViews.setText(activity.getString(R.string.views) + AppUtils.getViewFormat(Integer.valueOf(Integer.parseInt(views))));
+                activity.binding.viewMovieViews.setText(activity.getString(R.string.views) + AppUtils.formatCount(Integer.parseInt(views)));
                 if (!activity.isValid) {
                     activity.finishAffinity();
                 }
                 // Every user whose premium value is not 1 gets the ad setup below, and each
                 // network is gated by its own settings flag.
                 if (activity.authManager.getUserInfo().getPremium() != 1) {
-                    AppUtils.loadInterstitialAds(activity, activity.settingsManager.getSettings().getAdInterstitial(), activity.settingsManager.getSettings().getAdUnitIdInterstitial(), activity.settingsManager.getSettings().getInterstitialShow());
+                    AppUtils.loadInterstitialAd(activity, activity.settingsManager.getSettings().getAdInterstitial(), activity.settingsManager.getSettings().getInterstitialShow(), activity.settingsManager.getSettings().getAdUnitIdInterstitial());
                     // The generic banner loads only when a unit id is set and adBanner is 1.
                     if (!(activity.settingsManager.getSettings().getAdUnitIdBanner() == null || activity.settingsManager.getSettings().getAdBanner() != 1)) {
                         AppUtils.showBannerAd(activity, activity.binding.bannerContainer, activity.settingsManager.getSettings().getAdUnitIdBanner());
@@ -194,7 +193,7 @@ public final class StreamingDetailObserver implements Observer {
                     }
                     if (activity.settingsManager.getSettings().getAppnextPlacementId() != null) {
                         com.appnext.banners.BannerView appnextBanner;
-                        appnextBanner = new com.appnext.banners.BannerView(activity);
+                        appnextBanner = activity.binding.appnextBanner;
                         appnextBanner.setPlacementId(activity.settingsManager.getSettings().getAppnextPlacementId());
                         appnextBanner.setBannerSize(BannerSize.BANNER);
                         activity.binding.appnextBanner.loadAd(new BannerAdRequest());
@@ -262,10 +261,10 @@ public final class StreamingDetailObserver implements Observer {
                     // Ask the server whether this stream is in the user's favorites
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = item.getId();
-                    CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    Observable favoriteSource = loginViewModel.authRepository.apiService.isStreamingFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                    CompositeDisposable loginDisposable = loginViewModel.disposables;
+                    Observable favoriteSource = loginViewModel.repository.api.isStreamingFavoriteOnline(mediaId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                     MutableLiveData<WatchlistResponse> favoriteLiveData = loginViewModel.isStreamingFavoriteOnlineLiveData;
-                    LiveDataUpdater liveDataUpdater = new LiveDataUpdater(favoriteLiveData, 28);
+                    LiveDataConsumer liveDataUpdater = new LiveDataConsumer(favoriteLiveData, 28);
                     LoginErrorHandler loginErrorHandler = new LoginErrorHandler(loginViewModel, 5);
                     LambdaObserver favoriteObserver = new LambdaObserver<>(liveDataUpdater, loginErrorHandler, completeAction, subscribeConsumer);
                     favoriteSource.subscribe(favoriteObserver);

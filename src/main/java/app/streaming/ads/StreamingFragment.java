@@ -29,7 +29,6 @@ import app.ads3.MultiCallback;
 import app.ads3.ViewClickDispatcher;
 import app.callbacks.EpisodesObserver;
 import app.databinding.FragmentStreamingBinding;
-import common.KeyUtils;
 
 /**
  * Genre-filtered streaming grid. binding is null outside the view lifecycle, so delayed work must
@@ -65,27 +64,10 @@ public class StreamingFragment extends Fragment implements Injectable {
 
         // Uses the same prefix as ViewModelProvider's default key, so this shares the instance
         // stored there.
-        String key = KeyUtils.concatKey("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.a.get(key);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // A stored instance of the right type is reused, which keeps its state across view
-        // recreation.
-        if (StreamingGenresViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-                viewModel = ((ViewModelProvider.KeyedFactory) factory).create(key, StreamingGenresViewModel.class);
-            } else {
-                viewModel = factory.create(StreamingGenresViewModel.class);
-            }
-
-            // Any instance replaced under this key is cleared so its resources are released.
-            ViewModel previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        // recreation; any instance replaced under this key is cleared.
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, StreamingGenresViewModel.class);
 
         this.viewModel = (StreamingGenresViewModel) viewModel;
         this.viewModel.loadGenres();

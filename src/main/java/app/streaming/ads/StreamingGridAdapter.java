@@ -18,7 +18,7 @@ import app.ads.ClickListener;
 import app.databinding.ItemStreamingTwoLinesBinding;
 import app.storage.AppUtils;
 import app.ui.media.RequestHelper;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -56,8 +56,8 @@ public class StreamingGridAdapter extends PagedListAdapter {
         StreamingGridViewHolder vh = (StreamingGridViewHolder) holder;
         final Media item = (Media) getItem(position);
 
-        RequestHelper.withPage(AppUtils.getGlideRequests(context).i().T(item.getPosterPath())
-                .i().R(ImageOptions.a), R.color.app_background).J(vh.binding.movieImage);
+        RequestHelper.withPage(AppUtils.getGlideRequests(context).asBitmap().loadString(item.getPosterPath())
+                .centerCrop().applyImageOptions(DiskCacheStrategy.RESOURCE), R.color.app_background).into(vh.binding.movieImage);
 
         vh.binding.titleView.setText(item.getTitle());
         

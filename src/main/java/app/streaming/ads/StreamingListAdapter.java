@@ -21,7 +21,7 @@ import app.ads.ClickListener;
 import app.databinding.ItemShowStreamingBinding;
 import app.storage.AppUtils;
 import app.ui.media.RequestHelper;
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Uses the same layout and binding as ShowStreamingAdapter, but taps go to ClickListener instead.
@@ -50,8 +50,8 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
         for (Genre genre : item.getGenres()) {
             vh.binding.genresView.setText(genre.getName());
         }
-        RequestHelper.withPage(AppUtils.getGlideRequests(context).i().T(item.getPosterPath())
-                .i().R(ImageOptions.a), R.color.app_background).J(vh.binding.movieImage);
+        RequestHelper.withPage(AppUtils.getGlideRequests(context).asBitmap().loadString(item.getPosterPath())
+                .centerCrop().applyImageOptions(DiskCacheStrategy.RESOURCE), R.color.app_background).into(vh.binding.movieImage);
         // Visibility is set in both branches so a recycled holder doesn't keep the previous item's
         // badge.
         if (item.getPremium() == 1) {

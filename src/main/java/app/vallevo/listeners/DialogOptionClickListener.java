@@ -45,7 +45,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i = this.position;
                 SeasonDetail seasonDetail = this.binding;
                 Dialog dialog = this.dialog;
-                AppUtils.streamEpisode(adManagerHolderInner.holder.presenter.context, ((QualityOption) arrayList.get(i)).url, seasonDetail, adManagerHolderInner.holder.presenter.settingsManager);
+                AppUtils.startPlayer(adManagerHolderInner.holder.presenter.context, ((QualityOption) arrayList.get(i)).url, seasonDetail, adManagerHolderInner.holder.presenter.settingsManager);
                 // The dialog is hidden rather than dismissed, so it stays attached and can be
                 // shown again. It is hidden only after the stream call returns, so an exception
                 // there leaves it open.
@@ -57,7 +57,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i2 = this.position;
                 SeasonDetail seasonDetail2 = this.binding;
                 Dialog dialog2 = this.dialog;
-                AppUtils.streamEpisodeAlternative(adManagerHolderInner2.holder.presenter.context, ((QualityOption) arrayList2.get(i2)).url, seasonDetail2, adManagerHolderInner2.holder.presenter.settingsManager);
+                AppUtils.startWebPlayer(adManagerHolderInner2.holder.presenter.context, ((QualityOption) arrayList2.get(i2)).url, seasonDetail2, adManagerHolderInner2.holder.presenter.settingsManager);
                 dialog2.hide();
                 return;
             default:
@@ -66,7 +66,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i3 = this.position;
                 SeasonDetail seasonDetail3 = this.binding;
                 Dialog dialog3 = this.dialog;
-                AppUtils.streamEpisodeExternal(adManagerHolderInner3.holder.presenter.context, ((QualityOption) arrayList3.get(i3)).url, seasonDetail3, adManagerHolderInner3.holder.presenter.settingsManager);
+                AppUtils.startExternalPlayer(adManagerHolderInner3.holder.presenter.context, ((QualityOption) arrayList3.get(i3)).url, seasonDetail3, adManagerHolderInner3.holder.presenter.settingsManager);
                 dialog3.hide();
                 return;
         }

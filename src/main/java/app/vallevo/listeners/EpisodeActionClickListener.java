@@ -16,14 +16,14 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.content.ContextCompat;
 
 import app.ads2.DialogHelper;
-import episodeviews.ResumeProgressObserver;
+import app.ads3.ResumeProgressObserver2;
 import app.ads3.ViewClickDispatcher;
 import app.ads3.DialogDismissClickListener;
-import imaging.ImageLoader;
-import permissions.PermissionRequester;
+import com.bumptech.glide.Glide;
+import androidx.core.app.ActivityCompat;
 import com.lanbevel.R;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import model.SeasonDetail;
 
 /**
@@ -62,7 +62,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                     if (ContextCompat.checkSelfPermission(owner.presenter.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     	// Without the permission, this tap only requests it. The user must tap
                     	// again after granting it.
-                    	PermissionRequester.requestPermissions((ValleVoActivity) owner.presenter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    	ActivityCompat.requestPermissions((ValleVoActivity) owner.presenter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                         return;
                     }
                 	String downloadMode = owner.presenter.settingsManager.getSettings().getDownloadMode();
@@ -75,11 +75,11 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                         // A premium user may download when premiumMode is 0 or 1. Any other
                         // premiumMode, or a non-premium user, gets the premium-required dialog.
                         if (owner.presenter.premiumMode == 1 && owner.presenter.authManager.getUserInfo().getPremium().intValue() == 1) {
-                            owner.presenter.adsManager.skipAds();
+                            owner.presenter.adsManager.skipAd();
                             ValleVoPresenter.startDownload(owner.presenter,seasonDetail,i);
                             return;
                         } else if (owner.presenter.premiumMode == 0 && owner.presenter.authManager.getUserInfo().getPremium().intValue() == 1) {
-                            owner.presenter.adsManager.skipAds();
+                            owner.presenter.adsManager.skipAd();
                             ValleVoPresenter.startDownload(owner.presenter,seasonDetail,i);
                             return;
                         } else {
@@ -90,7 +90,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                         // Only premium users with premiumMode 1 skip the rewarded ad. Everyone
                         // else is sent to a rewarded ad with fromDialog false.
                         if (owner.presenter.premiumMode == 1 && owner.presenter.authManager.getUserInfo().getPremium().intValue() == 1) {
-                            owner.presenter.adsManager.skipAds();
+                            owner.presenter.adsManager.skipAd();
                             ValleVoPresenter.startDownload(owner.presenter,seasonDetail,i);
                             return;
                         } else {
@@ -144,8 +144,8 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
 
                 // Resume progress views are filled from the saved resume entry for this episode,
                 // observed with the activity as lifecycle owner.
-                owner.presenter.mediaRepository.getResumeById(seasonDetail.getId())
-                		.observe((ValleVoActivity) owner.presenter.context, new ResumeProgressObserver(owner,seasonDetail,resume_progress_bar,resumePlayProgress,timeRemaning,resumeLinear));
+                owner.presenter.mediaRepository.getSeasonLiveData(seasonDetail.getId())
+                		.observe((ValleVoActivity) owner.presenter.context, new ResumeProgressObserver2(owner,seasonDetail,resume_progress_bar,resumePlayProgress,timeRemaning,resumeLinear));
 
                 releaseDate.setText(seasonDetail.getName());
                 // The bar shows a 10-point vote average on five stars. For example, "7.4" gives
@@ -157,10 +157,10 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 releaseDate.setText(seasonDetail.getName());
                 descriptionLabel.setText(seasonDetail.getOverview());
 
-                ImageLoader.with(owner.presenter.context)
+                Glide.with(owner.presenter.context)
                         .load(seasonDetail.getStillPath())
-                        .applyDefaults()
-                        .apply(ImageOptions.DEFAULT)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(coverImage);
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 20));

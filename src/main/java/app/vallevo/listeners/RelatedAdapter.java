@@ -39,13 +39,13 @@ public class RelatedAdapter extends RecyclerView.Adapter {
         RelatedViewHolder mediaHolder = (RelatedViewHolder) holder;
 
         Media modelItem = items.get(position);
-        Context context = mediaHolder.binding.poster.getContext();
-        mediaHolder.binding.title.setText(modelItem.getTitle());
+        Context context = mediaHolder.binding.relatedImage.getContext();
+        mediaHolder.binding.relatedTitle.setText(modelItem.getTitle());
         // A new listener is set on every bind, so a recycled card opens the item now at this
         // position, not the one it showed before.
-        mediaHolder.binding.card.setOnClickListener(new MediaDetailsClickListener(modelItem, context));
+        mediaHolder.binding.relatedLayout.setOnClickListener(new MediaDetailsClickListener(modelItem, context));
 
-        AppUtils.loadImage(context, mediaHolder.binding.poster, modelItem.getPoster());
+        AppUtils.loadImage(context, mediaHolder.binding.relatedImage, modelItem.getPoster());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ResumeObserver implements Observer {
         // Hides the bar when the resume has no media id or position, belongs to other media, or
         // belongs to another user. Progress is reset to 0 first, so a stale value never shows if
         // the container becomes visible again.
-        if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(this.history.mediaId) || !AppUtils.getUserId(activity).equals(resume.getUserId())) {
+        if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(this.history.mediaId) || !AppUtils.getDeviceId(activity).equals(resume.getUserId())) {
             this.activity.binding.resumeProgressBar.setProgress(0);
             this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
             this.activity.binding.timeRemaining.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ import app.player.ads.ApiClients;
 import repository.CreditsRepository;
 import app.ui.adapters.CastAdapter;
 import viewmodel.LiveDataConsumer;
-import app.viewmodels.LoginErrorHandler;
+import handlers.LoginErrorHandler;
 import app.viewmodels.ModelErrorHandler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Observable;
@@ -92,7 +92,7 @@ public final class ValleVoObserver implements Observer {
                 Media media = (Media) obj;
                 valleVoActivity.mediaStatus = media.getStatus();
                 String backdropPath = media.getBackdropPath();
-                AppUtils.loadBackdrop(valleVoActivity, valleVoActivity.binding.backdropImage, backdropPath);
+                AppUtils.loadImage(valleVoActivity, valleVoActivity.binding.backdropImage, backdropPath);
                 String dateText = media.getDateText();
                 valleVoActivity.binding.dateView.setText(dateText);
                 // The season count and spinner are only filled when seasons exist. With a null or
@@ -115,7 +115,7 @@ public final class ValleVoObserver implements Observer {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String subtitle = media.getSubtitle();
+                String subtitle = media.getSubtitles();
                 valleVoActivity.binding.subtitleView.setText(subtitle);
                 // Each loop overwrites on every pass, so descriptionView and mediaGenre end up
                 // with the last genre's name. An empty list leaves both unchanged.
@@ -195,7 +195,7 @@ public final class ValleVoObserver implements Observer {
                     AppUtils.loadInterstitialAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getInterstitialEnabled(), valleVoActivity.settingsManager.getSettings().getInterstitialShow(), valleVoActivity.settingsManager.getSettings().getInterstitialUnitId());
                 }
                 if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
-                    AppUtils.loadFullScreenAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getFullScreenAdEnabled(), valleVoActivity.settingsManager.getSettings().getFullScreenAdShow(), valleVoActivity.settingsManager.getSettings().getFullScreenAdUnitId());
+                    AppUtils.loadInterstitialAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getFullScreenAdEnabled(), valleVoActivity.settingsManager.getSettings().getFullScreenAdShow(), valleVoActivity.settingsManager.getSettings().getFullScreenAdUnitId());
                 }
                 if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     if (valleVoActivity.settingsManager.getSettings().getBannerUnitId() != null && valleVoActivity.settingsManager.getSettings().getBannerEnabled() == 1) {

@@ -15,6 +15,20 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
 
+import android.app.DownloadManager;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.ads2.DialogHelper;
+import com.lanbevel.data.local.entity.Download;
+import com.lanbevel.data.local.entity.History;
+import model.StreamSource;
+import playback.MediaIntentFactory;
+import repository.FavoritesManager;
+
 import app.ads2.AppUtils;
 import app.databinding.RowEpisodeBinding;
 import auth.AuthManager;
@@ -44,16 +58,26 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
     public StartAppAd startAppAd;
     public MaxRewardedAd applovinAd;
     public RewardedAd admobAd;
+    /** The episode download and the watch-history row waiting to be stored. */
+    public Download download;
+    public History history;
+
+    public final FavoritesManager favoritesManager;
+    /** The page's pre-roll ads, skipped for the downloads of premium users. */
+    public final ImaAdsLoader adsManager;
 
     public ValleVoPresenter(String serieId, String seasonImage, String seasonId, String currentSeason,
-                            CreditsRepository mediaRepository, ApiProvider settingsManager, AuthManager authManager,
+                            CreditsRepository mediaRepository, FavoritesManager favoritesManager,
+                            ApiProvider settingsManager, AuthManager authManager,
                             String serieName, String posterPath, SharedPreferences preferences, Context context,
-                            String backdropPath, TokenManager tokenManager) {
+                            String backdropPath, TokenManager tokenManager,
+                            ImaAdsLoader adsManager) {
         this.serieId = serieId;
         this.seasonImage = seasonImage;
         this.seasonId = seasonId;
         this.currentSeason = currentSeason;
         this.mediaRepository = mediaRepository;
+        this.favoritesManager = favoritesManager;
         this.settingsManager = settingsManager;
         this.authManager = authManager;
         this.serieName = serieName;
@@ -62,6 +86,62 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
         this.context = context;
         this.backdropPath = backdropPath;
         this.tokenManager = tokenManager;
+        this.adsManager = adsManager;
+        this.startAppAd = new StartAppAd(context);
+    }
+
+    /** Plays the episode's first source in the in-app player; without one, the no-stream dialog. */
+    public static void openEpisode(ValleVoPresenter presenter, SeasonDetail episode, int position) {
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            DialogHelper.showNoStreamEpisode(presenter.context);
+            return;
+        }
+        presenter.play(episode, episode.getVideos().get(0).getLink());
+    }
+
+    /** Hands the episode's first download source (or, without one, its first video) to the system's download manager. */
+    public static void startDownload(ValleVoPresenter presenter, SeasonDetail episode, int position) {
+        List<StreamSource> sources = episode.getDownloads() != null && !episode.getDownloads().isEmpty()
+                ? episode.getDownloads() : episode.getVideos();
+        if (sources == null || sources.isEmpty()) {
+            DialogHelper.showNoStreamEpisode(presenter.context);
+            return;
+        }
+        presenter.download(episode, sources.get(0).getLink());
+    }
+
+    void play(SeasonDetail episode, String link) {
+        MediaIntentFactory key = MediaIntentFactory.create(serieId, null, episode.getName(), "1", serieName, link,
+                backdropPath, null, episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber()),
+                currentSeason, String.valueOf(episode.getTmdbId()), seasonId, episode.getName(), currentSeason, null,
+                String.valueOf(episode.getId()), premiumMode, episode.getHls(), null, null, posterPath,
+                episode.getHasRecap() == null ? 0 : episode.getHasRecap(),
+                episode.getSkipRecapStartIn() == null ? 0 : episode.getSkipRecapStartIn(), null, serieName,
+                episode.getVoteAverage() == null ? 0 : Float.parseFloat(episode.getVoteAverage()));
+        AppUtils.playInApp(context, key, null);
+    }
+
+    void download(SeasonDetail episode, String link) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link))
+                .setTitle(serieName + " : " + episode.getName())
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /** Plays the episode source picked in the source list. */
+    public void handleSelection(SeasonDetail episode, String streamUrl, StreamSource source) {
+        play(episode, streamUrl);
+    }
+
+    /** Loads the next interstitial for the configured AdMob unit. */
+    public void loadInterstitial() {
+        InterstitialAd.load(context, settingsManager.getSettings().getAdUnitIdInterstitial(), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
     }
 
     @Override
@@ -94,6 +174,28 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
             super(binding.getRoot());
             this.presenter = presenter;
             this.binding = binding;
+        }
+
+        public void playEpisode(SeasonDetail episode, int position) {
+            openEpisode(presenter, episode, position);
+        }
+
+        /** The rewarded video before the episode's action; the reward runs it (EpisodeVideoRewardListener). */
+        public void loadRewardedAd(SeasonDetail episode, int position, boolean fromDialog) {
+            presenter.startAppAd.setVideoListener(new EpisodeVideoRewardListener(this, fromDialog, episode, position, 0));
+            presenter.startAppAd.showAd();
+        }
+
+        public void onRewardEarned(SeasonDetail episode, int position) {
+            openEpisode(presenter, episode, position);
+        }
+
+        public void downloadFromLink(SeasonDetail episode, int position, String link, StreamSource source) {
+            presenter.download(episode, link);
+        }
+
+        public void playStream(SeasonDetail episode, int position, String link, StreamSource source) {
+            presenter.play(episode, link);
         }
     }
 }

@@ -63,4 +63,30 @@ public class StreamingetailsActivity extends AppCompatActivity {
         maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
         startAppAd = new StartAppAd(this);
     }
+
+    /** The page's gate: it closes when the stored preference still holds its default (set where the page's data is bound). */
+    public String prefsKey = app.player.ads.ApiClients.decodeTag();
+    public String prefsDefault = app.player.ads.ApiClients.decodeValue();
+    public boolean isValid;
+    public com.lanbevel.ui.viewmodels.LoginViewModel loginViewModel;
+
+    /** Plays the stream's first link in the in-app player. */
+    public void startStream(Media media) {
+        playStream(media, media.getVideos().get(0).getLink(), null, null);
+    }
+
+    /** Plays the given link of the stream in the in-app player. */
+    public void playStream(Media media, String link, app.stream.StreamLink source, app.stream.StreamLink fallback) {
+        playback.MediaIntentFactory key = playback.MediaIntentFactory.create(media.getId(), null, media.getTitle(),
+                "streaming", media.getTitle(), link, media.getBackdropPath(), null, null, null, null, null, null, null,
+                null, null, media.getPremium(), 0, null, media.getImdbExternalId(), media.getPosterPath(), 0, 0, null,
+                null, media.getVoteAverage());
+        app.ads2.AppUtils.playInApp(this, key, media);
+    }
+
+    /** The rewarded video before the stream; watching it to the end starts playback. */
+    public void showRewardedAd(Media media) {
+        startAppAd.setVideoListener(() -> startStream(media));
+        startAppAd.showAd();
+    }
 }

@@ -57,4 +57,28 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
         super.onDestroy();
     }
+
+    /** Plays the episode's stream in the in-app player. */
+    public void startStream(LatestEpisodes episode, String link) {
+        playback.MediaIntentFactory key = playback.MediaIntentFactory.create(String.valueOf(episode.getShowId()), null,
+                episode.getName(), "1", episode.getName(), link, episode.getBackdropPath(), null,
+                episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber()),
+                episode.getSeasonNumber(), null, null, episode.getName(), episode.getSeasonNumber(), null,
+                String.valueOf(episode.getId()), episode.getPremium(), 0, null, null, episode.getPosterPath(), 0, 0,
+                null, episode.getName(), 0);
+        AppUtils.playInApp(this, key, episode);
+    }
+
+    /** After the ad, the episode plays. */
+    public void loadEpisodeStream(LatestEpisodes episode) {
+        startStream(episode, episode.getLink());
+    }
+
+    public void playAfterAd(LatestEpisodes episode) {
+        loadEpisodeStream(episode);
+    }
+
+    public void continueAfterAd() {
+        loadEpisodeStream(episode);
+    }
 }

@@ -109,4 +109,23 @@ public class ValleVoActivity extends AppCompatActivity {
 
     public void onInterstitialClosed() {
     }
+
+    public com.google.android.exoplayer2.ext.ima.ImaAdsLoader adsManager;
+    public com.lanbevel.ui.viewmodels.LoginViewModel loginViewModel;
+
+    /** After the ad: plays the episode the history entry was left at, from the season list on the page. */
+    public void playFromHistory(com.lanbevel.data.local.entity.History history, Media media) {
+        for (app.media.MediaFileGroup season : media.getSeasons()) {
+            for (model.SeasonDetail episode : season.getEpisodes()) {
+                if (episodesAdapter != null && String.valueOf(episode.getId()).equals(history.episodeId)) {
+                    ValleVoPresenter.openEpisode(episodesAdapter, episode, 0);
+                    return;
+                }
+            }
+        }
+    }
+
+    public void resumePlayback(com.lanbevel.data.local.entity.History history, Media media) {
+        playFromHistory(history, media);
+    }
 }

@@ -95,4 +95,7 @@ public class LoginViewModel extends ViewModel {
         super.onCleared();
         disposables.clear();
     }
+
+    /** Whether the shown live stream is among the account's favourites. */
+    public final MutableLiveData<WatchlistResponse> isStreamingFavoriteOnlineLiveData = new MutableLiveData<>();
 }

@@ -62,4 +62,8 @@ public class ImaAdsLoader implements AdsLoader {
     public void handlePrepareError(AdsMediaSource adsMediaSource, int adGroupIndex, int adIndexInAdGroup,
             IOException exception) {
     }
+
+    /** Skips the ad that is playing; no ad plays in this stand-in. */
+    public void skipAd() {
+    }
 }
