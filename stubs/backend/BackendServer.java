@@ -500,7 +500,23 @@ public class BackendServer {
         }
         JsonObject answer = account.deepCopy();
         answer.remove("password");
+        if (endpoint.equals("user")) {
+            answer.add("favorite_movies", favoritesOfType("movie"));
+            answer.add("favorite_series", favoritesOfType("serie"));
+        }
         return answer;
+    }
+
+    /** The favourite titles of one type, in the data file's order. */
+    private JsonArray favoritesOfType(String type) {
+        JsonArray items = new JsonArray();
+        for (JsonElement media : data.getAsJsonArray("media")) {
+            JsonObject title = media.getAsJsonObject();
+            if (type.equals(title.get("type").getAsString()) && favorites.contains(title.get("id").getAsString())) {
+                items.add(title);
+            }
+        }
+        return items;
     }
 
     private JsonObject signedIn(HttpExchange exchange) {

@@ -147,4 +147,8 @@ public interface ApiInterface {
 
     @GET("favorites/{id}")
     Observable<WatchlistResponse> checkFavoriteOnline(@Path("id") String id);
+
+    /** A series' cast, from the credits service (TMDB) with the settings' key. */
+    @GET("series/credits/{id}")
+    Observable<Credits> getSerieCredits(@Path("id") int id, @Query("api_key") String apiKey);
 }

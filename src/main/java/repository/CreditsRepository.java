@@ -75,4 +75,7 @@ public class CreditsRepository {
     public void clearHistory() {
         Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
+
+    /** The titles' records on the device (the history rows by title and type). */
+    public com.lanbevel.data.local.dao.MediaDao mediaDao;
 }

@@ -32,4 +32,9 @@ public class FavoritesManager {
     public Observable<WatchlistResponse> removeFavorite(String id) {
         return api.removeFavorite(id);
     }
+
+    /** Adds a movie to the account's favourites on the backend. */
+    public Observable<WatchlistResponse> saveMovie(String id) {
+        return api.addFavorite(id);
+    }
 }

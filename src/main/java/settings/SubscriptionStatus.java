@@ -36,4 +36,18 @@ public class SubscriptionStatus {
     public String getAccessToken() {
         return accessToken;
     }
+
+    /** The account's favourite movies and series, as its profile lists them. */
+    @SerializedName("favorite_movies")
+    private java.util.List<com.lanbevel.data.local.entity.Media> movies;
+    @SerializedName("favorite_series")
+    private java.util.List<com.lanbevel.data.local.entity.Media> series;
+
+    public java.util.List<com.lanbevel.data.local.entity.Media> getMovies() {
+        return movies;
+    }
+
+    public java.util.List<com.lanbevel.data.local.entity.Media> getSeries() {
+        return series;
+    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.ads2.AppUtils;
 import repository.CreditsRepository;
-import app.data.FavoritesManager;
+import repository.FavoritesManager;
 import app.databinding.GridItemBaseBinding2;
 
 import app.ads3.ActionClickListener;
@@ -26,16 +26,23 @@ import app.ads3.ItemClickListener;
  * Grid adapter over Media items. Click handlers and the poster are set again on every bind.
  */
 public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
-    public final ItemListener listener;
+    public final Refreshable listener;
     public List<Media> items;
     public Context context;
     public final FavoritesManager navigator;
     public final CreditsRepository requestManager;
 
-    public MediaAdapter(CreditsRepository requestManager, FavoritesManager navigator, ItemListener listener) {
+    public MediaAdapter(CreditsRepository requestManager, FavoritesManager navigator, Refreshable listener) {
         this.requestManager = requestManager;
         this.navigator = navigator;
         this.listener = listener;
+    }
+
+    /** Shows the account's favourite series, as its profile lists them. */
+    public void setSeries(List<Media> items, Context context) {
+        this.items = items;
+        this.context = context;
+        notifyDataSetChanged();
     }
 
     @Override

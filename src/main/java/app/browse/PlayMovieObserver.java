@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.core.Observer;
  * Opens the streaming details screen for a watchlist entry once its Media is emitted.
  */
 public class PlayMovieObserver implements Observer {
-    public final WatchlistAdapter.WatchlistActionsHost holder;
+    public final StreamAdapter.StreamViewHolder holder;
 
-    public PlayMovieObserver(WatchlistAdapter.WatchlistActionsHost holder) {
+    public PlayMovieObserver(StreamAdapter.StreamViewHolder holder) {
         this.holder = holder;
     }
 
@@ -24,9 +24,9 @@ public class PlayMovieObserver implements Observer {
         Media result = (Media) t;
         // Uses the host adapter's context. The "movie" key must match what the details activity
         // reads.
-        Intent intent = new Intent(holder.host.context, StreamingetailsActivity.class);
+        Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", result);
-        holder.host.context.startActivity(intent);
+        holder.adapter.context.startActivity(intent);
     }
 
     @Override

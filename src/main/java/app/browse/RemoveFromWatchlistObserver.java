@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.core.Observer;
  * user no feedback.
  */
 public class RemoveFromWatchlistObserver implements Observer {
-    public final WatchlistAdapter.WatchlistActionsHost holder;
+    public final StreamAdapter.StreamViewHolder holder;
 
-    public RemoveFromWatchlistObserver(WatchlistAdapter.WatchlistActionsHost holder) {
+    public RemoveFromWatchlistObserver(StreamAdapter.StreamViewHolder holder) {
         this.holder = holder;
     }
 
@@ -23,7 +23,7 @@ public class RemoveFromWatchlistObserver implements Observer {
     public void onNext(@NotNull Object t) {
         // The cast only checks the type. Nothing in the response is read.
         WatchlistResponse result = (WatchlistResponse) t;
-        Toast.makeText(holder.host.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 import app.ads2.AppUtils;
 import repository.CreditsRepository;
 import app.databinding.MovieCardBaseBinding;
-import app.upstream.UpstreamRepository;
+import network.ApiProvider;
 
 import app.ads3.ActionClickListener;
 import app.ads3.ItemClickListener;
@@ -30,12 +30,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamViewHolder> {
     public final CompositeDisposable subscriptions;
-    public final UpstreamRepository repository;
+    public final ApiProvider repository;
     public final CreditsRepository requestManager;
     public List<Stream> streams;
     public Context context;
 
-    public StreamAdapter(CreditsRepository requestManager, UpstreamRepository repository) {
+    public StreamAdapter(CreditsRepository requestManager, ApiProvider repository) {
         this.subscriptions = new CompositeDisposable();
         this.requestManager = requestManager;
         this.repository = repository;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.lanbevel.data.local.entity.Media;
 
 import actions.ReloadRunnable;
-import actions.RemoveFromWatchlistAction;
+import app.actions.RemoveFromWatchlistAction;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -38,7 +38,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // first() passes on only the first emission. Results come back on the main thread
                 // because the observer shows a Toast.
-                movieViewHolder.adapter.movieRepository.saveMovie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).first().subscribe(new MovieSaveObserver(movieViewHolder));
+                movieViewHolder.adapter.movieRepository.saveMovie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).take(1).subscribe(new MovieSaveObserver(movieViewHolder));
                 dialog.dismiss();
                 // The reload runs 300 ms later on the main thread, whether or not the save has
                 // finished.

@@ -17,7 +17,7 @@ import model.SeasonDetail;
 public final class DialogOptionClickListener implements View.OnClickListener {
 
     public final int type;
-    public final ValleVoPresenter.EpisodeAdRewardOwner.AdManagerHolderInner outer;
+    public final QualitySelectCallback outer;
     public final ArrayList items;
     public final int position;
     public final SeasonDetail binding;
@@ -27,7 +27,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
      * position must be a valid index into items, and items must hold QualityOption objects, or the
      * click throws.
      */
-    public DialogOptionClickListener(ValleVoPresenter.EpisodeAdRewardOwner.AdManagerHolderInner adManagerHolderInner, ArrayList arrayList, int i, SeasonDetail seasonDetail, Dialog dialog, int i2) {
+    public DialogOptionClickListener(QualitySelectCallback adManagerHolderInner, ArrayList arrayList, int i, SeasonDetail seasonDetail, Dialog dialog, int i2) {
         this.type = i2;
         this.outer = adManagerHolderInner;
         this.items = arrayList;
@@ -40,33 +40,33 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ValleVoPresenter.EpisodeAdRewardOwner.AdManagerHolderInner adManagerHolderInner = this.outer;
+                QualitySelectCallback adManagerHolderInner = this.outer;
                 ArrayList arrayList = this.items;
                 int i = this.position;
                 SeasonDetail seasonDetail = this.binding;
                 Dialog dialog = this.dialog;
-                AppUtils.startPlayer(adManagerHolderInner.holder.presenter.context, ((QualityOption) arrayList.get(i)).url, seasonDetail, adManagerHolderInner.holder.presenter.settingsManager);
+                AppUtils.startPlayer(adManagerHolderInner.host.presenter.context, ((QualityOption) arrayList.get(i)).url, seasonDetail, adManagerHolderInner.host.presenter.settingsManager);
                 // The dialog is hidden rather than dismissed, so it stays attached and can be
                 // shown again. It is hidden only after the stream call returns, so an exception
                 // there leaves it open.
                 dialog.hide();
                 return;
             case 1:
-                ValleVoPresenter.EpisodeAdRewardOwner.AdManagerHolderInner adManagerHolderInner2 = this.outer;
+                QualitySelectCallback adManagerHolderInner2 = this.outer;
                 ArrayList arrayList2 = this.items;
                 int i2 = this.position;
                 SeasonDetail seasonDetail2 = this.binding;
                 Dialog dialog2 = this.dialog;
-                AppUtils.startWebPlayer(adManagerHolderInner2.holder.presenter.context, ((QualityOption) arrayList2.get(i2)).url, seasonDetail2, adManagerHolderInner2.holder.presenter.settingsManager);
+                AppUtils.startWebPlayer(adManagerHolderInner2.host.presenter.context, ((QualityOption) arrayList2.get(i2)).url, seasonDetail2, adManagerHolderInner2.host.presenter.settingsManager);
                 dialog2.hide();
                 return;
             default:
-                ValleVoPresenter.EpisodeAdRewardOwner.AdManagerHolderInner adManagerHolderInner3 = this.outer;
+                QualitySelectCallback adManagerHolderInner3 = this.outer;
                 ArrayList arrayList3 = this.items;
                 int i3 = this.position;
                 SeasonDetail seasonDetail3 = this.binding;
                 Dialog dialog3 = this.dialog;
-                AppUtils.startExternalPlayer(adManagerHolderInner3.holder.presenter.context, ((QualityOption) arrayList3.get(i3)).url, seasonDetail3, adManagerHolderInner3.holder.presenter.settingsManager);
+                AppUtils.startExternalPlayer(adManagerHolderInner3.host.presenter.context, ((QualityOption) arrayList3.get(i3)).url, seasonDetail3, adManagerHolderInner3.host.presenter.settingsManager);
                 dialog3.hide();
                 return;
         }

@@ -7,7 +7,7 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.settings.SettingsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-import app.playback.SettingsDialogHandler;
+import app.playback.SourcePlayerController.SettingsDialogHandler;
 
 /**
  * Close-button handler shared by many dialogs. type selects a case, but every case only dismisses
@@ -55,7 +55,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             // Cases 5 to 12 read SettingsActivity.REQUEST_CODE, 13 to 17
             // StreamingetailsActivity.REQUEST_CODE and 18 to 20
-            // SettingsDialogHandler.Holder.REQUEST_CODE; none of these reads changes what the
+            // SettingsDialogHandler.VIEW_TYPE; none of these reads changes what the
             // branch does.
             case 5:
                 Dialog dialog3 = this.dialog;
@@ -124,17 +124,17 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             case 18:
                 Dialog dialog16 = this.dialog;
-                int i16 = SettingsDialogHandler.Holder.REQUEST_CODE;
+                int i16 = SettingsDialogHandler.VIEW_TYPE;
                 dialog16.dismiss();
                 return;
             case 19:
                 Dialog dialog17 = this.dialog;
-                int i17 = SettingsDialogHandler.Holder.REQUEST_CODE;
+                int i17 = SettingsDialogHandler.VIEW_TYPE;
                 dialog17.dismiss();
                 return;
             case 20:
                 Dialog dialog18 = this.dialog;
-                int i18 = SettingsDialogHandler.Holder.REQUEST_CODE;
+                int i18 = SettingsDialogHandler.VIEW_TYPE;
                 dialog18.dismiss();
                 return;
             case 21:

@@ -175,7 +175,7 @@ public final class ValleVoObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         CompositeDisposable compositeDisposable2 = serieDetailViewModel2.compositeDisposable;
                         CreditsRepository repository2 = serieDetailViewModel2.repository;
-                        Observable creditsObservable = repository2.tmdbApiService.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                        Observable creditsObservable = repository2.imdbApi.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                         LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataConsumer(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         compositeDisposable2.add(creditsObserver);

@@ -93,6 +93,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
         repository.favoritesDao = database.favoritesDao();
+        repository.mediaDao = database.mediaDao();
         repository.downloads = database.downloadDao();
         repository.imdbApi = repository.api;
         repository.configProvider = settingsManager;
