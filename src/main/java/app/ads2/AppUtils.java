@@ -145,35 +145,6 @@ public final class AppUtils {
     public static void loadInterstitialAds(Activity activity, int provider1, int provider2, network.ApiProvider apiProvider) {
     }
 
-    /** The outside players a stream can be handed to: VLC, MX Player and a web-video caster. */
-    public static final String VLC_PACKAGE = "org.videolan.vlc";
-    public static final String MX_PLAYER_PACKAGE = "com.mxtech.videoplayer.ad";
-    public static final String WEB_CAST_PACKAGE = "com.instantbits.cast.webvideo";
-
-    /** Opens a stream in an outside player app, or the app's store page when it isn't installed. */
-    public static void openInPlayer(Context context, String link, String playerPackage) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
-                .setDataAndType(Uri.parse(link), "video/*").setPackage(playerPackage);
-        try {
-            context.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + playerPackage)));
-        }
-    }
-
-    public static void startPlayer(Context context, String link, Object item, network.ApiProvider settings) {
-        openInPlayer(context, link, VLC_PACKAGE);
-    }
-
-    public static void startExternalPlayer(Context context, String link, Object item, network.ApiProvider settings) {
-        openInPlayer(context, link, MX_PLAYER_PACKAGE);
-    }
-
-    public static void startWebPlayer(Context context, String link, Object item, network.ApiProvider settings) {
-        openInPlayer(context, link, WEB_CAST_PACKAGE);
-    }
-
     /** Opens a stream link in the browser. */
     public static void openLink(Context context, String link, Object item, network.ApiProvider settings) {
         context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link)));

@@ -7,7 +7,7 @@ import com.lanbevel.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import model.SeasonDetail;
 import app.media.MediaFileGroup;
 import quality.QualityOption;
@@ -30,15 +30,15 @@ public final class QualityOptionClickListener implements View.OnClickListener{
             case 0:
                 // The players get the first episode of the first file group. A media with no
                 // groups or no episodes makes get(0) throw.
-                AppUtils.startPlayer(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
+                ExternalPlayers.openVlc(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
             case 1:
-                AppUtils.startExternalPlayer(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
+                ExternalPlayers.openMxPlayer(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
             case 2:
-                AppUtils.startWebPlayer(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
+                ExternalPlayers.openWebCast(this.owner.adapter.context, ((QualityOption)this.qualities.get(this.position)).url, (SeasonDetail)((MediaFileGroup)this.media.getMediaFileGroups().get(0)).getEpisodes().get(0), this.owner.adapter.settingsManager);
                 this.dialog.hide();
                 break;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.lanbevel.data.local.entity.Media;
 
 import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 
 /**
  * One listener per player button. Modes 0 to 2 and 7 to 9 run the same actions, mode 3 uses
@@ -27,19 +28,19 @@ public final class StreamDialogClickListener implements View.OnClickListener
             case 0:{
                 // position indexes the videos of the first season of the first media file group.
                 // The season itself is passed along with the link.
-                AppUtils.startPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
+                ExternalPlayers.openVlc(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
 
                 dialog.hide();
                 break;
             }
 
             case 1:{
-                AppUtils.startExternalPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
+                ExternalPlayers.openMxPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
             case 2:{
-                AppUtils.startWebPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
+                ExternalPlayers.openWebCast(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }            case 3:{
@@ -70,19 +71,19 @@ public final class StreamDialogClickListener implements View.OnClickListener
             }
 
             case 7:{
-                AppUtils.startPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
+                ExternalPlayers.openVlc(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
 
                 dialog.hide();
                 break;
             }
 
             case 8:{
-                AppUtils.startExternalPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
+                ExternalPlayers.openMxPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
             case 9:{
-                AppUtils.startWebPlayer(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
+                ExternalPlayers.openWebCast(holder.adapter.context, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaFileGroups().get(0).getSeasons().get(0),holder.adapter.settingsManager);
                 dialog.hide();
                 break;
             }

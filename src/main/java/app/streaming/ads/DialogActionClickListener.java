@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 
 /**
  * Each action launches a player with text as the link, then hides the dialog. Actions 0 and 3 use
@@ -26,7 +26,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				StreamingetailsActivity placeHolder = this.activity;
 				String link = this.text;
 				Dialog dialog = this.dialog;
-				AppUtils.startPlayer(placeHolder, link, placeHolder.currentMedia, placeHolder.settingsManager);
+				ExternalPlayers.openVlc(placeHolder, link, placeHolder.currentMedia, placeHolder.settingsManager);
 				// hide() keeps the dialog attached, so it can be shown again; it is not dismissed.
 				dialog.hide();
 				return;
@@ -35,7 +35,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				StreamingetailsActivity activity = this.activity;
 				String streamId = this.text;
 				Dialog dialog = this.dialog;
-				AppUtils.startExternalPlayer(activity, streamId, activity.currentMedia, activity.settingsManager);
+				ExternalPlayers.openMxPlayer(activity, streamId, activity.currentMedia, activity.settingsManager);
 				dialog.hide();
 				return;
 			}
@@ -43,7 +43,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				StreamingetailsActivity adapter = this.activity;
 				String adLink = this.text;
 				Dialog dialog = this.dialog;
-				AppUtils.startWebPlayer(adapter, adLink, adapter.currentMedia, null);
+				ExternalPlayers.openWebCast(adapter, adLink, adapter.currentMedia, null);
 				dialog.hide();
 				return;
 			}
@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				StreamingetailsActivity placeHolder = this.activity;
 				String text = this.text;
 				Dialog dialog = this.dialog;
-				AppUtils.startPlayer(placeHolder, text, placeHolder.currentMedia, placeHolder.settingsManager);
+				ExternalPlayers.openVlc(placeHolder, text, placeHolder.currentMedia, placeHolder.settingsManager);
 				dialog.hide();
 				return;
 			}
@@ -59,7 +59,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				StreamingetailsActivity activity = this.activity;
 				String streamId = this.text;
 				Dialog dialog = this.dialog;
-				AppUtils.startExternalPlayer(activity, streamId, activity.currentMedia, activity.settingsManager);
+				ExternalPlayers.openMxPlayer(activity, streamId, activity.currentMedia, activity.settingsManager);
 				dialog.hide();
 				return;
 			}

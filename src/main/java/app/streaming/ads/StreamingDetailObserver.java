@@ -202,11 +202,11 @@ public final class StreamingDetailObserver implements Observer {
                         Interstitial intertestail = new Interstitial(activity, activity.settingsManager.getSettings().getAppnextPlacementId());
                         intertestail.loadAd();
                         intertestail.showAd();
-                        intertestail.setOnAdLoadedCallback(AdLoadedListener2.INSTANCE);
-                        intertestail.setOnAdOpenedCallback(AdOpenedListener2.INSTANCE);
-                        intertestail.setOnAdClickedCallback(AdClickListener.INSTANCE);
-                        intertestail.setOnAdClosedCallback(AdCloseListener.INSTANCE);
-                        intertestail.setOnAdErrorCallback(AdErrorHandler.INSTANCE);
+                        intertestail.setOnAdLoadedCallback(AdLoadedListener2.streamingListener);
+                        intertestail.setOnAdOpenedCallback(AdOpenedListener2.STREAMING_DETAILS);
+                        intertestail.setOnAdClickedCallback(AdClickListener.streamingInstance);
+                        intertestail.setOnAdClosedCallback(AdCloseListener.streamingInstance);
+                        intertestail.setOnAdErrorCallback(AdErrorHandler.streamingInstance);
                     }
                     if (activity.settingsManager.getSettings().getVungleBanner() == 1) {
                         BannerAdConfig sz = new BannerAdConfig();

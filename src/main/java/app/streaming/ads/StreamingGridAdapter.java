@@ -85,6 +85,8 @@ public class StreamingGridAdapter extends PagedListAdapter {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public final ItemStreamingTwoLinesBinding binding;
+        /** The adapter of this row, whose context opens the stream's details screen. */
+        public final StreamingGridAdapter adapter = StreamingGridAdapter.this;
 
         public StreamingGridViewHolder(ItemStreamingTwoLinesBinding binding) {
             super(binding.getRoot());

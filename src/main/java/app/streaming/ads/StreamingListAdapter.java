@@ -80,6 +80,8 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public final ItemShowStreamingBinding binding;
+        /** The adapter of this row, whose context opens the stream's details screen. */
+        public final StreamingListAdapter adapter = StreamingListAdapter.this;
 
 
         public StreamingListViewHolder(ItemShowStreamingBinding binding) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import quality.QualityOption;
 import model.SeasonDetail;
 
@@ -45,7 +45,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i = this.position;
                 SeasonDetail seasonDetail = this.binding;
                 Dialog dialog = this.dialog;
-                AppUtils.startPlayer(adManagerHolderInner.host.presenter.context, ((QualityOption) arrayList.get(i)).url, seasonDetail, adManagerHolderInner.host.presenter.settingsManager);
+                ExternalPlayers.openVlc(adManagerHolderInner.host.presenter.context, ((QualityOption) arrayList.get(i)).url, seasonDetail, adManagerHolderInner.host.presenter.settingsManager);
                 // The dialog is hidden rather than dismissed, so it stays attached and can be
                 // shown again. It is hidden only after the stream call returns, so an exception
                 // there leaves it open.
@@ -57,7 +57,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i2 = this.position;
                 SeasonDetail seasonDetail2 = this.binding;
                 Dialog dialog2 = this.dialog;
-                AppUtils.startWebPlayer(adManagerHolderInner2.host.presenter.context, ((QualityOption) arrayList2.get(i2)).url, seasonDetail2, adManagerHolderInner2.host.presenter.settingsManager);
+                ExternalPlayers.openWebCast(adManagerHolderInner2.host.presenter.context, ((QualityOption) arrayList2.get(i2)).url, seasonDetail2, adManagerHolderInner2.host.presenter.settingsManager);
                 dialog2.hide();
                 return;
             default:
@@ -66,7 +66,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 int i3 = this.position;
                 SeasonDetail seasonDetail3 = this.binding;
                 Dialog dialog3 = this.dialog;
-                AppUtils.startExternalPlayer(adManagerHolderInner3.host.presenter.context, ((QualityOption) arrayList3.get(i3)).url, seasonDetail3, adManagerHolderInner3.host.presenter.settingsManager);
+                ExternalPlayers.openMxPlayer(adManagerHolderInner3.host.presenter.context, ((QualityOption) arrayList3.get(i3)).url, seasonDetail3, adManagerHolderInner3.host.presenter.settingsManager);
                 dialog3.hide();
                 return;
         }

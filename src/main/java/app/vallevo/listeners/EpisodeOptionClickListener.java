@@ -3,7 +3,7 @@ package app.vallevo.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 
@@ -30,7 +30,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Fails with NullPointerException before the activity's settings field is read.
                 Objects.requireNonNull(episodeDetailsActivity);
-                AppUtils.startPlayer(episodeDetailsActivity, latestEpisodes.getLink(), latestEpisodes, episodeDetailsActivity.settingsManager);
+                ExternalPlayers.openVlcEpisode(episodeDetailsActivity, latestEpisodes.getLink(), latestEpisodes, episodeDetailsActivity.settingsManager);
                 dialog.hide();
                 break;
             case 1:
@@ -38,7 +38,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 LatestEpisodes latestEpisodes2 = this.episode;
                 Dialog dialog2 = this.dialog;
                 Objects.requireNonNull(episodeDetailsActivity2);
-                AppUtils.startExternalPlayer(episodeDetailsActivity2, latestEpisodes2.getLink(), latestEpisodes2, episodeDetailsActivity2.settingsManager);
+                ExternalPlayers.openMxPlayerEpisode(episodeDetailsActivity2, latestEpisodes2.getLink(), latestEpisodes2, episodeDetailsActivity2.settingsManager);
                 dialog2.hide();
                 break;
             case 2:
@@ -46,7 +46,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
                 LatestEpisodes latestEpisodes3 = this.episode;
                 Dialog dialog3 = this.dialog;
                 Objects.requireNonNull(episodeDetailsActivity3);
-                AppUtils.startWebPlayer(episodeDetailsActivity3, latestEpisodes3.getLink(), latestEpisodes3, episodeDetailsActivity3.settingsManager);
+                ExternalPlayers.openWebCastEpisode(episodeDetailsActivity3, latestEpisodes3.getLink(), latestEpisodes3, episodeDetailsActivity3.settingsManager);
                 dialog3.hide();
                 break;
             // Also catches unexpected kind values, which then start in-app streaming instead of

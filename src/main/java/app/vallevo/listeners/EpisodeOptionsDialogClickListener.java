@@ -3,7 +3,7 @@ package app.vallevo.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import model.SeasonDetail;
 
 /**
@@ -45,17 +45,17 @@ public final class EpisodeOptionsDialogClickListener implements View.OnClickList
             case 2:
                 ValleVoPresenter.EpisodeAdRewardOwner episodeAdRewardOwner2 = this.holder;
                 // Here position serves as the video index, so it must lie within getVideos().
-                AppUtils.startPlayer(episodeAdRewardOwner2.presenter.context, seasonDetail.getVideos().get(i).getLink(), seasonDetail, episodeAdRewardOwner2.presenter.settingsManager);
+                ExternalPlayers.openVlc(episodeAdRewardOwner2.presenter.context, seasonDetail.getVideos().get(i).getLink(), seasonDetail, episodeAdRewardOwner2.presenter.settingsManager);
                 dialog2.hide();
                 return;
             case 3:
                 ValleVoPresenter.EpisodeAdRewardOwner episodeAdRewardOwner3 = this.holder;
-                AppUtils.startExternalPlayer(episodeAdRewardOwner3.presenter.context, seasonDetail.getVideos().get(i).getLink(), seasonDetail, episodeAdRewardOwner3.presenter.settingsManager);
+                ExternalPlayers.openMxPlayer(episodeAdRewardOwner3.presenter.context, seasonDetail.getVideos().get(i).getLink(), seasonDetail, episodeAdRewardOwner3.presenter.settingsManager);
                 dialog2.hide();
                 return;
             default:
                 ValleVoPresenter.EpisodeAdRewardOwner episodeAdRewardOwner4 = this.holder;
-                AppUtils.startWebPlayer(episodeAdRewardOwner4.presenter.context, seasonDetail.getVideos().get(i).getLink(), seasonDetail, episodeAdRewardOwner4.presenter.settingsManager);
+                ExternalPlayers.openWebCast(episodeAdRewardOwner4.presenter.context, seasonDetail.getVideos().get(i).getLink(), seasonDetail, episodeAdRewardOwner4.presenter.settingsManager);
                 dialog2.hide();
                 return;
         }

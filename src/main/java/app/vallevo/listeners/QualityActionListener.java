@@ -3,7 +3,7 @@ package app.vallevo.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import quality.QualityOption;
 import model.SeasonDetail;
 
@@ -35,7 +35,7 @@ public final class QualityActionListener implements View.OnClickListener {
                 int position = this.index;
                 SeasonDetail media = this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.startPlayer(
+                ExternalPlayers.openVlc(
                         callback.host.presenter.context,
                         ((QualityOption) list.get(position)).url,
                         media,
@@ -48,7 +48,7 @@ public final class QualityActionListener implements View.OnClickListener {
                 int position1 = this.index;
                 SeasonDetail media1 = this.media;
                 Dialog dialog1 = this.dialog;
-                AppUtils.startExternalPlayer(
+                ExternalPlayers.openMxPlayer(
                         callback1.host.presenter.context,
                         ((QualityOption) list1.get(position1)).url,
                         media1,
@@ -61,7 +61,7 @@ public final class QualityActionListener implements View.OnClickListener {
                 int position2 = this.index;
                 SeasonDetail media2 = this.media;
                 Dialog dialog2 = this.dialog;
-                AppUtils.startWebPlayer(
+                ExternalPlayers.openWebCast(
                         callback2.host.presenter.context,
                         ((QualityOption) list2.get(position2)).url,
                         media2,

@@ -3,7 +3,7 @@ package app.vallevo.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads2.AppUtils;
+import app.ads2.ExternalPlayers;
 import model.SeasonDetail;
 
 /**
@@ -31,17 +31,17 @@ public final class SimpleDialogClickListener implements View.OnClickListener {
             case 0:
                 ValleVoPresenter.EpisodeAdRewardOwner episodeAdRewardOwner = this.holder;
                 // Every action uses video 0, so getVideos() must not be empty.
-                AppUtils.startPlayer(episodeAdRewardOwner.presenter.context, seasonDetail.getVideos().get(0).getLink(), seasonDetail, episodeAdRewardOwner.presenter.settingsManager);
+                ExternalPlayers.openVlc(episodeAdRewardOwner.presenter.context, seasonDetail.getVideos().get(0).getLink(), seasonDetail, episodeAdRewardOwner.presenter.settingsManager);
                 dialog2.hide();
                 return;
             case 1:
                 ValleVoPresenter.EpisodeAdRewardOwner episodeAdRewardOwner2 = this.holder;
-                AppUtils.startExternalPlayer(episodeAdRewardOwner2.presenter.context, seasonDetail.getVideos().get(0).getLink(), seasonDetail, episodeAdRewardOwner2.presenter.settingsManager);
+                ExternalPlayers.openMxPlayer(episodeAdRewardOwner2.presenter.context, seasonDetail.getVideos().get(0).getLink(), seasonDetail, episodeAdRewardOwner2.presenter.settingsManager);
                 dialog2.hide();
                 return;
             default:
                 ValleVoPresenter.EpisodeAdRewardOwner episodeAdRewardOwner3 = this.holder;
-                AppUtils.startWebPlayer(episodeAdRewardOwner3.presenter.context, seasonDetail.getVideos().get(0).getLink(), seasonDetail, episodeAdRewardOwner3.presenter.settingsManager);
+                ExternalPlayers.openWebCast(episodeAdRewardOwner3.presenter.context, seasonDetail.getVideos().get(0).getLink(), seasonDetail, episodeAdRewardOwner3.presenter.settingsManager);
                 dialog2.hide();
                 return;
         }

@@ -197,5 +197,10 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
         public void playStream(SeasonDetail episode, int position, String link, StreamSource source) {
             presenter.play(episode, link);
         }
+
+        /** Plays the server picked in the episode's source list. */
+        public void onSelected(SeasonDetail episode, int position, String link, StreamSource source) {
+            playStream(episode, position, link, source);
+        }
     }
 }

@@ -89,4 +89,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         startAppAd.setVideoListener(() -> startStream(media));
         startAppAd.showAd();
     }
+
+    public void showIntroductoryOverlay() {
+        // The page has no cast button, so there is nothing to introduce.
+    }
 }

@@ -128,4 +128,42 @@ public class ValleVoActivity extends AppCompatActivity {
     public void resumePlayback(com.lanbevel.data.local.entity.History history, Media media) {
         playFromHistory(history, media);
     }
+
+    public app.api.CastHelper castHelper;
+    public com.google.android.gms.cast.framework.CastSession castSession;
+
+    /** Plays the first server of the response's episode (the built-in player's choice). */
+    public static void playEpisode(ValleVoActivity activity, com.lanbevel.data.local.entity.History history,
+            details.MovieDetailResponse response, Media serie) {
+        model.SeasonDetail episode = (model.SeasonDetail) response.getEpisodes().get(0);
+        open(activity, episode.getVideos().get(0).getLink(), history, response, serie);
+    }
+
+    /** Plays the given link of the response's episode in the in-app player. */
+    public static void open(ValleVoActivity activity, String link, com.lanbevel.data.local.entity.History history,
+            details.MovieDetailResponse response, Media serie) {
+        model.SeasonDetail episode = (model.SeasonDetail) response.getEpisodes().get(0);
+        app.ads2.AppUtils.playInApp(activity, playback.MediaIntentFactory.create(serie.getId(), null, null, "1",
+                history.getTitle(), link, episode.getStillPath(), null, null, null, String.valueOf(episode.getTmdbId()),
+                episode.getSeasonId(), episode.getName(), null, 0, String.valueOf(episode.getId()), 0, episode.getHls(),
+                null, null, history.getPosterPath(), 0, 0, null, serie.getTitle(), 0.0f), serie);
+    }
+
+    /** The page as a history item's stream choice sees it: the server, quality and player dialogs reach it through outer. */
+    public class EpisodeStreamObserver {
+        public final ValleVoActivity outer = ValleVoActivity.this;
+
+        /** Sends the episode's link to the connected cast device. */
+        public void castEpisode(details.MovieDetailResponse response, String link) {
+            com.google.android.gms.cast.framework.media.RemoteMediaClient client =
+                    castSession == null ? null : castSession.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+            metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, series.title);
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(
+                    new com.google.android.gms.cast.MediaInfo.Builder(link).setMetadata(metadata).build()).build()}, 0, 0, null);
+        }
+    }
 }
