@@ -94,6 +94,8 @@ public class BackendServer {
             answer = find("streams", path[2]);
         } else if (path[0].equals("streaming") && path.length == 2) {
             answer = relatedStreams(path[1]);
+        } else if (path[0].equals("favorites") && path.length == 2 && path[1].equals("movies")) {
+            answer = favoritesOfType("movie");
         } else if (path[0].equals("favorites") && path.length == 2) {
             answer = favorite(path[1], exchange.getRequestMethod());
         } else if (path[0].equals("genres")) {

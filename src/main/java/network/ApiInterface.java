@@ -151,4 +151,8 @@ public interface ApiInterface {
     /** A series' cast, from the credits service (TMDB) with the settings' key. */
     @GET("series/credits/{id}")
     Observable<Credits> getSerieCredits(@Path("id") int id, @Query("api_key") String apiKey);
+
+    /** The favourite movies saved through the app. */
+    @GET("favorites/movies")
+    Observable<List<com.lanbevel.data.local.entity.Media>> getFavoriteMovies();
 }

@@ -1,5 +1,7 @@
 package app.browse;
 
+import app.ui.discover.GenreTabsFragment;
+import app.ui.discover.GenresFragment2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -107,12 +109,12 @@ public class BrowseFragment extends Fragment implements Injectable {
         // Only a value of exactly 1 adds the tab; any other value leaves it out, and the later
         // pages move up one position.
         if (settings.getSettings().getMoviesTabEnabled() == 1) {
-            MoviesTabFragment movietab = new MoviesTabFragment();
+            GenresFragment2 movietab = new GenresFragment2();
             adapter.fragments.add(movietab);
         }
 
         if (settings.getSettings().getSeriesTabEnabled() == 1) {
-            SeriesTabFragment seriestab = new SeriesTabFragment();
+            GenreTabsFragment seriestab = new GenreTabsFragment();
             adapter.fragments.add(seriestab);
         }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.cast.CastQueueManager;
-import app.queue.QueueUtils;
+import castutils.QueueItems;
 
 /**
  * Popup menu handler that puts a cast MediaInfo into the remote queue. Every mode takes the same
@@ -53,7 +53,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 MediaQueueItem[] items = new MediaQueueItem[]{mediaQueueItem};
                 // A detached queue with items is rebuilt in the else-if below. An attached or
                 // empty queue is edited in place.
-                if (!manager.queueDetached || manager.getCount() <= 0) {
+                if (!manager.detached || manager.getCount() <= 0) {
                     if (manager.getCount() == 0) {
                         // With an empty queue, this item becomes the whole queue, starting at
                         // index 0 and position 0.
@@ -85,7 +85,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     }
                 } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                     // A detached queue is rebuilt with the new item before loading
-                    client.queueLoad(QueueUtils.appendToQueue(manager.queueItems, mediaQueueItem), manager.getCount(), 0, null);
+                    client.queueLoad(QueueItems.appendToQueue(manager.items, mediaQueueItem), manager.getCount(), 0, null);
                 } else {
                     break;
                 }

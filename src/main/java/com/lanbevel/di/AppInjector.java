@@ -26,6 +26,7 @@ import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.lanbevel.ui.viewmodels.NetworksViewModel;
 import com.lanbevel.ui.viewmodels.SearchViewModel;
+import com.lanbevel.ui.viewmodels.MoviesListViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
@@ -114,6 +115,7 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         creators.put(NetworksViewModel.class, (Provider<NetworksViewModel>) () -> new NetworksViewModel(repository, settingsManager));
         creators.put(SearchViewModel.class, (Provider<SearchViewModel>) () -> new SearchViewModel(repository));
+        creators.put(MoviesListViewModel.class, (Provider<MoviesListViewModel>) () -> new MoviesListViewModel(repository));
         viewModelFactory = new ViewModelFactory(creators);
     }
 

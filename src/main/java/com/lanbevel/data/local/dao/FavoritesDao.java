@@ -25,4 +25,7 @@ public interface FavoritesDao {
 
     @Delete
     void deleteSerie(Series serie);
+
+    @Query("SELECT * FROM series")
+    androidx.lifecycle.LiveData<java.util.List<Series>> getFavoriteSeries();
 }

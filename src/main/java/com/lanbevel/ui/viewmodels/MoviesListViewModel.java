@@ -1,0 +1,38 @@
+package com.lanbevel.ui.viewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.local.entity.Series;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import repository.CreditsRepository;
+import rxutils.RxSchedulers;
+import timber.log.Timber;
+import viewmodel.LiveDataConsumer;
+
+/** My List without an account: the favourite movies saved through the app and the series kept on the device. */
+public class MoviesListViewModel extends ViewModel {
+    public final CreditsRepository repository;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<List<Media>> moviesResult = new MutableLiveData<>();
+    public final LiveData<List<Series>> seriesResult;
+
+    public MoviesListViewModel(CreditsRepository repository) {
+        this.repository = repository;
+        seriesResult = repository.favoritesDao.getFavoriteSeries();
+        disposables.add(RxSchedulers.applySchedulers(repository.api.getFavoriteMovies().subscribeOn(Schedulers.io()))
+                .subscribe(new LiveDataConsumer(moviesResult, 0), e -> Timber.i("In onError()%s", e.getMessage())));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}
