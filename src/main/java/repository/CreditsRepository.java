@@ -78,4 +78,19 @@ public class CreditsRepository {
 
     /** The titles' records on the device (the history rows by title and type). */
     public com.lanbevel.data.local.dao.MediaDao mediaDao;
+
+    /** A series with its seasons, asked for with the settings' series key. */
+    public Observable<com.lanbevel.data.local.entity.Media> getSerie(String id) {
+        return api.getSerie(id, settingsManager.getSettings().getSerieApiKey());
+    }
+
+    /** A movie; the request key is the one the settings give the app. */
+    public Observable<com.lanbevel.data.local.entity.Media> getMovie(String id, String requestKey) {
+        return api.getMovie(id);
+    }
+
+    /** A live stream, asked for with the given key. */
+    public Observable<com.lanbevel.data.local.entity.Media> getStreaming(String id, String requestKey) {
+        return api.getStreaming(id, requestKey);
+    }
 }

@@ -37,6 +37,8 @@ import app.api.CastHelper;
 import app.databinding.ItemMovieBinding;
 import model.StreamSource;
 import auth.TokenManager;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import config.ConfigSource;
 import network.ApiProvider;
 import playback.MediaIntentFactory;
@@ -71,6 +73,8 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
         this.prefs = configSource.preferences;
         this.tokenManager = new TokenManager(prefs);
         this.startAppAd = new StartAppAd(context);
+        this.appLovinAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), (android.app.Activity) context);
+        this.appLovinAd.loadAd();
         notifyDataSetChanged();
     }
 
@@ -187,8 +191,17 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             playMedia(media, link, mediaId);
         }
 
-        /** Plays one source of the title in the in-app player. */
+        /** Plays one source of the title in the in-app player, and keeps it in the watch history. */
         public void playMedia(Media media, String link, String mediaId) {
+            History history = new History();
+            history.mediaId = media.getId();
+            history.tmdbId = media.getTmdbId();
+            history.title = media.getTitle();
+            history.posterPath = media.getPosterPath();
+            history.backdropPath = media.getBackdropPath();
+            history.type = media.getType();
+            adapter.history = history;
+            Completable.fromAction(new HistorySaveRunnable(this, 0)).subscribeOn(Schedulers.io()).subscribe();
             MediaIntentFactory key = MediaIntentFactory.create(mediaId, null, media.getTitle(), media.getType(), media.getTitle(),
                     link, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
                     0, null, media.getImdbExternalId(), media.getPosterPath(), 0, 0, null, null, media.getVoteAverage());

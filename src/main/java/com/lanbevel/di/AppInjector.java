@@ -137,6 +137,7 @@ public class AppInjector implements AndroidInjector<Object> {
             EpisodeDetailsActivity activity = (EpisodeDetailsActivity) instance;
             activity.settingsManager = settingsManager;
             activity.authManager = authManager;
+            activity.tokenManager = tokenManager;
         } else if (instance instanceof MovieNotificationLaunchActivity) {
             MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) instance;
             activity.authManager = authManager::getUserInfo;

@@ -81,4 +81,11 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public void continueAfterAd() {
         loadEpisodeStream(episode);
     }
+
+    public auth.TokenManager tokenManager;
+
+    /** Plays the latest episode's link. */
+    public void playEpisode(LatestEpisodes episode) {
+        startStream(episode, episode.getLink());
+    }
 }

@@ -19,20 +19,26 @@ import viewmodel.LiveDataConsumer;
 /** My List without an account: the favourite movies saved through the app and the series kept on the device. */
 public class MoviesListViewModel extends ViewModel {
     public final CreditsRepository repository;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final MutableLiveData<List<Media>> moviesResult = new MutableLiveData<>();
     public final LiveData<List<Series>> seriesResult;
 
     public MoviesListViewModel(CreditsRepository repository) {
         this.repository = repository;
         seriesResult = repository.favoritesDao.getFavoriteSeries();
-        disposables.add(RxSchedulers.applySchedulers(repository.api.getFavoriteMovies().subscribeOn(Schedulers.io()))
+        compositeDisposable.add(RxSchedulers.applySchedulers(repository.api.getFavoriteMovies().subscribeOn(Schedulers.io()))
                 .subscribe(new LiveDataConsumer(moviesResult, 0), e -> Timber.i("In onError()%s", e.getMessage())));
+    }
+
+    /** Empties the watch history kept on the device. */
+    public void clearHistory() {
+        compositeDisposable.add(io.reactivex.rxjava3.core.Completable.fromAction(repository::clearHistory)
+                .subscribeOn(Schedulers.io()).subscribe());
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.clear();
+        compositeDisposable.clear();
     }
 }

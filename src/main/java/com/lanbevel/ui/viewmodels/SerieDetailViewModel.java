@@ -54,4 +54,12 @@ public class SerieDetailViewModel extends ViewModel {
     protected void onCleared() {
         compositeDisposable.clear();
     }
+
+    public final MutableLiveData<com.lanbevel.data.model.report.Report> report = new MutableLiveData<>();
+
+    /** Sends a report about the series; the backend's answer goes to report. */
+    public void sendReport(String title, String message) {
+        compositeDisposable.add(RxSchedulers.applySchedulers(repository.api.report(title, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                .subscribe(report::setValue, e -> handleError(this, e)));
+    }
 }
