@@ -22,6 +22,13 @@ import quality.QualityOption;
 public class CastHelper {
     /** The Referer sent to the host. */
     public static String referer;
+    /** The resolver's settings: the server named in the settings, and its default and custom configuration. */
+    public static String serverUrl;
+    public static String defaultConfig;
+    public static String customConfig;
+    /** The ids the app and the receiver of a resolution go by. */
+    public String receiverId;
+    public String appId;
 
     private static final Pattern SOURCE = Pattern.compile("<source\\b[^>]*>", Pattern.CASE_INSENSITIVE);
     private static final Pattern SRC = Pattern.compile("\\bsrc=\"([^\"]+)\"", Pattern.CASE_INSENSITIVE);
@@ -33,6 +40,14 @@ public class CastHelper {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CastHelper(Context context) {
+    }
+
+    public void setReceiverId(String receiverId) {
+        this.receiverId = receiverId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     public void resolve(String link) {
