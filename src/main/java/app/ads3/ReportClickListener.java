@@ -6,11 +6,16 @@ import android.widget.EditText;
 
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+import app.stream.StreamLink;
+import app.ui.adapters.DownloadAdapter;
 
 /**
  * The report dialog's send button: sends the title and the typed message to the backend; once the
  * backend has it, MultiDispatchObserver closes the dialog with a toast. The kind tells the pages
- * apart: 0 a movie, 1 a live stream.
+ * apart: 0 a movie, 1 a live stream, 2 a series. Kind 3 is the download-options dialog's in-app row:
+ * the link downloads in the app.
  */
 public final class ReportClickListener implements View.OnClickListener {
     public final int kind;
@@ -18,6 +23,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final EditText message;
     public final String title;
     public final Dialog dialog;
+    public StreamLink item;
 
     public ReportClickListener(MovieDetailsActivity activity, EditText message, String title, Dialog dialog) {
         this.kind = 0;
@@ -25,6 +31,24 @@ public final class ReportClickListener implements View.OnClickListener {
         this.message = message;
         this.title = title;
         this.dialog = dialog;
+    }
+
+    public ReportClickListener(ValleVoActivity activity, EditText message, String title, Dialog dialog) {
+        this.kind = 2;
+        this.activity = activity;
+        this.message = message;
+        this.title = title;
+        this.dialog = dialog;
+    }
+
+    /** The title field holds the link to download; message is unused. */
+    public ReportClickListener(DownloadAdapter.DownloadViewHolder holder, StreamLink item, String link, Dialog dialog) {
+        this.kind = 3;
+        this.activity = holder;
+        this.message = null;
+        this.title = link;
+        this.dialog = dialog;
+        this.item = item;
     }
 
     public ReportClickListener(StreamingetailsActivity activity, EditText message, String title, Dialog dialog) {
@@ -42,6 +66,17 @@ public final class ReportClickListener implements View.OnClickListener {
                 MovieDetailsActivity movieActivity = (MovieDetailsActivity) activity;
                 movieActivity.viewModel.sendReport(title, message.getText().toString());
                 movieActivity.viewModel.report.observe(movieActivity, new MultiDispatchObserver(movieActivity, dialog));
+                return;
+            }
+            case 2: {
+                ValleVoActivity serieActivity = (ValleVoActivity) activity;
+                serieActivity.serieDetailViewModel.sendReport(title, message.getText().toString());
+                serieActivity.serieDetailViewModel.report.observe(serieActivity, new MultiDispatchObserver(serieActivity, dialog));
+                return;
+            }
+            case 3: {
+                ((DownloadAdapter.DownloadViewHolder) activity).startDownload(item, title);
+                dialog.dismiss();
                 return;
             }
             default: {
