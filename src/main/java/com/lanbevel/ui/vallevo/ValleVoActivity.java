@@ -166,4 +166,7 @@ public class ValleVoActivity extends AppCompatActivity {
                     new com.google.android.gms.cast.MediaInfo.Builder(link).setMetadata(metadata).build()).build()}, 0, 0, null);
         }
     }
+
+    /** The page's cast row (app.ui.adapters.CastAdapter, set by ValleVoObserver). */
+    public androidx.recyclerview.widget.RecyclerView.Adapter castAdapter;
 }
