@@ -100,7 +100,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(PrimaryEntry.INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedCallback(resultsController, str, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(resultsController));
-                    rewardedVideo.setOnVideoEndedCallback(TypedDispatcher.INSTANCE);
+                    rewardedVideo.setOnVideoEndedCallback(TypedDispatcher.typeOne);
                 } else if (resultsController.adapter.context.getString(R.string.startapp).equals(adsnetwork)) {
                     // The video listener is attached before loading. StartAppAdListener then shows
                     // the ad as soon as it is received.
