@@ -1,5 +1,8 @@
 package app.browse;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.lanbevel.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import app.databinding.GridItemBaseBinding2;
 import app.ads3.ActionClickListener;
 import app.ads3.ItemClickListener;
 import network.ApiProvider;
-import managers.SessionManager;
+import auth.TokenManager;
 import repository.CreditsRepository;
 import repository.FavoritesManager;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -33,14 +36,14 @@ public class MoviesAdapter extends RecyclerView.Adapter {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final ApiProvider settings;
     public final FavoritesManager movieRepository;
-    public final SessionManager session;
+    public final TokenManager session;
     public Refreshable owner;
     /**
      * Context and owner are set only in setMovies, so they are null before the first call.
      */
     public Context context;
 
-    public MoviesAdapter(CreditsRepository watchlistRepository, ApiProvider settings, FavoritesManager movieRepository, SessionManager session) {
+    public MoviesAdapter(CreditsRepository watchlistRepository, ApiProvider settings, FavoritesManager movieRepository, TokenManager session) {
         this.watchlistRepository = watchlistRepository;
         this.settings = settings;
         this.movieRepository = movieRepository;
@@ -60,7 +63,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GridItemBaseBinding2 binding = GridItemBaseBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        GridItemBaseBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.grid_item, parent, false);
         return new MovieViewHolder(binding);
     }
 
@@ -70,9 +73,9 @@ public class MoviesAdapter extends RecyclerView.Adapter {
         Media movie = items.get(position);
         // Listeners are rebuilt on every bind, so a recycled holder always acts on its current
         // movie.
-        movieViewHolder.binding.itemContainer.setOnClickListener(new ItemClickListener(movieViewHolder, movie));
-        movieViewHolder.binding.menuButton.setOnClickListener(new ActionClickListener(movieViewHolder, movie));
-        AppUtils.loadPoster(context, movieViewHolder.binding.posterImage, movie.getPosterUrl());
+        movieViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(movieViewHolder, movie));
+        movieViewHolder.binding.deleteFromHistory.setOnClickListener(new ActionClickListener(movieViewHolder, movie));
+        AppUtils.loadPoster(context, movieViewHolder.binding.itemMovieImage, movie.getPosterUrl());
 
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.cast.CastQueueManager;
-import app.queue.QueueUtils;
+import castutils.QueueItems;
 
 /**
  * Popup menu handler that puts a cast MediaInfo into the remote queue. Every mode takes the same
@@ -24,13 +24,13 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     public final
     int mode;
     public final
-    SearchPresenter.SearchResultsController owner;
+    SearchResultsAdapter.MediaPlayHandler owner;
     public final
     MediaInfo mediaInfo;
     public final
     RemoteMediaClient client;
 
-    public CastQueueMenuListener(SearchPresenter.SearchResultsController resultsController, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int i) {
+    public CastQueueMenuListener(SearchResultsAdapter.MediaPlayHandler resultsController, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int i) {
         this.mode = i;
         this.owner = resultsController;
         this.mediaInfo = mediaInfo;
@@ -43,17 +43,17 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         switch (this.mode) {
             case 0:
             default:
-                SearchPresenter.SearchResultsController resultsController = this.owner;
+                SearchResultsAdapter.MediaPlayHandler resultsController = this.owner;
                 MediaInfo item = this.mediaInfo;
                 RemoteMediaClient client = this.client;
-                CastQueueManager manager = CastQueueManager.getInstance(resultsController.presenter.context);
+                CastQueueManager manager = CastQueueManager.getInstance(resultsController.adapter.context);
                 // Autoplay is on, and the item is preloaded 2 seconds before the previous item
                 // ends.
                 MediaQueueItem mediaQueueItem = new MediaQueueItem.Builder(item).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] items = new MediaQueueItem[]{mediaQueueItem};
                 // A detached queue with items is rebuilt in the else-if below. An attached or
                 // empty queue is edited in place.
-                if (!manager.queueDetached || manager.getCount() <= 0) {
+                if (!manager.detached || manager.getCount() <= 0) {
                     if (manager.getCount() == 0) {
                         // With an empty queue, this item becomes the whole queue, starting at
                         // index 0 and position 0.
@@ -74,10 +74,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                                 // items and the current item at rank 2, it goes before rank 3.
                                 client.queueInsertItems(items, manager.getItem(currentItemRank + 1).getItemId(), null);
                             }
-                            toastMessage = resultsController.presenter.context.getString(R.string.queue_item_added_to_play_next);
+                            toastMessage = resultsController.adapter.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             client.queueAppendItem(mediaQueueItem, null);
-                            toastMessage = resultsController.presenter.context.getString(R.string.queue_item_added_to_queue);
+                            toastMessage = resultsController.adapter.context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             // An unknown menu id returns false and is not handled.
                             break;
@@ -85,16 +85,16 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     }
                 } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                     // A detached queue is rebuilt with the new item before loading
-                    client.queueLoad(QueueUtils.appendToQueue(manager.queueItems, mediaQueueItem), manager.getCount(), 0, null);
+                    client.queueLoad(QueueItems.appendToQueue(manager.items, mediaQueueItem), manager.getCount(), 0, null);
                 } else {
                     break;
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    resultsController.presenter.context.startActivity(new Intent(resultsController.presenter.context, ExpandedControlsActivity.class));
+                    resultsController.adapter.context.startActivity(new Intent(resultsController.adapter.context, ExpandedControlsActivity.class));
                 }
                 // Only "play next" and "add to queue" set a toast message.
                 if (!TextUtils.isEmpty(toastMessage)) {
-                    Toast.makeText(resultsController.presenter.context, toastMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(resultsController.adapter.context, toastMessage, Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }

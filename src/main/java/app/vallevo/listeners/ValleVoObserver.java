@@ -54,7 +54,7 @@ import app.player.ads.ApiClients;
 import repository.CreditsRepository;
 import app.ui.adapters.CastAdapter;
 import viewmodel.LiveDataConsumer;
-import app.viewmodels.LoginErrorHandler;
+import handlers.LoginErrorHandler;
 import app.viewmodels.ModelErrorHandler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Observable;
@@ -92,7 +92,7 @@ public final class ValleVoObserver implements Observer {
                 Media media = (Media) obj;
                 valleVoActivity.mediaStatus = media.getStatus();
                 String backdropPath = media.getBackdropPath();
-                AppUtils.loadBackdrop(valleVoActivity, valleVoActivity.binding.backdropImage, backdropPath);
+                AppUtils.loadImage(valleVoActivity, valleVoActivity.binding.backdropImage, backdropPath);
                 String dateText = media.getDateText();
                 valleVoActivity.binding.dateView.setText(dateText);
                 // The season count and spinner are only filled when seasons exist. With a null or
@@ -115,7 +115,7 @@ public final class ValleVoObserver implements Observer {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String subtitle = media.getSubtitle();
+                String subtitle = media.getSubtitles();
                 valleVoActivity.binding.subtitleView.setText(subtitle);
                 // Each loop overwrites on every pass, so descriptionView and mediaGenre end up
                 // with the last genre's name. An empty list leaves both unchanged.
@@ -175,7 +175,7 @@ public final class ValleVoObserver implements Observer {
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
                         CompositeDisposable compositeDisposable2 = serieDetailViewModel2.compositeDisposable;
                         CreditsRepository repository2 = serieDetailViewModel2.repository;
-                        Observable creditsObservable = repository2.tmdbApiService.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                        Observable creditsObservable = repository2.imdbApi.getSerieCredits(parseInt2, repository2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).cache();
                         LambdaObserver creditsObserver = new LambdaObserver<>(new LiveDataConsumer(serieDetailViewModel2.creditsLiveData, 23), new ModelErrorHandler(serieDetailViewModel2, 1), emptyAction, emptyConsumer);
                         creditsObservable.subscribe(creditsObserver);
                         compositeDisposable2.add(creditsObserver);
@@ -195,11 +195,11 @@ public final class ValleVoObserver implements Observer {
                     AppUtils.loadInterstitialAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getInterstitialEnabled(), valleVoActivity.settingsManager.getSettings().getInterstitialShow(), valleVoActivity.settingsManager.getSettings().getInterstitialUnitId());
                 }
                 if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
-                    AppUtils.loadFullScreenAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getFullScreenAdEnabled(), valleVoActivity.settingsManager.getSettings().getFullScreenAdShow(), valleVoActivity.settingsManager.getSettings().getFullScreenAdUnitId());
+                    AppUtils.loadInterstitialAd(valleVoActivity, valleVoActivity.settingsManager.getSettings().getFullScreenAdEnabled(), valleVoActivity.settingsManager.getSettings().getFullScreenAdShow(), valleVoActivity.settingsManager.getSettings().getFullScreenAdUnitId());
                 }
                 if (valleVoActivity.authManager.getUserInfo().getPremium().intValue() != 1) {
                     if (valleVoActivity.settingsManager.getSettings().getBannerUnitId() != null && valleVoActivity.settingsManager.getSettings().getBannerEnabled() == 1) {
-                        AppUtils.loadBannerAd(valleVoActivity, valleVoActivity.binding.bannerContainer, valleVoActivity.settingsManager.getSettings().getBannerUnitId());
+                        AppUtils.showBannerAd(valleVoActivity, valleVoActivity.binding.bannerContainer, valleVoActivity.settingsManager.getSettings().getBannerUnitId());
                     }
                     if (valleVoActivity.settingsManager.getSettings().getFacebookBanner() == 1) {
                         SerieFacebookAdListener serieFacebookAdListener = new SerieFacebookAdListener(valleVoActivity);
@@ -230,7 +230,7 @@ public final class ValleVoObserver implements Observer {
                     int unityInterstitial = valleVoActivity.settingsManager.getSettings().getUnityInterstitial();
                     int unityShow = valleVoActivity.settingsManager.getSettings().getUnityShow();
                     UnityAdsImplementation.isReady();
-                    AppUtils.loadUnityInterstitial(valleVoActivity, unityInterstitial, unityShow, valleVoActivity.settingsManager);
+                    AppUtils.loadInterstitialAds(valleVoActivity, unityInterstitial, unityShow, valleVoActivity.settingsManager);
                     if (valleVoActivity.settingsManager.getSettings().getUnityBanner() == 1) {
                         // The Unity banner is a fixed 320 by 50 size and is loaded only after its
                         // listener is attached and it is in the layout.

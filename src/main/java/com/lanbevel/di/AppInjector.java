@@ -26,6 +26,7 @@ import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.lanbevel.ui.viewmodels.NetworksViewModel;
 import com.lanbevel.ui.viewmodels.SearchViewModel;
+import com.lanbevel.ui.viewmodels.MoviesListViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
@@ -93,6 +94,7 @@ public class AppInjector implements AndroidInjector<Object> {
         repository.historyDao = database.historyDao();
         repository.resumeDao = database.resumeDao();
         repository.favoritesDao = database.favoritesDao();
+        repository.mediaDao = database.mediaDao();
         repository.downloads = database.downloadDao();
         repository.imdbApi = repository.api;
         repository.configProvider = settingsManager;
@@ -113,6 +115,7 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(StreamingDetailViewModel.class, (Provider<StreamingDetailViewModel>) () -> new StreamingDetailViewModel(repository, settingsManager));
         creators.put(NetworksViewModel.class, (Provider<NetworksViewModel>) () -> new NetworksViewModel(repository, settingsManager));
         creators.put(SearchViewModel.class, (Provider<SearchViewModel>) () -> new SearchViewModel(repository));
+        creators.put(MoviesListViewModel.class, (Provider<MoviesListViewModel>) () -> new MoviesListViewModel(repository));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -134,6 +137,7 @@ public class AppInjector implements AndroidInjector<Object> {
             EpisodeDetailsActivity activity = (EpisodeDetailsActivity) instance;
             activity.settingsManager = settingsManager;
             activity.authManager = authManager;
+            activity.tokenManager = tokenManager;
         } else if (instance instanceof MovieNotificationLaunchActivity) {
             MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) instance;
             activity.authManager = authManager::getUserInfo;

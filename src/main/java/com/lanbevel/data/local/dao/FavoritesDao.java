@@ -31,4 +31,6 @@ public interface FavoritesDao {
 
     @Delete
     void deleteAnime(com.lanbevel.data.local.entity.Animes anime);
+    @Query("SELECT * FROM series")
+    androidx.lifecycle.LiveData<java.util.List<Series>> getFavoriteSeries();
 }
