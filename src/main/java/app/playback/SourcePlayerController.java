@@ -50,6 +50,7 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
             CreditsRepository repository) {
         this.context = context;
         this.settingsManager = settingsManager;
+        this.settings = settingsManager;
         this.authManager = authManager;
         this.repository = repository;
         this.castHelper = new CastHelper(context);
@@ -158,5 +159,15 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
                 this.history = history;
             }
         }
+
+        public final SourcePlayerController outer = player;
+
+        /** Handles a source chosen for the row's title, sent with the referer and user agent of the settings. */
+        public class SourceClickHandler2 {
+            public final SettingsDialogHandler parent = SettingsDialogHandler.this;
+        }
     }
+
+    /** The settings the source rows read (the same provider as settingsManager). */
+    public final ApiProvider settings;
 }
