@@ -102,4 +102,22 @@ public class CreditsRepository {
     public Observable<com.lanbevel.data.local.entity.Media> getStreaming(String id, String requestKey) {
         return api.getStreaming(id, requestKey);
     }
+
+    /** Adds the series to the favourites kept on the device, or removes it when it is there. */
+    public void toggleFavoriteSeries(com.lanbevel.data.local.entity.Series series) {
+        if (favoritesDao.isSerieFavorite(Integer.parseInt(series.getId()))) {
+            favoritesDao.deleteSerie(series);
+        } else {
+            favoritesDao.saveSerie(series);
+        }
+    }
+
+    /** Adds the live stream to the favourites kept on the device, or removes it when it is there. */
+    public void toggleFavoriteStream(com.lanbevel.data.local.entity.Stream stream) {
+        if (favoritesDao.isStreamFavorite(Integer.parseInt(stream.getId()))) {
+            favoritesDao.deleteStream(stream);
+        } else {
+            favoritesDao.saveStream(stream);
+        }
+    }
 }

@@ -280,7 +280,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     pos,
                     String.valueOf(ep.getId()),
                     ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieId(),
-                    ep.getVideos().get(0).getStreamType(),
+                    ep.getVideos().get(0).getHls(),
                     null,
                     ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonNumber(),

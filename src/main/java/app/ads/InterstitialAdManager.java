@@ -228,7 +228,7 @@ public class InterstitialAdManager extends PagedListAdapter {
                 // The app id is reset to the default every time.
                 if (interstitialAdManager.configManager.getConfig().getCastApiKey() != null && !SourcesEmptyCheck.hasNoStreams(interstitialAdManager.configManager))
                     CastHelper.customConfig = interstitialAdManager.configManager.getConfig().getCastApiKey();
-                CastHelper.defaultConfig = PlaybackPreferences.castAppIdDefault;
+                CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
                 castHelper.callback = new LinkQualityListener(interstitialAdManager, media, serverName, "0", subtitle, isHls);
                 castHelper.resolve(url);
 

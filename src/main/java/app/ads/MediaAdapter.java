@@ -338,7 +338,7 @@ public class MediaAdapter extends PagedListAdapter {
                                         CastHelper.customConfig = PlayerUrlResolver.resolveUrl(appConfig, castHelper);
                                     }
                                 }
-                                CastHelper.defaultConfig = PlaybackPreferences.playbackSetting;
+                                CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
                                 // The callback is assigned before resolve starts, so the resolved
                                 // result has somewhere to go.
                                 castHelper.callback = new QualitySelectionCallback(this,

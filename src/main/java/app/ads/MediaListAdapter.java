@@ -243,7 +243,7 @@ public class MediaListAdapter extends PagedListAdapter {
                 if (prefs.getSettings().getResolverKey() != null && !SourcesEmptyCheck.hasNoStreams(prefs)) {
                     CastHelper.customConfig = PlayerUrlResolver.resolveUrl(prefs, qualityPicker);
                 }
-                CastHelper.defaultConfig = PlaybackPreferences.resolverToken;
+                CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
                 qualityPicker.callback = new CastHelper.MediaItemBinderInner() {
                     @Override
                     public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean shouldShowDialog) {

@@ -273,4 +273,10 @@ public final class AppUtils {
                 link, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0,
                 null, null, 0), null);
     }
+
+    /** The profile the progress of titles is kept for: the signed-in account's id, else this device's id. */
+    public static String getCurrentProfileId(Context context) {
+        Integer accountId = new auth.AuthManager(androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)).getUserInfo().getId();
+        return accountId != null ? String.valueOf(accountId) : getDeviceId(context);
+    }
 }

@@ -52,6 +52,8 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
     public final Context context;
     public final String backdropPath;
     public final TokenManager tokenManager;
+    /** Keeps the episode downloads on the device. */
+    public final CreditsRepository downloadRepository;
     public List<SeasonDetail> episodeList;
     public int premiumMode;
     public InterstitialAd interstitialAd;
@@ -70,8 +72,9 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
                             CreditsRepository mediaRepository, FavoritesManager favoritesManager,
                             ApiProvider settingsManager, AuthManager authManager,
                             String serieName, String posterPath, SharedPreferences preferences, Context context,
-                            String backdropPath, TokenManager tokenManager,
+                            String backdropPath, CreditsRepository downloadRepository, TokenManager tokenManager,
                             ImaAdsLoader adsManager) {
+        this.downloadRepository = downloadRepository;
         this.serieId = serieId;
         this.seasonImage = seasonImage;
         this.seasonId = seasonId;

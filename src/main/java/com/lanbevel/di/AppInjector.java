@@ -133,6 +133,7 @@ public class AppInjector implements AndroidInjector<Object> {
             activity.mediaRepository = repository;
             activity.favoritesManager = authRepository;
             activity.viewModelFactory = viewModelFactory;
+            activity.downloadRepository = repository;
         } else if (instance instanceof EpisodeDetailsActivity) {
             EpisodeDetailsActivity activity = (EpisodeDetailsActivity) instance;
             activity.settingsManager = settingsManager;

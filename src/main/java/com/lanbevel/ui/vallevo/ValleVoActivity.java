@@ -169,4 +169,7 @@ public class ValleVoActivity extends AppCompatActivity {
 
     /** The page's cast row (app.ui.adapters.CastAdapter, set by ValleVoObserver). */
     public androidx.recyclerview.widget.RecyclerView.Adapter castAdapter;
+
+    /** Keeps the episode downloads on the device (handed to the season's episode list). */
+    public CreditsRepository downloadRepository;
 }

@@ -33,4 +33,10 @@ public interface FavoritesDao {
     void deleteAnime(com.lanbevel.data.local.entity.Animes anime);
     @Query("SELECT * FROM series")
     androidx.lifecycle.LiveData<java.util.List<Series>> getFavoriteSeries();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveStream(com.lanbevel.data.local.entity.Stream stream);
+
+    @Delete
+    void deleteStream(com.lanbevel.data.local.entity.Stream stream);
 }
