@@ -120,4 +120,38 @@ public class CreditsRepository {
             favoritesDao.saveStream(stream);
         }
     }
+
+    /** Whether the movie is in the favourites the backend keeps (asked and waited for). */
+    public boolean isFavorite(int id) {
+        return api.checkFavoriteOnline(String.valueOf(id)).blockingFirst().getStatus() == 1;
+    }
+
+    /** Adds the movie to the favourites the backend keeps, off the main thread. */
+    public void addFavorite(com.lanbevel.data.local.entity.Media media) {
+        api.addFavorite(media.getId()).subscribeOn(Schedulers.io()).subscribe(answer -> { }, error -> { });
+    }
+
+    /** Removes the movie from the favourites the backend keeps, off the main thread. */
+    public void removeFavorite(com.lanbevel.data.local.entity.Media media) {
+        api.removeFavorite(media.getId()).subscribeOn(Schedulers.io()).subscribe(answer -> { }, error -> { });
+    }
+
+    /** Adds the movie to the favourites, or removes it when it is there (called off the main thread). */
+    public void toggleFavoriteMovie(com.lanbevel.data.local.entity.Media media) {
+        if (isFavorite(Integer.parseInt(media.getId()))) {
+            api.removeFavorite(media.getId()).blockingFirst();
+        } else {
+            api.addFavorite(media.getId()).blockingFirst();
+        }
+    }
+
+    /** A movie's details, asked of the backend. */
+    public Observable<com.lanbevel.data.local.entity.Media> getMovieDetails(String id) {
+        return api.getMovie(id);
+    }
+
+    /** A title's details, asked of the backend (the player's related list). */
+    public Observable<com.lanbevel.data.local.entity.Media> getMediaDetails(String id) {
+        return api.getMovie(id);
+    }
 }
