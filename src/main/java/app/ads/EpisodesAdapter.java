@@ -197,6 +197,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int initMarker = VIEW_TYPE;
 
         public final CardItemBaseBinding binding;
 

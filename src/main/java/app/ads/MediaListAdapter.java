@@ -95,7 +95,11 @@ public class MediaListAdapter extends PagedListAdapter {
         this.prefs = prefs;
         this.appSettings = appSettings;
         this.movieDetails = movieDetails;
+        this.adConfig = new auth.AuthManager(appSettings);
     }
+
+    /** The signed-in account, read again before a premium title plays. */
+    public final auth.AuthManager adConfig;
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaItemBinding binding;

@@ -49,7 +49,7 @@ public class MediaPlaybackObserver implements Observer {
         // Premium media plays directly only for a premium user, and the ad config is prepared
         // before playback.
         if (media.getPremium() == 1 && PrefUtils.getUserPremium(host.adapter.appSettings) == 1) {
-            host.adapter.adConfig.prepare();
+            host.adapter.adConfig.getUserInfo();
             host.adapter.playMedia(media);
         } else if (host.adapter.prefs.getSettings().getEnableWatchAds() == 1 && media.getPremium() != 1 && PrefUtils.getUserPremium(host.adapter.appSettings) == 0) {
             MediaListAdapter.MediaViewHolder holder = host;
