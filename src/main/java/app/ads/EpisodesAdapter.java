@@ -197,6 +197,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int initMarker = VIEW_TYPE;
 
         public final CardItemBaseBinding binding;
 
@@ -280,7 +281,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
                     pos,
                     String.valueOf(ep.getId()),
                     ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieId(),
-                    ep.getVideos().get(0).getStreamType(),
+                    ep.getVideos().get(0).getHls(),
                     null,
                     ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId(),
                     ((PlayerArgs) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonNumber(),
