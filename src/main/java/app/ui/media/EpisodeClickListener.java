@@ -20,8 +20,8 @@ import app.ads3.ItemClickListener;
 import app.controller.PlayerArgs;
 import details.MovieDetailResponse;
 import app.ads3.DialogDismissClickListener;
-import app.playback.SourceClickHandler;
-import app.playback.SourceClickHandler2;
+import app.playback.SourcePlayerController.SettingsDialogHandler.SourceClickHandler;
+import app.playback.SourcePlayerController.SettingsDialogHandler.SourceClickHandler2;
 import com.lanbevel.R;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
@@ -255,11 +255,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 if (season2.getVideos().isEmpty()) {
                     DialogHelper.showNoStream(episodeViewHolder.adapter.context);
                     return;
-                } else if (((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 1 && episodeViewHolder.adapter.apiProvider.getUser().getPremium().intValue() == 1) {
+                } else if (((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 1 && episodeViewHolder.adapter.sessionManager.getUser().getPremium().intValue() == 1) {
                     episodeViewHolder.adapter.sessionManager.getUserInfo();
                     episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.adapter.context);
                     return;
-                } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() != 1 && episodeViewHolder.adapter.apiProvider.getUser().getPremium().intValue() == 0) {
+                } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() != 1 && episodeViewHolder.adapter.sessionManager.getUser().getPremium().intValue() == 0) {
                     Context context2 = episodeViewHolder.adapter.context;
                     Dialog dialog4 = new Dialog(context2);
                     dialog4.requestWindowFeature(1);
@@ -271,7 +271,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     layoutParams4.width = -2;
                     layoutParams4.height = -2;
                     dialog4.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SeriesFragment(episodeViewHolder, context2, season2, i6, dialog4));
-                    dialog4.findViewById(R.id.text_view_go_pro).setOnClickListener(new ItemClickListener(context2, dialog4));
+                    dialog4.findViewById(R.id.text_view_go_pro).setOnClickListener(new SettingsDialogClickListener(context2, dialog4, 0));
                     dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog4, 4));
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams4);
@@ -279,7 +279,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlockPlayer() == 0 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
                     episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.adapter.context);
                     return;
-                } else if (episodeViewHolder.adapter.apiProvider.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
+                } else if (episodeViewHolder.adapter.sessionManager.getUser().getPremium().intValue() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() == 0) {
                     episodeViewHolder.playEpisode(season2, i6, episodeViewHolder.adapter.context);
                     return;
                 } else {

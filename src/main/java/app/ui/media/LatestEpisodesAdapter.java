@@ -129,4 +129,7 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
             }
         }
     }
+
+    /** The titles of the stream page DataObserver received last. */
+    public List<com.lanbevel.data.local.entity.Media> responseData;
 }

@@ -64,4 +64,8 @@ public class MovieDetailViewModel extends ViewModel {
         super.onCleared();
         disposables.clear();
     }
+
+    /** The page size of a cast member's paged filmography. */
+    public final androidx.paging.PagedList.Config pagingConfig = new androidx.paging.PagedList.Config.Builder()
+            .setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).build();
 }
