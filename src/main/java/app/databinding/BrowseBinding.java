@@ -40,4 +40,8 @@ public class BrowseBinding extends ViewDataBinding {
         viewPager = (ViewPager2) bindings[4];
         root.setTag(R.id.dataBinding, this);
     }
+
+    /** The list of titles and the note shown when it is empty. */
+    public final View emptyView = getRoot().findViewById(R.id.empty_view);
+    public final androidx.recyclerview.widget.RecyclerView recyclerView = getRoot().findViewById(R.id.recycler_view);
 }

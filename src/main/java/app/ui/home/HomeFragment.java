@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import com.lanbevel.ui.viewmodels.MoviesListViewModel;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public CreditsRepository repository;
     public HomeScreenBinding binding;
     public HomeViewModel homeViewModel;
+    /** Clears the watch history when the user confirms the clear-history dialog. */
+    public MoviesListViewModel moviesListViewModel;
     public MediaAdapter2 featuredAdapter;
     public MediaAdapter2 latestAdapter;
     public EpisodeDialogHelper continueWatchingAdapter;
@@ -50,6 +53,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.home_screen, container, false);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
         featuredAdapter = new MediaAdapter2();
         featuredAdapter.context = requireContext();
         binding.recyclerHome.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));

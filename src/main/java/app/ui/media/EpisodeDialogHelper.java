@@ -38,11 +38,16 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
     public List<History> items;
     /** The entry a delete acts on. */
     public History history;
+    /** Where a chosen anime's and series' details are loaded from. */
+    public final CreditsRepository animeRepository;
+    public final CreditsRepository serieRepository;
 
     public EpisodeDialogHelper(Context context, CreditsRepository repository) {
         this.context = context;
         this.activity = context;
         this.repository = repository;
+        this.animeRepository = repository;
+        this.serieRepository = repository;
     }
 
     @NonNull
@@ -122,6 +127,11 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
         }
 
         public void playEpisode(LatestEpisodes episode) {
+            playDirect(this, episode);
+        }
+
+        /** Plays the episode the rewarded ad was watched for. */
+        public void onEpisodeClick(LatestEpisodes episode, String seasonNumber, int position) {
             playDirect(this, episode);
         }
 

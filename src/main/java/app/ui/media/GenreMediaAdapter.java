@@ -93,4 +93,15 @@ public class GenreMediaAdapter extends RecyclerView.Adapter {
         }
 
     }
+
+    /** The local database the titles' pages are checked against. */
+    public repository.CreditsRepository repository;
+
+    public GenreMediaAdapter() {
+    }
+
+    public GenreMediaAdapter(Context context, repository.CreditsRepository repository) {
+        this.context = context;
+        this.repository = repository;
+    }
 }

@@ -47,6 +47,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
         this.apiProvider = authManager;
         this.sessionManager = authManager;
         this.repository = repository;
+        this.startAppAd = new com.startapp.sdk.adsbase.StartAppAd(context);
+        if (context instanceof android.app.Activity) {
+            this.applovinAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(
+                    prefs.getSettings().getApplovinRewardUnitId(), (android.app.Activity) context);
+        }
     }
 
     @NonNull
@@ -84,4 +89,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
             EpisodeDialogHelper.startPlayer(outer.context, episode);
         }
     }
+
+    /** The rewarded ads shown before an episode when the settings name AppLovin or StartApp. */
+    public com.applovin.mediation.ads.MaxRewardedAd applovinAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
 }

@@ -132,4 +132,11 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
     /** The titles of the stream page DataObserver received last. */
     public List<com.lanbevel.data.local.entity.Media> responseData;
+
+    /** The account, the session refresh and the settings as ActionClickListener's gate asks them. */
+    public final javax.inject.Provider<settings.SubscriptionStatus> authManager = () -> apiProvider.getUser();
+    public final javax.inject.Provider<settings.SubscriptionStatus> tokenManager = () -> sessionManager.getUserInfo();
+    public final javax.inject.Provider<com.lanbevel.data.model.settings.Settings> settingsManager = () -> prefs.getSettings();
+    /** The countdown of the web-page ad shown before an episode. */
+    public android.os.CountDownTimer countDownTimer;
 }

@@ -9,4 +9,9 @@ public class NetworkListAdapter {
     public class NetworkListViewHolder {
         public final NetworkListAdapter outer = NetworkListAdapter.this;
     }
+
+    /** The titles of the network picked last, the database they are shown with, and its id. */
+    public app.ui.media.GenreMediaAdapter mediaAdapter;
+    public repository.CreditsRepository mediaRepository;
+    public final androidx.lifecycle.MutableLiveData<String> networkId = new androidx.lifecycle.MutableLiveData<>();
 }
