@@ -15,4 +15,6 @@ public final class PlaybackPreferences {
     public static String backdropPath;
     /** The Cast receiver app id handed to CastHelper. */
     public static String appId;
+    /** The link resolver's default configuration, handed to CastHelper when the settings name none. */
+    public static String resolverConfig;
 }

@@ -88,6 +88,31 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
         public void playEpisode(LatestEpisodes episode, int position) {
             EpisodeDialogHelper.startPlayer(outer.context, episode);
         }
+
+        /** The rewarded ads of these networks: their stand-ins show nothing, so the episode plays. */
+        public void showVungle(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showIronsource(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showAppNext(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showUnityAds(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showAdmob(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showFacebook(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
     }
 
     /** The rewarded ads shown before an episode when the settings name AppLovin or StartApp. */
