@@ -56,7 +56,7 @@ public final class AdClosedListener implements OnAdClosed {
                 SeasonDetail p = (SeasonDetail) this.item;
                 int c = this.position;
                 Context context = (Context) this.extra;
-                int beginMediaNotif = EpisodesAdapter.EpisodeViewHolder.initMarker;
+                int beginMediaNotif = EpisodesAdapter.EpisodeViewHolder.VIEW_TYPE;
                 episodesAdapter.playEpisode(p, c, context);
                 break;
             }
