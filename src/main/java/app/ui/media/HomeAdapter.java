@@ -47,6 +47,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
         this.apiProvider = authManager;
         this.sessionManager = authManager;
         this.repository = repository;
+        this.startAppAd = new com.startapp.sdk.adsbase.StartAppAd(context);
+        if (context instanceof android.app.Activity) {
+            this.applovinAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(
+                    prefs.getSettings().getApplovinRewardUnitId(), (android.app.Activity) context);
+        }
     }
 
     @NonNull
@@ -83,5 +88,34 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
         public void playEpisode(LatestEpisodes episode, int position) {
             EpisodeDialogHelper.startPlayer(outer.context, episode);
         }
+
+        /** The rewarded ads of these networks: their stand-ins show nothing, so the episode plays. */
+        public void showVungle(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showIronsource(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showAppNext(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showUnityAds(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showAdmob(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void showFacebook(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
     }
+
+    /** The rewarded ads shown before an episode when the settings name AppLovin or StartApp. */
+    public com.applovin.mediation.ads.MaxRewardedAd applovinAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
 }
