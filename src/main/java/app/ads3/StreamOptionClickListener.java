@@ -92,7 +92,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         .getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
                     callback.holder.startCasting(media, castSession, ((QualityOption) qualities.get(i)).url);
-                } else if (callback.holder.adapter.apiProvider.getRepository().getPlayerChoice() == 1) {
+                } else if (callback.holder.adapter.apiProvider.getSettings().getPlayerChoiceMode() == 1) {
                     Dialog dialog = new Dialog(callback.holder.adapter.context);
                     // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
                     dialog.requestWindowFeature(1);
@@ -146,7 +146,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Session session = callback.activity.castSession;
                 if (session != null && session.isConnected()) {
                     callback.activity.startCasting(media, position, ((QualityOption) qualities.get(i)).url);
-                } else if (callback.activity.apiProvider.getRepository().getPlayerChoice() == 1) {
+                } else if (callback.activity.apiProvider.getSettings().getPlayerChoiceMode() == 1) {
                     // The chooser takes its stream link from the media's videos at position, not
                     // from extra. Extra is used only on the direct-play path below.
                     callback.activity.showPlayerChooser(media, position, ((QualityOption) qualities.get(i)).url,
@@ -184,7 +184,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         .getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
                     callback.holder.startCasting(media, ((QualityOption) qualities.get(i)).url);
-                } else if (callback.holder.adapter.apiProvider.getRepository().getPlayerChoice() == 1) {
+                } else if (callback.holder.adapter.apiProvider.getSettings().getPlayerChoiceMode() == 1) {
                     Dialog dialog = new Dialog(callback.holder.adapter.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -20,11 +20,11 @@ import com.vungle.warren.Vungle;
 
 import app.ads2.AppUtils;
 import app.ads3.TypedDispatcher;
-import app.ui.media.AdClosedCallback;
+import app.ads3.AdClickListener;
 import app.ui.media.AdErrorListener;
-import app.ui.media.AdLoadedCallback;
-import app.ui.media.AdOpenedCallback;
-import app.ui.media.PrimaryEntry;
+import app.ads3.AdLoadedListener;
+import app.ads3.AdOpenedListener;
+import app.reward.AdClosedCallback;
 
 /**
  * Click handler for the media choice dialog. Mode 0 shows a rewarded ad from the configured
@@ -95,9 +95,9 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(resultsController.adapter.context, resultsController.adapter.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(PrimaryEntry.INSTANCE);
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.streamingInstance);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.streamingInstance);
+                    rewardedVideo.setOnAdClickedCallback(AdClickListener.streamingInstance);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedCallback(resultsController, str, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(resultsController));
                     rewardedVideo.setOnVideoEndedCallback(TypedDispatcher.typeOne);

@@ -143,4 +143,48 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     public androidx.recyclerview.widget.RecyclerView.Adapter castAdapter;
+
+    /** The cast session of the device the page casts to; taken when a link of the movie is picked. */
+    public com.google.android.gms.cast.framework.CastSession castSession;
+    /** The type the player gets with the movie's stream ("0": a movie). */
+    public String mediaType = "0";
+
+    /** The movie's resolved-link callback, as the quality dialog sees it (StreamOptionClickListener kind 3). */
+    public static class LinkCallback {
+        public final MovieDetailsActivity activity;
+
+        public LinkCallback(MovieDetailsActivity activity) {
+            this.activity = activity;
+            activity.castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity)
+                    .getSessionManager().getCurrentCastSession();
+        }
+    }
+
+    /** Plays the picked link of the movie on the connected cast device. */
+    public void startCasting(Media media, int position, String url) {
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, media.getTitle());
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setMetadata(metadata).build();
+        castSession.getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[] {new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+    }
+
+    /** The player sheet for the picked link: VLC, MX Player, Web Video Caster or the built-in player. */
+    public void showPlayerChooser(Media media, int position, String url, app.stream.StreamLink link) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> { app.ads2.ExternalPlayers.openVlc(this, url, media, apiProvider); dialog.dismiss(); });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> { app.ads2.ExternalPlayers.openMxPlayer(this, url, media, apiProvider); dialog.dismiss(); });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> { app.ads2.ExternalPlayers.openWebCast(this, url, media, apiProvider); dialog.dismiss(); });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> { startPlayer(media, position, mediaType, url, link); dialog.dismiss(); });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Plays the picked link of the movie in the built-in player. */
+    public void startPlayer(Media media, int position, String type, String url, app.stream.StreamLink link) {
+        app.ads2.AppUtils.playInApp(this, playback.MediaIntentFactory.create(media.getId(), null, null, type, media.getTitle(), url,
+                media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), link != null ? link.getHls() : 0,
+                null, null, media.getPosterPath(), 0, 0, null, null, 0.0f), media);
+    }
 }
