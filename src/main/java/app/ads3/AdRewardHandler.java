@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -198,10 +199,19 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
             return handler.apiProvider.getSettings().getRewardedAds() == 1 && (premium == null || premium != 1);
         }
 
+        /** Offers the rewarded ad that unlocks the episode; play is true for playing, false for downloading. */
+        public void offerRewardedAd(SeasonDetail episode, int position, boolean play) {
+            Dialog dialog = new Dialog(handler.context);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, position, play, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+            dialog.show();
+        }
+
         /** The row's play: after the rewarded ad where the settings ask for one. */
         public void onEpisodeClick(SeasonDetail episode, int position) {
             if (needsRewardedAd()) {
-                Toast.makeText(handler.context, R.string.watch_ads_to_unlock, Toast.LENGTH_SHORT).show();
+                offerRewardedAd(episode, position, true);
             } else {
                 playEpisode(episode, position);
             }
@@ -210,7 +220,7 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
         /** The row's download: after the rewarded ad where the settings ask for one. */
         public void downloadEpisode(SeasonDetail episode, int position) {
             if (needsRewardedAd()) {
-                Toast.makeText(handler.context, R.string.watch_ads_to_unlock, Toast.LENGTH_SHORT).show();
+                offerRewardedAd(episode, position, false);
             } else {
                 startDownload(handler, episode, position);
             }

@@ -1,20 +1,45 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
+import com.lanbevel.data.model.genres.GenresByID;
 import com.lanbevel.data.model.upcoming.Upcoming;
 import com.lanbevel.ui.payment.PaymentPaypal;
 import com.lanbevel.ui.upcoming.UpcomingTitlesActivity;
 
+import java.util.List;
+
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
+import app.ads2.GridSpacingDecoration;
+import app.databinding.SpinnerListBinding;
+import app.ui.discover.GenreSelectionListener;
+import app.ui.discover.GenreSelectionListener2;
+import app.ui.discover.GenreTabsFragment;
+import app.ui.discover.GenresFragment;
+import app.ui.discover.GenresFragment2;
+import app.ui.discover.MediaAdapter;
+import app.ui.discover.NetworkSelectionListener;
+import app.ui.discover.NetworkTabFragment;
+import app.ui.discover.NetworksFragment;
+import app.ui.discover.SectionSelectionListener;
+import app.streaming.ads.StreamingFragment;
 import payment.PaypalClickListener;
 import resource.Resource;
 
-/** Observes a screen's result for the screen it was made for. */
+/**
+ * Observes a screen's result for the screen it was made for. On the Discover screen a loaded genre
+ * or network list fills its spinner or grid, and a picked genre's or network's paged titles fill
+ * the poster grid.
+ */
 public final class EpisodesObserver implements Observer<Object> {
     public final Object owner;
 
@@ -28,6 +53,43 @@ public final class EpisodesObserver implements Observer<Object> {
         this.owner = owner;
     }
 
+    public EpisodesObserver(GenresFragment owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(GenresFragment2 owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(GenreTabsFragment owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(NetworkTabFragment owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(NetworksFragment owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(GenreSelectionListener owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(SectionSelectionListener owner) {
+        this.owner = owner;
+    }
+
+    public EpisodesObserver(NetworkSelectionListener owner) {
+        this.owner = owner;
+    }
+
+    /** The live channels' genres fill the genre spinner, whose pick loads that genre's channels. */
+    public EpisodesObserver(StreamingFragment owner) {
+        this.owner = owner;
+    }
+
     @Override
     public void onChanged(Object obj) {
         if (owner instanceof UpcomingTitlesActivity) {
@@ -35,16 +97,67 @@ public final class EpisodesObserver implements Observer<Object> {
             Upcoming upcoming = (Upcoming) obj;
             activity.binding.title.setText(upcoming.getTitle());
             AppUtils.loadImage(activity, activity.binding.icon, upcoming.getPosterPath());
-        } else if (((Resource) obj).status == Resource.Status.SUCCESS) {
-            PaymentPaypal paymentPaypal = (PaymentPaypal) owner;
-            Dialog dialog = new Dialog(paymentPaypal);
-            dialog.setContentView(R.layout.dialog_success_payment);
-            dialog.setCancelable(false);
-            dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaypalClickListener(paymentPaypal, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new PaypalClickListener(paymentPaypal, 1));
-            dialog.show();
+        } else if (owner instanceof PaymentPaypal) {
+            if (((Resource) obj).status == Resource.Status.SUCCESS) {
+                PaymentPaypal paymentPaypal = (PaymentPaypal) owner;
+                Dialog dialog = new Dialog(paymentPaypal);
+                dialog.setContentView(R.layout.dialog_success_payment);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new PaypalClickListener(paymentPaypal, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new PaypalClickListener(paymentPaypal, 1));
+                dialog.show();
+            } else {
+                DialogHelper.showPaymentError((PaymentPaypal) owner);
+            }
+        } else if (owner instanceof GenresFragment) {
+            GenresFragment fragment = (GenresFragment) owner;
+            fragment.binding.firstSpinner.setItem(((GenresByID) obj).getGenres());
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
+        } else if (owner instanceof GenresFragment2) {
+            GenresFragment2 fragment = (GenresFragment2) owner;
+            fragment.binding.firstSpinner.setItem(((GenresByID) obj).getGenres());
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new SectionSelectionListener(fragment));
+        } else if (owner instanceof GenreTabsFragment) {
+            GenreTabsFragment fragment = (GenreTabsFragment) owner;
+            fragment.binding.firstSpinner.setItem(((GenresByID) obj).getGenres());
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new GenreSelectionListener2(fragment));
+        } else if (owner instanceof NetworkTabFragment) {
+            NetworkTabFragment fragment = (NetworkTabFragment) owner;
+            fragment.binding.firstSpinner.setItem((List) obj);
+            fragment.binding.firstSpinner.setOnItemSelectedListener(new NetworkSelectionListener(fragment));
+        } else if (owner instanceof StreamingFragment) {
+            StreamingFragment fragment = (StreamingFragment) owner;
+            fragment.binding.actionButton.setAdapter(new ArrayAdapter<>(fragment.requireContext(),
+                    android.R.layout.simple_spinner_dropdown_item, ((GenresByID) obj).getGenres()));
+            fragment.binding.actionButton.setOnItemSelectedListener(new app.streaming.ads.GenreSelectionListener(fragment));
+        } else if (owner instanceof NetworksFragment) {
+            NetworksFragment fragment = (NetworksFragment) owner;
+            fragment.adapter.networks = (List) obj;
+            fragment.adapter.context = fragment.requireActivity();
+            RecyclerView list = fragment.binding.recyclerView;
+            list.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), fragment.adapter.columns));
+            list.setAdapter(fragment.adapter);
+        } else if (owner instanceof GenreSelectionListener) {
+            GenresFragment fragment = ((GenreSelectionListener) owner).fragment;
+            showGrid(fragment.binding, fragment.mediaAdapter, (PagedList) obj);
+        } else if (owner instanceof SectionSelectionListener) {
+            GenresFragment2 fragment = ((SectionSelectionListener) owner).fragment;
+            showGrid(fragment.binding, fragment.adapter, (PagedList) obj);
         } else {
-            DialogHelper.showPaymentError((PaymentPaypal) owner);
+            NetworkTabFragment fragment = ((NetworkSelectionListener) owner).fragment;
+            showGrid(fragment.binding, fragment.adapter, (PagedList) obj);
         }
+    }
+
+    /** The three-column poster grid of a picked genre or network; an empty page shows the empty view. */
+    private static void showGrid(SpinnerListBinding binding, MediaAdapter adapter, PagedList list) {
+        RecyclerView grid = binding.listView;
+        if (!(grid.getLayoutManager() instanceof GridLayoutManager)) {
+            grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 3));
+            grid.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(grid.getContext(), 0), true));
+        }
+        grid.setAdapter(adapter);
+        adapter.submitList(list);
+        binding.headerLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

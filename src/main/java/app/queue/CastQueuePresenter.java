@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
+import app.ads3.MultiCallback;
 import app.cast.CastQueueManager;
 
 /** The cast queue screen: the session's queue, reordered by dragging and emptied by swiping. */
@@ -27,6 +28,7 @@ public class CastQueuePresenter extends Fragment {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         QueueFragment adapter = new QueueFragment(this, queueManager);
+        adapter.itemClickListener = new MultiCallback(this);
         list.setAdapter(adapter);
         itemTouchHelper = new ItemTouchHelper(new QueueTouchCallback(adapter));
         itemTouchHelper.attachToRecyclerView(list);

@@ -12,6 +12,8 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.lanbevel.R;
 
+import app.ads3.MultiCallback;
+import app.ads3.ViewClickDispatcher;
 import app.cast.CastQueueManager;
 import app.databinding.QueueItemBinding;
 
@@ -19,8 +21,8 @@ import app.databinding.QueueItemBinding;
 public class QueueFragment extends RecyclerView.Adapter<QueueFragment.DragViewHolder> implements QueueTouchCallback.QueueHost {
     public final CastQueueManager provider;
     public final CastQueuePresenter presenter;
-    /** Told of taps on a row or its buttons. */
-    public View.OnClickListener itemClickListener;
+    /** The presenter's item listener: taps on a row or its buttons reach it through ViewClickDispatcher. */
+    public MultiCallback itemClickListener;
 
     public QueueFragment(CastQueuePresenter presenter, CastQueueManager provider) {
         this.presenter = presenter;
@@ -38,8 +40,12 @@ public class QueueFragment extends RecyclerView.Adapter<QueueFragment.DragViewHo
         MediaQueueItem item = provider.getItem(position);
         holder.title.setText(item.getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
         holder.address.setText(item.getMedia().getContentId());
-        holder.itemView.setTag(R.string.queue_tag_item, item);
-        holder.itemView.setOnClickListener(itemClickListener);
+        ViewClickDispatcher clicks = new ViewClickDispatcher(this);
+        for (int id : new int[]{R.id.container, R.id.play_pause, R.id.play_upcoming, R.id.stop_upcoming}) {
+            View view = holder.itemView.findViewById(id);
+            view.setTag(R.string.queue_tag_item, item);
+            view.setOnClickListener(clicks);
+        }
         holder.dragHandle.setOnTouchListener(new DragStartTouchListener(this, holder));
     }
 

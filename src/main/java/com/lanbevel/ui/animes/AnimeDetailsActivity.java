@@ -25,6 +25,7 @@ import com.lanbevel.data.local.entity.Animes;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.viewmodels.AnimeViewModel;
 
 import java.util.ArrayList;
@@ -32,6 +33,8 @@ import java.util.List;
 
 import app.ads2.AppUtils;
 import app.ads3.AdRewardHandler;
+import app.ads3.AnimeActionClickListener;
+import app.ads3.ShareOrDownloadClickListener;
 import app.ads3.SourceSelectedListener;
 import app.api.CastHelper;
 import app.databinding.AnimeDetailBinding;
@@ -142,9 +145,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 anime.getTitle(), 0.0f)));
     }
 
-    /** The in-app player's intent; the player is named by its class name. */
+    /** The in-app player's intent. */
     public static Intent playerIntent(Context context) {
-        return new Intent().setClassName(context, "com.lanbevel.ui.player.activities.EasyPlexMainPlayer");
+        return new Intent(context, EasyPlexMainPlayer.class);
     }
 
     /** The page as a history item's stream choice sees it: the server, quality and player dialogs reach it through outer. */
@@ -152,10 +155,13 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         public final AnimeDetailsActivity outer = AnimeDetailsActivity.this;
     }
 
-    /** Once the page is built: the anime as the favourites keep it. */
+    /** Once the page is built: the anime as the favourites keep it, and the share, report and favourite buttons. */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         anime = new Animes(media.getId(), media.getTmdbId(), media.getTitle(), media.getPosterPath());
+        binding.shareIcon.setOnClickListener(new ShareOrDownloadClickListener(this, media, 0));
+        binding.reportIcon.setOnClickListener(new AnimeActionClickListener(this, media, 0));
+        binding.favoriteIcon.setOnClickListener(new AnimeActionClickListener(this, media, 1));
     }
 }

@@ -51,6 +51,9 @@ public class DownloadManager2 {
         appContext = context.getApplicationContext();
         db = AppDatabase.getInstance(appContext);
         pref = RepositoryHelper.getSettingsRepository(appContext);
+        repository = new download.DownloadRepository(appContext, db);
+        disposables.add(io.reactivex.rxjava3.core.Observable.create(new app.ads3.MultiCallback((preferences.SettingsRepository) pref))
+                .subscribe(new app.download.task.DownloadStateListener(this, 0)));
     }
 
     public static DownloadManager2 getInstance(Context context) {
@@ -68,9 +71,16 @@ public class DownloadManager2 {
     public DownloadResult runTask(UUID id) {
         DownloadThread task = new DownloadThread(id, db.downloadDao());
         tasks.put(id, task);
+        activeDownloads.add(id);
+        DownloadResult result = null;
         try {
-            return task.call();
+            return result = task.call();
         } finally {
+            int status = result == null ? StatusCode.STATUS_STOPPED : result.statusCode;
+            new app.download.task.DownloadStateListener(this, 1).accept(new app.download.state.DownloadStateChange(id,
+                    status == StatusCode.STATUS_PAUSED ? app.download.state.DownloadStateChange.Status.PAUSED
+                            : status == StatusCode.STATUS_STOPPED ? app.download.state.DownloadStateChange.Status.STOPPED
+                            : app.download.state.DownloadStateChange.Status.FINISHED));
             tasks.remove(id);
             if (checkNoDownloads()) {
                 for (DownloadListener listener : listeners) {
