@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.lanbevel.ui.login.LoginActivity;
 import com.lanbevel.ui.payment.Payment;
 import com.lanbevel.ui.payment.PaymentPaypal;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.profile.EditProfileActivity;
 import com.lanbevel.ui.register.RegistrationSucess;
 import com.lanbevel.ui.settings.SettingsActivity;
@@ -190,6 +191,12 @@ public class AppInjector implements AndroidInjector<Object> {
             ((Payment) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof PaymentPaypal) {
             ((PaymentPaypal) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof EasyPlexMainPlayer) {
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) instance;
+            player.apiProvider = settingsManager;
+            player.creditsRepository = repository;
+            player.authManager = authManager;
+            player.viewModelFactory = viewModelFactory;
         }
     }
 }

@@ -134,6 +134,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             resume.position = (int) lastPosition;
             resume.duration = (int) exoPlayer.getDuration();
             resume.deviceId = AppUtils.getDeviceId(this);
+            resume.profileId = AppUtils.getCurrentProfileId(this);
             Completable.fromAction(new HistoryUpdateTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
         }
     }

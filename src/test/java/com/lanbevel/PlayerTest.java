@@ -1,0 +1,72 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.android.exoplayer2.Player;
+import com.lanbevel.data.local.dao.ResumeDao;
+import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ads2.AppUtils;
+import app.player.ads.ApiClients;
+import playback.MediaIntentFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    /** The player as a details screen starts it, for the backend's short file. */
+    private static ActivityController<EasyPlexMainPlayer> play(String file, String subtitle) {
+        String files = AppUtils.getBaseUrl().replace("/api/", "/files/");
+        MediaIntentFactory media = MediaIntentFactory.create("1", null, "Server 1", "0", "The Harbour Lights",
+                files + file, null, subtitle == null ? null : files + subtitle, null, null, null, null, null, null,
+                null, null, 0, 0, null, null, null, 0, 0, null, null, 7.4f);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra("easyplex_media_key", media);
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+    }
+
+    @Test
+    public void theGateClosesThePlayerUntilItsPreferenceIsSet() {
+        EasyPlexMainPlayer player = play("short.wav", null).get();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void theTitlesStreamFromTheBackendIsPreparedAndPlays() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        ActivityController<EasyPlexMainPlayer> controller = play("short.wav", null);
+        EasyPlexMainPlayer player = controller.get();
+        assertFalse(player.isFinishing());
+        // The one-second file from the backend plays through to its end.
+        AppDriver.waitFor(() -> player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null);
+        assertEquals(1000, player.exoPlayer.getDuration());
+        assertEquals(1000, player.exoPlayer.getCurrentPosition());
+
+        // Leaving the player keeps the place reached on the device's records.
+        controller.pause().stop();
+        ResumeDao resumes = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao;
+        Resume[] saved = new Resume[1];
+        resumes.getResumeById(1).observeForever(resume -> saved[0] = resume);
+        AppDriver.waitFor(() -> saved[0]);
+        assertEquals(Integer.valueOf(1000), saved[0].getResumePosition());
+    }
+}
