@@ -279,4 +279,12 @@ public final class AppUtils {
         Integer accountId = new auth.AuthManager(androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)).getUserInfo().getId();
         return accountId != null ? String.valueOf(accountId) : getDeviceId(context);
     }
+
+    /** Plays an episode's link in the in-app player, with the season it belongs to. */
+    public static void play(Context context, String link, model.SeasonDetail season, network.ApiProvider settings) {
+        playInApp(context, playback.MediaIntentFactory.create(String.valueOf(season.getId()), null, season.getName(), "anime",
+                season.getName(), link, null, null, season.getEpisodeNumber(), null, null, season.getSeasonId(), season.getName(),
+                null, null, null, null, season.getHls(), null, null, null, season.getHasRecap(), season.getSkipRecapStartIn(),
+                null, null, 0), null);
+    }
 }

@@ -48,6 +48,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
     public class MovieListViewHolder extends RecyclerView.ViewHolder {
         public final GridItemBaseBinding2 binding;
         public final MovieListAdapter outer = MovieListAdapter.this;
+        public final MovieListAdapter owner = MovieListAdapter.this;
 
         public MovieListViewHolder(GridItemBaseBinding2 binding) {
             super(binding.getRoot());

@@ -142,7 +142,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 String str2 = this.type;
                 Media media2 = this.media;
                 Dialog dialog2 = this.dialog;
-                AppUtils.handlePrimaryChoice(resultsController2.adapter.context, str2, media2, resultsController2.adapter.settingsManager);
+                AppUtils.openLink(resultsController2.adapter.context, str2, media2, resultsController2.adapter.settingsManager);
                 // Hiding keeps the dialog so it can be shown again.
                 dialog2.hide();
                 return;
@@ -151,7 +151,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 String str3 = this.type;
                 Media media3 = this.media;
                 Dialog dialog3 = this.dialog;
-                AppUtils.handleSecondaryChoice(resultsController3.adapter.context, str3, media3, resultsController3.adapter.settingsManager);
+                AppUtils.openLinkInApp(resultsController3.adapter.context, str3, media3, resultsController3.adapter.settingsManager);
                 dialog3.hide();
                 return;
         }
