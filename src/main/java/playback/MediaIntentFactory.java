@@ -37,7 +37,7 @@ public class MediaIntentFactory implements Serializable {
     public static MediaIntentFactory create(String mediaId, String subtitleUrl, String mediaName, String type,
             String title, String mediaUrl, String mediaCover, String mediaSubtitle, Object episodeNumber,
             String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
-            Object position, String episodeId, Object premium, int hls, String extension, String imdbExternalId,
+            Object position, String episodeId, Object premium, int hls, String extension, Object imdbExternalId,
             String posterPath, Object hasRecap, Object skipRecapStartIn, Object mediaExtra, Object tvShowName,
             Object voteAverage) {
         MediaIntentFactory media = new MediaIntentFactory();
@@ -59,7 +59,7 @@ public class MediaIntentFactory implements Serializable {
         media.episodeId = episodeId;
         media.premium = number(premium);
         media.mediaType = hls;
-        media.imdbExternalId = imdbExternalId;
+        media.imdbExternalId = imdbExternalId == null ? null : imdbExternalId.toString();
         media.posterPath = posterPath;
         media.mediaExtra = mediaExtra == null ? null : mediaExtra.toString();
         media.tvShowName = tvShowName == null ? null : tvShowName.toString();
