@@ -200,9 +200,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // Without an item click listener, a tap does nothing beyond the log line.
                 if (queueFragment.itemClickListener != null) {
-                    // The listener must be a MultiCallback wrapping a CastQueuePresenter. Any
-                    // other type throws ClassCastException.
-                    final CastQueuePresenter presenter = (CastQueuePresenter) ((MultiCallback) queueFragment.itemClickListener).data;
+                    // The rows' presenter handles the tap.
+                    final CastQueuePresenter presenter = queueFragment.presenter;
                     final int requestCode = CastQueuePresenter.REQUEST_CODE;
                     Objects.requireNonNull(presenter);
                     final int id = view.getId();

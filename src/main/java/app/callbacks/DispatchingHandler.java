@@ -32,8 +32,8 @@ import com.yandex.mobile.ads.impl.py;
 import com.yandex.mobile.ads.impl.rn_2;
 import com.yandex.mobile.ads.impl.tv;
 
-import downloads.DownloadDetails;
-import downloads.Layout1Fragment;
+import app.downloads.main.DownloadDetails;
+import app.downloads.main.Layout1Fragment;
 import app.flow.FlowActions;
 import io.reactivex.rxjava3.functions.Consumer;
 import helpers.HelpKt;

@@ -44,4 +44,24 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The ironSource banner, while the main screen shows one. */
     public com.ironsource.mediationsdk.IronSourceBannerLayout ironSourceBannerLayout;
+
+    /** The main screen's banner slots, looked up once its layout is set. */
+    public BaseBinding binding;
+
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        binding = new BaseBinding(this);
+    }
+
+    /** The views of the main screen that the banner listeners show or hide. */
+    public static final class BaseBinding {
+        public final android.view.View appodealBannerView;
+        public final android.view.View unityBannerContainer;
+
+        BaseBinding(BaseActivity activity) {
+            appodealBannerView = activity.findViewById(R.id.appodealBannerView);
+            unityBannerContainer = activity.findViewById(R.id.unity_banner_container);
+        }
+    }
 }
