@@ -773,7 +773,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).mediaGenre.get());
                     EpisodeAdapter2 episodeAdapter = episodeViewHolder.adapter;
                     ((EasyPlexMainPlayer) episodeAdapter.context).playMediaModel(episodeAdapter.streamInfo);
-                    ((EasyPlexMainPlayer) episodeViewHolder.adapter.playerActivity).setLoading(true);
+                    ((EasyPlexMainPlayer) episodeViewHolder.adapter.activity).setLoading(true);
                     return;
                 }
                 CastHelper castHelper = new CastHelper(episodeViewHolder.adapter.context);
