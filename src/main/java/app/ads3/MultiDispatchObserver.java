@@ -42,8 +42,8 @@ import download.DownloadRepository;
 import model.SeasonDetail;
 import resource.Resource;
 import details.MovieDetailResponse;
-import upcoming.UpcomingAdapter;
-import upcoming.UpcomingFragment;
+import com.lanbevel.ui.upcoming.UpcomingAdapter;
+import com.lanbevel.ui.upcoming.UpcomingFragment;
 
 import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
