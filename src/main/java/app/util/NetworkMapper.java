@@ -28,6 +28,12 @@ public final class NetworkMapper implements Function<String, LiveData<PagedList<
         this.pagingConfig = adapter.pagingConfig;
     }
 
+    /** The titles of a network picked in the network list. */
+    public NetworkMapper(app.ui.networks.NetworkListAdapter adapter) {
+        this.session = adapter.settingsManager;
+        this.pagingConfig = adapter.pagingConfig;
+    }
+
     @Override
     public LiveData<PagedList<Media>> apply(String networkId) {
         return new LivePagedListBuilder<>(new MediaSourceFactory("networks/" + networkId, session), pagingConfig).build();
