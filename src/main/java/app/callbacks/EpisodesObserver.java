@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
+import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.data.model.genres.GenresByID;
 import com.lanbevel.data.model.upcoming.Upcoming;
 import com.lanbevel.ui.payment.PaymentPaypal;
@@ -85,7 +86,7 @@ public final class EpisodesObserver implements Observer<Object> {
         this.owner = owner;
     }
 
-    /** The live channels' genres fill the genre spinner, whose pick loads that genre's channels. */
+    /** The streaming page's genres fill its genre spinner; a picked genre shows its channels. */
     public EpisodesObserver(StreamingFragment owner) {
         this.owner = owner;
     }
@@ -109,6 +110,12 @@ public final class EpisodesObserver implements Observer<Object> {
             } else {
                 DialogHelper.showPaymentError((PaymentPaypal) owner);
             }
+        } else if (owner instanceof StreamingFragment) {
+            StreamingFragment fragment = (StreamingFragment) owner;
+            ArrayAdapter<Genre> genres = new ArrayAdapter<>(fragment.requireActivity(), android.R.layout.simple_spinner_item, ((GenresByID) obj).getGenres());
+            genres.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            fragment.binding.actionButton.setAdapter(genres);
+            fragment.binding.actionButton.setOnItemSelectedListener(new app.streaming.ads.GenreSelectionListener(fragment));
         } else if (owner instanceof GenresFragment) {
             GenresFragment fragment = (GenresFragment) owner;
             fragment.binding.firstSpinner.setItem(((GenresByID) obj).getGenres());
@@ -125,11 +132,6 @@ public final class EpisodesObserver implements Observer<Object> {
             NetworkTabFragment fragment = (NetworkTabFragment) owner;
             fragment.binding.firstSpinner.setItem((List) obj);
             fragment.binding.firstSpinner.setOnItemSelectedListener(new NetworkSelectionListener(fragment));
-        } else if (owner instanceof StreamingFragment) {
-            StreamingFragment fragment = (StreamingFragment) owner;
-            fragment.binding.actionButton.setAdapter(new ArrayAdapter<>(fragment.requireContext(),
-                    android.R.layout.simple_spinner_dropdown_item, ((GenresByID) obj).getGenres()));
-            fragment.binding.actionButton.setOnItemSelectedListener(new app.streaming.ads.GenreSelectionListener(fragment));
         } else if (owner instanceof NetworksFragment) {
             NetworksFragment fragment = (NetworksFragment) owner;
             fragment.adapter.networks = (List) obj;
