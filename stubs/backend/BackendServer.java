@@ -404,7 +404,9 @@ public class BackendServer {
         for (JsonElement element : data.getAsJsonArray("media")) {
             JsonObject media = element.getAsJsonObject();
             boolean in;
-            if (path[1].equals("networks")) {
+            if (path[1].equals("cast")) {
+                in = find("casts", path[2]).getAsJsonArray("filmography").contains(media.get("id"));
+            } else if (path[1].equals("networks")) {
                 in = media.has("networks") && media.getAsJsonArray("networks").contains(new com.google.gson.JsonPrimitive(Integer.parseInt(path[2])));
             } else if (path[2].equals("genre") && path.length == 4) {
                 in = media.get("kind").getAsString().equals(path[1]) && hasGenre(media, path[3]);
@@ -415,7 +417,7 @@ public class BackendServer {
                 items.add(media);
             }
         }
-        String sort = path[1].equals("networks") || path[2].equals("genre") ? "all" : path[2];
+        String sort = path[1].equals("networks") || path[1].equals("cast") || path[2].equals("genre") ? "all" : path[2];
         java.util.Comparator<JsonObject> order;
         switch (sort) {
             case "latest":

@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (holder != null || filmographyHolder != null) {
-            Intent intent = new Intent(view.getContext(), MovieDetailsActivity.class);
+            Intent intent = new Intent(view.getContext(), page);
             intent.putExtra("movie", media);
             view.getContext().startActivity(intent);
         } else if (credits != null) {
@@ -65,5 +65,46 @@ public final class ItemClickListener implements View.OnClickListener {
     public ItemClickListener(MediaAdapter.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
+    }
+
+    /** A favourite movie of My List, a title of a browse grid or of a media row: opens its page. */
+    public ItemClickListener(app.browse.MoviesAdapter.MovieViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    public ItemClickListener(app.browse.MediaAdapter.MediaViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    public ItemClickListener(app.ui.media.MediaAdapter3.MediaViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    /** A favourite series of My List: opens the series page. */
+    public ItemClickListener(app.browse.SeriesAdapter.SeriesViewHolder holder, com.lanbevel.data.local.entity.Series series) {
+        this.holder = holder;
+        this.media = titled(series.getId(), series.getTitle());
+        this.page = com.lanbevel.ui.vallevo.ValleVoActivity.class;
+    }
+
+    /** A favourite live stream of My List: opens the stream's page. */
+    public ItemClickListener(app.browse.StreamAdapter.StreamViewHolder holder, com.lanbevel.data.local.entity.Stream stream) {
+        this.holder = holder;
+        this.media = titled(stream.getId(), stream.getTitle());
+        this.page = com.lanbevel.ui.streaming.StreamingetailsActivity.class;
+    }
+
+    /** The page a tap opens: the movie page unless the title is a series or a stream. */
+    public Class<?> page = MovieDetailsActivity.class;
+
+    private static Media titled(String id, String title) {
+        Media media = new Media();
+        media.setId(id);
+        media.setTitle(title);
+        media.setName(title);
+        return media;
     }
 }

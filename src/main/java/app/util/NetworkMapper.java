@@ -16,6 +16,8 @@ import network.ApiProvider;
 public final class NetworkMapper implements Function<String, LiveData<PagedList<Media>>> {
     public final ApiProvider session;
     public final PagedList.Config pagingConfig;
+    /** The browse pages asked for: a network's titles, or a cast member's filmography. */
+    public String pages = "networks/";
 
     public NetworkMapper(NetworksViewModel viewModel) {
         this.session = viewModel.session;
@@ -36,6 +38,13 @@ public final class NetworkMapper implements Function<String, LiveData<PagedList<
 
     @Override
     public LiveData<PagedList<Media>> apply(String networkId) {
-        return new LivePagedListBuilder<>(new MediaSourceFactory("networks/" + networkId, session), pagingConfig).build();
+        return new LivePagedListBuilder<>(new MediaSourceFactory(pages + networkId, session), pagingConfig).build();
+    }
+
+    /** The filmography of the cast member picked on a details page. */
+    public NetworkMapper(com.lanbevel.ui.viewmodels.MovieDetailViewModel viewModel) {
+        this.session = viewModel.authProvider;
+        this.pagingConfig = viewModel.pagingConfig;
+        this.pages = "cast/";
     }
 }

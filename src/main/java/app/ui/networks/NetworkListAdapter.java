@@ -18,8 +18,7 @@ public class NetworkListAdapter {
         public final NetworkListAdapter outer = NetworkListAdapter.this;
     }
 
-    /** The titles of the network picked last, the database they are shown with, and its id. */
+    /** The titles of the network picked last and the database they are shown with. */
     public app.ui.media.GenreMediaAdapter mediaAdapter;
     public repository.CreditsRepository mediaRepository;
-    public final androidx.lifecycle.MutableLiveData<String> networkId = new androidx.lifecycle.MutableLiveData<>();
 }
