@@ -27,7 +27,7 @@ public final class HistorySubscriber implements Observer<Resume> {
     @Override
     public void onNext(Resume resume) {
         // Another title's or another user's resume hides the bar.
-        if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history.mediaId) || !AppUtils.getUserId(activity).equals(resume.getUserId())) {
+        if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history.mediaId) || !AppUtils.getCurrentProfileId(activity).equals(resume.getProfileId())) {
             activity.binding.resumeProgressBar.setProgress(0);
             activity.binding.resumeProgressBar.setVisibility(View.GONE);
             activity.binding.timeRemaining.setVisibility(View.GONE);

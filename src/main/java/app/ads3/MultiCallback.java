@@ -18,7 +18,7 @@ import app.streaming.ads.DelayedFragmentAction;
 import app.streaming.ads.StreamingFragment;
 import app.ui.adapters.DownloadAdapter;
 import app.ui.media.HomeAdapter;
-import app.ui.media.ReviewAdapter;
+import app.ui.media.LatestEpisodesAdapter;
 
 import behavior.BehaviorSettingsFragment;
 
@@ -380,7 +380,7 @@ public final class MultiCallback implements Action, Consumer, ObservableOnSubscr
                 }
             case 10:
                 {
-                    ReviewAdapter adapter = ((ReviewAdapter.ReviewAdRewardOwner) data).this$0;
+                    LatestEpisodesAdapter adapter = ((LatestEpisodesAdapter.EpisodeViewHolder) data).outer;
                     CreditsRepository repository = adapter.repository;
                     History history = adapter.history;
                     repository.historyDao.insertHistory(history);
@@ -537,7 +537,7 @@ public final class MultiCallback implements Action, Consumer, ObservableOnSubscr
         data = adRewardHandler;
     }
 
-    public MultiCallback(ReviewAdapter.ReviewAdRewardOwner reviewAdRewardOwner) {
+    public MultiCallback(LatestEpisodesAdapter.EpisodeViewHolder reviewAdRewardOwner) {
         id = 10;
         data = reviewAdRewardOwner;
     }

@@ -33,7 +33,7 @@ import com.smaato.sdk.video.vast.parser.CompanionAdsParser;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 import app.flow.FlowActions;
 import app.reward.SearchResultsAdapter;
-import app.ui.media.MediaAdController;
+import app.ui.media.HomeAdapter;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
@@ -138,7 +138,7 @@ public final class TypedDispatcher implements OnVideoEnded, Predicate, Function,
             if (i2 != 4) {
                 int i3 = SearchResultsAdapter.MediaPlayHandler.CLASS_INIT;
             } else {
-                int i4 = MediaAdController.VideoEndHandler.CLASS_INIT;
+                int i4 = HomeAdapter.HomeAdapterHolder.CLASS_INIT;
             }
         } else {
             int i5 = AdRewardHandler.AdRewardOwner.CLASS_INIT;

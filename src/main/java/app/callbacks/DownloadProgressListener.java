@@ -52,7 +52,7 @@ public class DownloadProgressListener extends com.download.library.a_2 {
     public void a(String str, long j2, long j3, long j4) {
         TextView textView = this.statusText;
         StringBuilder a2 = new StringBuilder("Downloaded:");
-        int i2 = AppUtils.b;
+        int i2 = AppUtils.state;
         a2.append(j2 < 0 ? "" : j2 < 1024 ? String.format(Locale.getDefault(), "%.1fB", Double.valueOf(j2)) : j2 < 1048576 ? String.format(Locale.getDefault(), "%.1fKB", Double.valueOf(j2 / 1024.0d)) : j2 < 1073741824 ? String.format(Locale.getDefault(), "%.1fMB", Double.valueOf(j2 / 1048576.0d)) : String.format(Locale.getDefault(), "%.1fGB", Double.valueOf(j2 / 1.073741824E9d)));
         a2.append(" Remaining :");
         a2.append(j4 / 1000);
