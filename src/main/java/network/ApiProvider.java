@@ -25,4 +25,9 @@ public class ApiProvider {
     public Session getSession() {
         return session;
     }
+
+    /** The signed-in session, whose id the lists' title look-ups send. */
+    public Session get() {
+        return getSession();
+    }
 }

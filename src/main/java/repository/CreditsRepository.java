@@ -154,4 +154,14 @@ public class CreditsRepository {
     public Observable<com.lanbevel.data.local.entity.Media> getMediaDetails(String id) {
         return api.getMovie(id);
     }
+
+    /** An anime by its id (the latest-episodes dialog's look-up). */
+    public Observable<com.lanbevel.data.local.entity.Media> getAnimeDetails(String id) {
+        return getAnime(id);
+    }
+
+    /** A series by its id. */
+    public Observable<com.lanbevel.data.local.entity.Media> getValleVo(String id) {
+        return getSerie(id);
+    }
 }

@@ -780,9 +780,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The resolver key is static and shared. It is replaced only by a non-empty
                 // setting, otherwise the value set earlier stays in effect.
                 if (episodeViewHolder.adapter.appConfig.getSettings().getResolverKey() != null && !episodeViewHolder.adapter.appConfig.getSettings().getResolverKey().isEmpty()) {
-                    CastHelper.resolverKey = episodeViewHolder.adapter.appConfig.getSettings().getResolverKey();
+                    CastHelper.customConfig = episodeViewHolder.adapter.appConfig.getSettings().getResolverKey();
                 }
-                CastHelper.resolverMode = PlaybackPreferences.resolverMode;
+                CastHelper.defaultConfig = PlaybackPreferences.resolverConfig;
                 // The callback is set before resolve starts so the resolved qualities reach
                 // QualityCallback together with this stream link.
                 castHelper.callback = new QualityCallback(episodeViewHolder, streamLink2);

@@ -45,11 +45,98 @@ public final class PlanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind != 0) {
+            onDialogButton();
+            return;
+        }
         if (player != null) {
             dialog.dismiss();
             player.loadMovie(media);
             return;
         }
         context.startActivity(new Intent(context, Payment.class).putExtra(Payment.EXTRA_PLAN, plan));
+    }
+
+    /** The unlock and history dialogs' buttons: 0 for the two kinds above, else which dialog. */
+    public int kind;
+    public Object owner;
+    public Object item;
+
+    private PlanClickListener(int kind, Object owner, Object item, Context context, Dialog dialog) {
+        this.holder = null;
+        this.context = context;
+        this.plan = null;
+        this.player = null;
+        this.media = item instanceof Media ? (Media) item : null;
+        this.dialog = dialog;
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    public PlanClickListener(app.ui.media.LatestEpisodesAdapter.EpisodeViewHolder holder, com.lanbevel.data.model.episode.LatestEpisodes episode, Dialog dialog) {
+        this(1, holder, episode, holder.outer.context, dialog);
+    }
+
+    public PlanClickListener(com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity activity, Media media, Dialog dialog) {
+        this(2, activity, media, activity, dialog);
+    }
+
+    public PlanClickListener(app.ads.MediaListAdapter.MediaViewHolder holder, Media media, Dialog dialog) {
+        this(3, holder, media, holder.adapter.context, dialog);
+    }
+
+    public PlanClickListener(app.browse.AnimeHistoryAdapter.AnimeHistoryViewHolder holder, com.lanbevel.data.local.entity.Animes anime, Dialog dialog) {
+        this(4, holder, anime, holder.outer.context, dialog);
+    }
+
+    public PlanClickListener(app.browse.SeriesAdapter.SeriesViewHolder holder, com.lanbevel.data.local.entity.Series series, Dialog dialog) {
+        this(5, holder, series, holder.adapter.context, dialog);
+    }
+
+    public PlanClickListener(app.browse.MyListAdapter.MyListViewHolder holder, Media media, Dialog dialog) {
+        this(6, holder, media, holder.outer.context, dialog);
+    }
+
+    public PlanClickListener(app.ads.InterstitialAdManager.MediaViewHolder holder, Dialog dialog) {
+        this(7, holder, null, holder.manager.context, dialog);
+    }
+
+    public PlanClickListener(app.ads.MediaAdapter.MediaViewHolder holder, Dialog dialog) {
+        this(7, holder, null, holder.outer.context, dialog);
+    }
+
+    /** Watch-ads buttons (1-3) play the title, history buttons (4-6) drop it, go-pro (7) opens the settings. */
+    private void onDialogButton() {
+        dialog.dismiss();
+        switch (kind) {
+            case 1:
+                ((app.ui.media.LatestEpisodesAdapter.EpisodeViewHolder) owner).playEpisode((com.lanbevel.data.model.episode.LatestEpisodes) item);
+                return;
+            case 2:
+                ((com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity) owner).startPlayback(media);
+                return;
+            case 3:
+                ((app.ads.MediaListAdapter.MediaViewHolder) owner).adapter.playMedia(media);
+                return;
+            case 4:
+                repository.CreditsRepository animes = ((app.browse.AnimeHistoryAdapter.AnimeHistoryViewHolder) owner).outer.repository;
+                inBackground(() -> animes.mediaDao.delete((com.lanbevel.data.local.entity.Animes) item));
+                return;
+            case 5:
+                repository.CreditsRepository series = ((app.browse.SeriesAdapter.SeriesViewHolder) owner).adapter.watchlistRepository;
+                inBackground(() -> series.favoritesDao.deleteSerie((com.lanbevel.data.local.entity.Series) item));
+                return;
+            case 6:
+                repository.CreditsRepository list = ((app.browse.MyListAdapter.MyListViewHolder) owner).outer.repository;
+                inBackground(() -> list.removeFavorite(media));
+                return;
+            default:
+                context.startActivity(new Intent(context, com.lanbevel.ui.settings.SettingsActivity.class));
+        }
+    }
+
+    private static void inBackground(io.reactivex.rxjava3.functions.Action action) {
+        io.reactivex.rxjava3.core.Completable.fromAction(action).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
     }
 }

@@ -9,4 +9,7 @@ public class AnimeHistoryAdapter {
     public class AnimeHistoryViewHolder {
         public final AnimeHistoryAdapter outer = AnimeHistoryAdapter.this;
     }
+
+    /** Where the rows' records are kept on the device. */
+    public repository.CreditsRepository repository;
 }

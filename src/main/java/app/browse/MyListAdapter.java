@@ -9,4 +9,7 @@ public class MyListAdapter {
     public class MyListViewHolder {
         public final MyListAdapter outer = MyListAdapter.this;
     }
+
+    /** Where the rows' records are kept on the device. */
+    public repository.CreditsRepository repository;
 }

@@ -77,4 +77,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public void updateCastState() {
         invalidateOptionsMenu();
     }
+
+    /** The notification's title plays once its gate is passed. */
+    public void playMedia(Media media) {
+        startPlayback(media);
+    }
 }

@@ -16,4 +16,7 @@ public interface ResumeDao {
 
     @Query("SELECT * FROM resume WHERE id = :id")
     LiveData<Resume> getResumeById(int id);
+
+    @Query("DELETE FROM resume")
+    void deleteAll();
 }
