@@ -164,4 +164,14 @@ public class CreditsRepository {
     public Observable<com.lanbevel.data.local.entity.Media> getValleVo(String id) {
         return getSerie(id);
     }
+
+    /** A movie of the My List tab, asked for with the session's code. */
+    public Observable<com.lanbevel.data.local.entity.Media> getMovieDetail(String id, String code) {
+        return getMovie(id, code);
+    }
+
+    /** A live stream of the My List tab, asked for with the session's code. */
+    public Observable<com.lanbevel.data.local.entity.Media> getStreamDetails(String id, String code) {
+        return getStreaming(id, code);
+    }
 }

@@ -290,6 +290,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int kind = this.kind;
         Object target = this.target;
         Object argument = this.argument;
+        if (unlockDialog != null) { playUnlocked(); return; }
         switch (kind) {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) target;
@@ -587,7 +588,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadAdapter downloadAdapter = downloadViewHolder.getOuter();
                 // The download takes the link from the chosen stream, while media and host come
                 // from the adapter.
-                AppUtils.startDownload(context, link, true, downloadAdapter.media, downloadAdapter.host, null, false);
+                AppUtils.downloadWithAdm(context, link, true, downloadAdapter.media, downloadAdapter.host, null, false);
                 return;
             case 17:
                 AnimeHistoryAdapter.AnimeHistoryViewHolder animeHistoryViewHolder = (AnimeHistoryAdapter.AnimeHistoryViewHolder) target;
@@ -804,6 +805,35 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the main thread.
                 mediaViewHolder3.adapter.movieDetails.getMediaDetails(media9.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlaybackObserver(mediaViewHolder3));
                 return;
+        }
+    }
+
+    /** The watch-ads button's unlock dialog (kinds 30 and 31); null for the other kinds. */
+    public Dialog unlockDialog;
+
+    /** The watch-ads button of the player's title grid (kind 30). */
+    public ActionClickListener(app.ads.InterstitialAdManager.MediaViewHolder holder, Media media, Dialog dialog) {
+        this.kind = 30;
+        this.target = holder;
+        this.argument = media;
+        this.unlockDialog = dialog;
+    }
+
+    /** The watch-ads button of a media row's unlock dialog (kind 31). */
+    public ActionClickListener(MediaAdapter.MediaViewHolder holder, Media media, Dialog dialog) {
+        this.kind = 31;
+        this.target = holder;
+        this.argument = media;
+        this.unlockDialog = dialog;
+    }
+
+    /** Closes the unlock dialog and plays the title. */
+    private void playUnlocked() {
+        unlockDialog.dismiss();
+        if (kind == 30) {
+            app.ads.InterstitialAdManager.playMedia(((app.ads.InterstitialAdManager.MediaViewHolder) target).manager, (Media) argument);
+        } else {
+            ((MediaAdapter.MediaViewHolder) target).loadStreamAndPlay((Media) argument);
         }
     }
 }

@@ -42,6 +42,16 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (gridHolder != null) {
+            gridHolder.manager.dataStore.getMovieDetails(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new app.ads.MediaObserver(gridHolder));
+            return;
+        }
+        if (goProDialog != null) {
+            goProDialog.dismiss();
+            view.getContext().startActivity(new Intent(view.getContext(), com.lanbevel.ui.settings.SettingsActivity.class));
+            return;
+        }
         if (holder != null || filmographyHolder != null) {
             Intent intent = new Intent(view.getContext(), MovieDetailsActivity.class);
             intent.putExtra("movie", media);
@@ -65,5 +75,20 @@ public final class ItemClickListener implements View.OnClickListener {
     public ItemClickListener(MediaAdapter.MediaViewHolder holder, Media media) {
         this.holder = holder;
         this.media = media;
+    }
+
+    public app.ads.InterstitialAdManager.MediaViewHolder gridHolder;
+    public android.app.Dialog goProDialog;
+
+    /** A title of the player's title grid: fetches it, then MediaObserver decides how it plays. */
+    public ItemClickListener(app.ads.InterstitialAdManager.MediaViewHolder holder, Media media) {
+        this((MediaAdapter2.MediaViewHolder) null, media);
+        this.gridHolder = holder;
+    }
+
+    /** The go-pro button of a latest episode's unlock dialog: closes it and opens the settings. */
+    public ItemClickListener(app.ui.media.LatestEpisodesAdapter.EpisodeViewHolder holder, android.app.Dialog dialog) {
+        this((MediaAdapter2.MediaViewHolder) null, null);
+        this.goProDialog = dialog;
     }
 }

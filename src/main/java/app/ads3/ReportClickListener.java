@@ -74,6 +74,11 @@ public final class ReportClickListener implements View.OnClickListener {
                 serieActivity.serieDetailViewModel.report.observe(serieActivity, new MultiDispatchObserver(serieActivity, dialog));
                 return;
             }
+            case 4: {
+                dialog.dismiss();
+                ((com.lanbevel.ui.vallevo.EpisodeDetailsActivity) activity).playAfterAd(episode);
+                return;
+            }
             case 3: {
                 ((DownloadAdapter.DownloadViewHolder) activity).startDownload(item, title);
                 dialog.dismiss();
@@ -86,5 +91,17 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    public com.lanbevel.data.model.episode.LatestEpisodes episode;
+
+    /** The latest episode page's watch-ads button (kind 4): the title field holds the episode's type. */
+    public ReportClickListener(com.lanbevel.ui.vallevo.EpisodeDetailsActivity activity, com.lanbevel.data.model.episode.LatestEpisodes episode, String type, Dialog dialog) {
+        this.kind = 4;
+        this.activity = activity;
+        this.message = null;
+        this.title = type;
+        this.dialog = dialog;
+        this.episode = episode;
     }
 }
