@@ -193,6 +193,15 @@ public final class MultiDispatchObserver implements Observer {
                 browseFragment.binding.recyclerView.setAdapter(browseAdapter);
                 return;
             }
+            case 16: {
+                app.ui.networks.NetworkListAdapter.NetworkListViewHolder holder = (app.ui.networks.NetworkListAdapter.NetworkListViewHolder) this.owner;
+                ((RecyclerView) this.extra).setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
+                ((RecyclerView) this.extra).addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(holder.outer.context, 0), true));
+                holder.outer.mediaAdapter.mediaList = (List) obj;
+                holder.outer.mediaAdapter.notifyDataSetChanged();
+                ((RecyclerView) this.extra).setAdapter(holder.outer.mediaAdapter);
+                return;
+            }
             case 8: {
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) this.owner;
                 // Same three-column, 0 dp grid as the network holder, here on the extra
@@ -433,6 +442,13 @@ public final class MultiDispatchObserver implements Observer {
 
     public MultiDispatchObserver(CategoryAdapter.CategoryViewHolder owner, RecyclerView extra) {
         this.kind = 8;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    /** A network's titles in the network list's dialog (kind 16), as the network row's kind 4. */
+    public MultiDispatchObserver(app.ui.networks.NetworkListAdapter.NetworkListViewHolder owner, RecyclerView extra) {
+        this.kind = 16;
         this.owner = owner;
         this.extra = extra;
     }
