@@ -154,4 +154,24 @@ public class CreditsRepository {
     public Observable<com.lanbevel.data.local.entity.Media> getMediaDetails(String id) {
         return api.getMovie(id);
     }
+
+    /** An anime by its id (the latest-episodes dialog's look-up). */
+    public Observable<com.lanbevel.data.local.entity.Media> getAnimeDetails(String id) {
+        return getAnime(id);
+    }
+
+    /** A series by its id. */
+    public Observable<com.lanbevel.data.local.entity.Media> getValleVo(String id) {
+        return getSerie(id);
+    }
+
+    /** A movie of the My List tab, asked for with the session's code. */
+    public Observable<com.lanbevel.data.local.entity.Media> getMovieDetail(String id, String code) {
+        return getMovie(id, code);
+    }
+
+    /** A live stream of the My List tab, asked for with the session's code. */
+    public Observable<com.lanbevel.data.local.entity.Media> getStreamDetails(String id, String code) {
+        return getStreaming(id, code);
+    }
 }
