@@ -37,7 +37,7 @@ public class MediaIntentFactory implements Serializable {
     public static MediaIntentFactory create(String mediaId, String subtitleUrl, String mediaName, String type,
             String title, String mediaUrl, String mediaCover, String mediaSubtitle, Object episodeNumber,
             String currentSeason, String episodeTmdbId, String seasonId, String episodeName, String seasonsNumber,
-            Object position, String episodeId, Object premium, int hls, String extension, Object imdbExternalId,
+            Object position, String episodeId, Object premium, Object hls, String extension, Object imdbExternalId,
             String posterPath, Object hasRecap, Object skipRecapStartIn, Object mediaExtra, Object tvShowName,
             Object voteAverage) {
         MediaIntentFactory media = new MediaIntentFactory();
@@ -58,7 +58,7 @@ public class MediaIntentFactory implements Serializable {
         media.position = number(position);
         media.episodeId = episodeId;
         media.premium = number(premium);
-        media.mediaType = hls;
+        media.mediaType = number(hls) == null ? 0 : number(hls);
         media.imdbExternalId = imdbExternalId == null ? null : imdbExternalId.toString();
         media.posterPath = posterPath;
         media.mediaExtra = mediaExtra == null ? null : mediaExtra.toString();
