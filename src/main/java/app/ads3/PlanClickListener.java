@@ -106,7 +106,12 @@ public final class PlanClickListener implements View.OnClickListener {
         this(7, holder, null, holder.outer.context, dialog);
     }
 
-    /** Watch-ads buttons (1-3) play the title, history buttons (4-6) drop it, go-pro (7) opens the settings. */
+    /** The in-app choice of a title's download dialog: opens the add-download dialog for the link. */
+    public PlanClickListener(app.ui.adapters.DownloadAdapter.DownloadViewHolder holder, app.stream.StreamLink link, Dialog dialog) {
+        this(8, holder, link, holder.itemView.getContext(), dialog);
+    }
+
+    /** Watch-ads buttons (1-3) play the title, history buttons (4-6) drop it, go-pro (7) opens the settings, 8 downloads in the app. */
     private void onDialogButton() {
         dialog.dismiss();
         switch (kind) {
@@ -130,6 +135,9 @@ public final class PlanClickListener implements View.OnClickListener {
             case 6:
                 repository.CreditsRepository list = ((app.browse.MyListAdapter.MyListViewHolder) owner).outer.repository;
                 inBackground(() -> list.removeFavorite(media));
+                return;
+            case 8:
+                ((app.ui.adapters.DownloadAdapter.DownloadViewHolder) owner).startDownload((app.stream.StreamLink) item, ((app.stream.StreamLink) item).getLink());
                 return;
             default:
                 context.startActivity(new Intent(context, com.lanbevel.ui.settings.SettingsActivity.class));
