@@ -253,12 +253,9 @@ public final class AppUtils {
                 });
     }
 
-    /** The in-app player's screen, started by name: it enters the build with the classes it waits on. */
-    public static final String PLAYER_ACTIVITY = "com.lanbevel.ui.player.activities.EasyPlexMainPlayer";
-
     /** Starts the in-app player on the given stream, with the title it belongs to when there is one. */
     public static void playInApp(Context context, playback.MediaIntentFactory key, android.os.Parcelable movie) {
-        android.content.Intent intent = new android.content.Intent().setClassName(context, PLAYER_ACTIVITY)
+        android.content.Intent intent = new android.content.Intent(context, com.lanbevel.ui.player.activities.EasyPlexMainPlayer.class)
                 .putExtra("easyplex_media_key", key);
         if (movie != null) {
             intent.putExtra("movie", movie);

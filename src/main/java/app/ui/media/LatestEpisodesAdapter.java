@@ -134,9 +134,9 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
     public List<com.lanbevel.data.local.entity.Media> responseData;
 
     /** The account, the session refresh and the settings as ActionClickListener's gate asks them. */
-    public final javax.inject.Provider<settings.SubscriptionStatus> authManager = () -> apiProvider.getUser();
-    public final javax.inject.Provider<settings.SubscriptionStatus> tokenManager = () -> sessionManager.getUserInfo();
-    public final javax.inject.Provider<com.lanbevel.data.model.settings.Settings> settingsManager = () -> prefs.getSettings();
+    public final javax.inject.Provider<settings.SubscriptionStatus> authManager = () -> LatestEpisodesAdapter.this.apiProvider.getUser();
+    public final javax.inject.Provider<settings.SubscriptionStatus> tokenManager = () -> LatestEpisodesAdapter.this.sessionManager.getUserInfo();
+    public final javax.inject.Provider<com.lanbevel.data.model.settings.Settings> settingsManager = () -> LatestEpisodesAdapter.this.prefs.getSettings();
     /** The countdown of the web-page ad shown before an episode. */
     public android.os.CountDownTimer countDownTimer;
 }

@@ -58,6 +58,20 @@ import okhttp3.OkHttpClient;
 import repository.CreditsRepository;
 import repository.FavoritesManager;
 import repository.MediaCache;
+import app.browse.FavouriteMoviesFragment;
+import app.browse.FavouriteSeriesFragment;
+import app.reward.SearchFragment;
+import app.streaming.ads.StreamingFragment;
+import app.ui.discover.BrowseFragment;
+import app.ui.discover.GenreTabsFragment;
+import app.ui.discover.GenresFragment;
+import app.ui.discover.GenresFragment2;
+import app.ui.discover.NetworkTabFragment;
+import app.ui.discover.NetworksFragment;
+import com.lanbevel.ui.upcoming.UpcomingFragment;
+import com.lanbevel.ui.viewmodels.GenresViewModel;
+import com.lanbevel.ui.viewmodels.GenresViewModel_Factory;
+import config.ConfigSource;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -117,6 +131,7 @@ public class AppInjector implements AndroidInjector<Object> {
         creators.put(NetworksViewModel.class, (Provider<NetworksViewModel>) () -> new NetworksViewModel(repository, settingsManager));
         creators.put(SearchViewModel.class, (Provider<SearchViewModel>) () -> new SearchViewModel(repository));
         creators.put(MoviesListViewModel.class, (Provider<MoviesListViewModel>) () -> new MoviesListViewModel(repository));
+        creators.put(GenresViewModel.class, new GenresViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
         viewModelFactory = new ViewModelFactory(creators);
     }
 
@@ -191,6 +206,47 @@ public class AppInjector implements AndroidInjector<Object> {
             ((Payment) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof PaymentPaypal) {
             ((PaymentPaypal) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof SearchFragment) {
+            SearchFragment fragment = (SearchFragment) instance;
+            fragment.navigator = new ConfigSource(preferences);
+            fragment.viewModelFactoryHolder = viewModelFactory;
+            fragment.preferences = settingsManager;
+            fragment.fetchConfig = repository;
+            fragment.settings = mediaCache;
+            fragment.viewModelFactory = viewModelFactory;
+        } else if (instance instanceof StreamingFragment) {
+            ((StreamingFragment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof app.browse.BrowseFragment) {
+            ((app.browse.BrowseFragment) instance).settings = settingsManager;
+        } else if (instance instanceof BrowseFragment) {
+            ((BrowseFragment) instance).settings = settingsManager;
+        } else if (instance instanceof FavouriteMoviesFragment) {
+            FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) instance;
+            fragment.watchlistRepository = repository;
+            fragment.settings = settingsManager;
+            fragment.viewModelFactory = viewModelFactory;
+            fragment.movieRepository = authRepository;
+            fragment.session = tokenManager;
+        } else if (instance instanceof FavouriteSeriesFragment) {
+            FavouriteSeriesFragment fragment = (FavouriteSeriesFragment) instance;
+            fragment.watchlistRepository = repository;
+            fragment.settings = settingsManager;
+            fragment.viewModelFactory = viewModelFactory;
+            fragment.movieRepository = authRepository;
+            fragment.session = tokenManager;
+        } else if (instance instanceof GenresFragment) {
+            ((GenresFragment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof GenresFragment2) {
+            ((GenresFragment2) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof GenreTabsFragment) {
+            ((GenreTabsFragment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof NetworksFragment) {
+            ((NetworksFragment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof NetworkTabFragment) {
+            ((NetworkTabFragment) instance).viewModelFactory = viewModelFactory;
+        } else if (instance instanceof UpcomingFragment) {
+            ((UpcomingFragment) instance).viewModelFactory = viewModelFactory;
+            ((UpcomingFragment) instance).apiProvider = settingsManager;
         } else if (instance instanceof EasyPlexMainPlayer) {
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) instance;
             player.apiProvider = settingsManager;

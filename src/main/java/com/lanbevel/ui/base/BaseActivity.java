@@ -12,7 +12,7 @@ import app.ui.home.HomeFragment;
 
 /**
  * The main screen: its pages take turns in one container, Home first, and the bottom navigation
- * names them. Its menu holds the pages whose screens are in the build.
+ * names them.
  */
 public class BaseActivity extends AppCompatActivity {
     public BottomNavigationView navigation;
@@ -23,6 +23,7 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_base);
         navigation = findViewById(R.id.bottom_navigation);
         navigation.inflateMenu(R.menu.navigation);
+        navigation.setOnNavigationItemSelectedListener(new app.callbacks.NavigationCastListener(this, 0));
         if (savedInstanceState == null) {
             changeFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
         }

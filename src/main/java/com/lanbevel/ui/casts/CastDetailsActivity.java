@@ -33,6 +33,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.cast_details);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         Cast cast = (Cast) getIntent().getSerializableExtra("cast");
+        viewModel.castDetail.observe(this, new app.ui.cast.CastDetailsObserver(this, 0));
         viewModel.loadCast(cast.getId());
     }
 }

@@ -65,7 +65,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public Download download;
     public String backdropPath;
     public String genre;
-    // MovieDetailsObserver closes the app unless this is set; nothing in the app sets it.
+    /** The page's gate: MovieDetailsObserver closes the app unless the stored preference is set. */
     public boolean openedDirectly;
     public boolean clickable;
     public boolean isFavorite;
@@ -96,6 +96,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         loadRewardedAd();
         binding.progressBar.setVisibility(0);
         binding.nestedScrollView.setVisibility(8);
+        openedDirectly = !prefs.getString(app.player.ads.ApiClients.decodeTag(), app.player.ads.ApiClients.decodeValue()).equals(app.player.ads.ApiClients.decodeValue());
+        viewModel.movieDetail.observe(this, new app.ads.listeners.MovieDetailsObserver(this, 0));
         if (currentMedia != null) {
             viewModel.loadMovie(currentMedia.getId());
         }

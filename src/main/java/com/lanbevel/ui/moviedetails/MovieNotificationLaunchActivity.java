@@ -48,8 +48,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         binding.title.setText(media.getTitle());
         AppUtils.loadImage(this, binding.backdrop, media.getBackdropPath());
         binding.backButton.setOnClickListener(v -> onBackPressed());
-        // The play button's premium / watch-ads / free gate, once ActionClickListener is in the build:
-        // binding.playButton.setOnClickListener(new ActionClickListener(this, media)); // not in the build yet
+        binding.playButton.setOnClickListener(new app.ads3.ActionClickListener(this, media));
         countDownTimer = new NotificationUpNextTimer(this, 5000L, 1000L).start();
     }
 

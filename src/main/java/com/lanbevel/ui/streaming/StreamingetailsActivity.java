@@ -62,9 +62,12 @@ public class StreamingetailsActivity extends AppCompatActivity {
         currentMedia = getIntent().getParcelableExtra("movie");
         maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
         startAppAd = new StartAppAd(this);
+        isValid = !sharedPreferences.getString(prefsKey, prefsDefault).equals(prefsDefault);
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.lanbevel.ui.viewmodels.LoginViewModel.class);
+        new app.streaming.ads.StreamingDetailObserver(this, 0).onChanged(currentMedia);
     }
 
-    /** The page's gate: it closes when the stored preference still holds its default (set where the page's data is bound). */
+    /** The page's gate: it closes when the stored preference still holds its default. */
     public String prefsKey = app.player.ads.ApiClients.decodeTag();
     public String prefsDefault = app.player.ads.ApiClients.decodeValue();
     public boolean isValid;

@@ -44,8 +44,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding.title.setText(episode.getName());
         AppUtils.loadImage(this, binding.backdrop, episode.getBackdropPath());
         binding.backButton.setOnClickListener(new EpisodeClickListener(this, 0));
-        // The play button's gate, once ClickListener is in the build:
-        // binding.playButton.setOnClickListener(new ClickListener(this, episode)); // not in the build yet
+        binding.playButton.setOnClickListener(new app.ads.ClickListener(this, episode));
         binding.upNextText.setOnClickListener(new EpisodeClickListener(this, 1));
         binding.upNextText.performClick();
     }

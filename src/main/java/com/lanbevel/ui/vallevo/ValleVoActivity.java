@@ -85,10 +85,8 @@ public class ValleVoActivity extends AppCompatActivity {
         media = getIntent().getParcelableExtra("movie");
         series = new Series(media.getId(), media.getTmdbId(), media.getTitle(), media.getPosterPath());
         serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
-        // The page's gate and its binding, once their classes are in the build (ValleVoObserver needs
-        // ViewClickDispatcher, the gate needs ApiClients):
-        // verified = !sharedPreferences.getString(ApiClients.decodeTag(), ApiClients.decodeValue()).equals(ApiClients.decodeValue()); // not in the build yet
-        // serieDetailViewModel.movieDetailMutableLiveData.observe(this, new ValleVoObserver(this, 0)); // not in the build yet
+        verified = !sharedPreferences.getString(app.player.ads.ApiClients.decodeTag(), app.player.ads.ApiClients.decodeValue()).equals(app.player.ads.ApiClients.decodeValue());
+        serieDetailViewModel.movieDetailMutableLiveData.observe(this, new app.vallevo.listeners.ValleVoObserver(this, 0));
         serieDetailViewModel.getSerieDetails(media.getId());
     }
 

@@ -38,7 +38,12 @@ public class DownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         settings = app.download.dispatch.RepositoryHelper.getSettingsRepository(this);
+        settingsChanges = io.reactivex.rxjava3.core.Observable.create(new app.ads3.MultiCallback((preferences.SettingsRepository) settings))
+                .subscribe(new app.ads3.MultiCallback(this));
     }
+
+    /** The changed setting keys, which keep the CPU awake or let it sleep. */
+    public io.reactivex.rxjava3.disposables.Disposable settingsChanges;
 
     /** Holds the CPU awake while downloads run, as the cpu do-not-sleep setting asks. */
     public void setKeepCpuAwake(boolean keep) {
