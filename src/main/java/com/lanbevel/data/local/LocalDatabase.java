@@ -33,6 +33,6 @@ public abstract class LocalDatabase extends RoomDatabase {
     public abstract DownloadDao downloadDao();
 
     public static LocalDatabase create(Context context) {
-        return Room.databaseBuilder(context, LocalDatabase.class, "lanbevel.db").build();
+        return Room.databaseBuilder(context, LocalDatabase.class, "lanbevel.db").allowMainThreadQueries().build();
     }
 }
