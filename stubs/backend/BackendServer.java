@@ -453,7 +453,11 @@ public class BackendServer {
         for (JsonElement media : data.getAsJsonArray("media")) {
             String title = media.getAsJsonObject().get("title").getAsString().toLowerCase(java.util.Locale.ROOT);
             if (!wanted.isEmpty() && title.contains(wanted)) {
-                matches.add(media);
+                // A hit names its kind as the result row's actions read it: Movie, Serie.
+                JsonObject hit = media.getAsJsonObject().deepCopy();
+                String type = hit.get("type").getAsString();
+                hit.addProperty("type", Character.toUpperCase(type.charAt(0)) + type.substring(1));
+                matches.add(hit);
             }
         }
         JsonObject answer = new JsonObject();

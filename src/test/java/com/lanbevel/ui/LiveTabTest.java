@@ -1,0 +1,98 @@
+package com.lanbevel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.AppDriver;
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.player.ads.ApiClients;
+import app.streaming.ads.StreamingFragment;
+import app.streaming.ads.StreamingGridAdapter;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import playback.MediaIntentFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveTabTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    /** From the start, the bottom navigation's Live tab, once its grid shows the given streams. */
+    private static StreamingFragment liveTab(List<String> expected) throws Exception {
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        main.navigation.setSelectedItemId(R.id.navigation_live);
+        StreamingFragment live = AppDriver.waitFor(() -> (StreamingFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(StreamingFragment.class.getSimpleName()));
+        // The tab shows its grid once its loading pause has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        AppDriver.waitFor(() -> shown(live).equals(expected) ? true : null);
+        return live;
+    }
+
+    private static List<String> shown(StreamingFragment live) {
+        AppDriver.texts(live.requireActivity());
+        RecyclerView grid = live.binding.recyclerView;
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.title_view)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Taps the grid's first stream; returns the screen it asks for. */
+    private static Intent tapFirst(StreamingFragment live) throws Exception {
+        RecyclerView grid = live.binding.recyclerView;
+        ((StreamingGridAdapter.StreamingGridViewHolder) grid.getChildViewHolder(grid.getChildAt(0))).binding.premiumView.performClick();
+        return AppDriver.waitFor(() -> shadowOf(live.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTabShowsTheFirstGenresStreamsAndAnotherGenreFiltersThem() throws Exception {
+        StreamingFragment live = liveTab(List.of("Harbour News 24", "Morning Wire"));
+        assertEquals("News", live.binding.selectedGenre.getText().toString());
+        live.binding.actionButton.setSelection(1);
+        AppDriver.waitFor(() -> shown(live).equals(List.of("Pitchside Live")) ? true : null);
+        assertEquals("Sports", live.binding.selectedGenre.getText().toString());
+    }
+
+    @Test
+    public void aTapOpensTheStreamsDetailsScreen() throws Exception {
+        Intent opened = tapFirst(liveTab(List.of("Harbour News 24", "Morning Wire")));
+        assertEquals(StreamingetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("501", ((Media) opened.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void playHandsTheStreamToThePlayer() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        Intent opened = tapFirst(liveTab(List.of("Harbour News 24", "Morning Wire")));
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
+        details.binding.playButton.performClick();
+        Intent player = AppDriver.waitFor(() -> shadowOf(details).getNextStartedActivity());
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaIntentFactory media = (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("https://live.example/harbour-news.m3u8", media.mediaUrl);
+    }
+}

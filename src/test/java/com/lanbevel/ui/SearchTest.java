@@ -1,0 +1,75 @@
+package com.lanbevel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanbevel.AppDriver;
+import com.lanbevel.R;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+
+import java.util.List;
+
+import app.reward.SearchFragment;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    /** From the start, the bottom navigation's Search tab. */
+    private static SearchFragment searchTab() throws Exception {
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        main.navigation.setSelectedItemId(R.id.navigation_search);
+        return AppDriver.waitFor(() -> (SearchFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(SearchFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void aTypedQueryListsTheBackendsMatchingTitles() throws Exception {
+        SearchFragment search = searchTab();
+        search.binding.searchInput.setText("lantern");
+        AppDriver.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(search.getString(R.string.search_results) + "(2)", search.binding.resultsTitle.getText().toString());
+        List<String> texts = AppDriver.texts(search.requireActivity());
+        assertTrue(texts.toString(), texts.contains("Lantern Street"));
+        assertTrue(texts.toString(), texts.contains("Lantern Bay"));
+        assertEquals(View.GONE, search.binding.noResults.getVisibility());
+    }
+
+    @Test
+    public void noMatchThenAnEmptyQueryShowTheEmptyView() throws Exception {
+        SearchFragment search = searchTab();
+        search.binding.searchInput.setText("zeppelin");
+        AppDriver.waitFor(() -> search.binding.noResults.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(View.GONE, search.binding.resultsLayout.getVisibility());
+
+        search.binding.searchInput.setText("harbour");
+        AppDriver.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE ? true : null);
+        search.binding.searchInput.setText("");
+        assertEquals(View.VISIBLE, search.binding.noResults.getVisibility());
+        assertEquals(View.GONE, search.binding.resultsCard.getVisibility());
+    }
+
+    @Test
+    public void openingAResultStartsItsDetailsScreen() throws Exception {
+        SearchFragment search = searchTab();
+        search.binding.searchInput.setText("lantern bay");
+        AppDriver.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE ? true : null);
+        AppDriver.texts(search.requireActivity()); // lays the result rows out
+        search.binding.resultsRecycler.getChildAt(0).performClick();
+        Intent opened = AppDriver.waitFor(() -> shadowOf(search.requireActivity()).getNextStartedActivity());
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Lantern Bay", ((Media) opened.getParcelableExtra("movie")).getTitle());
+    }
+}
