@@ -165,6 +165,8 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
         holder.binding.episodeTitle.setText(episode.getName());
         holder.binding.episodeOverview.setText(episode.getOverview());
         AppUtils.loadImage(context, holder.binding.episodeImage, episode.getStillPath());
+        holder.binding.actionButton.setOnClickListener(new EpisodeActionClickListener(holder, episode, position, 0));
+        holder.binding.downloadButton.setOnClickListener(new EpisodeActionClickListener(holder, episode, position, 1));
     }
 
     /** An episode row; its buttons play, download or open the episode's mini dialog. */

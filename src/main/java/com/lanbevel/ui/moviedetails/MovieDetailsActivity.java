@@ -132,11 +132,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie from its start, once the play listener's premium and ad gates are passed.
-     * The player, with its server and quality choice, comes with its own issue and starts here.
+     * Plays the movie's first server from its start, once the play listener's premium and ad gates
+     * are passed: through the player sheet when the settings ask for a choice, else in the player.
      */
     public void startPlayback(Media media) {
-        Timber.i("Play %s", media.getTitle());
+        app.stream.StreamLink link = media.getVideos().get(0);
+        if (apiProvider.getSettings().getPlayerChoiceMode() == 1) {
+            showPlayerChooser(media, 0, link.getLink(), link);
+        } else {
+            startPlayer(media, 0, mediaType, link.getLink(), link);
+        }
     }
 
     /** Plays the movie from where it was left; see startPlayback. */
