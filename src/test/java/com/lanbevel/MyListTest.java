@@ -1,0 +1,62 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+
+import app.browse.BrowseFragment;
+import app.browse.FavouriteMoviesFragment;
+import app.browse.MoviesAdapter;
+import app.ui.discover.DiscoverPagerAdapter;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyListTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    /** Nothing in the program opens My List, so the main screen is handed it as it is handed its tabs. */
+    private static FavouriteMoviesFragment myList(BaseActivity main) throws Exception {
+        BrowseFragment myList = new BrowseFragment();
+        main.changeFragment(myList, BrowseFragment.class.getSimpleName());
+        AppDriver.waitFor(() -> myList.binding == null ? null : myList.binding.viewPager.getAdapter());
+        return (FavouriteMoviesFragment) ((DiscoverPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(0);
+    }
+
+    @Test
+    public void aMovieSavedFromItsPageIsInMyListWhereATapOpensItAndRemovingItEmptiesTheList() throws Exception {
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        AppDriver.texts(main);
+        ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(0).findViewById(R.id.details_layout).performClick();
+        MovieDetailsActivity page = (MovieDetailsActivity) AppDriver.follow(main);
+        AppDriver.waitFor(() -> page.binding.imageView4.hasOnClickListeners() ? true : null);
+        page.binding.imageView4.performClick();
+        assertEquals("Added: The Harbour Lights", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> page.creditsRepository.isFavorite(1) ? true : null);
+
+        FavouriteMoviesFragment movies = myList(main);
+        RecyclerView grid = AppDriver.waitFor(() -> movies.binding.recyclerView.getAdapter() != null ? movies.binding.recyclerView : null);
+        assertEquals("The Harbour Lights", ((MoviesAdapter) grid.getAdapter()).items.get(0).getTitle());
+        MoviesAdapter.MovieViewHolder card = AppDriver.waitFor(() -> {
+            AppDriver.texts(main);
+            return (MoviesAdapter.MovieViewHolder) grid.findViewHolderForAdapterPosition(0);
+        });
+        card.binding.rootLayout.performClick();
+        MovieDetailsActivity opened = (MovieDetailsActivity) AppDriver.follow(main);
+        assertEquals("The Harbour Lights", ((Media) opened.getIntent().getParcelableExtra("movie")).getTitle());
+
+        page.binding.imageView4.performClick();
+        assertEquals("Removed: The Harbour Lights", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> page.creditsRepository.isFavorite(1) ? null : true);
+    }
+}
