@@ -33,9 +33,8 @@ public class MyListTest {
         return (FavouriteMoviesFragment) ((DiscoverPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(0);
     }
 
-    @Test
-    public void aMovieSavedFromItsPageIsInMyListWhereATapOpensItAndRemovingItEmptiesTheList() throws Exception {
-        BaseActivity main = (BaseActivity) AppDriver.home();
+    /** Opens the first title of the Home row and saves it with its page's watchlist button. */
+    private static MovieDetailsActivity saveTheFirstHomeTitle(BaseActivity main) throws Exception {
         AppDriver.texts(main);
         ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(0).findViewById(R.id.details_layout).performClick();
         MovieDetailsActivity page = (MovieDetailsActivity) AppDriver.follow(main);
@@ -43,7 +42,13 @@ public class MyListTest {
         page.binding.imageView4.performClick();
         assertEquals("Added: The Harbour Lights", ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor(() -> page.creditsRepository.isFavorite(1) ? true : null);
+        return page;
+    }
 
+    @Test
+    public void aMovieSavedFromItsPageIsInMyListWhereATapOpensItAndRemovingItShowsItsToast() throws Exception {
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        MovieDetailsActivity page = saveTheFirstHomeTitle(main);
         FavouriteMoviesFragment movies = myList(main);
         RecyclerView grid = AppDriver.waitFor(() -> movies.binding.recyclerView.getAdapter() != null ? movies.binding.recyclerView : null);
         assertEquals("The Harbour Lights", ((MoviesAdapter) grid.getAdapter()).items.get(0).getTitle());
@@ -57,6 +62,19 @@ public class MyListTest {
 
         page.binding.imageView4.performClick();
         assertEquals("Removed: The Harbour Lights", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> page.creditsRepository.isFavorite(1) ? null : true);
+    }
+
+    @Test
+    public void signedInMyListShowsTheFavouritesOfTheAccountsProfile() throws Exception {
+        AccountTest.register("cy@example.org");
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        MovieDetailsActivity page = saveTheFirstHomeTitle(main);
+        FavouriteMoviesFragment movies = myList(main);
+        RecyclerView grid = AppDriver.waitFor(() -> movies.binding.recyclerView.getAdapter() != null ? movies.binding.recyclerView : null);
+        assertEquals("The Harbour Lights", movies.loginViewModel.profileResult.getValue().getMovies().get(0).getTitle());
+        assertEquals("The Harbour Lights", ((MoviesAdapter) grid.getAdapter()).items.get(0).getTitle());
+        page.binding.imageView4.performClick();
         AppDriver.waitFor(() -> page.creditsRepository.isFavorite(1) ? null : true);
     }
 }
