@@ -94,6 +94,8 @@ public class BackendServer {
             answer = find("streams", path[2]);
         } else if (path[0].equals("streaming") && path.length == 2) {
             answer = relatedStreams(path[1]);
+        } else if (path[0].equals("favorites") && path.length == 2 && path[1].equals("movies")) {
+            answer = favoritesOfType("movie");
         } else if (path[0].equals("favorites") && path.length == 2) {
             answer = favorite(path[1], exchange.getRequestMethod());
         } else if (path[0].equals("genres")) {
@@ -109,8 +111,6 @@ public class BackendServer {
             answer = data.get("plans");
         } else if ((path[0].equals("series") || path[0].equals("animes")) && path.length >= 3 && path[1].equals("episodes")) {
             answer = episodeStreams(path[2]);
-        } else if (path[0].equals("favorites") && path.length == 2 && path[1].equals("movies")) {
-            answer = favoritesOfType("movie");
         } else {
             answer = account(path[0], exchange);
         }
