@@ -3,8 +3,10 @@ package com.lanbevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
@@ -13,6 +15,8 @@ import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+
+import java.time.Duration;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -56,8 +60,12 @@ public class PlayerTest {
         ActivityController<EasyPlexMainPlayer> controller = play("short.wav", null);
         EasyPlexMainPlayer player = controller.get();
         assertFalse(player.isFinishing());
-        // The one-second file from the backend plays through to its end.
-        AppDriver.waitFor(() -> player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null);
+        // The one-second file from the backend plays through to its end. The player's thread runs
+        // on the device clock, which passes only as the main looper is run forward.
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
+        });
         assertEquals(1000, player.exoPlayer.getDuration());
         assertEquals(1000, player.exoPlayer.getCurrentPosition());
 
