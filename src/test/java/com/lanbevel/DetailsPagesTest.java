@@ -96,7 +96,8 @@ public class DetailsPagesTest {
         movie.binding.recyclerView.getChildAt(0).findViewById(R.id.cast_layout).performClick();
         CastDetailsActivity page = (CastDetailsActivity) AppDriver.follow(movie);
         AppDriver.waitFor(() -> page.binding.filmographyList.getAdapter().getItemCount() > 0 ? true : null);
-        List<String> texts = AppDriver.texts(page);
+        // The page shows its content once the person's links have come too.
+        List<String> texts = AppDriver.waitFor(() -> page.loaded ? AppDriver.texts(page) : null);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Mara Lind", "The keeper", "Actress")));
         assertEquals(2, page.binding.filmographyList.getAdapter().getItemCount());
     }
