@@ -95,7 +95,7 @@ public class DetailsPagesTest {
         AppDriver.texts(movie);
         movie.binding.recyclerView.getChildAt(0).findViewById(R.id.cast_layout).performClick();
         CastDetailsActivity page = (CastDetailsActivity) AppDriver.follow(movie);
-        AppDriver.waitFor(() -> page.binding.filmographyList.getAdapter().getItemCount() > 0 ? true : null);
+        AppDriver.waitFor(() -> page.binding.filmographyList.getAdapter() != null && page.binding.filmographyList.getAdapter().getItemCount() > 0 ? true : null);
         // The page shows its content once the person's links have come too.
         List<String> texts = AppDriver.waitFor(() -> page.loaded ? AppDriver.texts(page) : null);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Mara Lind", "The keeper", "Actress")));
