@@ -30,7 +30,6 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import timber.log.Timber;
 
 import app.ads.listeners.MovieDetailsFullScreenCallback;
 import app.databinding.MainScreenBaseBinding;
@@ -144,9 +143,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Plays the movie from where it was left; see startPlayback. */
+    /** Plays the movie after its ad, as startPlayback does. */
     public void resumePlayback(Media media) {
-        Timber.i("Resume %s", media.getTitle());
+        startPlayback(media);
     }
 
     public androidx.recyclerview.widget.RecyclerView.Adapter castAdapter;
