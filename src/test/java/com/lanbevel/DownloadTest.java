@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +24,8 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import com.lanbevel.ui.downloadmanager.core.model.ChangeableParams;
+import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.downloadmanager.core.model.DownloadManager2;
 import com.lanbevel.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.lanbevel.ui.downloadmanager.core.storage.DownloadDao;
@@ -30,6 +39,10 @@ import java.util.concurrent.Executors;
 
 import app.download.task.DownloadWorkScheduler;
 import app.ads2.AppUtils;
+import app.player.ads.ApiClients;
+import app.stream.StreamLink;
+import app.ui.adapters.DownloadAdapter;
+import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -46,7 +59,7 @@ public class DownloadTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final File dir = new File(app.getFilesDir(), "Download");
     private final DownloadManager2 manager = DownloadManager2.getInstance(app);
     private final DownloadDao dao = manager.db.downloadDao();
@@ -112,6 +125,44 @@ public class DownloadTest {
                 .putExtra("download_id", info.id).putExtra("params", params);
         Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
         AppDriver.waitFor(() -> params.dirPath.equals(io(() -> dao.getInfoById(info.id)).dirPath) ? true : null);
+    }
+
+    @Test
+    public void theInAppChoiceForAMoviesServerDownloadsItIntoTheDownloadFolder() throws Exception {
+        downloadOptions().findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "TheHarbourLights");
+        AppDriver.waitFor(() -> file.length() > 0 ? true : null);
+        // The movie is kept among the device's downloads, which show its page's downloaded button.
+        assertTrue(((AppInjector) ((App) app).androidInjector()).repository.downloads.isMyDownload(1));
+    }
+
+    @Test
+    public void theAdmChoiceHandsTheServersLinkToThatApp() throws Exception {
+        Dialog options = downloadOptions();
+        options.findViewById(R.id.withAdm).performClick();
+        Intent adm = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.dv.adm", adm.getPackage());
+        assertEquals(link, adm.getDataString());
+    }
+
+    private final String link = System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav");
+
+    /** A movie page's download button, then its server's row, which the settings' external downloaders turn into a choice. */
+    private Dialog downloadOptions() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ApiClients.decodeTag(), "checked").commit();
+        Activity main = AppDriver.home();
+        ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(0).findViewById(R.id.details_layout).performClick();
+        MovieDetailsActivity page = (MovieDetailsActivity) AppDriver.follow(main);
+        AppDriver.waitFor(() -> page.isDataLoaded ? true : null);
+        page.binding.imageView3.performClick();
+        RecyclerView servers = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        // The movie's server, pointed at the backend's short file.
+        ((DownloadAdapter) servers.getAdapter()).items.set(0, new Gson().fromJson("{\"server\": \"Main\", \"link\": \"" + link + "\"}", StreamLink.class));
+        servers.layout(0, 0, 1000, 1000);
+        servers.getChildAt(0).findViewById(R.id.downloadLayout).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     private DownloadInfo add() throws Exception {
