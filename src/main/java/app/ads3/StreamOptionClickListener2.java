@@ -355,8 +355,9 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
           mediaMetadata.addImage(new WebImage(Uri.parse(((SeasonDetail) sourceResponse.getEpisodes().get(0)).getStillPath())));
           new ArrayList();
           Objects.requireNonNull(sourceClickHandler.handler.player);
-          // Always throws while a cast session is connected.
-          throw null;
+          // The chosen episode link goes to the connected cast device.
+          ((CastSession) currentCastSession).getRemoteMediaClient().queueLoad(new com.google.android.gms.cast.MediaQueueItem[] {new com.google.android.gms.cast.MediaQueueItem.Builder(
+              new com.google.android.gms.cast.MediaInfo.Builder(((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getLink()).setMetadata(mediaMetadata).build()).build()}, 0, 0, null);
         }
         return;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.exoplayer2.Player;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ads2.AppUtils;
 import app.player.ads.ApiClients;
@@ -76,5 +78,18 @@ public class PlayerTest {
         resumes.getResumeById(1).observeForever(resume -> saved[0] = resume);
         AppDriver.waitFor(() -> saved[0]);
         assertEquals(Integer.valueOf(1000), saved[0].getResumePosition());
+    }
+
+    @Test
+    public void theMenusOutsidePlayerChoiceHandsThePlayingStreamToVlc() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        EasyPlexMainPlayer player = play("short.wav", null).get();
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
+        player.menuDialog.findViewById(R.id.menu_external_player).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent vlc = shadowOf(player).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(player.media.mediaUrl, vlc.getDataString());
     }
 }

@@ -33,6 +33,7 @@ import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import app.ads3.ActionClickListener;
 import app.ads3.AdClickHandler2;
+import app.player.PlayerControlClickListener;
 import app.player.SourceSelectionListener;
 import auth.AuthManager;
 import app.controller.PlayerArgs;
@@ -109,6 +110,18 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         viewModel.mediaRepository = creditsRepository;
         // Ready once there is a stream to play.
         isReady = media.mediaUrl != null;
+        setupMenu();
+    }
+
+    /** The player's menu, opened from the controls' settings button: its rows run codes 2 to 6. */
+    private void setupMenu() {
+        menuDialog = new Dialog(this);
+        menuDialog.setContentView(R.layout.player_menu);
+        int[] rows = {R.id.menu_episodes, R.id.menu_subtitles, R.id.menu_external_player, R.id.menu_restart, R.id.menu_next};
+        for (int i = 0; i < rows.length; i++) {
+            menuDialog.findViewById(rows[i]).setOnClickListener(new PlayerControlClickListener(this, i + 2));
+        }
+        binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).setOnClickListener(v -> menuDialog.show());
     }
 
     @Override
