@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.lanbevel.data.local.dao.ResumeDao;
@@ -91,5 +92,28 @@ public class PlayerTest {
         Intent vlc = shadowOf(player).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals(player.media.mediaUrl, vlc.getDataString());
+    }
+
+    @Test
+    public void theMenusEpisodeListOfASeriesSwitchesThePlayerToTheEpisodeTapped() throws Exception {
+        // The app's start loads the settings, whose key the episode list is asked for with.
+        AppDriver.home();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        String files = AppUtils.getBaseUrl().replace("/api/", "/files/");
+        MediaIntentFactory episode = MediaIntentFactory.create("2", null, "Main", "1", "Northbound", files + "short.wav",
+                null, null, 1, "1", "211", "21", "The Ferry", null, 0, "211", 0, 0, null, null, null, 0, 0, null, "Northbound", 8.1f);
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, new Intent(RuntimeEnvironment.getApplication(),
+                EasyPlexMainPlayer.class).putExtra("easyplex_media_key", episode)).setup().get();
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
+        player.menuDialog.findViewById(R.id.menu_episodes).performClick();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3 ? true : null);
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 2000);
+        // The season's third episode is the one with a video.
+        episodes.getChildAt(2).findViewById(R.id.server_title).performClick();
+        assertEquals("https://video.example/northbound-2-1.m3u8", player.media.mediaUrl);
+        assertEquals("2", player.media.mediaId);
     }
 }
