@@ -114,8 +114,10 @@ public class BackendServer {
         } else {
             answer = account(path[0], exchange);
         }
+        // Links in the data that begin with /files/ are this server's own files.
+        String files = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/files/";
         byte[] body = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
-                : answer.toString().getBytes(StandardCharsets.UTF_8);
+                : answer.toString().replace("\"/files/", "\"" + files).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

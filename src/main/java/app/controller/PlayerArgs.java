@@ -96,20 +96,23 @@ public class PlayerArgs implements PlayerController {
         return media.mediaId;
     }
 
+    /** Read only where a subtitle change copies the media (DispatchTask): the title's name. */
     public String getTmdbId() {
-        return media.mediaId;
+        return media.title;
     }
 
+    /** Read only where a subtitle change copies the media (DispatchTask): the stream's address. */
     public String getTvId() {
-        return media.mediaId;
+        return media.mediaUrl;
     }
 
     public Integer getVideoId() {
         return media.mediaId == null ? null : Integer.valueOf(media.mediaId);
     }
 
+    /** Read only where a subtitle change copies the media (DispatchTask): its cover. */
     public String getImdbId() {
-        return media.imdbExternalId;
+        return media.mediaCover;
     }
 
     public String getImdbExternalId() {
@@ -137,8 +140,9 @@ public class PlayerArgs implements PlayerController {
         return media.type;
     }
 
+    /** Read only where a subtitle change copies the media (DispatchTask): the server's name. */
     public String getPlayerType() {
-        return media.type;
+        return media.mediaName;
     }
 
     public String getCategory() {
@@ -150,8 +154,9 @@ public class PlayerArgs implements PlayerController {
         return media.premium;
     }
 
+    /** The first value copied where a source or subtitle change builds the media anew: the media id. */
     public String getTitle() {
-        return media.title;
+        return media.mediaId;
     }
 
     public String getMediaTitle() {

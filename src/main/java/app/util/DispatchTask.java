@@ -115,11 +115,11 @@ public final class DispatchTask implements Runnable {
                 // Only the exact strings "ass" and "vtt" pick those files. Any other extension,
                 // including null, empty or "ASS", falls through to the .srt path.
                 if (extension != null && !extension.isEmpty() && extension.equals("ass")) {
-                    serverViewHolder.adapter.category = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.ass";
+                    serverViewHolder.adapter.category = "file://" + serverViewHolder.adapter.context.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()) + "/1.ass";
                 } else if (extension != null && !extension.isEmpty() && extension.equals("vtt")) {
-                    serverViewHolder.adapter.category = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.vtt";
+                    serverViewHolder.adapter.category = "file://" + serverViewHolder.adapter.context.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()) + "/1.vtt";
                 } else {
-                    serverViewHolder.adapter.category = "file:///storage/emulated/0/Android/data/" + serverViewHolder.adapter.context.getPackageName() + "/files/data/1.srt";
+                    serverViewHolder.adapter.category = "file://" + serverViewHolder.adapter.context.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()) + "/1.srt";
                 }
 
                 // The first branch needs media type "0" and a non-null extension. A null extension

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,7 @@ import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.ClassRule;
@@ -115,5 +117,31 @@ public class PlayerTest {
         episodes.getChildAt(2).findViewById(R.id.server_title).performClick();
         assertEquals("https://video.example/northbound-2-1.m3u8", player.media.mediaUrl);
         assertEquals("2", player.media.mediaId);
+    }
+
+    @Test
+    public void aSubtitleZipChosenInTheMenuIsUnpackedAndLoadedWithTheSameStream() throws Exception {
+        AppDriver.home();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        EasyPlexMainPlayer player = play("short.wav", null).get();
+        String stream = player.media.mediaUrl;
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
+        player.menuDialog.findViewById(R.id.menu_subtitles).performClick();
+        RecyclerView subtitles = player.binding.serversRecyclerView;
+        AppDriver.waitFor(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1 ? true : null);
+        subtitles.measure(0, 0);
+        subtitles.layout(0, 0, 1000, 1000);
+        subtitles.getChildAt(0).findViewById(R.id.server_title).performClick();
+        // The subtitle is ready five seconds later, by the player's clock.
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return player.media.mediaSubtitle != null ? true : null;
+        });
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertTrue(srt.exists());
+        assertEquals(stream, player.media.mediaUrl);
+        assertEquals("1", player.media.mediaId);
+        assertTrue(player.media.mediaSubtitle, player.media.mediaSubtitle.startsWith("content://com.lanbevel.provider/"));
     }
 }

@@ -34,6 +34,7 @@ import app.ads2.DialogHelper;
 import app.ads3.ActionClickListener;
 import app.ads3.AdClickHandler2;
 import app.player.PlayerControlClickListener;
+import app.player.PlayerDataObserver;
 import app.player.SourceSelectionListener;
 import auth.AuthManager;
 import app.controller.PlayerArgs;
@@ -307,9 +308,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         selectNextEpisodeSource(playlist, position);
     }
 
-    /** Shows the subtitle menu. */
+    /** Shows the subtitle menu: a movie's subtitles come with its details. */
     public void loadSubtitles() {
         binding.frameSubstitles.setVisibility(View.VISIBLE);
+        if ("0".equals(media.type)) {
+            viewModel.loadMovieDetail(media.mediaId, apiProvider.getSettings().apiKey);
+            viewModel.movieDetail.observe(this, new PlayerDataObserver(this, 2));
+        }
     }
 
     /** Hands a chosen episode source to the player (see SourceSelectionListener). */
