@@ -539,7 +539,7 @@ public class BackendServer {
         return true;
     }
 
-    /** A series' episodes as the player's episode list reads them: one stream each, named, with its first video. */
+    /** A series' episodes as the player's episode list reads them: one stream each, named, with its first video's fields. */
     private JsonObject episodeStreams(String id) {
         JsonArray streams = new JsonArray();
         JsonObject title = title(id);
@@ -550,10 +550,9 @@ public class BackendServer {
                     JsonObject stream = new JsonObject();
                     stream.add("name", episode.get("name"));
                     if (episode.has("videos") && episode.getAsJsonArray("videos").size() > 0) {
-                        JsonObject video = episode.getAsJsonArray("videos").get(0).getAsJsonObject();
-                        stream.add("link", video.get("link"));
-                        stream.add("server", video.get("server"));
-                        stream.add("hls", video.get("hls"));
+                        for (Map.Entry<String, JsonElement> field : episode.getAsJsonArray("videos").get(0).getAsJsonObject().entrySet()) {
+                            stream.add(field.getKey(), field.getValue());
+                        }
                     }
                     streams.add(stream);
                 }

@@ -96,8 +96,8 @@ public class PlayerTest {
         assertEquals(player.media.mediaUrl, vlc.getDataString());
     }
 
-    @Test
-    public void theMenusEpisodeListOfASeriesSwitchesThePlayerToTheEpisodeTapped() throws Exception {
+    /** A series episode in the player, its menu's episode list shown and laid out. */
+    private static EasyPlexMainPlayer episodeList() throws Exception {
         // The app's start loads the settings, whose key the episode list is asked for with.
         AppDriver.home();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -113,10 +113,28 @@ public class PlayerTest {
         AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3 ? true : null);
         episodes.measure(0, 0);
         episodes.layout(0, 0, 1000, 2000);
-        // The season's third episode is the one with a video.
-        episodes.getChildAt(2).findViewById(R.id.server_title).performClick();
+        return player;
+    }
+
+    @Test
+    public void theMenusEpisodeListOfASeriesSwitchesThePlayerToTheEpisodeTapped() throws Exception {
+        EasyPlexMainPlayer player = episodeList();
+        // The season's third episode has a direct video.
+        player.binding.episodesRecyclerView.getChildAt(2).findViewById(R.id.server_title).performClick();
         assertEquals("https://video.example/northbound-2-1.m3u8", player.media.mediaUrl);
         assertEquals("2", player.media.mediaId);
+    }
+
+    @Test
+    public void aHostedEpisodeLinkIsResolvedIntoQualitiesAndThePickedOnePlays() throws Exception {
+        EasyPlexMainPlayer player = episodeList();
+        // The second episode's video is a page of a supported host, which lists two qualities.
+        player.binding.episodesRecyclerView.getChildAt(1).findViewById(R.id.server_title).performClick();
+        AlertDialog qualities = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals("480p", qualities.getListView().getAdapter().getItem(1).toString());
+        qualities.getListView().performItemClick(null, 1, 1);
+        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
     }
 
     @Test
