@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +20,7 @@ import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.player.activities.EmbedActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -123,6 +126,16 @@ public class PlayerTest {
         player.binding.episodesRecyclerView.getChildAt(2).findViewById(R.id.server_title).performClick();
         assertEquals("https://video.example/northbound-2-1.m3u8", player.media.mediaUrl);
         assertEquals("2", player.media.mediaId);
+    }
+
+    @Test
+    public void anEmbeddedEpisodeLinkOpensTheEmbedPageOnIt() throws Exception {
+        EasyPlexMainPlayer player = episodeList();
+        player.binding.episodesRecyclerView.getChildAt(0).findViewById(R.id.server_title).performClick();
+        Intent embed = shadowOf(player).getNextStartedActivity();
+        EmbedActivity page = Robolectric.buildActivity(EmbedActivity.class, embed).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://embed.example/the-ferry", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
