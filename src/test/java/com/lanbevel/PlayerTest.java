@@ -63,8 +63,9 @@ public class PlayerTest {
 
     @Test
     public void theTitlesStreamFromTheBackendIsPreparedAndPlays() throws Exception {
+        // Autoplay off: the title stays in the player when it ends.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
         ActivityController<EasyPlexMainPlayer> controller = play("short.wav", null);
         EasyPlexMainPlayer player = controller.get();
         assertFalse(player.isFinishing());
@@ -84,6 +85,20 @@ public class PlayerTest {
         resumes.getResumeById(1).observeForever(resume -> saved[0] = resume);
         AppDriver.waitFor(() -> saved[0]);
         assertEquals(Integer.valueOf(1000), saved[0].getResumePosition());
+    }
+
+    @Test
+    public void aMovieThatEndsCountsDownToARelatedTitleWhichThenPlays() throws Exception {
+        AppDriver.home();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        EasyPlexMainPlayer player = play("short.wav", null).get();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "8".equals(player.media.mediaId) ? true : null;
+        });
+        assertEquals("https://video.example/lantern-bay.m3u8", player.media.mediaUrl);
+        assertEquals("Lantern Bay", player.moviesEndedAdapter.items.get(0).getTitle());
     }
 
     @Test
@@ -154,7 +169,7 @@ public class PlayerTest {
     public void aSubtitleZipChosenInTheMenuIsUnpackedAndLoadedWithTheSameStream() throws Exception {
         AppDriver.home();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
         EasyPlexMainPlayer player = play("short.wav", null).get();
         String stream = player.media.mediaUrl;
         player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();

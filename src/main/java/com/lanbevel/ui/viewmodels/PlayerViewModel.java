@@ -24,4 +24,12 @@ public class PlayerViewModel extends ViewModel {
         compositeDisposable.add(mediaRepository.apiService.getMovie(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(movieDetail::setValue, error -> { }));
     }
+
+    /** The titles related to a movie, loaded when it ends. */
+    public final androidx.lifecycle.MutableLiveData<details.MovieDetailResponse> relatedMedia = new androidx.lifecycle.MutableLiveData<>();
+
+    public void loadRelated(String id, String apiKey) {
+        compositeDisposable.add(mediaRepository.api.getMovieDetails(Integer.parseInt(id), apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(relatedMedia::setValue, error -> { }));
+    }
 }

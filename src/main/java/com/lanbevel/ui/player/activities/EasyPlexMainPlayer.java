@@ -134,6 +134,25 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
     public void setupPlayerUi() {
         exoPlayer.setMediaSource(buildMediaSource(media));
         exoPlayer.prepare();
+        exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == com.google.android.exoplayer2.Player.STATE_ENDED) {
+                    onMediaEnded();
+                }
+            }
+        });
+    }
+
+    /**
+     * With autoplay on, a movie that ends shows the up-next panel for a related title, which plays
+     * when its countdown ends (PlayerDataObserver 16, then MediaUpNextTimer).
+     */
+    public void onMediaEnded() {
+        if ("0".equals(media.type) && isAutoPlayEnabled()) {
+            viewModel.loadRelated(media.mediaId, apiProvider.getSettings().apiKey);
+            viewModel.relatedMedia.observe(this, new PlayerDataObserver(this, 16));
+        }
     }
 
     /** Keeps the place reached in the title, on the device's records, to resume it later. */
