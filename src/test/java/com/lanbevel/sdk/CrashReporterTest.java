@@ -66,7 +66,14 @@ public class CrashReporterTest {
             assertEquals(List.of(crash, other), chained);
 
             File file = new FileStore(context).getFileForSdk("sdk1");
-            JSONObject saved = FileStore.readArray(file).getJSONObject(0);
+            JSONObject saved = AppDriver.waitFor(() -> {
+                try {
+                    JSONArray array = FileStore.readArray(file);
+                    return array.length() > 0 ? array.getJSONObject(0) : null;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
             assertEquals("1.2.3", saved.getString("sdk_version"));
             assertTrue(saved.getString("message").startsWith("java.lang.RuntimeException : ad failed"));
 
@@ -75,7 +82,8 @@ public class CrashReporterTest {
             JSONArray uploaded = AppDriver.waitFor(() -> {
                 try {
                     JSONArray array = FileStore.readArray(file);
-                    return array.getJSONObject(0).getInt("number_of_crashes_on_last_upload") == 1 ? array : null;
+                    // An upload pass rewrites the file, which reads as empty while it is written.
+                    return array.length() > 0 && array.getJSONObject(0).getInt("number_of_crashes_on_last_upload") == 1 ? array : null;
                 } catch (Exception e) {
                     throw new AssertionError(e);
                 }
