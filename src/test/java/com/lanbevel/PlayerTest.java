@@ -88,17 +88,20 @@ public class PlayerTest {
     }
 
     @Test
-    public void aMovieThatEndsCountsDownToARelatedTitleWhichThenPlays() throws Exception {
+    public void aMovieThatEndsCountsDownToARelatedTitleWhoseQualityIsPickedAndPlayed() throws Exception {
         AppDriver.home();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(ApiClients.decodeTag(), "checked").commit();
         EasyPlexMainPlayer player = play("short.wav", null).get();
-        AppDriver.waitFor(() -> {
+        // The related title's video is a supported host's page: its qualities are offered first.
+        AlertDialog qualities = AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return "8".equals(player.media.mediaId) ? true : null;
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
         });
-        assertEquals("https://video.example/lantern-bay.m3u8", player.media.mediaUrl);
         assertEquals("Lantern Bay", player.moviesEndedAdapter.items.get(0).getTitle());
+        qualities.getListView().performItemClick(null, 0, 0);
+        assertEquals("8", player.media.mediaId);
+        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
     }
 
     @Test

@@ -33,6 +33,8 @@ import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import app.ads3.ActionClickListener;
 import app.ads3.AdClickHandler2;
+import app.api.CastHelper;
+import app.player.MediaQualityListener;
 import app.player.PlayerControlClickListener;
 import app.player.PlayerDataObserver;
 import app.player.SourceSelectionListener;
@@ -186,9 +188,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         exoPlayer.play();
     }
 
-    /** Plays a related title from its first video. */
+    /** Plays a related title from its first video; a supported host's page is resolved into qualities first. */
     public void loadMovie(Media movie) {
         StreamLink video = movie.getVideos().get(0);
+        if (video.getSupportedHosts() == 1) {
+            CastHelper resolver = new CastHelper(this);
+            resolver.callback = new MediaQualityListener(this, movie, 0);
+            resolver.resolve(video.getLink());
+            return;
+        }
         playMediaModel(MediaIntentFactory.create(movie.getId(), null, video.getServer(), "0", movie.getTitle(),
                 video.getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null,
                 movie.getPremium(), video.getHls(), null, null, movie.getPosterPath(), 0, 0, mediaExtra, null,
