@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -15,7 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.di.AppInjector;
@@ -102,6 +105,30 @@ public class PlayerTest {
         qualities.getListView().performItemClick(null, 0, 0);
         assertEquals("8", player.media.mediaId);
         assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
+    }
+
+    @Test
+    public void theAudioTrackTurnedOffInTheMenusTrackDialogDisablesItsRenderer() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
+        EasyPlexMainPlayer player = play("short.wav", null).get();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getCurrentTracks().isTypeSupported(C.TRACK_TYPE_AUDIO) ? true : null;
+        });
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
+        player.menuDialog.findViewById(R.id.menu_audio).performClick();
+        Dialog tracks = ShadowDialog.getLatestDialog();
+        TrackSelectionView view = tracks.findViewById(com.google.android.exoplayer2.ui.R.id.exo_track_selection_view);
+        // The first row is "None".
+        view.getChildAt(0).performClick();
+        tracks.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int audio = 0;
+        while (player.exoPlayer.getRendererType(audio) != C.TRACK_TYPE_AUDIO) {
+            audio++;
+        }
+        assertTrue(player.trackSelector.getParameters().getRendererDisabled(audio));
     }
 
     @Test

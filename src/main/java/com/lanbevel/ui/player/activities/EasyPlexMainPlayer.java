@@ -21,6 +21,12 @@ import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.viewmodels.PlayerViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.EpisodeAdapter;
@@ -44,6 +50,7 @@ import app.player.HistoryUpdateTask;
 import app.player.BasePlayerActivity;
 import app.player.ads.ApiClients;
 import app.stream.StreamLink;
+import app.ui.media.RewardTrackDialogListener;
 import config.ConfigProvider;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.core.Completable;
@@ -124,7 +131,27 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         for (int i = 0; i < rows.length; i++) {
             menuDialog.findViewById(rows[i]).setOnClickListener(new PlayerControlClickListener(this, i + 2));
         }
+        menuDialog.findViewById(R.id.menu_audio).setOnClickListener(v -> showAudioTracks());
         binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).setOnClickListener(v -> menuDialog.show());
+    }
+
+    /** The playing stream's audio tracks in ExoPlayer's track dialog; the choice goes to the track selector. */
+    public void showAudioTracks() {
+        menuDialog.hide();
+        MappingTrackSelector.MappedTrackInfo info = trackSelector.getCurrentMappedTrackInfo();
+        for (int renderer = 0; info != null && renderer < info.getRendererCount(); renderer++) {
+            if (info.getRendererType(renderer) == C.TRACK_TYPE_AUDIO) {
+                List<Tracks.Group> groups = new ArrayList<>();
+                for (Tracks.Group group : exoPlayer.getCurrentTracks().getGroups()) {
+                    if (group.getType() == C.TRACK_TYPE_AUDIO) {
+                        groups.add(group);
+                    }
+                }
+                new TrackSelectionDialogBuilder(this, getString(R.string.menu_audio), groups, new RewardTrackDialogListener(trackSelector,
+                        trackSelector.getParameters(), renderer, info.getTrackGroups(renderer))).setShowDisableOption(true).build().show();
+                return;
+            }
+        }
     }
 
     @Override
