@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.ads2.AppUtils;
 import app.player.ads.ApiClients;
@@ -88,6 +89,24 @@ public class PlayerTest {
         resumes.getResumeById(1).observeForever(resume -> saved[0] = resume);
         AppDriver.waitFor(() -> saved[0]);
         assertEquals(Integer.valueOf(1000), saved[0].getResumePosition());
+    }
+
+    @Test
+    public void theMovieStartsWhereThisDeviceLeftIt() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        // A device has an id; the host's has none until it is given one.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Resume left = new Resume();
+        left.id = 1;
+        left.mediaId = "1";
+        left.position = 600;
+        left.deviceId = AppUtils.getDeviceId(RuntimeEnvironment.getApplication());
+        ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao.save(left);
+        EasyPlexMainPlayer player = play("short.wav", null).get();
+        // The player's event log shows the seek to it.
+        AppDriver.waitFor(() -> ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.startsWith("positionDiscontinuity")
+                && item.msg.contains("reason=SEEK") && item.msg.contains("PositionInfo:new [mediaItem=0, period=0, pos=600]")) ? true : null);
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 
@@ -163,12 +165,32 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
     public void setupPlayerUi() {
         exoPlayer.setMediaSource(buildMediaSource(media));
         exoPlayer.prepare();
+        seekToSavedPosition();
         exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 if (state == com.google.android.exoplayer2.Player.STATE_ENDED) {
                     onMediaEnded();
                 }
+            }
+        });
+    }
+
+    /**
+     * Seeks to the place kept for the movie (PlayerDataObserver 7) or series (5) playing, once its
+     * record is read; later records of other titles must not move it.
+     */
+    public void seekToSavedPosition() {
+        if (!"0".equals(media.type) && !"1".equals(media.type)) {
+            return;
+        }
+        LiveData<Resume> saved = creditsRepository.resumeDao.getResumeById(Integer.parseInt(media.mediaId));
+        PlayerDataObserver seek = new PlayerDataObserver(this, "0".equals(media.type) ? 7 : 5);
+        saved.observe(this, new Observer<Resume>() {
+            @Override
+            public void onChanged(Resume resume) {
+                saved.removeObserver(this);
+                seek.onChanged(resume);
             }
         });
     }
