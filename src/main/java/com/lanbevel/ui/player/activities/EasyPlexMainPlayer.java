@@ -134,6 +134,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             menuDialog.findViewById(rows[i]).setOnClickListener(new PlayerControlClickListener(this, i + 2));
         }
         menuDialog.findViewById(R.id.menu_audio).setOnClickListener(v -> showAudioTracks());
+        binding.closeSubstitle.setOnClickListener(v -> binding.frameSubstitles.setVisibility(View.GONE));
         binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).setOnClickListener(v -> menuDialog.show());
     }
 
