@@ -25,11 +25,11 @@ public class PlayerViewModel extends ViewModel {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(movieDetail::setValue, error -> { }));
     }
 
-    /** The titles related to a movie, loaded when it ends. */
-    public final androidx.lifecycle.MutableLiveData<details.MovieDetailResponse> relatedMedia = new androidx.lifecycle.MutableLiveData<>();
-
-    public void loadRelated(String id, String apiKey) {
+    /** The titles related to a movie, loaded when it ends: a new answer for each end. */
+    public androidx.lifecycle.LiveData<details.MovieDetailResponse> loadRelated(String id, String apiKey) {
+        androidx.lifecycle.MutableLiveData<details.MovieDetailResponse> related = new androidx.lifecycle.MutableLiveData<>();
         compositeDisposable.add(mediaRepository.api.getMovieDetails(Integer.parseInt(id), apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(relatedMedia::setValue, error -> { }));
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(related::setValue, error -> { }));
+        return related;
     }
 }

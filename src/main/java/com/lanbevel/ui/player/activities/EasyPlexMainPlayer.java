@@ -202,8 +202,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
      */
     public void onMediaEnded() {
         if ("0".equals(media.type) && isAutoPlayEnabled()) {
-            viewModel.loadRelated(media.mediaId, apiProvider.getSettings().apiKey);
-            viewModel.relatedMedia.observe(this, new PlayerDataObserver(this, 16));
+            viewModel.loadRelated(media.mediaId, apiProvider.getSettings().apiKey).observe(this, new PlayerDataObserver(this, 16));
         }
     }
 
