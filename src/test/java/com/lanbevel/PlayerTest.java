@@ -92,6 +92,19 @@ public class PlayerTest {
     }
 
     @Test
+    public void withTheSettingsAdTagAFreeViewersStreamPlaysThroughTheAdsLoader() throws Exception {
+        AppDriver.home();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
+        EasyPlexMainPlayer player = play("short.wav", null).get();
+        assertEquals("https://ads.example/vmap.xml", player.adsLoader.adTagDataSpec.uri.toString());
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
+        });
+    }
+
+    @Test
     public void theMovieStartsWhereThisDeviceLeftIt() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(ApiClients.decodeTag(), "checked").commit();
