@@ -48,6 +48,12 @@ public class PlayerTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
+    /** The gate's preference, which each test sets itself, and the settings' autoplay switch. */
+    private static void passTheGate(boolean autoplay) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", autoplay).commit();
+    }
+
     /** The player as a details screen starts it, for the backend's short file. */
     private static ActivityController<EasyPlexMainPlayer> play(String file, String subtitle) {
         String files = AppUtils.getBaseUrl().replace("/api/", "/files/");
@@ -68,8 +74,7 @@ public class PlayerTest {
     @Test
     public void theTitlesStreamFromTheBackendIsPreparedAndPlays() throws Exception {
         // Autoplay off: the title stays in the player when it ends.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
+        passTheGate(false);
         ActivityController<EasyPlexMainPlayer> controller = play("short.wav", null);
         EasyPlexMainPlayer player = controller.get();
         assertFalse(player.isFinishing());
@@ -94,8 +99,7 @@ public class PlayerTest {
     @Test
     public void withTheSettingsAdTagAFreeViewersStreamPlaysThroughTheAdsLoader() throws Exception {
         AppDriver.home();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
+        passTheGate(false);
         EasyPlexMainPlayer player = play("short.wav", null).get();
         assertEquals("https://ads.example/vmap.xml", player.adsLoader.adTagDataSpec.uri.toString());
         AppDriver.waitFor(() -> {
@@ -106,8 +110,7 @@ public class PlayerTest {
 
     @Test
     public void theMovieStartsWhereThisDeviceLeftIt() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        passTheGate(true);
         // A device has an id; the host's has none until it is given one.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         Resume left = new Resume();
@@ -125,8 +128,7 @@ public class PlayerTest {
     @Test
     public void aMovieThatEndsCountsDownToARelatedTitleWhoseQualityIsPickedAndPlayed() throws Exception {
         AppDriver.home();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        passTheGate(true);
         EasyPlexMainPlayer player = play("short.wav", null).get();
         // The related title's video is a supported host's page: its qualities are offered first.
         AlertDialog qualities = AppDriver.waitFor(() -> {
@@ -141,8 +143,7 @@ public class PlayerTest {
 
     @Test
     public void theAudioTrackTurnedOffInTheMenusTrackDialogDisablesItsRenderer() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
+        passTheGate(false);
         EasyPlexMainPlayer player = play("short.wav", null).get();
         AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -165,8 +166,7 @@ public class PlayerTest {
 
     @Test
     public void theMenusOutsidePlayerChoiceHandsThePlayingStreamToVlc() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        passTheGate(true);
         EasyPlexMainPlayer player = play("short.wav", null).get();
         player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
         player.menuDialog.findViewById(R.id.menu_external_player).performClick();
@@ -180,8 +180,7 @@ public class PlayerTest {
     private static EasyPlexMainPlayer episodeList() throws Exception {
         // The app's start loads the settings, whose key the episode list is asked for with.
         AppDriver.home();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        passTheGate(true);
         String files = AppUtils.getBaseUrl().replace("/api/", "/files/");
         MediaIntentFactory episode = MediaIntentFactory.create("2", null, "Main", "1", "Northbound", files + "short.wav",
                 null, null, 1, "1", "211", "21", "The Ferry", null, 0, "211", 0, 0, null, null, null, 0, 0, null, "Northbound", 8.1f);
@@ -230,8 +229,7 @@ public class PlayerTest {
     @Test
     public void aSubtitleZipChosenInTheMenuIsUnpackedAndLoadedWithTheSameStream() throws Exception {
         AppDriver.home();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", false).commit();
+        passTheGate(false);
         EasyPlexMainPlayer player = play("short.wav", null).get();
         String stream = player.media.mediaUrl;
         player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
