@@ -46,6 +46,11 @@ public class BackendServer {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/api/";
     }
 
+    /** Where this server's files are: the address of /files/. */
+    private String filesBase() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/files/";
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -115,9 +120,8 @@ public class BackendServer {
             answer = account(path[0], exchange);
         }
         // Links in the data that begin with /files/ are this server's own files.
-        String files = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/files/";
         byte[] body = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
-                : answer.toString().replace("\"/files/", "\"" + files).getBytes(StandardCharsets.UTF_8);
+                : answer.toString().replace("\"/files/", "\"" + filesBase()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -211,7 +215,7 @@ public class BackendServer {
      */
     private void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
-        String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/files/";
+        String base = filesBase();
         byte[] body = null;
         String type = "application/octet-stream";
         if (name.equals("short.wav")) {

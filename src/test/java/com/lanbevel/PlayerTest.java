@@ -54,6 +54,12 @@ public class PlayerTest {
                 .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", autoplay).commit();
     }
 
+    /** Opens the player's menu from the controls' settings button and taps one of its rows. */
+    private static void tapMenuRow(EasyPlexMainPlayer player, int row) {
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
+        player.menuDialog.findViewById(row).performClick();
+    }
+
     /** The player as a details screen starts it, for the backend's short file. */
     private static ActivityController<EasyPlexMainPlayer> play(String file, String subtitle) {
         String files = AppUtils.getBaseUrl().replace("/api/", "/files/");
@@ -149,8 +155,7 @@ public class PlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return player.exoPlayer.getCurrentTracks().isTypeSupported(C.TRACK_TYPE_AUDIO) ? true : null;
         });
-        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
-        player.menuDialog.findViewById(R.id.menu_audio).performClick();
+        tapMenuRow(player, R.id.menu_audio);
         Dialog tracks = ShadowDialog.getLatestDialog();
         TrackSelectionView view = tracks.findViewById(com.google.android.exoplayer2.ui.R.id.exo_track_selection_view);
         // The first row is "None".
@@ -168,8 +173,7 @@ public class PlayerTest {
     public void theMenusOutsidePlayerChoiceHandsThePlayingStreamToVlc() {
         passTheGate(true);
         EasyPlexMainPlayer player = play("short.wav", null).get();
-        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
-        player.menuDialog.findViewById(R.id.menu_external_player).performClick();
+        tapMenuRow(player, R.id.menu_external_player);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent vlc = shadowOf(player).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
@@ -186,8 +190,7 @@ public class PlayerTest {
                 null, null, 1, "1", "211", "21", "The Ferry", null, 0, "211", 0, 0, null, null, null, 0, 0, null, "Northbound", 8.1f);
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, new Intent(RuntimeEnvironment.getApplication(),
                 EasyPlexMainPlayer.class).putExtra("easyplex_media_key", episode)).setup().get();
-        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
-        player.menuDialog.findViewById(R.id.menu_episodes).performClick();
+        tapMenuRow(player, R.id.menu_episodes);
         RecyclerView episodes = player.binding.episodesRecyclerView;
         AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3 ? true : null);
         episodes.measure(0, 0);
@@ -232,8 +235,7 @@ public class PlayerTest {
         passTheGate(false);
         EasyPlexMainPlayer player = play("short.wav", null).get();
         String stream = player.media.mediaUrl;
-        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
-        player.menuDialog.findViewById(R.id.menu_subtitles).performClick();
+        tapMenuRow(player, R.id.menu_subtitles);
         RecyclerView subtitles = player.binding.serversRecyclerView;
         AppDriver.waitFor(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1 ? true : null);
         subtitles.measure(0, 0);

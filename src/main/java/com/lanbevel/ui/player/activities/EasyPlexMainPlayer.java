@@ -24,6 +24,7 @@ import com.lanbevel.ui.viewmodels.PlayerViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
@@ -167,10 +168,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         exoPlayer.setMediaSource(buildMediaSource(media));
         exoPlayer.prepare();
         seekToSavedPosition();
-        exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
+        exoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
-                if (state == com.google.android.exoplayer2.Player.STATE_ENDED) {
+                if (state == Player.STATE_ENDED) {
                     onMediaEnded();
                 }
             }
