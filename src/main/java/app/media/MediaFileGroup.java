@@ -69,4 +69,10 @@ public class MediaFileGroup {
     public String getTitle() {
         return name;
     }
+
+    /** The series page's season spinner shows a season by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

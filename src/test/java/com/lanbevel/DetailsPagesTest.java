@@ -80,7 +80,8 @@ public class DetailsPagesTest {
         AppDriver.waitFor(() -> page.episodesAdapter);
         page.binding.genreSpinner.setSelection(1);
         AppDriver.waitFor(() -> page.episodesAdapter.getItemCount() == 1 ? true : null);
-        assertTrue(AppDriver.texts(page).contains("Thaw"));
+        // The spinner names the chosen season.
+        assertTrue(AppDriver.texts(page).containsAll(Arrays.asList("Season 2", "Thaw")));
         assertFalse(page.isFinishing());
 
         ((ValleVoPresenter.EpisodeAdRewardOwner) page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0))
