@@ -51,6 +51,11 @@ public class BackendServer {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/files/";
     }
 
+    /** The settings that /settings serves; a test may change them before the app loads them. */
+    public JsonObject settings() {
+        return data.getAsJsonObject("settings");
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -24,9 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Drives the app as Android would: the backend replacement, the launcher, the main looper. */
 public final class AppDriver {
+    /** The backend replacement last started. */
+    public static BackendServer server;
+
     /** Starts the backend replacement on the loopback address and points the app at it. */
     public static BackendServer startBackend() throws Exception {
-        BackendServer server = new BackendServer("stubs/backend/data.json");
+        server = new BackendServer("stubs/backend/data.json");
         System.setProperty(AppUtils.BASE_URL_PROPERTY, server.start());
         return server;
     }

@@ -1,6 +1,7 @@
 package com.lanbevel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lanbevel.AppDriver;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import playback.MediaIntentFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,16 +86,52 @@ public class LiveTabTest {
         assertEquals("501", ((Media) opened.getParcelableExtra("movie")).getId());
     }
 
-    @Test
-    public void playHandsTheStreamToThePlayer() throws Exception {
+    /** The stream page that a tap asked for, its gate passed. */
+    private static StreamingetailsActivity streamPage(Intent opened) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(ApiClients.decodeTag(), "checked").commit();
-        Intent opened = tapFirst(liveTab(List.of("Harbour News 24", "Morning Wire")));
-        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void playHandsTheStreamToThePlayer() throws Exception {
+        StreamingetailsActivity details = streamPage(tapFirst(liveTab(List.of("Harbour News 24", "Morning Wire"))));
         details.binding.playButton.performClick();
         Intent player = AppDriver.waitFor(() -> shadowOf(details).getNextStartedActivity());
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         MediaIntentFactory media = (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
         assertEquals("https://live.example/harbour-news.m3u8", media.mediaUrl);
+    }
+
+    /** With ads to unlock on, a free viewer's Play shows the named network's rewarded ad first; its reward plays the stream. */
+    @Test
+    public void aFreeViewersPlayPlaysTheStreamAfterTheSettingsRewardedNetworksAd() throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("watch_ads_to_unlock", 1);
+        try {
+            for (String network : List.of("Appodeal", "Ironsource")) {
+                settings.addProperty("rewarded_ad_network", network);
+                StreamingetailsActivity details = streamPage(tapFirst(liveTab(List.of("Harbour News 24", "Morning Wire"))));
+                details.binding.playButton.performClick();
+                assertNull(network, shadowOf(details).getNextStartedActivity());
+                Intent player = AppDriver.waitFor(() -> shadowOf(details).getNextStartedActivity());
+                assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+            }
+        } finally {
+            settings.remove("watch_ads_to_unlock");
+            settings.remove("rewarded_ad_network");
+        }
+    }
+
+    @Test
+    public void aPremiumStreamAsksAFreeViewerToGoPremium() throws Exception {
+        StreamingFragment live = liveTab(List.of("Harbour News 24", "Morning Wire"));
+        live.binding.actionButton.setSelection(1);
+        AppDriver.waitFor(() -> shown(live).equals(List.of("Pitchside Live")) ? true : null);
+        StreamingetailsActivity details = streamPage(tapFirst(live));
+        details.binding.playButton.performClick();
+        TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.download_message);
+        assertEquals(details.getString(R.string.premium_only), prompt.getText().toString());
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 }

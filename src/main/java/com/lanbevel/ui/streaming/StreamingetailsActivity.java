@@ -9,8 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.facebook.ads.AdView;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -20,6 +23,11 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.services.banners.BannerView;
 
 import app.databinding.StreamingDetailBinding;
+import app.download.task.DownloadCallbackTask;
+import app.streaming.ads.AppodealRewardListener;
+import app.streaming.ads.IronSourceRewardListener;
+import app.streaming.ads.RewardedAdListener;
+import app.streaming.ads.StartAppAdListener;
 import auth.AuthManager;
 import auth.TokenManager;
 import dagger.android.AndroidInjection;
@@ -44,6 +52,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public boolean isMovieFav;
     public boolean isLoaded;
     public MaxInterstitialAd maxInterstitialAd;
+    public MaxRewardedAd maxRewardedAd;
     public StartAppAd startAppAd;
     public AdView facebookAdView;
     public BannerView unityBannerView;
@@ -62,6 +71,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         currentMedia = getIntent().getParcelableExtra("movie");
         maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
         startAppAd = new StartAppAd(this);
+        maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
+        maxRewardedAd.loadAd();
         isValid = !sharedPreferences.getString(prefsKey, prefsDefault).equals(prefsDefault);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.lanbevel.ui.viewmodels.LoginViewModel.class);
         new app.streaming.ads.StreamingDetailObserver(this, 0).onChanged(currentMedia);
@@ -87,10 +98,27 @@ public class StreamingetailsActivity extends AppCompatActivity {
         app.ads2.AppUtils.playInApp(this, key, media);
     }
 
-    /** The rewarded video before the stream; watching it to the end starts playback. */
+    /**
+     * The rewarded video of the network the settings name before the stream; its reward starts
+     * playback. A network with no listener on this page shows nothing.
+     */
     public void showRewardedAd(Media media) {
-        startAppAd.setVideoListener(() -> startStream(media));
-        startAppAd.showAd();
+        String network = settingsManager.getSettings().getRewardedAdNetwork();
+        if (getString(R.string.applovin).equals(network)) {
+            maxRewardedAd.setListener(new RewardedAdListener(this, media));
+            if (maxRewardedAd.isReady()) {
+                maxRewardedAd.showAd();
+            }
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.setRewardedVideoListener(new IronSourceRewardListener(this, media));
+            IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourceRewardPlacementName());
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, media));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (getString(R.string.startapp).equals(network)) {
+            startAppAd.setVideoListener(new DownloadCallbackTask(this, media));
+            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(this));
+        }
     }
 
     public void showIntroductoryOverlay() {
