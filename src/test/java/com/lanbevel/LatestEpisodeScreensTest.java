@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
-import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.episode.LatestEpisodes;
+import com.lanbevel.ui.moviedetails.MovieMessagingService;
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 
 import org.junit.ClassRule;
@@ -21,10 +27,10 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-
-import app.ui.media.MediaAdapter2;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodeScreensTest {
@@ -44,15 +50,24 @@ public class LatestEpisodeScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** With push notifications on in Settings, a message naming a movie posts a notification; its tap opens the movie's screen, whose countdown plays it. */
     @Test
-    public void aMovieFromANotificationShowsItsTitleAndCountsDown() throws Exception {
-        RecyclerView row = AppDriver.home().findViewById(R.id.recycler_home);
-        Media movie = ((MediaAdapter2) row.getAdapter()).medias.get(0);
-        Intent intent = new Intent().putExtra("movie", movie)
-                .setClassName("com.lanbevel", MovieNotificationLaunchActivity.class.getName());
-        MovieNotificationLaunchActivity screen = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, intent).setup().get();
+    public void aPushedMoviesNotificationOpensItsScreenWhichCountsDownAndPlaysIt() throws Exception {
+        AppDriver.home();
+        ((SwitchCompat) AccountTest.settings().findViewById(R.id.switch_push_notification)).setChecked(true);
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseMessaging.deliverToTopic(app, "/topics/all", Map.of("movie_id", "1", "title", "New on Lanbevel", "body", "The Harbour Lights"));
+        Intent message = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(MovieMessagingService.class, message).create().startCommand(0, 1);
+        Notification posted = AppDriver.waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1));
+        assertEquals("New on Lanbevel", shadowOf(posted).getContentTitle().toString());
+        Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
+        MovieNotificationLaunchActivity screen = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, tapped).setup().get();
         assertEquals("The Harbour Lights", screen.binding.title.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.binding.upNextText.getText().toString().startsWith("Up Next in : "));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
     }
 }
