@@ -42,6 +42,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::handle);
         server.createContext("/files/", this::file);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/api/";
     }
@@ -223,8 +224,8 @@ public class BackendServer {
         String base = filesBase();
         byte[] body = null;
         String type = "application/octet-stream";
-        if (name.equals("short.wav")) {
-            body = wav(8000);
+        if (name.equals("short.wav") || name.equals("slow.wav")) {
+            body = wav(name.equals("slow.wav") ? 64000 : 8000);
             type = "audio/wav";
         } else if (name.equals("subtitles.zip")) {
             body = zip("subtitles.srt", "1\n00:00:00,000 --> 00:00:00,900\nHello\n");
@@ -243,8 +244,24 @@ public class BackendServer {
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (body != null) {
-                out.write(body);
+                // slow.wav comes in tenths, a fifth of a second apart.
+                int part = name.equals("slow.wav") ? body.length / 10 : body.length;
+                for (int at = 0; at < body.length; at += part) {
+                    out.write(body, at, Math.min(part, body.length - at));
+                    out.flush();
+                    if (part < body.length) {
+                        pause(200);
+                    }
+                }
             }
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
