@@ -70,8 +70,15 @@ public class BackendServer {
             answer = upcoming(path[1]);
         } else if (path[0].equals("upcoming")) {
             JsonObject page = new JsonObject();
-            page.add("data", data.getAsJsonArray("upcoming"));
+            page.add("upcoming", data.getAsJsonArray("upcoming"));
             answer = page;
+        } else if (path[0].equals("episodes")) {
+            JsonObject page = new JsonObject();
+            page.add("data", data.getAsJsonArray("episodes"));
+            answer = page;
+        } else if (path[0].equals("casters")) {
+            // One page holds them all; the pages after it are empty.
+            answer = "1".equals(query(exchange.getRequestURI().getRawQuery()).getOrDefault("page", "1")) ? data.get("casts") : new JsonArray();
         } else if (path[0].equals("suggest") && exchange.getRequestMethod().equals("POST")) {
             answer = suggest(form(exchange.getRequestBody()));
         } else if (path[0].equals("media") && path.length == 3 && path[1].equals("detail")) {
@@ -539,7 +546,8 @@ public class BackendServer {
             return false;
         }
         account.addProperty("premium", 1);
-        account.addProperty("expired_in", fields.get("pack_duration"));
+        // The day the subscription ends: the plan's duration, in months, from today.
+        account.addProperty("expired_in", java.time.LocalDate.now().plusMonths(Integer.parseInt(fields.get("pack_duration"))).toString());
         return true;
     }
 

@@ -46,6 +46,14 @@ public interface ApiInterface {
     @GET("media/{row}")
     Observable<MovieDetailResponse> getMediaRow(@Path("row") String row);
 
+    /** The Home page's new episodes of series and animes. */
+    @GET("episodes/latest")
+    Observable<model.PagedEpisodes> getLatestEpisodes();
+
+    /** A page (from 1) of the popular cast members. */
+    @GET("casters")
+    Observable<List<Cast>> getPopularCasters(@Query("page") int page);
+
     @FormUrlEncoded
     @POST("suggest")
     Observable<Suggest> getSuggestions(@Field("session") String session, @Field("title") String title, @Field("message") String message);

@@ -200,6 +200,8 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             history.posterPath = media.getPosterPath();
             history.backdropPath = media.getBackdropPath();
             history.type = media.getType();
+            history.link = link;
+            history.premium = media.getPremium();
             adapter.history = history;
             Completable.fromAction(new HistorySaveRunnable(this, 0)).subscribeOn(Schedulers.io()).subscribe();
             MediaIntentFactory key = MediaIntentFactory.create(mediaId, null, media.getTitle(), media.getType(), media.getTitle(),

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.lanbevel.data.local.entity.Media;
-import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 
@@ -32,12 +31,11 @@ public class LatestEpisodeScreensTest {
     public static final ExternalResource backend = AppDriver.backend();
 
     @Test
-    public void theLatestEpisodeScreenShowsTheEpisodeCountsDownAndGoesBack() {
-        LatestEpisodes episode = new Gson().fromJson("{\"id\": 211, \"name\": \"The Ferry\"}", LatestEpisodes.class);
-        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("movie", episode);
-        EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class,
-                intent.setClassName("com.lanbevel", EpisodeDetailsActivity.class.getName())).setup().get();
-        assertEquals("The Ferry", screen.binding.title.getText().toString());
+    public void aNewEpisodeFromHomeOpensItsScreenWhichShowsItCountsDownAndGoesBack() throws Exception {
+        Activity main = AppDriver.home();
+        RecyclerView row = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
+        EpisodeDetailsActivity screen = (EpisodeDetailsActivity) HomeRowsTest.tapFirst(main, row);
+        assertEquals("Northbound: Ice Road", screen.binding.title.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.binding.upNextText.getText().toString().startsWith("Up Next in : "));
         screen.binding.backButton.performClick();

@@ -1,7 +1,10 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +28,12 @@ public class MyListTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
-    /** Nothing in the program opens My List, so the main screen is handed it as it is handed its tabs. */
+    /** Opens My List from Home's button (Home first, through the bottom navigation). */
     private static FavouriteMoviesFragment myList(BaseActivity main) throws Exception {
-        BrowseFragment myList = new BrowseFragment();
-        main.changeFragment(myList, BrowseFragment.class.getSimpleName());
+        main.navigation.setSelectedItemId(R.id.navigation_home);
+        View opener = AppDriver.waitFor(() -> main.findViewById(R.id.my_list_button));
+        opener.performClick();
+        BrowseFragment myList = AppDriver.waitFor(() -> (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName()));
         AppDriver.waitFor(() -> myList.binding == null ? null : myList.binding.viewPager.getAdapter());
         return (FavouriteMoviesFragment) ((DiscoverPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(0);
     }
@@ -46,7 +51,7 @@ public class MyListTest {
     }
 
     @Test
-    public void aMovieSavedFromItsPageIsInMyListWhereATapOpensItAndRemovingItShowsItsToast() throws Exception {
+    public void aMovieSavedFromItsPageIsInMyListWhereATapOpensItAndOnceRemovedItIsGoneOnTheNextVisit() throws Exception {
         BaseActivity main = (BaseActivity) AppDriver.home();
         MovieDetailsActivity page = saveTheFirstHomeTitle(main);
         FavouriteMoviesFragment movies = myList(main);
@@ -63,6 +68,9 @@ public class MyListTest {
         page.binding.imageView4.performClick();
         assertEquals("Removed: The Harbour Lights", ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor(() -> page.creditsRepository.isFavorite(1) ? null : true);
+        FavouriteMoviesFragment again = myList(main);
+        AppDriver.waitFor(() -> again.binding.container.getVisibility() == View.VISIBLE ? true : null);
+        assertNull(again.binding.recyclerView.getAdapter());
     }
 
     @Test

@@ -1,16 +1,17 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.data.model.suggestions.Suggest;
-import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.base.BaseActivity;
-import com.lanbevel.ui.viewmodels.HomeViewModel;
 
 import java.util.List;
 
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.home.HomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -37,12 +41,26 @@ public class StartTest {
         assertTrue(texts.toString(), texts.contains("Northbound"));
     }
 
+    /** Sends the Home form with the given title and waits for the backend's answer, which closes the form. */
+    private static String suggest(Activity main, HomeFragment home, String title) throws InterruptedException {
+        Suggest before = home.homeViewModel.suggestions.getValue();
+        main.findViewById(R.id.suggest_button).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.suggest_name)).setText(title);
+        ((TextView) form.findViewById(R.id.suggest_message)).setText("please add it");
+        form.findViewById(R.id.suggest_send).performClick();
+        Suggest answer = AppDriver.waitFor(() -> home.homeViewModel.suggestions.getValue() != before ? home.homeViewModel.suggestions.getValue() : null);
+        assertFalse(form.isShowing());
+        assertEquals(main.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
+        return answer.message;
+    }
+
     @Test
-    public void aSuggestionGoesToTheBackendAndItsAnswerToTheHomeViewModel() throws Exception {
-        AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
-        HomeViewModel model = injector.viewModelFactory.create(HomeViewModel.class);
-        model.loadSuggestions("Dune", "please add it");
-        Suggest answer = AppDriver.waitFor(() -> model.suggestions.getValue());
-        assertEquals("Suggestion received: Dune", answer.message);
+    public void aSuggestionFromHomesFormReachesTheBackendAndItsAnswerClosesTheForm() throws Exception {
+        Activity main = AppDriver.home();
+        HomeFragment home = (HomeFragment) ((BaseActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("Suggestion received: Dune", suggest(main, home, "Dune"));
+        // The form sends an empty title too: the app checks only that an answer came.
+        assertEquals("No title given", suggest(main, home, ""));
     }
 }

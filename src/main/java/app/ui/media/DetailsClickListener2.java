@@ -12,7 +12,8 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
  * extra.
  */
 public final class DetailsClickListener2 implements View.OnClickListener {
-    // 0 opens the serie details, anything else the movie details
+    // 0 (a titled item: a movie) opens the movie details, anything else the serie details, as
+    // TopMediaAdapter's MediaDetailsClickListener does
     public final int type;
     public final MediaAdapter4.MediaViewHolder holder;
     public final Media media;
@@ -28,18 +29,16 @@ public final class DetailsClickListener2 implements View.OnClickListener {
         int i = this.type;
         MediaAdapter4.MediaViewHolder detailsViewHolder;
         Media media;
-        // Only 0 selects the serie screen, so any unexpected type falls through to the movie
-        // screen.
         if (i == 0) {
             detailsViewHolder = this.holder;
             media = this.media;
-            Intent intent = new Intent(detailsViewHolder.outer.context, ValleVoActivity.class);
+            Intent intent = new Intent(detailsViewHolder.outer.context, MovieDetailsActivity.class);
             intent.putExtra("movie", media);
             detailsViewHolder.outer.context.startActivity(intent);
         } else {
             detailsViewHolder = this.holder;
             media = this.media;
-            Intent intent2 = new Intent(detailsViewHolder.outer.context, MovieDetailsActivity.class);
+            Intent intent2 = new Intent(detailsViewHolder.outer.context, ValleVoActivity.class);
             intent2.putExtra("movie", media);
             detailsViewHolder.outer.context.startActivity(intent2);
         }

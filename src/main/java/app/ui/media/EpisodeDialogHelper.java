@@ -10,6 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.episode.LatestEpisodes;
@@ -25,8 +28,8 @@ import playback.MediaIntentFactory;
 import repository.CreditsRepository;
 
 /**
- * The Home page's continue-watching row: the titles of the watch history. A long press offers to
- * delete the entry from the history on the device.
+ * The Home page's continue-watching row: the titles of the watch history. A tap plays the entry
+ * behind the episode gate; a long press offers to delete it from the history on the device.
  */
 public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelper.EpisodeDialogItem> {
     public final Context context;
@@ -36,6 +39,8 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
     /** The backend's settings (the quality mode of an episode's sources). */
     public ApiProvider prefs;
     public List<History> items;
+    /** The new episodes' row, whose holder's gate a tap on an entry goes through. */
+    public LatestEpisodesAdapter gate;
     /** The entry a delete acts on. */
     public History history;
     /** Where a chosen anime's and series' details are loaded from. */
@@ -61,6 +66,7 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
         History entry = items.get(position);
         holder.binding.title.setText(entry.getTitle());
         AppUtils.loadImage(context, holder.binding.poster, entry.getPosterPath());
+        holder.binding.card.setOnClickListener(new EpisodeClickListener(gate.new EpisodeViewHolder(holder.binding), episodeOf(entry), position));
         holder.binding.card.setOnLongClickListener(v -> {
             holder.confirmDelete(entry);
             return true;
@@ -70,6 +76,22 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;
+    }
+
+    /** The entry as the episode gate reads it: its title, type, premium flag and the link it played. */
+    private static LatestEpisodes episodeOf(History entry) {
+        Gson gson = new Gson();
+        JsonObject episode = gson.toJsonTree(entry).getAsJsonObject();
+        episode.addProperty("name", entry.title);
+        episode.add("show_id", episode.get("id"));
+        JsonArray videos = new JsonArray();
+        if (entry.link != null) {
+            JsonObject video = new JsonObject();
+            video.addProperty("link", entry.link);
+            videos.add(video);
+        }
+        episode.add("videos", videos);
+        return gson.fromJson(episode, LatestEpisodes.class);
     }
 
     /** Starts the built-in player on an episode's link. */

@@ -2,6 +2,7 @@ package app.ui.media;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.episode.LatestEpisodes;
+import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
@@ -29,8 +31,9 @@ import network.ApiProvider;
 import repository.CreditsRepository;
 
 /**
- * A row of the latest episodes of series and animes. A tap runs EpisodeClickListener's gate, which
- * plays the episode, unlocks it with a rewarded ad or asks for a subscription.
+ * A row of the latest episodes of series and animes; a tap opens the episode's screen. Its holder
+ * carries EpisodeClickListener's gate, which plays an episode, unlocks it with a rewarded ad or
+ * asks for a subscription.
  */
 public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAdapter.EpisodeViewHolder> {
     public final Context context;
@@ -68,7 +71,8 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         holder.binding.title.setText(episode.getName());
         holder.binding.badge.setVisibility(episode.getPremium() != null && episode.getPremium() == 1 ? View.VISIBLE : View.GONE);
         AppUtils.loadImage(context, holder.binding.poster, episode.getPosterPath());
-        holder.binding.card.setOnClickListener(new EpisodeClickListener(holder, episode, position));
+        // A new episode opens its own screen, which counts down to it and plays it behind the gate.
+        holder.binding.card.setOnClickListener(v -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class).putExtra("movie", episode)));
     }
 
     @Override

@@ -29,6 +29,8 @@ import com.lanbevel.ui.viewmodels.NetworksViewModel;
 import com.lanbevel.ui.viewmodels.SearchViewModel;
 import com.lanbevel.ui.viewmodels.MoviesListViewModel;
 import com.lanbevel.ui.viewmodels.HomeViewModel;
+import com.lanbevel.ui.viewmodels.CastersViewModel;
+import com.lanbevel.ui.viewmodels.CastersViewModel_Factory;
 import com.lanbevel.ui.viewmodels.HomeViewModel_Factory;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
 import com.lanbevel.ui.viewmodels.UpcomingViewModel;
@@ -117,6 +119,7 @@ public class AppInjector implements AndroidInjector<Object> {
         MediaService mediaService = retrofit.create(MediaService.class);
         Map<Class<? extends ViewModel>, Provider<?>> creators = new HashMap<>();
         creators.put(HomeViewModel.class, new HomeViewModel_Factory(() -> repository, () -> settingsManager));
+        creators.put(CastersViewModel.class, new CastersViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
         creators.put(UpcomingViewModel.class, new UpcomingViewModel_Factory(() -> repository, () -> mediaService, () -> settingsManager));
         creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(repository, settingsManager, tokenManager));
         creators.put(MovieDetailViewModel.class, (Provider<MovieDetailViewModel>) () -> new MovieDetailViewModel(repository, settingsManager));
@@ -186,6 +189,7 @@ public class AppInjector implements AndroidInjector<Object> {
             ((HomeFragment) instance).viewModelFactory = viewModelFactory;
             ((HomeFragment) instance).settingsManager = settingsManager;
             ((HomeFragment) instance).repository = repository;
+            ((HomeFragment) instance).authManager = authManager;
         } else if (instance instanceof LoginActivity) {
             LoginActivity activity = (LoginActivity) instance;
             activity.viewModelFactory = viewModelFactory;

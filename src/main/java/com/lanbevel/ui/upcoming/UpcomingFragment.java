@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
+import com.lanbevel.di.Injectable;
 import com.lanbevel.ui.viewmodels.UpcomingViewModel;
 
 import app.ads3.MultiDispatchObserver;
 import network.ApiProvider;
 
-/** The upcoming titles: the backend's list, an empty view when it has none. */
-public class UpcomingFragment extends Fragment {
+/** Home's upcoming row: the backend's upcoming titles, an empty view when it has none. */
+public class UpcomingFragment extends Fragment implements Injectable {
     public ApiProvider apiProvider;
     public ViewModelProvider.Factory viewModelFactory;
     public UpcomingViewModel viewModel;

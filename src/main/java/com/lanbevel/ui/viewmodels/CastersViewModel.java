@@ -3,7 +3,14 @@ package com.lanbevel.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+
+import com.lanbevel.data.model.credits.Cast;
+
+import app.paging.CastersPageSource;
 
 import repository.CreditsRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -18,6 +25,8 @@ public class CastersViewModel extends ViewModel {
     public final MutableLiveData<String> casterName;
     public final CreditsRepository client;
     public final PagedList.Config pagingConfig;
+    /** The popular cast members, paged from the backend. */
+    public final LiveData<PagedList<Cast>> casters;
 
     public CastersViewModel(CreditsRepository client) {
         this.disposables = new CompositeDisposable();
@@ -28,6 +37,12 @@ public class CastersViewModel extends ViewModel {
         pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12)
                 .setMaxSize(Integer.MAX_VALUE).build();
         this.client = client;
+        casters = new LivePagedListBuilder<>(new DataSource.Factory<Integer, Cast>() {
+            @Override
+            public DataSource<Integer, Cast> create() {
+                return new CastersPageSource(client.api);
+            }
+        }, pagingConfig).build();
     }
 
     @Override

@@ -50,6 +50,8 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<MovieDetailResponse> comedyRow = new MutableLiveData<>();
     public final MutableLiveData<MovieDetailResponse> horrorRow = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
+    /** The new episodes of series and animes, as the backend pages them. */
+    public final MutableLiveData<model.PagedEpisodes> latestEpisodes = new MutableLiveData<>();
 
     public HomeViewModel(CreditsRepository client, ApiProvider session) {
         disposables = new CompositeDisposable();

@@ -20,14 +20,27 @@ import viewmodel.LiveDataConsumer;
 public class MoviesListViewModel extends ViewModel {
     public final CreditsRepository repository;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    public final MutableLiveData<List<Media>> moviesResult = new MutableLiveData<>();
+    /**
+     * Loaded again each time My List starts watching it, and let go when it stops, so a title
+     * removed meanwhile is not shown on the next visit.
+     */
+    public final MutableLiveData<List<Media>> moviesResult = new MutableLiveData<List<Media>>() {
+        @Override
+        protected void onActive() {
+            compositeDisposable.add(RxSchedulers.applySchedulers(repository.api.getFavoriteMovies().subscribeOn(Schedulers.io()))
+                    .subscribe(new LiveDataConsumer(this, 0), e -> Timber.i("In onError()%s", e.getMessage())));
+        }
+
+        @Override
+        protected void onInactive() {
+            setValue(null);
+        }
+    };
     public final LiveData<List<Series>> seriesResult;
 
     public MoviesListViewModel(CreditsRepository repository) {
         this.repository = repository;
         seriesResult = repository.favoritesDao.getFavoriteSeries();
-        compositeDisposable.add(RxSchedulers.applySchedulers(repository.api.getFavoriteMovies().subscribeOn(Schedulers.io()))
-                .subscribe(new LiveDataConsumer(moviesResult, 0), e -> Timber.i("In onError()%s", e.getMessage())));
     }
 
     /** Empties the watch history kept on the device. */

@@ -32,6 +32,13 @@ public class History {
     @SerializedName("type")
     public String type;
 
+    /** The link it played, and whether it is for premium members only (1). */
+    @SerializedName("link")
+    public String link;
+
+    @SerializedName("premuim")
+    public Integer premium;
+
     public String getPoster() {
         return posterPath;
     }
