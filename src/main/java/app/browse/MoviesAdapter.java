@@ -6,6 +6,7 @@ import com.lanbevel.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,7 @@ public class MoviesAdapter extends RecyclerView.Adapter {
         movieViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(movieViewHolder, movie));
         movieViewHolder.binding.deleteFromHistory.setOnClickListener(new ActionClickListener(movieViewHolder, movie));
         AppUtils.loadPoster(context, movieViewHolder.binding.itemMovieImage, movie.getPosterUrl());
+        ((TextView) movieViewHolder.binding.getRoot().findViewById(R.id.grid_title)).setText(movie.getTitle());
 
     }
 

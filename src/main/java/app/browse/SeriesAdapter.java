@@ -6,6 +6,7 @@ import com.lanbevel.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         seriesViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(seriesViewHolder, series));
         seriesViewHolder.binding.deleteFromHistory.setOnClickListener(new ActionClickListener(seriesViewHolder, series));
         AppUtils.loadPoster(context, seriesViewHolder.binding.itemMovieImage, series.getPosterUrl());
+        ((TextView) seriesViewHolder.binding.getRoot().findViewById(R.id.grid_title)).setText(series.getTitle());
     }
 
     @Override

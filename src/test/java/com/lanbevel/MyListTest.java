@@ -1,6 +1,7 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,7 @@ public class MyListTest {
             AppDriver.texts(main);
             return (MoviesAdapter.MovieViewHolder) grid.findViewHolderForAdapterPosition(0);
         });
+        assertTrue(AppDriver.texts(main).contains("The Harbour Lights"));
         card.binding.rootLayout.performClick();
         MovieDetailsActivity opened = (MovieDetailsActivity) AppDriver.follow(main);
         assertEquals("The Harbour Lights", ((Media) opened.getIntent().getParcelableExtra("movie")).getTitle());

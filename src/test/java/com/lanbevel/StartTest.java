@@ -1,6 +1,7 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,11 @@ public class StartTest {
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("The Harbour Lights"));
         assertTrue(texts.toString(), texts.contains("Northbound"));
+        // Every tab of the bottom navigation shows its label and its icon.
+        assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Browse", "Search", "Streaming", "Downloads")));
+        for (int i = 0; i < 5; i++) {
+            assertNotNull(((BaseActivity) main).navigation.getMenu().getItem(i).getIcon());
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,7 @@ public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaView
         Media current = getItem(position);
         if (current != null) {
             AppUtils.loadImage(context, holder.poster, current.getPosterPath());
+            holder.title.setText(current.getTitle());
             View v = holder.itemView;
             // The mark only moves forward, so scrolling back to earlier positions never replays
             // the animation.
@@ -100,11 +102,13 @@ public class MediaAdapter extends PagedListAdapter<Media, MediaAdapter.MediaView
     public static class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView poster;
+        public final TextView title;
         public final LinearLayout root;
 
         public MediaViewHolder(View view) {
             super(view);
             poster = view.findViewById(R.id.item_movie_image);
+            title = view.findViewById(R.id.item_movie_title);
             root = view.findViewById(R.id.rootLayout);
         }
     }

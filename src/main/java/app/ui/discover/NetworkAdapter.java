@@ -3,6 +3,7 @@ package app.ui.discover;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -58,6 +59,7 @@ public class NetworkAdapter
         // position is always below networks.size(), because getItemCount reports that size.
         Network network = networks.get(position);
         AppUtils.loadImage(context, viewHolder.binding.imageView, network.getLogoPath());
+        ((TextView) viewHolder.itemView.findViewById(R.id.network_name)).setText(network.getName());
         // A new listener is made on each bind. It captures the network now at this position, not
         // the one from an earlier use of the recycled holder.
         viewHolder.binding.rippleLayout.setOnClickListener(new ActionClickListener(viewHolder, network));

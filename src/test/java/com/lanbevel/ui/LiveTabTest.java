@@ -1,6 +1,7 @@
 package com.lanbevel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,6 +72,11 @@ public class LiveTabTest {
     public void theTabShowsTheFirstGenresStreamsAndAnotherGenreFiltersThem() throws Exception {
         StreamingFragment live = liveTab(List.of("Harbour News 24", "Morning Wire"));
         assertEquals("News", live.binding.selectedGenre.getText().toString());
+        // A free stream's cell claims no premium, and the view given the tap covers the cell's card.
+        assertFalse(AppDriver.texts(live.requireActivity()).contains("Premium"));
+        StreamingGridAdapter.StreamingGridViewHolder cell = (StreamingGridAdapter.StreamingGridViewHolder) live.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(cell.binding.rootLayout.getHeight(), cell.binding.premiumView.getHeight());
+        assertEquals(cell.binding.rootLayout.getWidth(), cell.binding.premiumView.getWidth());
         live.binding.actionButton.setSelection(1);
         AppDriver.waitFor(() -> shown(live).equals(List.of("Pitchside Live")) ? true : null);
         assertEquals("Sports", live.binding.selectedGenre.getText().toString());

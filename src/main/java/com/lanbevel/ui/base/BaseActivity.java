@@ -23,6 +23,8 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_base);
         navigation = findViewById(R.id.bottom_navigation);
         navigation.inflateMenu(R.menu.navigation);
+        // Each tab's icon keeps its own colour; the label's colour tells the chosen tab.
+        navigation.setItemIconTintList(null);
         navigation.setOnNavigationItemSelectedListener(new app.callbacks.NavigationCastListener(this, 0));
         if (savedInstanceState == null) {
             changeFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
