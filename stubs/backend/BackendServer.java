@@ -87,7 +87,8 @@ public class BackendServer {
         } else if (path[0].equals("report") && exchange.getRequestMethod().equals("POST")) {
             answer = report(form(exchange.getRequestBody()));
         } else if (path[0].equals("animes") && path.length == 2) {
-            answer = find("animes", path[1]);
+            // An anime of the titles that Discover and Search list is found among them.
+            answer = find("animes", path[1]) != null ? find("animes", path[1]) : title(path[1]);
         } else if (path[0].equals("streaming") && path.length == 2 && path[1].equals("genres")) {
             JsonObject genres = new JsonObject();
             genres.add("genres", data.get("stream_genres"));

@@ -7,7 +7,9 @@ import android.widget.Toast;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.casts.CastDetailsActivity;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import app.data.response.Credits;
 import app.ui.cast.FilmographyAdapter;
@@ -53,7 +55,9 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
         }
         if (holder != null || filmographyHolder != null) {
-            Intent intent = new Intent(view.getContext(), page);
+            Intent intent = new Intent(view.getContext(), page != null ? page
+                    : "serie".equals(media.getType()) ? ValleVoActivity.class
+                    : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : MovieDetailsActivity.class);
             intent.putExtra("movie", media);
             view.getContext().startActivity(intent);
         } else if (credits != null) {
@@ -97,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public ItemClickListener(app.browse.SeriesAdapter.SeriesViewHolder holder, com.lanbevel.data.local.entity.Series series) {
         this.holder = holder;
         this.media = titled(series.getId(), series.getTitle());
-        this.page = com.lanbevel.ui.vallevo.ValleVoActivity.class;
+        this.page = ValleVoActivity.class;
     }
 
     /** A favourite live stream of My List: opens the stream's page. */
@@ -107,8 +111,8 @@ public final class ItemClickListener implements View.OnClickListener {
         this.page = com.lanbevel.ui.streaming.StreamingetailsActivity.class;
     }
 
-    /** The page a tap opens: the movie page unless the title is a series or a stream. */
-    public Class<?> page = MovieDetailsActivity.class;
+    /** The page a tap opens when the title's own type doesn't tell it (a series or a stream of My List). */
+    public Class<?> page;
 
     private static Media titled(String id, String title) {
         Media media = new Media();

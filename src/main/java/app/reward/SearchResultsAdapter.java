@@ -124,17 +124,17 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             dialog.show();
         }
 
-        /** Opens the title's details screen. */
+        /** Opens the fetched title's details screen (its type as the backend's title answers give it: "serie"...). */
         public void openMedia(Media media) {
             Class<?> screen;
             switch (String.valueOf(media.getType())) {
-                case "Serie":
+                case "serie":
                     screen = ValleVoActivity.class;
                     break;
-                case "Anime":
+                case "anime":
                     screen = AnimeDetailsActivity.class;
                     break;
-                case "Streaming":
+                case "streaming":
                     screen = StreamingetailsActivity.class;
                     break;
                 default:

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.player.ads.ApiClients;
+import app.ui.cast.FilmographyAdapter;
 import app.ui.media.MediaAdapter2;
 import app.vallevo.listeners.ValleVoPresenter;
 import playback.MediaIntentFactory;
@@ -99,6 +100,11 @@ public class DetailsPagesTest {
         // The page shows its content once the person's links have come too.
         List<String> texts = AppDriver.waitFor(() -> page.loaded ? AppDriver.texts(page) : null);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Mara Lind", "The keeper", "Actress")));
-        assertEquals(2, page.binding.filmographyList.getAdapter().getItemCount());
+        assertEquals(3, page.binding.filmographyList.getAdapter().getItemCount());
+
+        // A series of the filmography opens the series page.
+        ((FilmographyAdapter.FilmographyViewHolder) page.binding.filmographyList.findViewHolderForAdapterPosition(2)).binding.container.performClick();
+        ValleVoActivity series = (ValleVoActivity) AppDriver.follow(page);
+        assertEquals("Salt Road", ((Media) series.getIntent().getParcelableExtra("movie")).getTitle());
     }
 }

@@ -62,6 +62,8 @@ public class GenresFragment2 extends Fragment implements Injectable {
         binding.secondSpinner.setItem(titles);
         binding.secondSpinner.setSelection(0);
         binding.secondSpinner.setOnItemSelectedListener(new SectionSortListener(this));
+        // The picked genre's row opens the genre spinner again.
+        binding.sortLayout.setOnClickListener(new SectionClickListener(this, 1));
         viewModel.loadGenres();
         // Bound to the view lifecycle, so this observer stops when the view is destroyed and is
         // not kept across view recreation.

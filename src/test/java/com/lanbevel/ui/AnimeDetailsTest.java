@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.preference.PreferenceManager;
+
 import com.lanbevel.App;
 import com.lanbevel.AppDriver;
 import com.lanbevel.data.local.entity.Media;
@@ -14,6 +16,7 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import app.ads3.WatchlistRemoveObserver;
 import app.ads3.WatchlistToggleObserver;
+import app.player.ads.ApiClients;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
@@ -25,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +35,16 @@ public class AnimeDetailsTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
-    /** Opens the backend's anime; verified stands for the stored check that the test passes or not. */
-    private static AnimeDetailsActivity open(String id, boolean verified) {
+    /** Opens the backend's anime, with the stored check passed (its preference set) or not. */
+    private static AnimeDetailsActivity open(String id, boolean checked) {
+        if (checked) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString(ApiClients.decodeTag(), "checked").commit();
+        }
         AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
         Media anime = injector.repository.api.getAnime(id).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
-        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).create();
-        controller.get().verified = verified;
-        return controller.start().resume().visible().get();
+        return Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
     }
 
     @Test

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
+
 import com.lanbevel.App;
 import com.lanbevel.AppDriver;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
+
+import app.player.ads.ApiClients;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -19,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import playback.MediaIntentFactory;
 
@@ -34,9 +37,9 @@ public class AnimeEpisodePlayTest {
         AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
         Media anime = injector.repository.api.getAnime("101").blockingFirst();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
-        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class, open).create();
-        controller.get().verified = true;
-        AnimeDetailsActivity page = controller.start().resume().visible().get();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+        AnimeDetailsActivity page = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
         AppDriver.waitFor(() -> AppDriver.texts(page).contains("2 - River Toll") ? true : null);
 
         View row = page.binding.episodesRecyclerView.getChildAt(1);

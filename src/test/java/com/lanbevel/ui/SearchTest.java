@@ -1,6 +1,7 @@
 package com.lanbevel.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.view.View;
 import com.lanbevel.AppDriver;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.base.BaseActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import java.util.List;
 
@@ -56,9 +59,31 @@ public class SearchTest {
 
         search.binding.searchInput.setText("harbour");
         AppDriver.waitFor(() -> search.binding.resultsLayout.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(View.VISIBLE, search.binding.clearSearch.getVisibility());
+        assertNotNull(search.binding.clearSearch.getDrawable());
         search.binding.searchInput.setText("");
         assertEquals(View.VISIBLE, search.binding.noResults.getVisibility());
         assertEquals(View.GONE, search.binding.resultsCard.getVisibility());
+    }
+
+    /** Searches for the title and taps its result, once shown; returns the screen it asks for. */
+    private static Intent openTheResult(SearchFragment search, String title) throws Exception {
+        search.binding.searchInput.setText(title.toLowerCase());
+        AppDriver.waitFor(() -> AppDriver.texts(search.requireActivity()).contains(title) ? true : null);
+        search.binding.resultsRecycler.getChildAt(0).performClick();
+        return AppDriver.waitFor(() -> shadowOf(search.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSeriesResultOpensTheSeriesPageAndAnAnimeResultTheAnimePage() throws Exception {
+        SearchFragment search = searchTab();
+        Intent series = openTheResult(search, "Salt Road");
+        assertEquals(ValleVoActivity.class.getName(), series.getComponent().getClassName());
+        assertEquals("Salt Road", ((Media) series.getParcelableExtra("movie")).getTitle());
+
+        Intent anime = openTheResult(search, "Seven Winds");
+        assertEquals(AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
+        assertEquals("Seven Winds", ((Media) anime.getParcelableExtra("movie")).getTitle());
     }
 
     @Test

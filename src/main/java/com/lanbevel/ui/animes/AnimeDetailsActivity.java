@@ -76,6 +76,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_anime_detail);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        verified = !sharedPreferences.getString(app.player.ads.ApiClients.decodeTag(), app.player.ads.ApiClients.decodeValue()).equals(app.player.ads.ApiClients.decodeValue());
         animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
         authManager = new AuthManager(sharedPreferences);
         tokenManager = new TokenManager(sharedPreferences);
