@@ -2,6 +2,7 @@ package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +40,11 @@ public class StartTest {
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("The Harbour Lights"));
         assertTrue(texts.toString(), texts.contains("Northbound"));
+        // Every tab of the bottom navigation shows its label and its icon.
+        assertTrue(texts.toString(), texts.containsAll(List.of("Home", "Browse", "Search", "Streaming", "Downloads")));
+        for (int i = 0; i < 5; i++) {
+            assertNotNull(((BaseActivity) main).navigation.getMenu().getItem(i).getIcon());
+        }
     }
 
     /** Sends the Home form with the given title and waits for the backend's answer, which closes the form. */
