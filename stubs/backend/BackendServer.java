@@ -114,6 +114,9 @@ public class BackendServer {
             answer = browse(path, query(exchange.getRequestURI().getRawQuery()));
         } else if (path[0].equals("plans")) {
             answer = data.get("plans");
+        } else if (path[0].equals("code") && exchange.getRequestMethod().equals("POST")) {
+            answer = new JsonObject();
+            answer.getAsJsonObject().addProperty("status", data.get("access_code").getAsString().equals(form(exchange.getRequestBody()).get("code")) ? "match" : "mismatch");
         } else if ((path[0].equals("series") || path[0].equals("animes")) && path.length >= 3 && path[1].equals("episodes")) {
             answer = episodeStreams(path[2]);
         } else {
@@ -501,10 +504,12 @@ public class BackendServer {
             }
         } else {
             account = signedIn(exchange);
-            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields) || endpoint.equals("cancel") || endpoint.equals("update"))) {
+            if (account == null || !(endpoint.equals("user") || endpoint.equals("subscribe") && subscribe(account, fields) || endpoint.equals("cancel") || endpoint.equals("update") || endpoint.equals("logout"))) {
                 return null;
             }
-            if (endpoint.equals("cancel")) {
+            if (endpoint.equals("logout")) {
+                account.remove("access_token");
+            } else if (endpoint.equals("cancel")) {
                 account.addProperty("premium", 0);
             } else if (endpoint.equals("update")) {
                 account.addProperty("name", fields.get("name"));
@@ -539,7 +544,8 @@ public class BackendServer {
             return false;
         }
         account.addProperty("premium", 1);
-        account.addProperty("expired_in", fields.get("pack_duration"));
+        // The plan's duration is in months; the subscription ends that long after the day it is bought.
+        account.addProperty("expired_in", java.time.LocalDate.now().plusMonths(Integer.parseInt(fields.get("pack_duration"))).toString());
         return true;
     }
 

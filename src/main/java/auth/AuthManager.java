@@ -24,6 +24,11 @@ public class AuthManager {
         preferences.edit().putString("user", new Gson().toJson(user)).apply();
     }
 
+    /** Forgets the signed-in account: getUserInfo answers the empty one again. */
+    public void deleteUser() {
+        preferences.edit().remove("user").apply();
+    }
+
     /** The signed-in account (see getUserInfo). */
     public SubscriptionStatus getUser() {
         return getUserInfo();

@@ -142,6 +142,15 @@ public interface ApiInterface {
     @POST("subscribe")
     Call<SubscriptionStatus> subscribe(@Field("plan_id") String planId, @Field("transaction_id") String transactionId, @Field("pack_name") String packName, @Field("pack_duration") String packDuration, @Field("payment_method") String paymentMethod);
 
+    /** Signs the account out: its token stops working; answers the account. */
+    @POST("logout")
+    Observable<SubscriptionStatus> logout();
+
+    /** Checks an access code: status "match" when the backend accepts it. */
+    @FormUrlEncoded
+    @POST("code")
+    Observable<access.WatchlistResponse> checkAccessCode(@Field("code") String code);
+
     /** Ends the signed-in account's subscription and answers the account. */
     @POST("cancel")
     Observable<SubscriptionStatus> cancelSubscription();

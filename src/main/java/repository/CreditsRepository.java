@@ -76,6 +76,16 @@ public class CreditsRepository {
         Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 
+    /** Empties My List, off the main thread: the favourite movies the backend keeps and the series kept on the device. */
+    public void clearMyList() {
+        Completable.fromAction(() -> {
+            for (com.lanbevel.data.local.entity.Media media : api.getFavoriteMovies().blockingFirst()) {
+                api.removeFavorite(media.getId()).blockingFirst();
+            }
+            favoritesDao.deleteAllSeries();
+        }).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
+    }
+
     public Observable<com.lanbevel.data.local.entity.Media> getAnime(String id) {
         return api.getAnime(id);
     }

@@ -19,14 +19,21 @@ public class FavoritesManager {
         this.authManager = authManager;
     }
 
+    /** Ends the account's session on the backend (LoginViewModel posts the answer to logoutResult). */
     public Observable<SubscriptionStatus> getSession() {
-        return api.getProfile();
+        return api.logout();
     }
 
     /** Keeps a signed-in account and its token. */
     public void saveAccount(SubscriptionStatus account) {
         tokenManager.saveToken(account.getAccessToken());
         authManager.saveUser(account);
+    }
+
+    /** Forgets the signed-in account and its token, once the backend has signed it out. */
+    public void forgetAccount() {
+        tokenManager.saveToken(null);
+        authManager.deleteUser();
     }
 
     public Observable<WatchlistResponse> removeFavorite(String id) {

@@ -7,13 +7,18 @@ import android.view.View;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.plans.Plan;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.payment.Payment;
+import com.lanbevel.ui.payment.PaymentPaypal;
+import com.lanbevel.ui.payment.PaymentStripe;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 
 import plans.PlansAdapter;
 
 /**
- * A tap on a plan opens the payment screen for it; in the player's watch-to-unlock dialog of a
+ * A tap on a plan opens a payment screen for it; in the player's watch-to-unlock dialog of a
  * related title, the watch-ads button closes the dialog and plays the title.
  */
 public final class PlanClickListener implements View.OnClickListener {
@@ -54,7 +59,22 @@ public final class PlanClickListener implements View.OnClickListener {
             player.loadMovie(media);
             return;
         }
-        context.startActivity(new Intent(context, Payment.class).putExtra(Payment.EXTRA_PLAN, plan));
+        context.startActivity(paymentIntent());
+    }
+
+    /**
+     * The plan's payment screen: card and PayPal, or the one method that the settings (the plan
+     * list's listener) leave on.
+     */
+    private Intent paymentIntent() {
+        Settings settings = ((PlansAdapter) ((RecyclerView) holder.itemView.getParent()).getAdapter()).listener.getSettings();
+        if (settings.getStripeEnabled() == 1 && settings.getPaypalEnabled() == 0) {
+            return new Intent(context, PaymentStripe.class).putExtra(Payment.EXTRA_PLAN, plan);
+        } else if (settings.getPaypalEnabled() == 1 && settings.getStripeEnabled() == 0) {
+            return new Intent(context, PaymentPaypal.class).putExtra("pack_id", String.valueOf(plan.getId()))
+                    .putExtra("pack_name", plan.getName()).putExtra("pack_duration", plan.getDuration()).putExtra("pack_price", plan.getPrice());
+        }
+        return new Intent(context, Payment.class).putExtra(Payment.EXTRA_PLAN, plan);
     }
 
     /** The unlock and history dialogs' buttons: 0 for the two kinds above, else which dialog. */

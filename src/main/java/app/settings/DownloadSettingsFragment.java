@@ -3,6 +3,8 @@ package app.settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -10,10 +12,13 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.lanbevel.R;
+import com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerConfig;
+import com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
+import app.download.dispatch.DownloadDispatcher;
 import app.download.task.DownloadCallbackTask;
 
-/** The download settings: the folder new downloads are saved in, chosen with the system folder picker. */
+/** The download settings, opened from the settings: the folder new downloads are saved in, chosen in the app's file manager. */
 public class DownloadSettingsFragment extends PreferenceFragmentCompat {
     /** The request code of the folder picker. */
     public static final int requestCode = 1;
@@ -22,14 +27,11 @@ public class DownloadSettingsFragment extends PreferenceFragmentCompat {
     public String dirChooserPrefKey;
     public final DirChooserLauncher dirChooserLauncher = new DirChooserLauncher();
 
-    /** Opens the system folder picker at a folder. */
+    /** Opens the file manager to pick a folder, starting at a folder. */
     public final class DirChooserLauncher {
         public void launch(Uri initialDir, Bundle options) {
-            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-            if (initialDir != null) {
-                intent.putExtra("android.provider.extra.INITIAL_URI", initialDir);
-            }
-            startActivityForResult(intent, requestCode);
+            startActivityForResult(new Intent(requireContext(), FileManagerDialog.class).putExtra(FileManagerDialog.TAG_CONFIG,
+                    new FileManagerConfig(initialDir.getPath(), null, FileManagerConfig.DIR_CHOOSER_MODE)), requestCode);
         }
     }
 
@@ -38,12 +40,22 @@ public class DownloadSettingsFragment extends PreferenceFragmentCompat {
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
         Preference saveIn = new Preference(requireContext());
         saveIn.setKey(getString(R.string.pref_key_save_downloads_in));
-        saveIn.setTitle(R.string.downloads);
-        String current = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(saveIn.getKey(), null);
-        saveIn.setSummary(current);
-        saveIn.setOnPreferenceClickListener(new DownloadCallbackTask(this, current == null ? null : Uri.parse(current)));
+        saveIn.setTitle(R.string.save_downloads_in);
+        String current = DownloadDispatcher.getPreferenceStore(requireContext()).getDownloadDirectory();
+        saveIn.setSummary(Uri.parse(current).getPath());
+        saveIn.setOnPreferenceClickListener(new DownloadCallbackTask(this, Uri.parse(current)));
         screen.addPreference(saveIn);
         setPreferenceScreen(screen);
+    }
+
+    /** The page opens over the settings: it hides them and takes their touches. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TypedValue background = new TypedValue();
+        requireContext().getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
+        view.setBackgroundResource(background.resourceId);
+        view.setClickable(true);
     }
 
     @Override
@@ -54,7 +66,7 @@ public class DownloadSettingsFragment extends PreferenceFragmentCompat {
                     .putString(dirChooserPrefKey, data.getData().toString()).apply();
             Preference saveIn = findPreference(dirChooserPrefKey);
             if (saveIn != null) {
-                saveIn.setSummary(data.getData().toString());
+                saveIn.setSummary(data.getData().getPath());
             }
         }
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.splash.SplashActivity;
 import com.lanbevel.ui.settings.SettingsActivity;
 
 import org.junit.ClassRule;
@@ -36,10 +37,20 @@ public class AccountTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** From the settings' log-in button to the registration form, which creates the account. */
-    static void register(String email) throws InterruptedException {
+    /** The settings' log-in button, then the backend's access code, which opens the login form. */
+    static Activity login() throws InterruptedException {
         Activity login = AppDriver.follow(clicked(settings(), R.id.btn_login));
-        Activity register = AppDriver.follow(clicked(login, R.id.go_to_register));
+        View form = login.findViewById(R.id.form_container);
+        AppDriver.waitFor(() -> login.findViewById(R.id.code_access_enable).getVisibility() == View.VISIBLE ? true : null);
+        type(login, R.id.editText_code, "LB-2024");
+        login.findViewById(R.id.btn_check_code).performClick();
+        AppDriver.waitFor(() -> form.getVisibility() == View.VISIBLE ? true : null);
+        return login;
+    }
+
+    /** From the login form to the registration form, which creates the account. */
+    static void register(String email) throws InterruptedException {
+        Activity register = AppDriver.follow(clicked(login(), R.id.go_to_register));
         type(register, R.id.editText_name, "Ann");
         type(register, R.id.editText_email, email);
         type(register, R.id.editText_password, "secret");
@@ -71,9 +82,28 @@ public class AccountTest {
     }
 
     @Test
-    public void logInWithAWrongPasswordShowsTheErrorThenTheRightOneOpensTheMainScreen() throws Exception {
+    public void aWrongAccessCodeIsRefusedAndTheRightOneOpensTheLoginForm() throws Exception {
+        Activity login = AppDriver.follow(clicked(settings(), R.id.btn_login));
+        type(login, R.id.editText_code, "LB-1999");
+        login.findViewById(R.id.btn_check_code).performClick();
+        assertEquals(login.getString(R.string.access_code), AppDriver.waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals(View.GONE, login.findViewById(R.id.form_container).getVisibility());
+        login();
+    }
+
+    @Test
+    public void loggingOutForgetsTheAccountThenAWrongPasswordShowsTheErrorAndTheRightOneOpensTheMainScreen() throws Exception {
         register("bob@example.org");
-        Activity login = Robolectric.buildActivity(com.lanbevel.ui.login.LoginActivity.class).setup().get();
+        Activity settings = settings();
+        assertTrue(AppDriver.follow(clicked(settings, R.id.logout)) instanceof SplashActivity);
+        settings = settings();
+        assertEquals("", ((TextView) settings.findViewById(R.id.auth_name)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.logout_row).getVisibility());
+
+        // The access code, kept from the first time, lets the form show at once.
+        Activity login = AppDriver.follow(clicked(settings, R.id.btn_login));
+        View form = login.findViewById(R.id.form_container);
+        AppDriver.waitFor(() -> form.getVisibility() == View.VISIBLE ? true : null);
         type(login, R.id.editText_email, "bob@example.org");
         type(login, R.id.editText_password, "wrong");
         login.findViewById(R.id.btn_login).performClick();

@@ -38,6 +38,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import app.download.task.DownloadWorkScheduler;
+import app.settings.DownloadSettingsFragment;
+import com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import app.ads2.AppUtils;
 import app.player.ads.ApiClients;
 import app.stream.StreamLink;
@@ -136,6 +138,29 @@ public class DownloadTest {
         AppDriver.waitFor(() -> file.length() > 0 ? true : null);
         // The movie is kept among the device's downloads, which show its page's downloaded button.
         assertTrue(((AppInjector) ((App) app).androidInjector()).repository.downloads.isMyDownload(1));
+    }
+
+    @Test
+    public void aFolderPickedInTheDownloadSettingsReceivesTheNextDownload() throws Exception {
+        File picked = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Picked");
+        picked.mkdirs();
+        FragmentActivity settings = (FragmentActivity) AccountTest.settings();
+        settings.findViewById(R.id.download_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.texts(settings);
+        ((DownloadSettingsFragment) settings.getSupportFragmentManager().getFragments().get(0)).getListView().getChildAt(0).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        Activity manager = Robolectric.buildActivity(FileManagerDialog.class, pick).setup().get();
+        AppDriver.texts(manager);
+        ((RecyclerView) manager.findViewById(R.id.file_list)).getChildAt(0).performClick();
+        manager.findViewById(R.id.select).performClick();
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, shadowOf(manager).getResultIntent());
+
+        downloadOptions().findViewById(R.id.withApp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File file = new File(picked, "TheHarbourLights");
+        AppDriver.waitFor(() -> file.length() > 0 ? true : null);
     }
 
     @Test

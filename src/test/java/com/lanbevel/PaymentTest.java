@@ -11,11 +11,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.di.AppInjector;
+import com.google.gson.Gson;
+import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.payment.Payment;
+import com.lanbevel.ui.payment.PaymentDetails;
+import com.lanbevel.ui.payment.PaymentPaypal;
+import com.lanbevel.ui.payment.PaymentStripe;
 import com.lanbevel.ui.splash.SplashActivity;
 import com.paypal.checkout.paymentbutton.PayPalButton;
 import com.stripe.android.Stripe;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -101,7 +107,10 @@ public class PaymentTest {
         assertTrue(splash instanceof SplashActivity);
         AppDriver.follow(splash);
 
+        // The account's end date, worked out by the backend when the plan (one month) was bought.
         Activity settings = AccountTest.settings();
+        assertEquals("Subscription ends on " + LocalDate.now().plusMonths(1), ((TextView) settings.findViewById(R.id.membership_expire_in)).getText().toString());
+        assertTrue(AppDriver.follow(AccountTest.clicked(settings, R.id.btn_premuim)) instanceof PaymentDetails);
         settings.findViewById(R.id.cancel_subcription_button).performClick();
         assertTrue(AppDriver.follow(settings) instanceof SplashActivity);
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
@@ -120,5 +129,28 @@ public class PaymentTest {
         AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.btn_start_watching).performClick();
         assertEquals(Integer.valueOf(1), premium());
         assertTrue(AppDriver.follow(unapproved) instanceof SplashActivity);
+    }
+
+    @Test
+    public void withOneMethodOnInTheSettingsAPlanOpensThatMethodsOwnScreen() throws Exception {
+        AccountTest.register("fay@example.org");
+        RecyclerView plans = plans();
+        network.ApiProvider settings = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).settingsManager;
+        settings.saveSettings(new Gson().fromJson("{\"stripe_enabled\": 1}", Settings.class));
+        plans.getChildAt(0).performClick();
+        PaymentStripe card = (PaymentStripe) AppDriver.follow((Activity) plans.getContext());
+        card.findViewById(R.id.btn_pay).performClick();
+        Dialog error = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals(card.getString(R.string.payment_error), ((TextView) error.findViewById(R.id.download_message)).getText().toString());
+
+        settings.saveSettings(new Gson().fromJson("{\"paypal_enabled\": 1}", Settings.class));
+        plans.getChildAt(0).performClick();
+        PaymentPaypal paypal = (PaymentPaypal) AppDriver.follow((Activity) plans.getContext());
+        assertTrue(AppDriver.texts(paypal).containsAll(List.of("Monthly", "4.99")));
+        PayPalButton.setPaying(true);
+        paypal.findViewById(R.id.paypal_button).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != error ? ShadowDialog.getLatestDialog() : null).findViewById(R.id.btn_start_watching).performClick();
+        assertEquals(Integer.valueOf(1), premium());
+        assertTrue(AppDriver.follow(paypal) instanceof SplashActivity);
     }
 }

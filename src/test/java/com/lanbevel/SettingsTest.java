@@ -1,6 +1,7 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,13 +32,32 @@ public class SettingsTest {
     @Test
     public void eachSwitchIsSavedUnderItsKeyWhereTheAppReadsItAndShownAgain() throws Exception {
         Activity settings = AccountTest.settings();
-        int[] switches = {R.id.autoplay_switch, R.id.switch_push_extentions, R.id.wifi_switch, R.id.switch_push_notification};
-        String[] keys = {"autoplay_check", "enable_extentions", "wifi_check", "switch_push_notification"};
+        // Autoplay starts on, as the player plays the next title until it is switched off.
+        SwitchCompat autoplay = settings.findViewById(R.id.autoplay_switch);
+        assertTrue(autoplay.isChecked());
+        autoplay.setChecked(false);
+        assertFalse(preferences().getBoolean("autoplay_check", true));
+        int[] switches = {R.id.switch_push_extentions, R.id.wifi_switch, R.id.switch_push_notification, R.id.switch_codec_software};
+        String[] keys = {"enable_extentions", "wifi_check", "switch_push_notification", "switch_codec_software"};
         for (int i = 0; i < switches.length; i++) {
             ((SwitchCompat) settings.findViewById(switches[i])).setChecked(true);
             assertTrue(keys[i], preferences().getBoolean(keys[i], false));
         }
         assertTrue(((SwitchCompat) AccountTest.settings().findViewById(R.id.wifi_switch)).isChecked());
+    }
+
+    @Test
+    public void privacyShowsTheBackendsPolicyAndAboutTheAppsNameAndLink() throws Exception {
+        AppDriver.home();
+        Activity settings = AccountTest.settings();
+        settings.findViewById(R.id.privacy_policy).performClick();
+        assertTrue(message().startsWith("Lanbevel keeps your email"));
+        settings.findViewById(R.id.aboutus).performClick();
+        assertEquals("Lanbevel\nhttps://lanbevel.example/app", message());
+    }
+
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import settings.PreferenceHolder;
 
-/** Hands out the one download settings repository. */
+/** Hands out the one download settings repository of the running application. */
 public final class RepositoryHelper {
     private static PreferenceHolder settingsRepository;
 
     public static synchronized Object getSettingsRepository(Context context) {
-        if (settingsRepository == null) {
+        if (settingsRepository == null || settingsRepository.appContext != context.getApplicationContext()) {
             settingsRepository = new PreferenceHolder(context);
         }
         return settingsRepository;

@@ -18,11 +18,17 @@ import com.lanbevel.ui.viewmodels.LoginViewModel;
 
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
+import app.ads2.PlaybackPreferences;
+import app.ads3.DetailsObserver;
+import app.ads3.MultiDispatchObserver;
 import auth.TokenManager;
 import dagger.android.AndroidInjection;
 import resource.Resource;
 
-/** Signs in with an email and a password; on success the main screen opens for the account. */
+/**
+ * Behind the backend's access code, signs in with an email and a password; on success the main
+ * screen opens for the account.
+ */
 public class LoginActivity extends AppCompatActivity {
     public ViewModelFactory viewModelFactory;
     public SharedPreferences sharedPreferences;
@@ -42,6 +48,14 @@ public class LoginActivity extends AppCompatActivity {
         formContainer = findViewById(R.id.form_container);
         loader = findViewById(R.id.loader);
         code_access_enable = findViewById(R.id.code_access_enable);
+        // The stored access code is checked first: the form shows once the backend accepts it (a
+        // signed-in account goes on to the main screen), the code's own form otherwise.
+        String storedCode = sharedPreferences.getString(PlaybackPreferences.ACCESS_CODE, "");
+        loginViewModel.checkAccessCode(storedCode).observe(this, new MultiDispatchObserver(this, storedCode));
+        findViewById(R.id.btn_check_code).setOnClickListener(v -> {
+            String code = ((EditText) findViewById(R.id.editText_code)).getText().toString();
+            loginViewModel.checkAccessCode(code).observe(this, new DetailsObserver(this, code));
+        });
         findViewById(R.id.btn_login).setOnClickListener(v -> login());
         findViewById(R.id.go_to_register).setOnClickListener(v -> startActivity(new Intent(this, RegistrationSucess.class)));
     }

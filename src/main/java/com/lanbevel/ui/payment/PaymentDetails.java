@@ -8,7 +8,7 @@ import com.lanbevel.R;
 
 import payment.PaymentDetailsClickListener;
 
-/** Tells the account that its payment went through; its buttons start the app over. */
+/** Tells a subscriber, from the settings' Premium button, that the subscription is active; its buttons start the app over. */
 public class PaymentDetails extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.lanbevel.ui.payment;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,7 @@ import dagger.android.AndroidInjection;
 import payment.PaymentApproveHandler;
 import payment.PaypalOrderCreator;
 
-/** Pays for a pack by PayPal alone; the pack comes in the intent's extras. */
+/** Pays for a pack by PayPal alone (the plan list opens it when PayPal is the only method on); the pack comes in the intent's extras. */
 public class PaymentPaypal extends AppCompatActivity {
     public ViewModelFactory viewModelFactory;
     public PaymentViewModel paymentViewModel;
@@ -34,6 +35,8 @@ public class PaymentPaypal extends AppCompatActivity {
         packName = getIntent().getStringExtra("pack_name");
         packDuration = getIntent().getStringExtra("pack_duration");
         packPrice = getIntent().getStringExtra("pack_price");
+        ((TextView) findViewById(R.id.plan_name)).setText(packName);
+        ((TextView) findViewById(R.id.plan_price)).setText(packPrice);
         findViewById(R.id.cardInputWidget).setVisibility(View.GONE);
         findViewById(R.id.btn_pay).setVisibility(View.GONE);
         ((PayPalButton) findViewById(R.id.paypal_button)).setup(new PaypalOrderCreator(packPrice), new PaymentApproveHandler(this));

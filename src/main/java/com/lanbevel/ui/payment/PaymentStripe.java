@@ -6,7 +6,7 @@ import com.lanbevel.R;
 
 import payment.StripeClickListener;
 
-/** The card-only payment screen: the plan's payment as on Payment, through Stripe's own listeners. */
+/** The card-only payment screen (the plan list opens it when the card is the only method on): the plan's payment as on Payment, through Stripe's own listeners. */
 public class PaymentStripe extends Payment {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -90,6 +90,17 @@ public class LoginViewModel extends ViewModel {
         return result;
     }
 
+    /**
+     * The backend's answer to an access code, in a new LiveData per call; null when the backend
+     * could not be asked, which the login's observers take as a wrong code.
+     */
+    public LiveData<access.WatchlistResponse> checkAccessCode(String code) {
+        MutableLiveData<access.WatchlistResponse> result = new MutableLiveData<>();
+        disposables.add(RxSchedulers.applySchedulers(repository.api.checkAccessCode(code).subscribeOn(Schedulers.io()))
+                .subscribe(result::setValue, e -> result.setValue(null)));
+        return result;
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

@@ -31,6 +31,9 @@ public interface FavoritesDao {
 
     @Delete
     void deleteAnime(com.lanbevel.data.local.entity.Animes anime);
+    @Query("DELETE FROM series")
+    void deleteAllSeries();
+
     @Query("SELECT * FROM series")
     androidx.lifecycle.LiveData<java.util.List<Series>> getFavoriteSeries();
 

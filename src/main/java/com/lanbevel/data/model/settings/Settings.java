@@ -1079,6 +1079,29 @@ public class Settings {
         return loginEnabled;
     }
 
+    /** The payment methods on offer (1 on): a plan opens the screen of both, or of the only one on. */
+    @SerializedName("stripe_enabled")
+    private int stripeEnabled;
+
+    @SerializedName("paypal_enabled")
+    private int paypalEnabled;
+
+    /** The privacy policy that the settings' row shows. */
+    @SerializedName("privacy_policy")
+    private String privacyPolicy;
+
+    public int getStripeEnabled() {
+        return stripeEnabled;
+    }
+
+    public int getPaypalEnabled() {
+        return paypalEnabled;
+    }
+
+    public String getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
     @SerializedName("interstitial_ad_network")
     private String interstitialAdNetwork;
 
