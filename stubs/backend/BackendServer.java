@@ -114,6 +114,8 @@ public class BackendServer {
             answer = browse(path, query(exchange.getRequestURI().getRawQuery()));
         } else if (path[0].equals("plans")) {
             answer = data.get("plans");
+        } else if (path[0].equals("resume") && path.length == 2) {
+            answer = resume(path[1], signedIn(exchange));
         } else if ((path[0].equals("series") || path[0].equals("animes")) && path.length >= 3 && path[1].equals("episodes")) {
             answer = episodeStreams(path[2]);
         } else {
@@ -565,6 +567,27 @@ public class BackendServer {
         JsonObject answer = new JsonObject();
         answer.add("episode_stream", streams);
         return answer;
+    }
+
+    /**
+     * The app's own resume record of a title (its fields as the app keeps them), by the title's id,
+     * or null: read, by whoever runs the app beside this server, where the app stores it, since no
+     * call of the app sends it here.
+     */
+    public java.util.function.Function<String, Object> appResumes = id -> null;
+
+    /**
+     * Where the signed-in account stopped the title: the app's record of it when it was kept for that
+     * account's profile, as the account's; else an empty record (no progress).
+     */
+    private JsonObject resume(String id, JsonObject account) {
+        Object kept = account == null ? null : appResumes.apply(id);
+        JsonObject resume = kept == null ? new JsonObject() : new Gson().toJsonTree(kept).getAsJsonObject();
+        if (!resume.has("profile_id") || !resume.get("profile_id").getAsString().equals(account.get("id").getAsString())) {
+            return new JsonObject();
+        }
+        resume.add("user_id", account.get("id"));
+        return resume;
     }
 
     /** The favourite titles of one type, in the data file's order. */

@@ -93,8 +93,19 @@ public final class AppUtils {
     }
 
 
-    /** A duration in seconds as "1h 30m" (or "45m"); with remaining, followed by " left". */
-    public static String formatDuration(int seconds, boolean remaining) {
+    /** The quality dialog: the qualities' labels, the one tapped handed to the listener by its index. */
+    public static void showQualities(Context context, java.util.List<quality.QualityOption> qualities, android.content.DialogInterface.OnClickListener listener) {
+        CharSequence[] labels = new CharSequence[qualities.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = qualities.get(i).label;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(context, com.lanbevel.R.style.MyAlertDialogTheme).setTitle(context.getString(com.lanbevel.R.string.select_qualities))
+                .setCancelable(true).setItems(labels, listener).show();
+    }
+
+    /** A duration in milliseconds (the player's positions) as "1h 30m" (or "45m"); with remaining, followed by " left". */
+    public static String formatDuration(int millis, boolean remaining) {
+        int seconds = millis / 1000;
         int hours = seconds / 3600;
         int minutes = seconds % 3600 / 60;
         String text = hours > 0 ? hours + "h " + minutes + "m" : minutes + "m";

@@ -2,13 +2,11 @@ package app.reward;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
 
 import java.util.ArrayList;
 
+import app.ads2.AppUtils;
 import app.api.CastHelper;
 import quality.QualityOption;
 
@@ -31,15 +29,7 @@ public class CastLinkCallback implements CastHelper.MediaItemBinderInner {
             handler.openStream(media, qualities.get(0).url, null);
             return;
         }
-        CharSequence[] labels = new CharSequence[qualities.size()];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = qualities.get(i).label;
-        }
-        new AlertDialog.Builder(handler.adapter.context, R.style.MyAlertDialogTheme)
-                .setTitle(handler.adapter.context.getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(labels, (dialog, which) -> handler.openStream(media, qualities.get(which).url, null))
-                .show();
+        AppUtils.showQualities(handler.adapter.context, qualities, (dialog, which) -> handler.openStream(media, qualities.get(which).url, null));
     }
 
     @Override

@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.data.local.LocalDatabase;
+import com.lanbevel.data.model.media.Resume;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +25,35 @@ import backend.BackendServer;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app as Android would: the backend replacement, the launcher, the main looper. */
 public final class AppDriver {
     /** Starts the backend replacement on the loopback address and points the app at it. */
     public static BackendServer startBackend() throws Exception {
         BackendServer server = new BackendServer("stubs/backend/data.json");
+        server.appResumes = AppDriver::appResume;
         System.setProperty(AppUtils.BASE_URL_PROPERTY, server.start());
         return server;
+    }
+
+    /** The app's resume record of a title, read where the app keeps it: its database on this device. */
+    private static Resume appResume(String id) {
+        LocalDatabase database = LocalDatabase.create(RuntimeEnvironment.getApplication());
+        try (Cursor row = database.query("SELECT * FROM resume WHERE id = ?", new Object[] {id})) {
+            if (!row.moveToFirst()) {
+                return null;
+            }
+            Resume resume = new Resume();
+            resume.mediaId = row.getString(row.getColumnIndexOrThrow("mediaId"));
+            resume.position = row.getInt(row.getColumnIndexOrThrow("position"));
+            resume.duration = row.getInt(row.getColumnIndexOrThrow("duration"));
+            resume.deviceId = row.getString(row.getColumnIndexOrThrow("deviceId"));
+            resume.profileId = row.getString(row.getColumnIndexOrThrow("profileId"));
+            return resume;
+        } finally {
+            database.close();
+        }
     }
 
     /** The backend replacement for the tests of one class: started before them, stopped after. */
@@ -78,8 +103,13 @@ public final class AppDriver {
 
     /** Starts the activity that the given one has asked for. */
     public static Activity follow(Activity from) throws InterruptedException {
+        return started(from).get();
+    }
+
+    /** The activity that the given one has asked for, started, with its lifecycle's controller. */
+    public static ActivityController<? extends Activity> started(Activity from) throws InterruptedException {
         Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return Robolectric.buildActivity(activityClass(next), next).setup();
     }
 
     @SuppressWarnings("unchecked")

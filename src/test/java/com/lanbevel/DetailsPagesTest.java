@@ -67,8 +67,8 @@ public class DetailsPagesTest {
         assertEquals(page.relatedAdapter, page.binding.recyclerView2.getAdapter());
         assertFalse(page.isFinishing());
 
-        page.binding.button.performClick();
-        assertEquals("https://video.example/harbour-lights.m3u8", playerUrl(page));
+        MovieDetailsTest.playServer(page, 0);
+        assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), playerUrl(page));
     }
 
     @Test

@@ -2,17 +2,33 @@ package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.di.AppInjector;
 import com.lanbevel.data.model.credits.Cast;
 import com.lanbevel.ui.casts.CastDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.player.activities.EmbedActivity;
+import com.lanbevel.ui.trailer.TrailerPreviewActivity;
+
+import java.time.Duration;
 
 import app.ads.listeners.AppnextOpenListener;
 import app.ads2.AppUtils;
@@ -20,13 +36,18 @@ import app.ads2.InterstitialAdListener2;
 import app.ads2.MaxInterstitialListener;
 import app.ads2.RewardedAdListener;
 import app.data.response.Credits;
+import app.player.ads.ApiClients;
 import app.ui.cast.SocialLinkClickListener;
+import playback.MediaIntentFactory;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +56,120 @@ public class MovieDetailsTest {
     public static final ExternalResource backend = AppDriver.backend();
 
     /** A tap on the first title of the Home row opens its page. */
-    private static MovieDetailsActivity openFromHome() throws Exception {
+    static MovieDetailsActivity openFromHome() throws Exception {
         Activity main = AppDriver.home();
         AppDriver.texts(main);
         RecyclerView row = main.findViewById(R.id.recycler_home);
         row.getChildAt(0).findViewById(R.id.details_layout).performClick();
         return (MovieDetailsActivity) AppDriver.follow(main);
+    }
+
+    /** The gate's preference, which each test that plays sets itself. */
+    static void passTheGate() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
+    }
+
+    /** Play on the loaded page, then the server at the given row of its server dialog. */
+    static AlertDialog playServer(MovieDetailsActivity page, int row) throws Exception {
+        AppDriver.waitFor(() -> page.isDataLoaded ? true : null);
+        page.binding.button.performClick();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        servers.getListView().performItemClick(null, row, row);
+        return servers;
+    }
+
+    /** The next dialog that lists the given number of choices. */
+    static AlertDialog choices(int count) throws Exception {
+        return AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+    }
+
+    private static MediaIntentFactory played(Activity from) throws Exception {
+        Intent player = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
+    }
+
+    private final String files = System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/");
+
+    @Test
+    public void eachServerOfTheMoviePlaysItsOwnLinkAHostedOneAfterItsQualityAnEmbeddedOneInItsPage() throws Exception {
+        passTheGate();
+        MovieDetailsActivity page = openFromHome();
+        AlertDialog servers = playServer(page, 0);
+        assertEquals("Backup - fr", servers.getListView().getAdapter().getItem(1).toString());
+        assertEquals(files + "short.wav", played(page).mediaUrl);
+        playServer(page, 1);
+        assertEquals(files + "short.wav?server=backup", played(page).mediaUrl);
+
+        playServer(page, 2);
+        AlertDialog qualities = choices(2);
+        assertEquals("480p", qualities.getListView().getAdapter().getItem(1).toString());
+        qualities.getListView().performItemClick(null, 1, 1);
+        MediaIntentFactory hosted = played(page);
+        assertEquals(files + "short.wav", hosted.mediaUrl);
+        assertEquals("1", hosted.mediaId);
+
+        playServer(page, 3);
+        Intent embed = shadowOf(page).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals("https://embed.example/harbour-lights", embed.getStringExtra("link"));
+    }
+
+    @Test
+    public void theTrailerIconPlaysTheTrailersPickedQualityAndATitleWithoutOneShowsTheNoTrailerDialog() throws Exception {
+        passTheGate();
+        MovieDetailsActivity page = openFromHome();
+        AppDriver.waitFor(() -> page.isDataLoaded ? true : null);
+        page.binding.imageView.performClick();
+        TrailerPreviewActivity trailer = (TrailerPreviewActivity) AppDriver.follow(page);
+        choices(2).getListView().performItemClick(null, 0, 0);
+        MediaIntentFactory played = played(trailer);
+        assertEquals("trailer", played.type);
+        assertEquals("The Harbour Lights: trailer", played.title);
+        assertEquals(files + "short.wav", played.mediaUrl);
+        assertTrue(trailer.isFinishing());
+
+        // Lantern Bay, a related title, has no trailer.
+        AppDriver.waitFor(() -> page.relatedAdapter);
+        AppDriver.texts(page);
+        page.binding.recyclerView2.getChildAt(0).findViewById(R.id.related_layout).performClick();
+        MovieDetailsActivity related = (MovieDetailsActivity) AppDriver.follow(page);
+        AppDriver.waitFor(() -> related.isDataLoaded ? true : null);
+        related.binding.imageView.performClick();
+        assertNull(shadowOf(related).getNextStartedActivity());
+        assertEquals("No trailer is available for this title.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.download_message)).getText().toString());
+    }
+
+    @Test
+    public void whereTheAccountStoppedTheMovieShowsOnItsPageFromTheBackendAndPlayResumesFromIt() throws Exception {
+        passTheGate();
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AccountTest.register("resume@example.org");
+        MovieDetailsActivity page = openFromHome();
+        playServer(page, 0);
+        ActivityController<? extends Activity> controller = AppDriver.started(page);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.get();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
+        });
+        controller.pause().stop();
+        ResumeDao resumes = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao;
+        Resume[] saved = new Resume[1];
+        resumes.getResumeById(1).observeForever(resume -> saved[0] = resume);
+        AppDriver.waitFor(() -> saved[0]);
+
+        MovieDetailsActivity again = openFromHome();
+        AppDriver.waitFor(() -> again.binding.linearLayout5.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(100, again.binding.progressBar2.getProgress());
+        assertEquals("0m left", again.binding.textView8.getText().toString());
+        playServer(again, 0);
+        EasyPlexMainPlayer resumed = (EasyPlexMainPlayer) AppDriver.follow(again);
+        // The player's clock stands still: only the seek to the saved end (a millisecond short of it) moves it.
+        AppDriver.waitFor(() -> resumed.exoPlayer.getCurrentPosition() >= saved[0].position - 1 ? true : null);
     }
 
     @Test

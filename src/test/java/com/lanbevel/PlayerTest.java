@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.player.activities.EmbedActivity;
 
@@ -60,20 +61,17 @@ public class PlayerTest {
         player.menuDialog.findViewById(row).performClick();
     }
 
-    /** The player as a details screen starts it, for the backend's short file. */
-    private static ActivityController<EasyPlexMainPlayer> play(String file, String subtitle) {
-        String files = AppUtils.getBaseUrl().replace("/api/", "/files/");
-        MediaIntentFactory media = MediaIntentFactory.create("1", null, "Server 1", "0", "The Harbour Lights",
-                files + file, null, subtitle == null ? null : files + subtitle, null, null, null, null, null, null,
-                null, null, 0, 0, null, null, null, 0, 0, null, null, 7.4f);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra("easyplex_media_key", media);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+    /** Movie 1 played from its page as a viewer starts it: Play, then its first server, the backend's short file. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<EasyPlexMainPlayer> play() throws Exception {
+        MovieDetailsActivity page = MovieDetailsTest.openFromHome();
+        MovieDetailsTest.playServer(page, 0);
+        return (ActivityController<EasyPlexMainPlayer>) AppDriver.started(page);
     }
 
     @Test
-    public void theGateClosesThePlayerUntilItsPreferenceIsSet() {
-        EasyPlexMainPlayer player = play("short.wav", null).get();
+    public void theGateClosesThePlayerUntilItsPreferenceIsSet() throws Exception {
+        EasyPlexMainPlayer player = play().get();
         assertTrue(player.isFinishing());
     }
 
@@ -81,7 +79,7 @@ public class PlayerTest {
     public void theTitlesStreamFromTheBackendIsPreparedAndPlays() throws Exception {
         // Autoplay off: the title stays in the player when it ends.
         passTheGate(false);
-        ActivityController<EasyPlexMainPlayer> controller = play("short.wav", null);
+        ActivityController<EasyPlexMainPlayer> controller = play();
         EasyPlexMainPlayer player = controller.get();
         assertFalse(player.isFinishing());
         // The one-second file from the backend plays through to its end. The player's thread runs
@@ -104,9 +102,8 @@ public class PlayerTest {
 
     @Test
     public void withTheSettingsAdTagAFreeViewersStreamPlaysThroughTheAdsLoader() throws Exception {
-        AppDriver.home();
         passTheGate(false);
-        EasyPlexMainPlayer player = play("short.wav", null).get();
+        EasyPlexMainPlayer player = play().get();
         assertEquals("https://ads.example/vmap.xml", player.adsLoader.adTagDataSpec.uri.toString());
         AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -125,7 +122,7 @@ public class PlayerTest {
         left.position = 600;
         left.deviceId = AppUtils.getDeviceId(RuntimeEnvironment.getApplication());
         ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao.save(left);
-        EasyPlexMainPlayer player = play("short.wav", null).get();
+        EasyPlexMainPlayer player = play().get();
         // The player's event log shows the seek to it.
         AppDriver.waitFor(() -> ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.startsWith("positionDiscontinuity")
                 && item.msg.contains("reason=SEEK") && item.msg.contains("PositionInfo:new [mediaItem=0, period=0, pos=600]")) ? true : null);
@@ -133,13 +130,13 @@ public class PlayerTest {
 
     @Test
     public void aMovieThatEndsCountsDownToARelatedTitleWhoseQualityIsPickedAndPlayed() throws Exception {
-        AppDriver.home();
         passTheGate(true);
-        EasyPlexMainPlayer player = play("short.wav", null).get();
+        EasyPlexMainPlayer player = play().get();
         // The related title's video is a supported host's page: its qualities are offered first.
         AlertDialog qualities = AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2
+                    ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
         });
         assertEquals("Lantern Bay", player.moviesEndedAdapter.items.get(0).getTitle());
         qualities.getListView().performItemClick(null, 0, 0);
@@ -150,7 +147,7 @@ public class PlayerTest {
     @Test
     public void theAudioTrackTurnedOffInTheMenusTrackDialogDisablesItsRenderer() throws Exception {
         passTheGate(false);
-        EasyPlexMainPlayer player = play("short.wav", null).get();
+        EasyPlexMainPlayer player = play().get();
         AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return player.exoPlayer.getCurrentTracks().isTypeSupported(C.TRACK_TYPE_AUDIO) ? true : null;
@@ -170,9 +167,9 @@ public class PlayerTest {
     }
 
     @Test
-    public void theMenusOutsidePlayerChoiceHandsThePlayingStreamToVlc() {
+    public void theMenusOutsidePlayerChoiceHandsThePlayingStreamToVlc() throws Exception {
         passTheGate(true);
-        EasyPlexMainPlayer player = play("short.wav", null).get();
+        EasyPlexMainPlayer player = play().get();
         tapMenuRow(player, R.id.menu_external_player);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent vlc = shadowOf(player).getNextStartedActivity();
@@ -231,9 +228,8 @@ public class PlayerTest {
 
     @Test
     public void aSubtitleZipChosenInTheMenuIsUnpackedAndLoadedWithTheSameStream() throws Exception {
-        AppDriver.home();
         passTheGate(false);
-        EasyPlexMainPlayer player = play("short.wav", null).get();
+        EasyPlexMainPlayer player = play().get();
         String stream = player.media.mediaUrl;
         tapMenuRow(player, R.id.menu_subtitles);
         RecyclerView subtitles = player.binding.serversRecyclerView;

@@ -23,7 +23,7 @@ import app.ui.adapters.DownloadAdapter;
 
 /**
  * Icons of a movie's page. Kind 0 is the download icon, 1 the watchlist icon, any other the
- * trailer icon.
+ * trailer icon (the trailer's page, or the no-trailer dialog for a title without one).
  */
 public final class MovieDetailsActionListener implements View.OnClickListener {
     public final MovieDetailsActivity activity;
@@ -82,6 +82,10 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                 // warning shows.
                 if (activity.prefs.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                     DialogHelper.showWifiWarning(activity);
+                    return;
+                }
+                if (media.getPreviewUrl() == null) {
+                    DialogHelper.showNoTrailer(activity);
                     return;
                 }
                 Intent intent = new Intent(activity, TrailerPreviewActivity.class);

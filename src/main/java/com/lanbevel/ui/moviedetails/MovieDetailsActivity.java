@@ -1,8 +1,11 @@
 package com.lanbevel.ui.moviedetails;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +22,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Download;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.lanbevel.ui.viewmodels.LoginViewModel;
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -26,17 +30,24 @@ import com.vungle.warren.VungleBanner;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
 
 
 import app.ads.listeners.MovieDetailsFullScreenCallback;
+import app.ads2.AppUtils;
+import app.ads3.StreamOptionClickListener;
+import app.api.CastHelper;
+import app.stream.StreamLink;
 import app.databinding.MainScreenBaseBinding;
 import app.ui.adapters.RelatedAdapter;
 import auth.AuthManager;
 import dagger.android.AndroidInjection;
 import network.ApiProvider;
+import quality.QualityOption;
 import repository.CreditsRepository;
 
 /**
@@ -131,15 +142,40 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the movie's first server from its start, once the play listener's premium and ad gates
-     * are passed: through the player sheet when the settings ask for a choice, else in the player.
+     * Plays the movie once the play listener's premium and ad gates are passed: with the settings'
+     * server dialog on, the viewer picks one of its servers ("server - lang"); else its first plays.
      */
     public void startPlayback(Media media) {
-        app.stream.StreamLink link = media.getVideos().get(0);
-        if (apiProvider.getSettings().getPlayerChoiceMode() == 1) {
-            showPlayerChooser(media, 0, link.getLink(), link);
+        List<StreamLink> videos = media.getVideos();
+        if (apiProvider.getSettings().getServerDialogSelection() != 1) {
+            playLink(media, 0);
+            return;
+        }
+        String[] servers = new String[videos.size()];
+        for (int i = 0; i < servers.length; i++) {
+            servers[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+        }
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(getString(R.string.select_qualities))
+                .setCancelable(true).setItems(servers, (dialog, which) -> playLink(media, which)).show();
+    }
+
+    /**
+     * Plays the movie's link at the given position: an embedded one in its host's page; a supported
+     * host's page is resolved into its qualities first. The link, or the quality picked, then goes
+     * to the cast device, the player sheet or the player (StreamOptionClickListener kind 3).
+     */
+    public void playLink(Media media, int position) {
+        StreamLink link = media.getVideos().get(position);
+        if (link.getEmbed() == 1) {
+            startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link.getLink()));
+        } else if (link.getSupportedHosts() == 1) {
+            CastHelper resolver = new CastHelper(this);
+            resolver.callback = new LinkCallback(this, media, position, link);
+            resolver.resolve(link.getLink());
         } else {
-            startPlayer(media, 0, mediaType, link.getLink(), link);
+            ArrayList<QualityOption> plain = new ArrayList<>();
+            plain.add(new QualityOption(link.getServer(), link.getLink()));
+            new LinkCallback(this, media, position, link).onQualitiesLoaded(plain, false);
         }
     }
 
@@ -155,14 +191,38 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The type the player gets with the movie's stream ("0": a movie). */
     public String mediaType = "0";
 
-    /** The movie's resolved-link callback, as the quality dialog sees it (StreamOptionClickListener kind 3). */
-    public static class LinkCallback {
+    /**
+     * The qualities of the movie's link at a position: several are offered in the quality dialog,
+     * one plays at once, each through StreamOptionClickListener kind 3.
+     */
+    public static class LinkCallback implements CastHelper.MediaItemBinderInner {
         public final MovieDetailsActivity activity;
+        public final Media media;
+        public final int position;
+        public final StreamLink link;
 
-        public LinkCallback(MovieDetailsActivity activity) {
+        public LinkCallback(MovieDetailsActivity activity, Media media, int position, StreamLink link) {
             this.activity = activity;
+            this.media = media;
+            this.position = position;
+            this.link = link;
             activity.castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity)
                     .getSessionManager().getCurrentCastSession();
+        }
+
+        @Override
+        public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+            StreamOptionClickListener pick = new StreamOptionClickListener(this, media, position, qualities, link);
+            if (!multipleQualities) {
+                pick.onClick(null, 0);
+                return;
+            }
+            AppUtils.showQualities(activity, qualities, pick);
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -175,7 +235,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /** The player sheet for the picked link: VLC, MX Player, Web Video Caster or the built-in player. */
-    public void showPlayerChooser(Media media, int position, String url, app.stream.StreamLink link) {
+    public void showPlayerChooser(Media media, int position, String url, StreamLink link) {
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -188,7 +248,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /** Plays the picked link of the movie in the built-in player. */
-    public void startPlayer(Media media, int position, String type, String url, app.stream.StreamLink link) {
+    public void startPlayer(Media media, int position, String type, String url, StreamLink link) {
         app.ads2.AppUtils.playInApp(this, playback.MediaIntentFactory.create(media.getId(), null, null, type, media.getTitle(), url,
                 media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(), link != null ? link.getHls() : 0,
                 null, null, media.getPosterPath(), 0, 0, null, null, 0.0f), media);

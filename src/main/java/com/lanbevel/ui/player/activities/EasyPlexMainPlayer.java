@@ -207,10 +207,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         }
     }
 
-    /** Keeps the place reached in the title, on the device's records, to resume it later. */
+    /** Keeps the place reached in a movie or series, on the device's records, to resume it later. */
     @Override
     public void savePosition() {
-        if (exoPlayer != null) {
+        if (exoPlayer != null && ("0".equals(media.type) || "1".equals(media.type))) {
             lastPosition = exoPlayer.getCurrentPosition();
             resume = new Resume();
             resume.id = Integer.valueOf(media.mediaId);
