@@ -69,7 +69,7 @@ public class BackendServer {
         } else if (path[0].equals("media") && path.length == 2) {
             answer = row(path[1]);
         } else if (path[0].equals("series") && path.length >= 3 && path[1].equals("show")) {
-            answer = title(path[2]);
+            answer = movie(path[2]);
         } else if (path[0].equals("series") && path.length == 3 && path[1].equals("relateds")) {
             answer = related(path[2]);
         } else if (path[0].equals("upcoming") && path.length == 2) {

@@ -2,12 +2,17 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.lanbevel.R;
+
+import java.util.List;
 
 import app.ads.SettingsDialogClickListener;
 import app.ads3.ClickDialogOpener;
@@ -15,6 +20,7 @@ import app.ads3.DialogFactory;
 import app.ads3.DialogViewHelper;
 import app.ads3.DialogWindowCopier;
 import app.ads3.WindowUtils;
+import model.StreamSource;
 
 /**
  * Builds and shows the app's notice dialogs. Each method keeps one order: create the dialog,
@@ -110,6 +116,15 @@ public class DialogHelper {
         var closeActiveView = DialogViewHelper.attachClickAndFind(dialog, 15, closeButton, R.id.bt_close);
 
         ClickDialogOpener.showDialog(dialog, 16, closeActiveView, params);
+    }
+
+    /** The servers of an episode's videos, by name; the listener gets the position of the one picked. */
+    public static void showServers(Context context, List<StreamSource> videos, DialogInterface.OnClickListener listener) {
+        CharSequence[] servers = new CharSequence[videos.size()];
+        for (int i = 0; i < videos.size(); i++) {
+            servers[i] = videos.get(i).getServer();
+        }
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.select_server).setItems(servers, listener).show();
     }
 
     public static void showNoStreamEpisode(Context context) {

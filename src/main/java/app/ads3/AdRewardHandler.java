@@ -1,6 +1,5 @@
 package app.ads3;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -237,14 +236,7 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
                 onSelected(episode, position, videos.get(0).getLink(), videos.get(0));
                 return;
             }
-            CharSequence[] servers = new CharSequence[videos.size()];
-            for (int i = 0; i < videos.size(); i++) {
-                servers[i] = videos.get(i).getServer();
-            }
-            new AlertDialog.Builder(handler.context)
-                    .setTitle(R.string.select_server)
-                    .setItems(servers, (dialog, which) -> onSelected(episode, position, videos.get(which).getLink(), videos.get(which)))
-                    .show();
+            app.ads2.DialogHelper.showServers(handler.context, videos, (dialog, which) -> onSelected(episode, position, videos.get(which).getLink(), videos.get(which)));
         }
 
         /** Plays the chosen server's link; a hosted link is first resolved into its qualities. */

@@ -1,6 +1,7 @@
 package app.vallevo.listeners;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.lanbevel.R;
+import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
@@ -30,6 +32,7 @@ import playback.MediaIntentFactory;
 import repository.FavoritesManager;
 
 import app.ads2.AppUtils;
+import app.api.CastHelper;
 import app.databinding.RowEpisodeBinding;
 import auth.AuthManager;
 import auth.TokenManager;
@@ -181,8 +184,18 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
             this.binding = binding;
         }
 
+        /** Plays the episode: its only server at once, else the server the user picks. */
         public void playEpisode(SeasonDetail episode, int position) {
-            openEpisode(presenter, episode, position);
+            List<StreamSource> videos = episode.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogHelper.showNoStreamEpisode(presenter.context);
+                return;
+            }
+            if (videos.size() == 1) {
+                onSelected(episode, position, videos.get(0).getLink(), videos.get(0));
+                return;
+            }
+            DialogHelper.showServers(presenter.context, videos, (dialog, which) -> onSelected(episode, position, videos.get(which).getLink(), videos.get(which)));
         }
 
         /** The rewarded video before the episode's action; the reward runs it (EpisodeVideoRewardListener). */
@@ -203,9 +216,20 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
             presenter.play(episode, link);
         }
 
-        /** Plays the server picked in the episode's source list. */
+        /**
+         * Opens the server picked in the episode's source list: an embedded link on the embed page, a
+         * supported host's link once resolved into its qualities (QualitySelectCallback), else in the player.
+         */
         public void onSelected(SeasonDetail episode, int position, String link, StreamSource source) {
-            playStream(episode, position, link, source);
+            if (source.getEmbed() == 1) {
+                presenter.context.startActivity(new Intent(presenter.context, EmbedActivity.class).putExtra("link", link));
+            } else if (source.getSupportedHosts() == 1) {
+                CastHelper castHelper = new CastHelper(presenter.context);
+                castHelper.callback = new QualitySelectCallback(this, episode, episode.getVideos().indexOf(source));
+                castHelper.resolve(link);
+            } else {
+                playStream(episode, position, link, source);
+            }
         }
     }
 }

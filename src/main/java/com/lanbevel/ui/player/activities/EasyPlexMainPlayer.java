@@ -207,10 +207,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         }
     }
 
-    /** Keeps the place reached in the title, on the device's records, to resume it later. */
+    /** Keeps the place reached in the title, on the device's records, to resume it later (a stream of no title, none). */
     @Override
     public void savePosition() {
-        if (exoPlayer != null) {
+        if (exoPlayer != null && media.mediaId != null) {
             lastPosition = exoPlayer.getCurrentPosition();
             resume = new Resume();
             resume.id = Integer.valueOf(media.mediaId);
