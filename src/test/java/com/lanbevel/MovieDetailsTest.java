@@ -156,11 +156,13 @@ public class MovieDetailsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
         });
+        long end = player.exoPlayer.getCurrentPosition();
         controller.pause().stop();
         ResumeDao resumes = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao;
         Resume[] saved = new Resume[1];
         resumes.getResumeById(1).observeForever(resume -> saved[0] = resume);
-        AppDriver.waitFor(() -> saved[0]);
+        // The record of the end, not one saved earlier in the playback.
+        AppDriver.waitFor(() -> saved[0] != null && saved[0].position == end ? true : null);
 
         MovieDetailsActivity again = openFromHome();
         AppDriver.waitFor(() -> again.binding.linearLayout5.getVisibility() == View.VISIBLE ? true : null);
