@@ -114,6 +114,8 @@ public class BackendServer {
             answer = browse(path, query(exchange.getRequestURI().getRawQuery()));
         } else if (path[0].equals("plans")) {
             answer = data.get("plans");
+        } else if (path[0].equals("series") && path.length >= 3 && path[1].equals("season")) {
+            answer = seasonEpisodes(path[2]);
         } else if (path[0].equals("resume") && path.length == 2) {
             answer = resume(path[1], signedIn(exchange));
         } else if ((path[0].equals("series") || path[0].equals("animes")) && path.length >= 3 && path[1].equals("episodes")) {
@@ -588,6 +590,29 @@ public class BackendServer {
         }
         resume.add("user_id", account.get("id"));
         return resume;
+    }
+
+    /** The episodes of the season with the given id (of a series or an anime), each with its season's id. */
+    private JsonObject seasonEpisodes(String id) {
+        JsonArray episodes = new JsonArray();
+        for (String list : new String[] {"media", "animes"}) {
+            for (JsonElement title : data.getAsJsonArray(list)) {
+                if (title.getAsJsonObject().has("seasons")) {
+                    for (JsonElement season : title.getAsJsonObject().getAsJsonArray("seasons")) {
+                        if (season.getAsJsonObject().get("id").getAsString().equals(id)) {
+                            for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                                JsonObject entry = episode.getAsJsonObject().deepCopy();
+                                entry.addProperty("season_id", id);
+                                episodes.add(entry);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("episodes", episodes);
+        return answer;
     }
 
     /** The favourite titles of one type, in the data file's order. */

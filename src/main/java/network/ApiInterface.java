@@ -101,6 +101,10 @@ public interface ApiInterface {
     @GET("series/episodes/{id}/{code}")
     Observable<app.stream.StreamLink> getSeasons(@Path("id") String id, @Path("code") String code);
 
+    /** A season's episodes, as the player's next-episode countdown reads them (PlayerDataObserver 14 and 15). */
+    @GET("series/season/{id}/{code}")
+    Observable<MovieDetailResponse> getSeasonEpisodes(@Path("id") String seasonId, @Path("code") String code);
+
     @GET("animes/episodes/{id}/{code}")
     Observable<app.stream.StreamLink> getAnimeSeasons(@Path("id") String id, @Path("code") String code);
 

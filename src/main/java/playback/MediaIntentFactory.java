@@ -55,7 +55,8 @@ public class MediaIntentFactory implements Serializable {
         media.seasonId = seasonId;
         media.episodeName = episodeName;
         media.seasonsNumber = seasonsNumber;
-        media.position = number(position);
+        // An episode handed on without its place in its season is taken as the season's first.
+        media.position = number(position) == null ? Integer.valueOf(0) : number(position);
         media.episodeId = episodeId;
         media.premium = number(premium);
         media.mediaType = number(hls) == null ? 0 : number(hls);

@@ -43,7 +43,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (gridHolder != null) {
-            gridHolder.manager.dataStore.getMovieDetails(media.getId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            // A live stream's details come from the streams, any other title's from the titles.
+            ("streaming".equals(media.getType()) ? gridHolder.manager.dataStore.getStreaming(media.getId(), gridHolder.manager.configManager.getSettings().apiKey)
+                    : gridHolder.manager.dataStore.getMovieDetails(media.getId())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new app.ads.MediaObserver(gridHolder));
             return;
         }

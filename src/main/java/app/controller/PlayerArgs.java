@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import com.google.android.exoplayer2.Player;
 
 import playback.MediaIntentFactory;
+import playback.PlayerCallback;
 import playback.PlayerController;
 
 /**
@@ -49,11 +50,14 @@ public class PlayerArgs implements PlayerController {
     public final ObservableField<String> subtitleName = new ObservableField<>();
     private final Player player;
     private final MediaIntentFactory media;
+    /** The screen that plays the media, which knows what comes next. */
+    private final PlayerCallback screen;
     private boolean controllerReady = true;
 
-    public PlayerArgs(Player player, MediaIntentFactory media) {
+    public PlayerArgs(Player player, MediaIntentFactory media, PlayerCallback screen) {
         this.player = player;
         this.media = media;
+        this.screen = screen;
         currentEpisode = media;
         sourceUrl = new ObservableField<>(media.voteAverage);
         embed = new ObservableField<>(media.voteAverage);
@@ -81,11 +85,9 @@ public class PlayerArgs implements PlayerController {
         return controllerReady;
     }
 
-    /** Moves to the next item of the player's playlist, when there is one. */
+    /** Plays what comes after the media: the screen's next episode or related title. */
     public void playNext() {
-        if (player.hasNextMediaItem()) {
-            player.seekToNextMediaItem();
-        }
+        screen.playNext();
     }
 
     public String getMediaId() {

@@ -142,7 +142,7 @@ public class MediaPlayerBinding extends ActivityEasyplexPlayerBinding {
 				, (ImageView) values[57]
 				, (ImageView) values[26], (CoordinatorLayout) values[4]
 				, (TextView) values[77], (TextView) values[51], (TextView) values[59]
-				, (RelativeLayout) values[50], (FrameLayout) values[78], (FrameLayout) values[33]
+				, (RelativeLayout) values[50], (FrameLayout) values[62] /* the next-episode panel is the up-next layout */, (FrameLayout) values[33]
 				, (FrameLayout) values[49], (FrameLayout) values[41], (FrameLayout) values[56]
 				, (FrameLayout) values[29], (FrameLayout) values[25], (FrameLayout) values[62]
 				, (RelativeLayout) values[58], (GridItemImageView) values[74]

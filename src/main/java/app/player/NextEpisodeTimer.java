@@ -17,42 +17,41 @@ import app.storage.AppUtils;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
- * Counts down to the next episode of a series. Each tick fills the up-next overlay from entry 1 of
- * the item's episode list, and the finish decides whether that episode may play.
+ * Counts down to the next episode of a series. Each tick fills the up-next overlay from the entry
+ * at position of the item's episode list, and the finish decides whether that episode may play.
  */
 public class NextEpisodeTimer extends CountDownTimer {
 
     public final MovieDetailResponse item;
     public final EasyPlexMainPlayer player;
+    /** Where the episode up next stands in the item's episode list. */
+    public final int position;
 
 
-    /**
-     * The position argument is not stored.
-     */
     public NextEpisodeTimer(EasyPlexMainPlayer player, long millisInFuture, long countDownInterval, MovieDetailResponse item, int position) {
         super(millisInFuture, countDownInterval);
         this.player = player;
         this.item = item;
+        this.position = position;
 
     }
 
     @Override
     public void onFinish() {
-        // Entry 1 is always the episode treated as up next, so the list must hold at least two
-        // entries or get(1) throws. With no videos the no-stream dialog is shown instead.
-        if (((SeasonDetail) item.getEpisodes().get(1)).getVideos() != null && !((SeasonDetail) item.getEpisodes().get(1)).getVideos().isEmpty()) {
+        // With no videos the no-stream dialog is shown instead.
+        if (((SeasonDetail) item.getEpisodes().get(position)).getVideos() != null && !((SeasonDetail) item.getEpisodes().get(position)).getVideos().isEmpty()) {
             // The branches are tried in order and the first match wins. Premium media plays only
             // for a premium user; otherwise the unlock dialog, free playback, premium upsell
             // follow.
             if (((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 1 && PrefUtils.getPremiumStatus(player.configSource) == 1) {
                 player.exoPlayer.stop();
-                player.playNextEpisode(item, 1);
+                player.playNextEpisode(item, position);
             } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() != 1 && PrefUtils.getPremiumStatus(player.configSource) == 0) {
-                player.showWatchToUnlockDialog(item, 1);
+                player.showWatchToUnlockDialog(item, position);
             } else if (player.apiProvider.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 0) {
-                player.playNextEpisode(item, 1);
+                player.playNextEpisode(item, position);
             } else if (PrefUtils.getPremiumStatus(player.configSource) == 1 && ((PlayerArgs) player.getPlayerController()).getPremium().intValue() == 0) {
-                player.playNextEpisode(item, 1);
+                player.playNextEpisode(item, position);
             } else if (!player.isFinishing()) {
                 DialogHelper.showPremium(player);
             }
@@ -78,16 +77,16 @@ public class NextEpisodeTimer extends CountDownTimer {
         player.binding.upNextSubtitle.setText("Seasons:" + " " + ((PlayerArgs) player.getPlayerController()).getSeasonsNumber());
         // The vote average is a string and must parse as a float or this throws on every tick. It
         // is halved for the rating bar, so "8.4" gives 4.2.
-        player.binding.upNextRating.setRating(Float.parseFloat(((SeasonDetail) item.getEpisodes().get(1)).getVoteAverage()) / 2);
-        player.binding.upNextRatingText.setText(String.valueOf(((SeasonDetail) item.getEpisodes().get(1)).getVoteAverage()));
-        player.binding.upNextOverview.setText(((SeasonDetail) item.getEpisodes().get(1)).getOverview());
-        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(1)).getStillPath()).centerCrop()
+        player.binding.upNextRating.setRating(Float.parseFloat(((SeasonDetail) item.getEpisodes().get(position)).getVoteAverage()) / 2);
+        player.binding.upNextRatingText.setText(String.valueOf(((SeasonDetail) item.getEpisodes().get(position)).getVoteAverage()));
+        player.binding.upNextOverview.setText(((SeasonDetail) item.getEpisodes().get(position)).getOverview());
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(position)).getStillPath()).centerCrop()
                 .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.upNextPoster);
 
-        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(1)).getStillPath()).centerCrop()
+        AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(position)).getStillPath()).centerCrop()
                 .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.upNextBackdrop);
 
-        player.binding.upNextTitle.setText("EP" + ((SeasonDetail) item.getEpisodes().get(1)).getEpisodeNumber() + " :" + " " + ((SeasonDetail) item.getEpisodes().get(1)).getName());
+        player.binding.upNextTitle.setText("EP" + ((SeasonDetail) item.getEpisodes().get(position)).getEpisodeNumber() + " :" + " " + ((SeasonDetail) item.getEpisodes().get(position)).getName());
         player.binding.upNextGenre.setVisibility(View.GONE);
         player.binding.upNextProgress.setVisibility(View.GONE);
 

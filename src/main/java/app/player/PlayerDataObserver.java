@@ -344,15 +344,16 @@ public final class PlayerDataObserver implements Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer12 = player;
                 MovieDetailResponse movieDetailResponse2 = (MovieDetailResponse) obj;
                 int i17 = EasyPlexMainPlayer.PLAYER_CODE;
-                // Only the first season detail is compared. A name match starts the countdown for
-                // index 1. No match cancels any countdown and leaves. An empty list does nothing.
-                // Example: one detail with current position 0 counts as last, so the player is
-                // left.
+                // The season detail whose name matches starts the countdown for the one after it.
+                // No match cancels any countdown and leaves. An empty list does nothing. Example:
+                // one detail with current position 0 counts as last, so the player is left.
                 if (((PlayerArgs) easyPlexMainPlayer12.getPlayerController()).currentEpisode.position != movieDetailResponse2.getSeasonDetails().size() - 1) {
                     if (movieDetailResponse2.getSeasonDetails().size() > 0) {
-                        if (((PlayerArgs) easyPlexMainPlayer12.getPlayerController()).getCurrentEpisodeName().equals(((SeasonDetail) movieDetailResponse2.getSeasonDetails().get(0)).getName())) {
-                            easyPlexMainPlayer12.upNextTimer = new NextEpisodeTimer(easyPlexMainPlayer12, easyPlexMainPlayer12.apiProvider.getSettings().getNextEpisodeDelay() * 1000L, 1000, movieDetailResponse2, 1).start();
-                            return;
+                        for (int i20 = 0; i20 < movieDetailResponse2.getSeasonDetails().size(); i20++) {
+                            if (((PlayerArgs) easyPlexMainPlayer12.getPlayerController()).getCurrentEpisodeName().equals(((SeasonDetail) movieDetailResponse2.getSeasonDetails().get(i20)).getName())) {
+                                easyPlexMainPlayer12.upNextTimer = new NextEpisodeTimer(easyPlexMainPlayer12, easyPlexMainPlayer12.apiProvider.getSettings().getNextEpisodeDelay() * 1000L, 1000, movieDetailResponse2, i20 + 1).start();
+                                return;
+                            }
                         }
                         // The countdown is cancelled before leaving, so it cannot fire after the
                         // player is gone.

@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+
+import app.ui.media.EpisodeDialogHelper;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -26,6 +31,22 @@ import repository.CreditsRepository;
 public class ContinueWatchingTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
+
+    @Test
+    public void aMovieAndAnEpisodePlayedFromTheirPagesFillContinueWatching() throws Exception {
+        MovieDetailsTest.passTheGate();
+        MovieDetailsActivity page = MovieDetailsTest.openFromHome();
+        MovieDetailsTest.playServer(page, 0);
+        AppDriver.started(page).pause().stop();
+        PlayerTest.playEpisode(0).pause().stop();
+
+        Activity main = AppDriver.home();
+        RecyclerView row = main.findViewById(R.id.continue_watching);
+        AppDriver.waitFor(() -> row.getAdapter().getItemCount() == 2 ? true : null);
+        List<History> watched = ((EpisodeDialogHelper) row.getAdapter()).items;
+        assertTrue(watched.stream().anyMatch(entry -> entry.getTitle().equals("The Harbour Lights") && "0".equals(entry.type)));
+        assertTrue(watched.stream().anyMatch(entry -> entry.getTitle().equals("Northbound") && "1".equals(entry.type)));
+    }
 
     @Test
     public void aWatchedTitleShowsInContinueWatchingAndALongPressDeletesIt() throws Exception {

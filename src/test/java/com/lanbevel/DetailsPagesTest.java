@@ -79,7 +79,7 @@ public class DetailsPagesTest {
                 new Intent(main, ValleVoActivity.class).putExtra("movie", card)).setup().get();
         AppDriver.waitFor(() -> page.episodesAdapter);
         page.binding.genreSpinner.setSelection(1);
-        AppDriver.waitFor(() -> page.episodesAdapter.getItemCount() == 1 ? true : null);
+        AppDriver.waitFor(() -> page.episodesAdapter.getItemCount() == 3 ? true : null);
         assertTrue(AppDriver.texts(page).contains("Thaw"));
         assertFalse(page.isFinishing());
 

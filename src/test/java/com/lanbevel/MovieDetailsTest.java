@@ -146,6 +146,8 @@ public class MovieDetailsTest {
     @Test
     public void whereTheAccountStoppedTheMovieShowsOnItsPageFromTheBackendAndPlayResumesFromIt() throws Exception {
         passTheGate();
+        // Autoplay off: the player stays on the movie once it ends.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         AccountTest.register("resume@example.org");
         MovieDetailsActivity page = openFromHome();
@@ -164,7 +166,7 @@ public class MovieDetailsTest {
 
         MovieDetailsActivity again = openFromHome();
         AppDriver.waitFor(() -> again.binding.linearLayout5.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals(100, again.binding.progressBar2.getProgress());
+        assertEquals(saved[0].position + "/" + saved[0].duration + " " + again.binding.textView8.getText(), 100, again.binding.progressBar2.getProgress());
         assertEquals("0m left", again.binding.textView8.getText().toString());
         playServer(again, 0);
         EasyPlexMainPlayer resumed = (EasyPlexMainPlayer) AppDriver.follow(again);

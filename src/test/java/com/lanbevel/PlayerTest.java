@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,13 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.lanbevel.data.local.dao.ResumeDao;
+import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.player.activities.EmbedActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -42,6 +49,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.ads2.AppUtils;
 import app.player.ads.ApiClients;
+import app.ui.media.MediaAdapter2;
+import app.vallevo.listeners.ValleVoPresenter;
 import playback.MediaIntentFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +76,135 @@ public class PlayerTest {
         MovieDetailsActivity page = MovieDetailsTest.openFromHome();
         MovieDetailsTest.playServer(page, 0);
         return (ActivityController<EasyPlexMainPlayer>) AppDriver.started(page);
+    }
+
+    /** An episode of Northbound's second season played from the series page, as a viewer starts it. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<EasyPlexMainPlayer> playEpisode(int position) throws Exception {
+        Activity main = AppDriver.home();
+        Media card = ((MediaAdapter2) ((RecyclerView) main.findViewById(R.id.recycler_home)).getAdapter()).medias.get(1);
+        ValleVoActivity page = Robolectric.buildActivity(ValleVoActivity.class, new Intent(main, ValleVoActivity.class).putExtra("movie", card)).setup().get();
+        AppDriver.waitFor(() -> page.episodesAdapter);
+        page.binding.genreSpinner.setSelection(1);
+        AppDriver.waitFor(() -> page.episodesAdapter.getItemCount() == 3 ? true : null);
+        AppDriver.texts(page);
+        ((ValleVoPresenter.EpisodeAdRewardOwner) page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position)).binding.actionButton.performClick();
+        return (ActivityController<EasyPlexMainPlayer>) AppDriver.started(page);
+    }
+
+    /** Runs the player's clock until the dialog it shows lists the given number of choices. */
+    private static AlertDialog choices(int count) throws Exception {
+        return AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count
+                    ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+        });
+    }
+
+    @Test
+    public void anEpisodesEndCountsDownToTheNextWhoseServerIsPickedAfterTheAdBetweenEpisodes() throws Exception {
+        passTheGate(true);
+        EasyPlexMainPlayer player = playEpisode(1).get();
+        assertEquals("Breakup", player.media.episodeName);
+        // The short file ends; the season's next episode is counted down to, then its servers offered.
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return player.binding.upNextTimerText.getText().toString().startsWith("Up Next in") ? true : null;
+        });
+        assertEquals("EP3 : Long Light", player.binding.upNextTitle.getText().toString());
+        AlertDialog servers = choices(2);
+        assertEquals("Backup - fr", servers.getListView().getAdapter().getItem(1).toString());
+        servers.getListView().performItemClick(null, 1, 1);
+        assertEquals("Long Light", player.media.episodeName);
+        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav?episode=223&server=backup"), player.media.mediaUrl);
+    }
+
+    @Test
+    public void nextInTheMenuOfAnEpisodeCountsDownToTheNextOneAndPlaysIt() throws Exception {
+        passTheGate(false);
+        EasyPlexMainPlayer player = playEpisode(0).get();
+        tapMenuRow(player, R.id.menu_next);
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "Breakup".equals(player.media.episodeName) ? true : null;
+        });
+        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
+        assertEquals("Northbound", player.media.tvShowName);
+    }
+
+    @Test
+    public void theMenusSubtitleListKeepsTheMoviesOwnWhenTheRelatedTitleUpNextIsLoaded() throws Exception {
+        passTheGate(true);
+        EasyPlexMainPlayer player = play().get();
+        tapMenuRow(player, R.id.menu_subtitles);
+        RecyclerView subtitles = player.binding.serversRecyclerView;
+        AppDriver.waitFor(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1 ? true : null);
+        // The movie ends: its related title's details load for the up-next countdown.
+        choices(2);
+        assertEquals(1, subtitles.getAdapter().getItemCount());
+    }
+
+    /** Opens one of the menu's panels; its list, laid out, once it shows the given number of titles. */
+    private static RecyclerView panel(EasyPlexMainPlayer player, int row, RecyclerView list, int count) throws Exception {
+        tapMenuRow(player, row);
+        return shown(player, list, count);
+    }
+
+    /** A panel's list, laid out, once it shows the given number of titles. */
+    private static RecyclerView shown(EasyPlexMainPlayer player, RecyclerView list, int count) throws Exception {
+        // The panel's menu tells its choice once it is laid out.
+        AppDriver.waitFor(() -> AppDriver.texts(player) != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count ? true : null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void eachPanelOfTheMenuListsAGenresTitlesAndPlaysTheOneTapped() throws Exception {
+        passTheGate(false);
+        EasyPlexMainPlayer player = playEpisode(0).get();
+        // The genre panel: the first genre's (Drama's) movies, which play in place of the episode.
+        panel(player, R.id.menu_genres, player.binding.rvFeatured, 7).getChildAt(0).findViewById(R.id.item_layout).performClick();
+        AppDriver.waitFor(() -> "1".equals(player.media.mediaId) && "0".equals(player.media.type) ? true : null);
+        // The live-stream panel: the first stream genre's (News's) streams.
+        panel(player, R.id.menu_live, player.binding.recyclerViewStreaming, 2).getChildAt(1).findViewById(R.id.item_layout).performClick();
+        AppDriver.waitFor(() -> "https://live.example/morning-wire.m3u8".equals(player.media.mediaUrl) ? true : null);
+        // The series panel: the Adventure genre's series, whose first episode opens in its embed page.
+        panel(player, R.id.menu_series, player.binding.rvSeriesFeatured, 0);
+        player.binding.relatedSpinner.setSelection(1);
+        shown(player, player.binding.rvSeriesFeatured, 1).getChildAt(0).findViewById(R.id.item_layout).performClick();
+        choices(1).getListView().performItemClick(null, 0, 0);
+        assertEquals("https://embed.example/the-ferry", AppDriver.waitFor(() -> shadowOf(player).getNextStartedActivity()).getStringExtra("link"));
+    }
+
+    @Test
+    public void theSeasonsPanelOfAnEpisodeListsTheChosenSeasonsEpisodesAndPlaysTheOneTapped() throws Exception {
+        passTheGate(false);
+        EasyPlexMainPlayer player = playEpisode(0).get();
+        panel(player, R.id.menu_seasons, player.binding.episodesRecyclerView, 2);
+        player.binding.seasonsSpinner.setSelection(1);
+        shown(player, player.binding.episodesRecyclerView, 3).getChildAt(1).findViewById(R.id.addtomylist_btn).performClick();
+        choices(1).getListView().performItemClick(null, 0, 0);
+        assertEquals("Breakup", player.media.episodeName);
+        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
+    }
+
+    @Test
+    public void theSubtitleColourAndAspectRatioChosenInTheSettingsShowInThePlayer() throws Exception {
+        passTheGate(false);
+        Activity settings = AccountTest.settings();
+        settings.findViewById(R.id.substitles_background).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        settings.findViewById(R.id.player_aspect_ratio).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+
+        EasyPlexMainPlayer player = play().get();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.binding.playerView.getResizeMode());
+        java.lang.reflect.Field style = SubtitleView.class.getDeclaredField("style");
+        style.setAccessible(true);
+        CaptionStyleCompat subtitles = (CaptionStyleCompat) style.get(player.binding.playerView.getSubtitleView());
+        assertEquals(Color.YELLOW, subtitles.backgroundColor);
+        assertEquals(Color.BLACK, subtitles.foregroundColor);
     }
 
     @Test
@@ -133,11 +271,7 @@ public class PlayerTest {
         passTheGate(true);
         EasyPlexMainPlayer player = play().get();
         // The related title's video is a supported host's page: its qualities are offered first.
-        AlertDialog qualities = AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2
-                    ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
-        });
+        AlertDialog qualities = choices(2);
         assertEquals("Lantern Bay", player.moviesEndedAdapter.items.get(0).getTitle());
         qualities.getListView().performItemClick(null, 0, 0);
         assertEquals("8", player.media.mediaId);
@@ -189,7 +323,7 @@ public class PlayerTest {
                 EasyPlexMainPlayer.class).putExtra("easyplex_media_key", episode)).setup().get();
         tapMenuRow(player, R.id.menu_episodes);
         RecyclerView episodes = player.binding.episodesRecyclerView;
-        AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3 ? true : null);
+        AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 5 ? true : null);
         episodes.measure(0, 0);
         episodes.layout(0, 0, 1000, 2000);
         return player;

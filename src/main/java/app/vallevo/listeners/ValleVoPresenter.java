@@ -116,7 +116,7 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
     void play(SeasonDetail episode, String link) {
         MediaIntentFactory key = MediaIntentFactory.create(serieId, null, episode.getName(), "1", serieName, link,
                 backdropPath, null, episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber()),
-                currentSeason, String.valueOf(episode.getTmdbId()), seasonId, episode.getName(), currentSeason, null,
+                currentSeason, String.valueOf(episode.getTmdbId()), seasonId, episode.getName(), currentSeason, episodeList.indexOf(episode),
                 String.valueOf(episode.getId()), premiumMode, episode.getHls(), null, null, posterPath,
                 episode.getHasRecap() == null ? 0 : episode.getHasRecap(),
                 episode.getSkipRecapStartIn() == null ? 0 : episode.getSkipRecapStartIn(), null, serieName,

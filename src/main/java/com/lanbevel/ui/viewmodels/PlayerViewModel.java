@@ -15,21 +15,26 @@ public class PlayerViewModel extends ViewModel {
 
     /** Where the details come from, and the details the player's menus show. */
     public repository.CreditsRepository mediaRepository;
-    public final androidx.lifecycle.MutableLiveData<com.lanbevel.data.local.entity.Media> movieDetail =
+    /** The title's details asked for last: each request answers in a LiveData of its own, so an earlier caller's observer never sees a later answer. */
+    public androidx.lifecycle.MutableLiveData<com.lanbevel.data.local.entity.Media> movieDetail =
             new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<app.stream.StreamLink> seasonDetail = new androidx.lifecycle.MutableLiveData<>();
 
-    /** Loads a title's details into movieDetail; a failed request leaves it as it was. */
+    /** Loads a title's details into a new movieDetail; a failed request leaves it empty. */
     public void loadMovieDetail(String id, String apiKey) {
-        compositeDisposable.add(mediaRepository.apiService.getMovie(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(movieDetail::setValue, error -> { }));
+        movieDetail = load(mediaRepository.apiService.getMovie(id));
     }
 
     /** The titles related to a movie, loaded when it ends: a new answer for each end. */
     public androidx.lifecycle.LiveData<details.MovieDetailResponse> loadRelated(String id, String apiKey) {
-        androidx.lifecycle.MutableLiveData<details.MovieDetailResponse> related = new androidx.lifecycle.MutableLiveData<>();
-        compositeDisposable.add(mediaRepository.api.getMovieDetails(Integer.parseInt(id), apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(related::setValue, error -> { }));
-        return related;
+        return load(mediaRepository.api.getMovieDetails(Integer.parseInt(id), apiKey));
+    }
+
+    /** One answer of the backend, in a LiveData of its own; a failed request leaves it empty. */
+    public <T> androidx.lifecycle.MutableLiveData<T> load(io.reactivex.rxjava3.core.Observable<T> request) {
+        androidx.lifecycle.MutableLiveData<T> answer = new androidx.lifecycle.MutableLiveData<>();
+        compositeDisposable.add(request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(answer::setValue, error -> { }));
+        return answer;
     }
 }

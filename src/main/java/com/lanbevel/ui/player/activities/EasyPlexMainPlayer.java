@@ -1,6 +1,7 @@
 package com.lanbevel.ui.player.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -12,29 +13,41 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.data.model.genres.GenresByID;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.viewmodels.PlayerViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeAdapter2;
+import app.ads.InterstitialAdManager;
 import app.ads.ListItemAdapter;
+import app.ads.MediaAdapter;
+import app.ads.MediaListAdapter;
 import app.ads.MoviesEndedAdapter;
 import app.ads.PlayerRouter;
 import app.ads.ServerAdapter;
@@ -42,8 +55,10 @@ import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import app.ads3.ActionClickListener;
 import app.ads3.AdClickHandler2;
+import app.ads3.ValueParser;
 import app.api.CastHelper;
 import app.player.MediaQualityListener;
+import app.player.PagedListFactory;
 import app.player.PlayerControlClickListener;
 import app.player.PlayerDataObserver;
 import app.player.SourceSelectionListener;
@@ -57,6 +72,7 @@ import app.ui.media.RewardTrackDialogListener;
 import config.ConfigProvider;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import details.MovieDetailResponse;
 import model.SeasonDetail;
@@ -124,6 +140,39 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         // Ready once there is a stream to play.
         isReady = media.mediaUrl != null;
         setupMenu();
+        applyViewSettings();
+    }
+
+    /** The settings' subtitle background and aspect ratio (stored by ChoiceClickListener), with its defaults. */
+    private void applyViewSettings() {
+        int background;
+        switch (preferences.getString("subs_background", "Transparent")) {
+            case "Black":
+                background = Color.BLACK;
+                break;
+            case "White":
+                background = Color.WHITE;
+                break;
+            case "Yellow":
+                background = Color.YELLOW;
+                break;
+            default:
+                background = Color.TRANSPARENT;
+        }
+        // Dark text on the light backgrounds, so that it stays readable.
+        int text = background == Color.WHITE || background == Color.YELLOW ? Color.BLACK : Color.WHITE;
+        binding.playerView.getSubtitleView().setStyle(new CaptionStyleCompat(text, background, Color.TRANSPARENT,
+                CaptionStyleCompat.EDGE_TYPE_NONE, Color.TRANSPARENT, null));
+        switch (preferences.getString("player_aspect_ratio", "default")) {
+            case "Fill":
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                break;
+            case "Zoom":
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+                break;
+            default:
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        }
     }
 
     /** The player's menu, opened from the controls' settings button: its rows run codes 2 to 6. */
@@ -135,7 +184,12 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             menuDialog.findViewById(rows[i]).setOnClickListener(new PlayerControlClickListener(this, i + 2));
         }
         menuDialog.findViewById(R.id.menu_audio).setOnClickListener(v -> showAudioTracks());
+        menuDialog.findViewById(R.id.menu_genres).setOnClickListener(v -> showGenres());
+        menuDialog.findViewById(R.id.menu_series).setOnClickListener(v -> showSeries());
+        menuDialog.findViewById(R.id.menu_seasons).setOnClickListener(v -> showSeasons());
+        menuDialog.findViewById(R.id.menu_live).setOnClickListener(v -> showStreams());
         binding.closeSubstitle.setOnClickListener(v -> binding.frameSubstitles.setVisibility(View.GONE));
+        binding.closeMediaEnded.setOnClickListener(new PlayerControlClickListener(this, 12));
         binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).setOnClickListener(v -> menuDialog.show());
     }
 
@@ -163,19 +217,22 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         return null;
     }
 
+    /** Tells the player when the media playing ends. */
+    private final Player.Listener endListener = new Player.Listener() {
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            if (state == Player.STATE_ENDED) {
+                onMediaEnded();
+            }
+        }
+    };
+
     @Override
     public void setupPlayerUi() {
         exoPlayer.setMediaSource(buildMediaSource(media));
         exoPlayer.prepare();
         seekToSavedPosition();
-        exoPlayer.addListener(new Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                if (state == Player.STATE_ENDED) {
-                    onMediaEnded();
-                }
-            }
-        });
+        exoPlayer.addListener(endListener);
     }
 
     /**
@@ -199,19 +256,45 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
 
     /**
      * With autoplay on, a movie that ends shows the up-next panel for a related title, which plays
-     * when its countdown ends (PlayerDataObserver 16, then MediaUpNextTimer).
+     * when its countdown ends (PlayerDataObserver 16, then MediaUpNextTimer); an episode counts down
+     * to the next one of its season (PlayerDataObserver 14, then NextEpisodeTimer2).
      */
     public void onMediaEnded() {
-        if ("0".equals(media.type) && isAutoPlayEnabled()) {
-            viewModel.loadRelated(media.mediaId, apiProvider.getSettings().apiKey).observe(this, new PlayerDataObserver(this, 16));
+        if (isAutoPlayEnabled()) {
+            next(14);
         }
     }
 
-    /** Keeps the place reached in a movie or series, on the device's records, to resume it later. */
+    /** The menu's Next: the next episode of the season (PlayerDataObserver 15, then NextEpisodeTimer), or a related title. */
+    @Override
+    public void playNext() {
+        next(15);
+    }
+
+    /** Loads what comes after the media playing: a movie's related titles, or a series episode's season for the given kind. */
+    private void next(int episodeKind) {
+        if ("0".equals(media.type)) {
+            viewModel.loadRelated(media.mediaId, apiProvider.getSettings().apiKey).observe(this, new PlayerDataObserver(this, 16));
+        } else if ("1".equals(media.type)) {
+            viewModel.load(creditsRepository.api.getSeasonEpisodes(media.seasonId, apiProvider.getSettings().apiKey))
+                    .observe(this, new PlayerDataObserver(this, episodeKind));
+        }
+    }
+
+    /** The watch-history kinds of HistoryUpdateTask, by the type of the media playing. */
+    private static final java.util.Map<String, Integer> HISTORY_KINDS = java.util.Map.of("1", 2, "0", 3, "anime", 5, "streaming", 6);
+
+    /**
+     * Keeps what the viewer watched on the device's records: the place reached in a movie or series,
+     * to resume it later, and the title in the watch history (Continue watching).
+     */
     @Override
     public void savePosition() {
-        if (exoPlayer != null && ("0".equals(media.type) || "1".equals(media.type))) {
-            lastPosition = exoPlayer.getCurrentPosition();
+        if (exoPlayer == null) {
+            return;
+        }
+        lastPosition = exoPlayer.getCurrentPosition();
+        if ("0".equals(media.type) || "1".equals(media.type)) {
             resume = new Resume();
             resume.id = Integer.valueOf(media.mediaId);
             resume.tmdbId = media.mediaId;
@@ -222,6 +305,17 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             resume.profileId = AppUtils.getCurrentProfileId(this);
             Completable.fromAction(new HistoryUpdateTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
         }
+        Integer kind = HISTORY_KINDS.get(media.type);
+        if (kind != null && media.mediaId != null) {
+            history = new History();
+            history.mediaId = media.mediaId;
+            history.episodeId = media.episodeId;
+            history.title = media.tvShowName != null ? media.tvShowName : media.title;
+            history.posterPath = media.posterPath;
+            history.backdropPath = media.mediaCover;
+            history.type = media.type;
+            Completable.fromAction(new HistoryUpdateTask(this, kind)).subscribeOn(Schedulers.io()).subscribe();
+        }
     }
 
     @Override
@@ -231,6 +325,12 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
 
     /** Plays the given media in place of the current one. */
     public void playMediaModel(MediaIntentFactory mediaModel) {
+        // A list that stopped the player for the choice builds it again.
+        if (exoPlayer == null) {
+            initializePlayer();
+            exoPlayer.addListener(endListener);
+        }
+        binding.upNextLayout.setVisibility(View.GONE);
         media = mediaModel;
         binding.playerView.setMediaModel(media);
         exoPlayer.setMediaSource(buildMediaSource(media));
@@ -259,10 +359,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         StreamSource video = episode.getVideos().get(0);
         PlayerArgs current = (PlayerArgs) getPlayerController();
         playMediaModel(MediaIntentFactory.create(current.getMediaId(), null, video.getServer(), current.getMediaType(),
-                episode.getName(), video.getLink(), episode.getStillPath(), null, position, null,
-                String.valueOf(episode.getId()), episode.getSeasonId(), episode.getName(), null, position,
-                String.valueOf(episode.getId()), current.getPremium(), video.getHls(), null, null, null, 0, 0,
-                mediaExtra, null, 0f));
+                current.getMediaTitle(), video.getLink(), episode.getStillPath(), null, episode.getEpisodeNumber(), current.getCurrentSeason(),
+                String.valueOf(episode.getId()), current.getSeasonId(), episode.getName(), current.getSeasonsNumber(), position,
+                String.valueOf(episode.getId()), current.getPremium(), video.getHls(), null, null, current.getPosterPath(), 0, 0,
+                mediaExtra, current.getTvShowName(), episode.getVoteAverage()));
     }
 
     /** Hides the player's controls while a list or dialog takes their place. */
@@ -340,9 +440,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         }
         PlayerArgs current = (PlayerArgs) getPlayerController();
         new AlertDialog.Builder(this).setTitle(R.string.select_qualities).setItems(servers,
-                new SourceSelectionListener(new EpisodeStreamCallback(this), current.getMediaType(), episode.getName(),
-                        episode.getStillPath(), new java.util.ArrayList<>(videos), episode.getStillPath(), position,
-                        playlist, position, episode.getSeasonId(), video0Hls(videos), 0, 0)).show();
+                new SourceSelectionListener(new EpisodeStreamCallback(this), episode.getName(), current.getMediaType(),
+                        current.getMediaTitle(), new java.util.ArrayList<>(videos), episode.getStillPath(), ValueParser.parseValue(episode),
+                        playlist, position, current.getSeasonId(), video0Hls(videos), 0, 0)).show();
     }
 
     private static int video0Hls(List<StreamSource> videos) {
@@ -392,6 +492,78 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             viewModel.loadMovieDetail(media.mediaId, apiProvider.getSettings().apiKey);
             viewModel.movieDetail.observe(this, new PlayerDataObserver(this, 2));
         }
+    }
+
+    /** The genre panel: the genres in its menu (PlayerDataObserver 1), the chosen one's titles in its list. */
+    public void showGenres() {
+        openPanel(binding.genresPanel, binding.closeMoviesList, 7);
+        binding.movieListBtn.setOnClickListener(new PlayerControlClickListener(this, 8));
+        viewModel.load(creditsRepository.getGenres()).observe(this, new PlayerDataObserver(this, 1));
+    }
+
+    /** A genre's titles of the kind playing: an anime's animes (MediaAdapter), else movies (InterstitialAdManager). */
+    public void showGenreTitles(Genre genre) {
+        binding.viewTextMovieListGenreName.setText(genre.getName());
+        if ("anime".equals(media.type)) {
+            showPage(binding.rvFeatured, new MediaAdapter(this, this, preferences, apiProvider, authManager, preferences, creditsRepository, null), 3, genre);
+        } else {
+            showPage(binding.rvFeatured, new InterstitialAdManager(this, this, preferences, apiProvider, authManager, preferences, creditsRepository), 1, genre);
+        }
+    }
+
+    /** The series panel: the genres in its menu, the chosen one's series in its list (MediaListAdapter), which play from their first episode. */
+    public void showSeries() {
+        openPanel(binding.relatedPanel, binding.closeSeriesList, 9);
+        binding.serieListBtn.setOnClickListener(new PlayerControlClickListener(this, 10));
+        showGenreMenu(binding.relatedSpinner, creditsRepository.getGenres(), genre -> {
+            binding.viewTextSerieListGenreName.setText(genre.getName());
+            showPage(binding.rvSeriesFeatured, new MediaListAdapter(this, this, preferences, apiProvider, preferences, preferences, creditsRepository), 2, genre);
+        });
+    }
+
+    /** The live-stream panel: the stream genres in its menu, the chosen one's streams in its list (InterstitialAdManager). */
+    public void showStreams() {
+        openPanel(binding.seasonsPanel, binding.closeStreaming, 1);
+        showGenreMenu(binding.spinnerMediaStreaming, creditsRepository.api.getStreamingGenres(apiProvider.getSettings().apiKey), genre -> {
+            binding.currentStreamingGenre.setText(genre.getName());
+            showPage(binding.recyclerViewStreaming, new InterstitialAdManager(this, this, preferences, apiProvider, authManager, preferences, creditsRepository), 0, genre);
+        });
+    }
+
+    /** The seasons of the series (PlayerDataObserver 0) or anime (6) playing in the episodes panel's menu; the chosen one's episodes in its list. */
+    public void showSeasons() {
+        openPanel(binding.episodesPanel, binding.closeEpisodesButton, 15);
+        binding.optionsButton.setOnClickListener(new PlayerControlClickListener(this, 0));
+        if ("1".equals(media.type)) {
+            viewModel.load(creditsRepository.api.getSerie(media.mediaId, apiProvider.getSettings().apiKey)).observe(this, new PlayerDataObserver(this, 0));
+        } else if ("anime".equals(media.type)) {
+            viewModel.load(creditsRepository.api.getAnime(media.mediaId)).observe(this, new PlayerDataObserver(this, 6));
+        }
+    }
+
+    /** Opens one of the player's panels in place of its menu and controls; its close button runs the given code. */
+    private void openPanel(View panel, View close, int closeCode) {
+        menuDialog.hide();
+        hideControls();
+        panel.setVisibility(View.VISIBLE);
+        close.setOnClickListener(new PlayerControlClickListener(this, closeCode));
+    }
+
+    /** Genres in a panel's menu, the first one chosen. */
+    private void showGenreMenu(SmartMaterialSpinner<Genre> menu, Observable<GenresByID> genres, Consumer<Genre> show) {
+        viewModel.load(genres).observe(this, answer -> {
+            menu.setItem(answer.getGenres());
+            menu.setSelection(0);
+            menu.setOnItemSelectedListener(new GenreSelectionListener(show));
+        });
+    }
+
+    /** The pages of a genre's titles (PagedListFactory's kind) in a panel's list. */
+    @SuppressWarnings("unchecked")
+    private void showPage(RecyclerView list, PagedListAdapter adapter, int kind, Genre genre) {
+        list.setLayoutManager(new GridLayoutManager(this, 3));
+        list.setAdapter(adapter);
+        ((LiveData<PagedList>) new PagedListFactory(this, kind).apply(String.valueOf(genre.getId()))).observe(this, adapter::submitList);
     }
 
     /** Hands a chosen episode source to the player (see SourceSelectionListener). */

@@ -5,18 +5,24 @@ import android.widget.AdapterView;
 
 import com.lanbevel.data.model.genres.Genre;
 
-/** The genres menu of the player's live streams: shows the chosen genre's name. */
-public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final EasyPlexMainPlayer player;
+import java.util.function.Consumer;
 
+/** A genres menu of the player's panels: the chosen genre's titles show in the panel's list. */
+public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final Consumer<Genre> show;
+
+    /** The genre panel's menu (PlayerDataObserver 1). */
     public GenreSelectionListener(EasyPlexMainPlayer player) {
-        this.player = player;
+        this(player::showGenreTitles);
+    }
+
+    public GenreSelectionListener(Consumer<Genre> show) {
+        this.show = show;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Genre genre = (Genre) parent.getItemAtPosition(position);
-        player.binding.currentStreamingGenre.setText(genre.getName());
+        show.accept((Genre) parent.getItemAtPosition(position));
     }
 
     @Override

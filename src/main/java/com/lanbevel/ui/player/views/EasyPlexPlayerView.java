@@ -30,7 +30,7 @@ public class EasyPlexPlayerView extends StyledPlayerView {
 
     /** The controller follows the media handed to the player bound last. */
     public void setMediaModel(MediaIntentFactory media) {
-        playerController = new PlayerArgs(getPlayer(), media);
+        playerController = new PlayerArgs(getPlayer(), media, callback);
     }
 
     public PlayerController getPlayerController() {
