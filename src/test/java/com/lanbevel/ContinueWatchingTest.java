@@ -18,6 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+
+import app.ui.media.EpisodeDialogHelper;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -35,6 +40,22 @@ import repository.CreditsRepository;
 public class ContinueWatchingTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
+
+    @Test
+    public void aMovieAndAnEpisodePlayedFromTheirPagesFillContinueWatching() throws Exception {
+        MovieDetailsTest.passTheGate();
+        MovieDetailsActivity page = MovieDetailsTest.openFromHome();
+        MovieDetailsTest.playServer(page, 0);
+        AppDriver.started(page).pause().stop();
+        PlayerTest.playEpisode(0).pause().stop();
+
+        Activity main = AppDriver.home();
+        RecyclerView row = main.findViewById(R.id.continue_watching);
+        AppDriver.waitFor(() -> row.getAdapter().getItemCount() == 2 ? true : null);
+        List<History> watched = ((EpisodeDialogHelper) row.getAdapter()).items;
+        assertTrue(watched.stream().anyMatch(entry -> entry.getTitle().equals("The Harbour Lights") && "0".equals(entry.type) && entry.link != null));
+        assertTrue(watched.stream().anyMatch(entry -> entry.getTitle().equals("Northbound") && "1".equals(entry.type)));
+    }
 
     /** Keeps a watched title in the device's history, as playing it does. */
     private static void watched(String id, String title, String type, String link, int premium) {

@@ -80,7 +80,7 @@ public class DetailsPagesTest {
                 new Intent(main, ValleVoActivity.class).putExtra("movie", card)).setup().get();
         AppDriver.waitFor(() -> page.episodesAdapter);
         page.binding.genreSpinner.setSelection(1);
-        AppDriver.waitFor(() -> page.episodesAdapter.getItemCount() == 1 ? true : null);
+        AppDriver.waitFor(() -> page.episodesAdapter.getItemCount() == 3 ? true : null);
         // The spinner names the chosen season.
         assertTrue(AppDriver.texts(page).containsAll(Arrays.asList("Season 2", "Thaw")));
         assertFalse(page.isFinishing());
