@@ -169,10 +169,10 @@ public class PlayerTest {
         // The live-stream panel: the first stream genre's (News's) streams.
         panel(player, R.id.menu_live, player.binding.recyclerViewStreaming, 2).getChildAt(1).findViewById(R.id.item_layout).performClick();
         AppDriver.waitFor(() -> "https://live.example/morning-wire.m3u8".equals(player.media.mediaUrl) ? true : null);
-        // The series panel: the Adventure genre's series, whose first episode opens in its embed page.
+        // The series panel: the Adventure genre's two series, the first of which (Northbound) opens its first episode in its embed page.
         panel(player, R.id.menu_series, player.binding.rvSeriesFeatured, 0);
         player.binding.relatedSpinner.setSelection(1);
-        shown(player, player.binding.rvSeriesFeatured, 1).getChildAt(0).findViewById(R.id.item_layout).performClick();
+        shown(player, player.binding.rvSeriesFeatured, 2).getChildAt(0).findViewById(R.id.item_layout).performClick();
         choices(1).getListView().performItemClick(null, 0, 0);
         assertEquals("https://embed.example/the-ferry", AppDriver.waitFor(() -> shadowOf(player).getNextStartedActivity()).getStringExtra("link"));
     }
