@@ -48,8 +48,8 @@ public class FileManagerTest {
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        List<String> texts = AppDriver.texts(manager);
-        assertTrue(texts.toString(), texts.indexOf("Movies") >= 0 && texts.indexOf("Movies") < texts.indexOf("a.txt"));
+        List<String> texts = AppDriver.waitFor(() -> AppDriver.texts(manager).contains("Movies") ? AppDriver.texts(manager) : null);
+        assertTrue(texts.toString(), texts.indexOf("Movies") < texts.indexOf("a.txt"));
         RecyclerView list = manager.findViewById(R.id.file_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         manager.findViewById(R.id.select).performClick();

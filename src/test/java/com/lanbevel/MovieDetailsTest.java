@@ -163,7 +163,9 @@ public class MovieDetailsTest {
         AppDriver.waitFor(() -> saved[0]);
 
         MovieDetailsActivity again = openFromHome();
-        AppDriver.waitFor(() -> again.binding.linearLayout5.getVisibility() == View.VISIBLE ? true : null);
+        // The resume row shows from the start; the backend's answer hides its loader.
+        AppDriver.waitFor(() -> again.binding.progressBar3.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.VISIBLE, again.binding.linearLayout5.getVisibility());
         assertEquals(100, again.binding.progressBar2.getProgress());
         assertEquals("0m left", again.binding.textView8.getText().toString());
         playServer(again, 0);
