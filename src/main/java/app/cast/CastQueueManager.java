@@ -37,8 +37,9 @@ public class CastQueueManager {
         this.context = context.getApplicationContext();
     }
 
+    /** The application's manager, one per application as its cast context. */
     public static synchronized CastQueueManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new CastQueueManager(context);
         }
         instance.getRemoteMediaClient();

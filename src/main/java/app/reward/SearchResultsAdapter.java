@@ -10,16 +10,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
@@ -215,16 +214,21 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             playMedia(media, media.getMediaFileGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), media.getMediaId());
         }
 
-        /** Sends one source of the title to the connected cast device. */
+        /**
+         * Offers one source of the title to the connected cast device's queue in the row's popup menu:
+         * play now, play next or add to queue.
+         */
         public void castLink(Media media, String link) {
             CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
-            RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
-            if (client == null) {
+            if (session == null) {
                 return;
             }
             MediaMetadata metadata = new MediaMetadata(1);
             metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(new MediaInfo.Builder(link).setMetadata(metadata).build()).build()}, 0, 0, null);
+            PopupMenu menu = new PopupMenu(adapter.context, itemView);
+            menu.inflate(R.menu.popup_add_to_queue);
+            menu.setOnMenuItemClickListener(new CastQueueMenuListener(this, new MediaInfo.Builder(link).setMetadata(metadata).build(), session.getRemoteMediaClient(), 0));
+            menu.show();
         }
 
         public void castMedia(Media media, String link) {

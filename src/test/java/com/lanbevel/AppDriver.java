@@ -9,10 +9,17 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.data.model.media.Resume;
 
@@ -147,5 +154,48 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** A cast session connected, as the cast button connects one; its media client keeps the device's queue. */
+    public static RemoteMediaClient castSession() {
+        SessionManager sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        sessions.startSession(null);
+        return sessions.getCurrentCastSession().getRemoteMediaClient();
+    }
+
+    /** The titles in the cast device's queue, in order. */
+    public static List<String> queued(RemoteMediaClient device) {
+        List<String> titles = new ArrayList<>();
+        for (MediaQueueItem item : device.getMediaStatus().getQueueItems()) {
+            titles.add(item.getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        }
+        return titles;
+    }
+
+    /** Taps the item of the popup menu shown last that reads the given text. */
+    public static void choose(String item) throws InterruptedException {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        View popup = WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]);
+        ListView list = waitFor(() -> listIn(popup));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + item);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }

@@ -2,31 +2,27 @@ package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.player.cast.CastQueueActivity;
+import com.lanbevel.ui.player.cast.ExpandedControlsActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.queue.CastQueuePresenter;
 import app.queue.QueueFragment;
 import app.queue.QueueTouchCallback;
 
@@ -35,42 +31,42 @@ public class CastQueueTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
-    private static MediaQueueItem title(String name) {
-        MediaMetadata metadata = new MediaMetadata(1);
-        metadata.putString(MediaMetadata.KEY_TITLE, name);
-        return new MediaQueueItem.Builder(new MediaInfo.Builder("http://media.test/" + name.length() + ".mp4")
-                .setMetadata(metadata).build()).build();
-    }
-
-    private static List<String> titles(RemoteMediaClient client) {
-        List<String> titles = new ArrayList<>();
-        for (MediaQueueItem item : client.getMediaStatus().getQueueItems()) {
-            titles.add(item.getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
-        }
-        return titles;
-    }
-
+    /**
+     * A movie cast from its page, then a new episode played now from Home: the expanded controls
+     * open, their Queue lists both; a drag reorders them on the device, a tap on the one playing
+     * opens the controls, a swipe removes one.
+     */
     @Test
-    public void theQueueScreenShowsTheSessionsQueueAndDragReordersAndSwipeRemovesOnTheDevice() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        CastContext.getSharedInstance(app).getSessionManager().startSession(null);
-        RemoteMediaClient client = CastContext.getSharedInstance(app).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
-        client.queueLoad(new MediaQueueItem[]{title("The Harbour Lights"), title("Northbound")}, 0, 0, null);
+    public void theQueueFromTheExpandedControlsListsReordersAndRemovesTheSessionsTitles() throws Exception {
+        MovieDetailsTest.passTheGate();
+        RemoteMediaClient device = AppDriver.castSession();
+        MovieDetailsTest.playServer(MovieDetailsTest.openFromHome(), 0);
+        Activity main = AppDriver.home();
+        RecyclerView episodes = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
+        AppDriver.texts(main);
+        episodes.getChildAt(0).findViewById(R.id.card).performClick();
+        AppDriver.choose("Play now");
+        assertEquals(List.of("Northbound: Ice Road", "The Harbour Lights"), AppDriver.queued(device));
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CastQueuePresenter screen = new CastQueuePresenter();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        RecyclerView list = (RecyclerView) screen.getView();
+        ExpandedControlsActivity controls = (ExpandedControlsActivity) AppDriver.follow(main);
+        assertTrue(AppDriver.texts(controls).contains("Northbound: Ice Road"));
+        shadowOf(controls).clickMenuItem(R.id.action_show_queue);
+        CastQueueActivity queue = (CastQueueActivity) AppDriver.follow(controls);
+        RecyclerView list = (RecyclerView) queue.getSupportFragmentManager().getFragments().get(0).getView();
         AppDriver.waitFor(() -> list.getChildCount() == 2 ? true : null);
-        List<String> shown = AppDriver.texts(activity);
-        assertTrue(shown.toString(), shown.contains("The Harbour Lights") && shown.contains("Northbound"));
+        List<String> shown = AppDriver.texts(queue);
+        assertTrue(shown.toString(), shown.contains("The Harbour Lights") && shown.contains("Northbound: Ice Road"));
 
-        QueueTouchCallback callback = new QueueTouchCallback((QueueFragment) list.getAdapter());
-        callback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        AppDriver.waitFor(() -> titles(client).get(0).equals("Northbound") ? true : null);
-        callback.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
-        assertEquals(List.of("The Harbour Lights"), titles(client));
+        QueueTouchCallback drag = new QueueTouchCallback((QueueFragment) list.getAdapter());
+        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        assertEquals(List.of("The Harbour Lights", "Northbound: Ice Road"), AppDriver.queued(device));
+        AppDriver.texts(queue);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        Intent opened = shadowOf(queue).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), opened.getComponent().getClassName());
+
+        drag.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
+        assertEquals(List.of("Northbound: Ice Road"), AppDriver.queued(device));
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
-        CastContext.getSharedInstance(app).getSessionManager().endCurrentSession(true);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.lanbevel.ui.player.cast.ExpandedControlsActivity;
 import com.lanbevel.ui.moviedetails.MovieMessagingService;
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
@@ -28,8 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ads2.AppUtils;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +57,39 @@ public class LatestEpisodeScreensTest {
         assertTrue(screen.binding.upNextText.getText().toString().startsWith("Up Next in : "));
         screen.binding.backButton.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** The ids of the cast device's queue, in order. */
+    private static List<Integer> ids(RemoteMediaClient device) {
+        List<Integer> ids = new ArrayList<>();
+        for (MediaQueueItem item : device.getMediaStatus().getQueueItems()) {
+            ids.add(item.getItemId());
+        }
+        return ids;
+    }
+
+    /** With a cast session, a new episode's menu puts it in the device's queue: added, next after the one playing, or played now. */
+    @Test
+    public void withACastSessionANewEpisodesMenuQueuesItPlaysItNextOrPlaysItNow() throws Exception {
+        RemoteMediaClient device = AppDriver.castSession();
+        Activity main = AppDriver.home();
+        RecyclerView row = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
+        AppDriver.texts(main);
+        View episode = row.getChildAt(0).findViewById(R.id.card);
+        episode.performClick();
+        AppDriver.choose("Add to queue");
+        assertEquals(List.of("Northbound: Ice Road"), AppDriver.queued(device));
+        assertEquals(System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), device.getMediaStatus().getQueueItems().get(0).getMedia().getContentId());
+        episode.performClick();
+        AppDriver.choose("Play next");
+        assertEquals(List.of(1, 2), ids(device));
+        assertEquals(main.getString(R.string.queue_item_added_to_play_next), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        episode.performClick();
+        AppDriver.choose("Play now");
+        assertEquals(List.of(3, 1, 2), ids(device));
+        assertEquals(3, device.getMediaStatus().getCurrentItemId());
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** With push notifications on in Settings, a message naming a movie posts a notification; its tap opens the movie's screen, whose countdown plays it. */

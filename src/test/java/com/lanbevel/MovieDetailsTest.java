@@ -17,6 +17,8 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.media.Resume;
@@ -29,6 +31,7 @@ import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.lanbevel.ui.trailer.TrailerPreviewActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.ads.listeners.AppnextOpenListener;
 import app.ads2.AppUtils;
@@ -92,6 +95,21 @@ public class MovieDetailsTest {
     }
 
     private final String files = System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/");
+
+    /** With a cast session, the page shows the cast button and the picked server's link goes to the device, not the player. */
+    @Test
+    public void withACastSessionTheMoviesPickedServerPlaysOnTheDevice() throws Exception {
+        passTheGate();
+        RemoteMediaClient device = AppDriver.castSession();
+        MovieDetailsActivity page = openFromHome();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.media_route_button).getVisibility());
+        playServer(page, 0);
+        assertEquals(List.of("The Harbour Lights"), AppDriver.queued(device));
+        MediaQueueItem item = device.getMediaStatus().getQueueItems().get(0);
+        assertEquals(files + "short.wav", item.getMedia().getContentId());
+        assertEquals(item.getItemId(), device.getMediaStatus().getCurrentItemId());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
 
     @Test
     public void eachServerOfTheMoviePlaysItsOwnLinkAHostedOneAfterItsQualityAnEmbeddedOneInItsPage() throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.android.gms.cast.framework.CastContext;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.model.media.Resume;
 import com.lanbevel.di.AppInjector;
@@ -67,6 +69,19 @@ public class PlayerTest {
         MovieDetailsActivity page = MovieDetailsTest.openFromHome();
         MovieDetailsTest.playServer(page, 0);
         return (ActivityController<EasyPlexMainPlayer>) AppDriver.started(page);
+    }
+
+    /** A cast device on the network: the player's controls show the cast button, whose tap connects it. */
+    @Test
+    public void withACastDeviceAroundThePlayersControlsShowTheCastButton() throws Exception {
+        passTheGate(false);
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        cast.setDeviceAvailable(true);
+        EasyPlexMainPlayer player = play().get();
+        View button = player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_basic_controls).findViewById(R.id.media_route_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertTrue(cast.getSessionManager().getCurrentCastSession().isConnected());
     }
 
     @Test

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.lanbevel.data.model.suggestions.Suggest;
 import com.lanbevel.ui.base.BaseActivity;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,5 +72,27 @@ public class StartTest {
         assertEquals("Suggestion received: Dune", suggest(main, home, "Dune"));
         // The form sends an empty title too: the app checks only that an answer came.
         assertEquals("No title given", suggest(main, home, ""));
+    }
+
+    /** A cast device on the network: the main screen shows the cast button, introduced the first time only; its tap connects. */
+    @Test
+    public void aCastDeviceAroundShowsTheCastButtonIntroducedOnceWhoseTapConnectsIt() throws Exception {
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        cast.setDeviceAvailable(true);
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        View button = main.findViewById(R.id.media_route_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        String introduction = main.getString(R.string.introducing_cast);
+        assertTrue(AppDriver.texts(main).contains(introduction));
+        ViewGroup content = main.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertFalse(AppDriver.texts(main).contains(introduction));
+        button.performClick();
+        assertNotNull(cast.getSessionManager().getCurrentCastSession());
+        assertTrue(button.isActivated());
+
+        BaseActivity again = (BaseActivity) AppDriver.home();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.media_route_button).getVisibility());
+        assertFalse(AppDriver.texts(again).contains(introduction));
     }
 }

@@ -24,10 +24,10 @@ public final class CastMenuItemListener
 implements PopupMenu.OnMenuItemClickListener {
    public final int index;
    public final MediaInfo mediaInfo;
-   public final HomeAdapter.HomeAdapterHolder owner;
+   public final LatestEpisodesAdapter.EpisodeViewHolder owner;
    public final RemoteMediaClient remoteClient;
 
-   public CastMenuItemListener(HomeAdapter.HomeAdapterHolder homeAdapterHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int index) {
+   public CastMenuItemListener(LatestEpisodesAdapter.EpisodeViewHolder homeAdapterHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int index) {
       this.index = index;
       this.owner = homeAdapterHolder;
       this.mediaInfo = mediaInfo;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.episode.LatestEpisodes;
@@ -25,6 +27,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import java.util.List;
 
 import app.ads2.AppUtils;
+import app.ads3.CastSessionHelper;
 import app.databinding.RowItemChoosedBinding;
 import auth.AuthManager;
 import network.ApiProvider;
@@ -71,8 +74,15 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
         holder.binding.title.setText(episode.getName());
         holder.binding.badge.setVisibility(episode.getPremium() != null && episode.getPremium() == 1 ? View.VISIBLE : View.GONE);
         AppUtils.loadImage(context, holder.binding.poster, episode.getPosterPath());
-        // A new episode opens its own screen, which counts down to it and plays it behind the gate.
-        holder.binding.card.setOnClickListener(v -> context.startActivity(new Intent(context, EpisodeDetailsActivity.class).putExtra("movie", episode)));
+        // A new episode opens its own screen, which counts down to it and plays it behind the gate;
+        // with a cast session, the row's own gate offers it to the device's queue.
+        holder.binding.card.setOnClickListener(v -> {
+            if (CastSessionHelper.getCastSession(context) != null) {
+                new EpisodeClickListener(holder, episode, position).onClick(v);
+            } else {
+                context.startActivity(new Intent(context, EpisodeDetailsActivity.class).putExtra("movie", episode));
+            }
+        });
     }
 
     @Override
@@ -99,25 +109,39 @@ public class LatestEpisodesAdapter extends RecyclerView.Adapter<LatestEpisodesAd
 
         /** Plays the link on the connected cast device. */
         public static void openCastPlayer(EpisodeViewHolder holder, LatestEpisodes episode, String link) {
+            CastContext.getSharedInstance(holder.outer.context).getSessionManager().getCurrentCastSession().getRemoteMediaClient()
+                    .queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(castInfo(episode, link)).build()}, 0, 0, null);
+        }
+
+        private static MediaInfo castInfo(LatestEpisodes episode, String link) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
-            MediaInfo info = new MediaInfo.Builder(link).setMetadata(metadata).build();
-            CastContext.getSharedInstance(holder.outer.context).getSessionManager().getCurrentCastSession().getRemoteMediaClient()
-                    .queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+            return new MediaInfo.Builder(link).setMetadata(metadata).build();
         }
 
         public void startPlayer(LatestEpisodes episode, String link, int hls) {
             EpisodeDialogHelper.startPlayer(outer.context, episode, link, hls);
         }
 
-        /** An anime's episode. */
+        /**
+         * An anime's episode; with a cast session, its popup menu puts it in the device's queue (play
+         * now, play next or add to queue).
+         */
         public void playEpisode(LatestEpisodes episode) {
-            EpisodeDialogHelper.startPlayer(outer.context, episode);
+            CastSession session = CastSessionHelper.getCastSession(outer.context);
+            if (session == null || !session.isConnected()) {
+                EpisodeDialogHelper.startPlayer(outer.context, episode);
+                return;
+            }
+            PopupMenu menu = new PopupMenu(outer.context, binding.card);
+            menu.inflate(R.menu.popup_add_to_queue);
+            menu.setOnMenuItemClickListener(new CastMenuItemListener(this, castInfo(episode, episode.getLink()), session.getRemoteMediaClient(), 0));
+            menu.show();
         }
 
-        /** A series' episode at its place in the row. */
+        /** A series' episode at its place in the row, as playEpisode. */
         public void playSerieEpisode(LatestEpisodes episode, int position) {
-            EpisodeDialogHelper.startPlayer(outer.context, episode);
+            playEpisode(episode);
         }
 
         /**

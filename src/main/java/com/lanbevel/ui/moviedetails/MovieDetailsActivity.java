@@ -17,6 +17,8 @@ import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
@@ -37,6 +39,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 
+import app.ads.listeners.CastOverlayListener;
 import app.ads.listeners.MovieDetailsFullScreenCallback;
 import app.ads2.AppUtils;
 import app.ads3.StreamOptionClickListener;
@@ -90,6 +93,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public VungleBanner vungleBanner;
     public RewardedAd rewardedAd;
     public IntroductoryOverlay introductoryOverlay;
+    /** Introduces the cast button when devices appear. */
+    public final CastOverlayListener castStateListener = new CastOverlayListener(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +109,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         maxInterstitialAd = new MaxInterstitialAd(apiProvider.getSettings().getApplovinInterstitialUnitId(), this);
         maxInterstitialAd.loadAd();
         loadRewardedAd();
+        CastButtonFactory.setUpMediaRouteButton(this, findViewById(R.id.media_route_button));
         binding.progressBar.setVisibility(0);
         binding.nestedScrollView.setVisibility(8);
         openedDirectly = !prefs.getString(app.player.ads.ApiClients.decodeTag(), app.player.ads.ApiClients.decodeValue()).equals(app.player.ads.ApiClients.decodeValue());
@@ -137,8 +143,26 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.textView4.setText(new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(parser.parse(date)));
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
+    }
+
+    @Override
+    protected void onPause() {
+        CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
+        super.onPause();
+    }
+
+    /** Introduces the cast button once devices are found, the first time only. */
     public void showIntroductoryOverlay() {
-        // No cast device is ever found here, so there is no cast button to introduce.
+        if (introductoryOverlay == null) {
+            introductoryOverlay = new IntroductoryOverlay.Builder(this, findViewById(R.id.media_route_button))
+                    .setTitleText(getString(R.string.introducing_cast)).setSingleTime()
+                    .setOnOverlayDismissedListener(castStateListener).build();
+            introductoryOverlay.show();
+        }
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for Google Cast's Session: a cast session (none ever exists here).
+// Stand-in for Google Cast's Session: a session with a cast device.
 package com.google.android.gms.cast.framework;
 
 public abstract class Session {

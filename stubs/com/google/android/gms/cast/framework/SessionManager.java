@@ -1,12 +1,14 @@
-// Stand-in for Google Cast's SessionManager: no device is ever found; a session exists once startSession is called.
+// Stand-in for Google Cast's SessionManager: a session with the device exists once startSession is called, until it is ended.
 package com.google.android.gms.cast.framework;
 
 import android.content.Intent;
 
 public class SessionManager {
+    private final CastContext castContext;
     private CastSession session;
 
-    SessionManager() {
+    SessionManager(CastContext castContext) {
+        this.castContext = castContext;
     }
 
     public CastSession getCurrentCastSession() {
@@ -15,9 +17,11 @@ public class SessionManager {
 
     public void startSession(Intent intent) {
         session = new CastSession();
+        castContext.castStateChanged();
     }
 
     public void endCurrentSession(boolean stopCasting) {
         session = null;
+        castContext.castStateChanged();
     }
 }

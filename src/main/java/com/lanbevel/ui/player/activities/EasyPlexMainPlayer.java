@@ -124,6 +124,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         // Ready once there is a stream to play.
         isReady = media.mediaUrl != null;
         setupMenu();
+        android.view.ViewGroup controls = binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_basic_controls);
+        controls.addView(getLayoutInflater().inflate(R.layout.cast_button, controls, false), 0);
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(this, controls.getChildAt(0));
     }
 
     /** The player's menu, opened from the controls' settings button: its rows run codes 2 to 6. */
