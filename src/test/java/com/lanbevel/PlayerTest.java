@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.android.gms.cast.framework.CastContext;
 import com.lanbevel.data.local.dao.ResumeDao;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.media.Resume;
@@ -205,6 +207,19 @@ public class PlayerTest {
         CaptionStyleCompat subtitles = (CaptionStyleCompat) style.get(player.binding.playerView.getSubtitleView());
         assertEquals(Color.YELLOW, subtitles.backgroundColor);
         assertEquals(Color.BLACK, subtitles.foregroundColor);
+    }
+
+    /** A cast device on the network: the player's controls show the cast button, whose tap connects it. */
+    @Test
+    public void withACastDeviceAroundThePlayersControlsShowTheCastButton() throws Exception {
+        passTheGate(false);
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        cast.setDeviceAvailable(true);
+        EasyPlexMainPlayer player = play().get();
+        View button = player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_basic_controls).findViewById(R.id.media_route_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertTrue(cast.getSessionManager().getCurrentCastSession().isConnected());
     }
 
     @Test
