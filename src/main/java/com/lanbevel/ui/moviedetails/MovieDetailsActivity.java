@@ -119,6 +119,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The toolbar's up arrow (AppUtils.setupToolbar) leaves the page, as its back button does. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     /** Loads the AdMob rewarded ad that may be shown before playback. */
     public void loadRewardedAd() {
         if (rewardedAd != null) {

@@ -90,6 +90,13 @@ public class ValleVoActivity extends AppCompatActivity {
         serieDetailViewModel.getSerieDetails(media.getId());
     }
 
+    /** The toolbar's up arrow (AppUtils.setupToolbar) leaves the page, as its back button does. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     /** Shows the release date as the page's date line, e.g. "2021-04-12" as "Apr 12, 2021". */
     public void setReleaseDate(String releaseDate) throws ParseException {
         if (releaseDate != null && !releaseDate.isEmpty()) {
