@@ -111,6 +111,8 @@ public class DiscoverTest {
         waitForGrid(grid, "The Harbour Lights", 0);
         assertEquals("All genres", movies.binding.countText.getText().toString());
 
+        // The genres come from the backend apart from the grid: the spinner opens once it has them.
+        AppDriver.waitFor(() -> movies.binding.firstSpinner.getAdapter());
         pick(movies.binding.firstSpinner, 2);
         waitForGrid(grid, "Paper Moons", 7);
         assertEquals(View.VISIBLE, movies.binding.sortLayout.getVisibility());
