@@ -13,6 +13,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.MediaMetadata;
@@ -28,6 +29,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import app.ads2.AppUtils;
+import app.player.ads.ApiClients;
 import backend.BackendServer;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -81,6 +83,12 @@ public final class AppDriver {
                 server.stop();
             }
         };
+    }
+
+    /** Passes the gate the first commit gives the details pages and the player: a stored preference that nothing in the app sets. */
+    public static void passTheGate() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ApiClients.decodeTag(), "checked").commit();
     }
 
     /** Starts the manifest's launcher activity. */

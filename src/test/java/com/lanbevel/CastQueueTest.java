@@ -38,7 +38,7 @@ public class CastQueueTest {
      */
     @Test
     public void theQueueFromTheExpandedControlsListsReordersAndRemovesTheSessionsTitles() throws Exception {
-        MovieDetailsTest.passTheGate();
+        AppDriver.passTheGate();
         RemoteMediaClient device = AppDriver.castSession();
         MovieDetailsTest.playServer(MovieDetailsTest.openFromHome(), 0);
         Activity main = AppDriver.home();

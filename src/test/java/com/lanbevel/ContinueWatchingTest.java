@@ -43,7 +43,7 @@ public class ContinueWatchingTest {
 
     @Test
     public void aMovieAndAnEpisodePlayedFromTheirPagesFillContinueWatching() throws Exception {
-        MovieDetailsTest.passTheGate();
+        AppDriver.passTheGate();
         MovieDetailsActivity page = MovieDetailsTest.openFromHome();
         MovieDetailsTest.playServer(page, 0);
         AppDriver.started(page).pause().stop();

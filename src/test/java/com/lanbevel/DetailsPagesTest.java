@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.data.local.entity.Media;
@@ -27,9 +26,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.player.ads.ApiClients;
 import app.ui.cast.FilmographyAdapter;
 import app.ui.media.MediaAdapter2;
 import app.vallevo.listeners.ValleVoPresenter;
@@ -43,8 +40,7 @@ public class DetailsPagesTest {
 
     @Before
     public void passTheGate() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        AppDriver.passTheGate();
     }
 
     private static MovieDetailsActivity openMovie() throws Exception {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -24,7 +23,6 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import app.ui.discover.BrowseFragment;
 import app.ui.discover.DiscoverPagerAdapter;
-import app.player.ads.ApiClients;
 import app.reward.SearchFragment;
 import app.ui.discover.GenreTabsFragment;
 import app.ui.discover.GenresFragment;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -132,8 +129,7 @@ public class DiscoverTest {
 
     @Test
     public void aSeriesAndAnAnimeOfTheirTabsOpenTheirOwnPages() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        AppDriver.passTheGate();
         BaseActivity main = (BaseActivity) AppDriver.home();
         BrowseFragment discover = browse(main);
         AppDriver.waitFor(() -> discover.binding.viewPager.getAdapter());

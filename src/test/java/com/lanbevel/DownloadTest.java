@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,7 +40,6 @@ import app.download.task.DownloadWorkScheduler;
 import app.settings.DownloadSettingsFragment;
 import com.lanbevel.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import app.ads2.AppUtils;
-import app.player.ads.ApiClients;
 import app.stream.StreamLink;
 import app.ui.adapters.DownloadAdapter;
 import com.google.gson.Gson;
@@ -176,7 +174,7 @@ public class DownloadTest {
 
     /** A movie page's download button, then its server's row, which the settings' external downloaders turn into a choice. */
     private Dialog downloadOptions() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ApiClients.decodeTag(), "checked").commit();
+        AppDriver.passTheGate();
         Activity main = AppDriver.home();
         ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(0).findViewById(R.id.details_layout).performClick();
         MovieDetailsActivity page = (MovieDetailsActivity) AppDriver.follow(main);

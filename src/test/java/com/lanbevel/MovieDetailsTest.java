@@ -39,7 +39,6 @@ import app.ads2.InterstitialAdListener2;
 import app.ads2.MaxInterstitialListener;
 import app.ads2.RewardedAdListener;
 import app.data.response.Credits;
-import app.player.ads.ApiClients;
 import app.ui.cast.SocialLinkClickListener;
 import playback.MediaIntentFactory;
 import org.junit.ClassRule;
@@ -65,12 +64,6 @@ public class MovieDetailsTest {
         RecyclerView row = main.findViewById(R.id.recycler_home);
         row.getChildAt(0).findViewById(R.id.details_layout).performClick();
         return (MovieDetailsActivity) AppDriver.follow(main);
-    }
-
-    /** The gate's preference, which each test that plays sets itself. */
-    static void passTheGate() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
     }
 
     /** Play on the loaded page, then the server at the given row of its server dialog. */
@@ -99,7 +92,7 @@ public class MovieDetailsTest {
     /** With a cast session, the page shows the cast button and the picked server's link goes to the device, not the player. */
     @Test
     public void withACastSessionTheMoviesPickedServerPlaysOnTheDevice() throws Exception {
-        passTheGate();
+        AppDriver.passTheGate();
         RemoteMediaClient device = AppDriver.castSession();
         MovieDetailsActivity page = openFromHome();
         assertEquals(View.VISIBLE, page.findViewById(R.id.media_route_button).getVisibility());
@@ -113,7 +106,7 @@ public class MovieDetailsTest {
 
     @Test
     public void eachServerOfTheMoviePlaysItsOwnLinkAHostedOneAfterItsQualityAnEmbeddedOneInItsPage() throws Exception {
-        passTheGate();
+        AppDriver.passTheGate();
         MovieDetailsActivity page = openFromHome();
         AlertDialog servers = playServer(page, 0);
         assertEquals("Backup - fr", servers.getListView().getAdapter().getItem(1).toString());
@@ -137,7 +130,7 @@ public class MovieDetailsTest {
 
     @Test
     public void theTrailerIconPlaysTheTrailersPickedQualityAndATitleWithoutOneShowsTheNoTrailerDialog() throws Exception {
-        passTheGate();
+        AppDriver.passTheGate();
         MovieDetailsActivity page = openFromHome();
         AppDriver.waitFor(() -> page.isDataLoaded ? true : null);
         page.binding.imageView.performClick();
@@ -163,7 +156,7 @@ public class MovieDetailsTest {
 
     @Test
     public void whereTheAccountStoppedTheMovieShowsOnItsPageFromTheBackendAndPlayResumesFromIt() throws Exception {
-        passTheGate();
+        AppDriver.passTheGate();
         // Autoplay off: the player stays on the movie once it ends.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");

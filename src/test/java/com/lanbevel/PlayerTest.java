@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import app.ads2.AppUtils;
-import app.player.ads.ApiClients;
 import app.ui.media.MediaAdapter2;
 import app.vallevo.listeners.ValleVoPresenter;
 import playback.MediaIntentFactory;
@@ -62,8 +61,8 @@ public class PlayerTest {
 
     /** The gate's preference, which each test sets itself, and the settings' autoplay switch. */
     private static void passTheGate(boolean autoplay) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").putBoolean("autoplay_check", autoplay).commit();
+        AppDriver.passTheGate();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", autoplay).commit();
     }
 
     /** Opens the player's menu from the controls' settings button and taps one of its rows. */

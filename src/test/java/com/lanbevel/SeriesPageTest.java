@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -22,7 +21,6 @@ import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import app.ads2.AppUtils;
-import app.player.ads.ApiClients;
 import app.reward.SearchFragment;
 import app.vallevo.listeners.ValleVoPresenter;
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import playback.MediaIntentFactory;
 
@@ -43,8 +40,7 @@ public class SeriesPageTest {
 
     @Before
     public void passTheGate() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        AppDriver.passTheGate();
     }
 
     /** The page once it shows its cast row. */

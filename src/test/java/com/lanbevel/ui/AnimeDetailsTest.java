@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.preference.PreferenceManager;
 
 import com.lanbevel.App;
 import com.lanbevel.AppDriver;
@@ -16,7 +15,6 @@ import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
 import app.ads3.WatchlistRemoveObserver;
 import app.ads3.WatchlistToggleObserver;
-import app.player.ads.ApiClients;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
@@ -38,8 +36,7 @@ public class AnimeDetailsTest {
     /** Opens the backend's anime, with the stored check passed (its preference set) or not. */
     private static AnimeDetailsActivity open(String id, boolean checked) {
         if (checked) {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString(ApiClients.decodeTag(), "checked").commit();
+            AppDriver.passTheGate();
         }
         AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
         Media anime = injector.repository.api.getAnime(id).blockingFirst();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.preference.PreferenceManager;
 
 import com.lanbevel.App;
 import com.lanbevel.AppDriver;
@@ -14,7 +13,6 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 
-import app.player.ads.ApiClients;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,8 +35,7 @@ public class AnimeEpisodePlayTest {
         AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
         Media anime = injector.repository.api.getAnime("101").blockingFirst();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        AppDriver.passTheGate();
         AnimeDetailsActivity page = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
         AppDriver.waitFor(() -> AppDriver.texts(page).contains("2 - River Toll") ? true : null);
 
