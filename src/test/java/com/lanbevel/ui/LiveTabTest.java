@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -24,7 +23,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.player.ads.ApiClients;
 import app.streaming.ads.StreamingFragment;
 import app.streaming.ads.StreamingGridAdapter;
 import org.junit.ClassRule;
@@ -33,7 +31,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import playback.MediaIntentFactory;
 
@@ -64,6 +61,13 @@ public class LiveTabTest {
         return titles;
     }
 
+    /** Picks the second genre (Sports) once the spinner has the backend's genres, which come apart from the grid; waits for its stream. */
+    private static void sportsGenre(StreamingFragment live) throws Exception {
+        AppDriver.waitFor(() -> live.binding.actionButton.getCount() > 1 ? true : null);
+        live.binding.actionButton.setSelection(1);
+        AppDriver.waitFor(() -> shown(live).equals(List.of("Pitchside Live")) ? true : null);
+    }
+
     /** Taps the grid's first stream; returns the screen it asks for. */
     private static Intent tapFirst(StreamingFragment live) throws Exception {
         RecyclerView grid = live.binding.recyclerView;
@@ -80,8 +84,7 @@ public class LiveTabTest {
         StreamingGridAdapter.StreamingGridViewHolder cell = (StreamingGridAdapter.StreamingGridViewHolder) live.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(cell.binding.rootLayout.getHeight(), cell.binding.premiumView.getHeight());
         assertEquals(cell.binding.rootLayout.getWidth(), cell.binding.premiumView.getWidth());
-        live.binding.actionButton.setSelection(1);
-        AppDriver.waitFor(() -> shown(live).equals(List.of("Pitchside Live")) ? true : null);
+        sportsGenre(live);
         assertEquals("Sports", live.binding.selectedGenre.getText().toString());
     }
 
@@ -94,8 +97,7 @@ public class LiveTabTest {
 
     /** The stream page that a tap asked for, its gate passed. */
     private static StreamingetailsActivity streamPage(Intent opened) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(ApiClients.decodeTag(), "checked").commit();
+        AppDriver.passTheGate();
         return Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
     }
 
@@ -132,8 +134,7 @@ public class LiveTabTest {
     @Test
     public void aPremiumStreamAsksAFreeViewerToGoPremium() throws Exception {
         StreamingFragment live = liveTab(List.of("Harbour News 24", "Morning Wire"));
-        live.binding.actionButton.setSelection(1);
-        AppDriver.waitFor(() -> shown(live).equals(List.of("Pitchside Live")) ? true : null);
+        sportsGenre(live);
         StreamingetailsActivity details = streamPage(tapFirst(live));
         details.binding.playButton.performClick();
         TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.download_message);
