@@ -12,6 +12,8 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.appnext.core.callbacks.OnAdOpened;
 
 public abstract class Ad {
+    /** How many ads this stand-in has shown: what tests read. */
+    public static int shown;
     private final String placementId;
     private OnAdLoaded onAdLoaded;
     private OnAdOpened onAdOpened;
@@ -67,6 +69,7 @@ public abstract class Ad {
                     return;
                 }
                 loaded = false;
+                shown++;
                 if (onAdOpened != null) {
                     onAdOpened.adOpened();
                 }

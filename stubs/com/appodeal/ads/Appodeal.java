@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class Appodeal {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     public static final int INTERSTITIAL = 3;
     public static final int REWARDED_VIDEO = 128;
 
@@ -54,6 +56,7 @@ public final class Appodeal {
     }
 
     public static boolean show(Activity activity, final int adTypes) {
+        shown++;
         post(new Runnable() {
             @Override
             public void run() {

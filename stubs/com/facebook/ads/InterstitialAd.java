@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private InterstitialAdListener listener;
     private boolean loaded;
 
@@ -34,6 +36,7 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
+        shown++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -11,6 +11,8 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 public final class IronSource {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private static InterstitialListener interstitialListener;
     private static RewardedVideoListener rewardedVideoListener;
     private static boolean interstitialReady;
@@ -55,6 +57,7 @@ public final class IronSource {
             return;
         }
         interstitialReady = false;
+        shown++;
         post(new Runnable() {
             @Override
             public void run() {
@@ -69,6 +72,7 @@ public final class IronSource {
     }
 
     public static void showRewardedVideo(String placementName) {
+        shown++;
         post(new Runnable() {
             @Override
             public void run() {

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UnityAds {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private static final List<IUnityAdsListener> LISTENERS = new ArrayList<>();
 
     private UnityAds() {
@@ -37,6 +39,7 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, final String placementId, final IUnityAdsShowListener showListener) {
+        shown++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class Vungle {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private Vungle() {
     }
 
@@ -20,6 +22,7 @@ public final class Vungle {
     }
 
     public static void playAd(final String placementId, AdConfig adConfig, final PlayAdCallback callback) {
+        shown++;
         post(new Runnable() {
             @Override
             public void run() {

@@ -9,6 +9,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private final MaxAd ad = new MaxAd() {
     };
     private MaxAdListener listener;
@@ -42,6 +44,7 @@ public class MaxInterstitialAd {
             return;
         }
         ready = false;
+        shown++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MaxRewardedAd {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
 
     private final MaxAd ad = new MaxAd() {
@@ -57,6 +59,7 @@ public class MaxRewardedAd {
             return;
         }
         ready = false;
+        shown++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -10,6 +10,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 public class StartAppAd extends Ad {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private VideoListener videoListener;
     private AdMode adMode = AdMode.AUTOMATIC;
 
@@ -48,6 +50,7 @@ public class StartAppAd extends Ad {
     }
 
     public boolean showAd(final AdDisplayListener listener) {
+        shown++;
         post(new Runnable() {
             @Override
             public void run() {

@@ -10,6 +10,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private FullScreenContentCallback fullScreenContentCallback;
 
     private InterstitialAd() {
@@ -29,6 +31,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        shown++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

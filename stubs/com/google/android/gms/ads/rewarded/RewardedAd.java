@@ -11,6 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
+    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    public static int shown;
     private FullScreenContentCallback fullScreenContentCallback;
 
     private RewardedAd() {
@@ -30,6 +32,7 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
+        shown++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
