@@ -42,7 +42,8 @@ public class MovieDetailsMaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-
+        // The next gated play shows a fresh ad.
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override

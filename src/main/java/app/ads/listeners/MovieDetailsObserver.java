@@ -86,6 +86,8 @@ public final class MovieDetailsObserver implements Observer {
                 Media media = (Media) obj;
                 int i7 = MovieDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(movieDetailsActivity);
+                // The movie as the backend sends it, with its links, is the one the page's buttons play.
+                movieDetailsActivity.currentMedia = media;
                 // The download record takes its id, IMDb id, poster and title from the media, with
                 // an empty string as the last field.
                 movieDetailsActivity.download = new Download(media.getId(), media.getImdbId(), media.getPosterPath(), media.getTitle(), "");

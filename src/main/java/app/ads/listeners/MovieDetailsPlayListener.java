@@ -9,7 +9,8 @@ import app.ads2.DialogHelper;
 
 /**
  * The play button of a movie's page: a premium movie plays for premium accounts; with "watch ads
- * to unlock" a free account plays after a rewarded ad; a free movie plays for anyone.
+ * to unlock" a free account plays after the settings' rewarded network's ad; a free movie plays
+ * for anyone.
  */
 public final class MovieDetailsPlayListener implements View.OnClickListener {
     public final MovieDetailsActivity activity;
@@ -31,11 +32,7 @@ public final class MovieDetailsPlayListener implements View.OnClickListener {
             activity.startPlayback(media);
         } else if (activity.apiProvider.getConfig().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && premiumAccount == 0) {
             // The rewarded ad's listeners start playback once the reward is earned.
-            if (activity.rewardedAd != null) {
-                activity.rewardedAd.show(activity, new RewardListener(activity, false, media, 0));
-            } else {
-                activity.startPlayback(media);
-            }
+            activity.showRewardedAd(media);
         } else if (media.getPremium() == 0) {
             activity.startPlayback(media);
         } else {

@@ -12,6 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
@@ -20,14 +24,19 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Download;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.lanbevel.ui.viewmodels.LoginViewModel;
 import com.lanbevel.ui.viewmodels.MovieDetailViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleBanner;
 
 import java.text.ParseException;
@@ -39,9 +48,22 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 
+import app.ads.listeners.AppnextCloseListener;
+import app.ads.listeners.AppnextLoadListener;
+import app.ads.listeners.AppnextOpenListener;
 import app.ads.listeners.CastOverlayListener;
+import app.ads.listeners.MovieDetailsAdLoadListener;
+import app.ads.listeners.MovieDetailsAppodealRewardListener;
 import app.ads.listeners.MovieDetailsFullScreenCallback;
+import app.ads.listeners.MovieDetailsInterstitialAdListener;
+import app.ads.listeners.MovieDetailsIronSourceRewardListener;
+import app.ads.listeners.MovieDetailsMaxRewardListener;
+import app.ads.listeners.MovieDetailsVideoRewardListener;
+import app.ads.listeners.RewardListener;
+import app.ads.listeners.StartAppAdListener;
+import app.ads.listeners.UnityShowListener;
 import app.ads2.AppUtils;
+import app.ads2.RewardedAds;
 import app.ads3.StreamOptionClickListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
@@ -92,6 +114,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public StartAppAd startAppAd;
     public VungleBanner vungleBanner;
     public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
     public IntroductoryOverlay introductoryOverlay;
     /** Introduces the cast button when devices appear. */
     public final CastOverlayListener castStateListener = new CastOverlayListener(this, 0);
@@ -108,6 +131,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startAppAd = new StartAppAd(this);
         maxInterstitialAd = new MaxInterstitialAd(apiProvider.getSettings().getApplovinInterstitialUnitId(), this);
         maxInterstitialAd.loadAd();
+        maxRewardedAd = RewardedAds.loadAppLovin(this, apiProvider.getSettings());
         loadRewardedAd();
         CastButtonFactory.setUpMediaRouteButton(this, findViewById(R.id.media_route_button));
         binding.progressBar.setVisibility(0);
@@ -138,6 +162,47 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 ad.setFullScreenContentCallback(new MovieDetailsFullScreenCallback(MovieDetailsActivity.this));
             }
         });
+    }
+
+    /**
+     * Before a free viewer's movie: the ad of the rewarded network the settings name, through this
+     * page's listener for it, whose reward or close plays the movie; with no ad of that network
+     * (none named, or AdMob's not loaded yet) the movie plays at once.
+     */
+    public void showRewardedAd(Media media) {
+        Settings settings = apiProvider.getSettings();
+        String network = settings.getRewardedAdNetwork();
+        if (getString(R.string.applovin).equals(network)) {
+            RewardedAds.show(maxRewardedAd, new MovieDetailsMaxRewardListener(this, false, media));
+        } else if (getString(R.string.vungle).equals(network)) {
+            Vungle.loadAd(settings.getVungleRewardPlacementId(), new MovieDetailsAdLoadListener(this));
+            Vungle.playAd(settings.getVungleRewardPlacementId(), new AdConfig(), new MovieDetailsVideoRewardListener(this, false, media));
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.setRewardedVideoListener(new MovieDetailsIronSourceRewardListener(this, false, media));
+            IronSource.showRewardedVideo(settings.getIronsourceRewardPlacementName());
+        } else if (getString(R.string.appnext).equals(network)) {
+            RewardedVideo video = new RewardedVideo(this, settings.getAppNextPlacementId());
+            video.setOnAdLoadedCallback(AppnextLoadListener.TYPE_0);
+            video.setOnAdOpenedCallback(AppnextOpenListener.TYPE_0);
+            video.setOnAdClosedCallback(new AppnextCloseListener(this, false, media));
+            video.loadAd();
+            video.showAd();
+        } else if (getString(R.string.startapp).equals(network)) {
+            startAppAd.setVideoListener(new RewardListener(this, false, media, 0));
+            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(this));
+        } else if (getString(R.string.unityads).equals(network)) {
+            UnityAds.show(this, settings.getUnityRewardPlacementId(), new UnityShowListener(this, false, media));
+        } else if (getString(R.string.facebook).equals(network)) {
+            InterstitialAd interstitial = new InterstitialAd(this, settings.getFacebookInterstitialId());
+            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(new MovieDetailsInterstitialAdListener(this, interstitial, false, media)).build());
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new MovieDetailsAppodealRewardListener(this, false, media));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (getString(R.string.admob).equals(network) && rewardedAd != null) {
+            rewardedAd.show(this, new RewardListener(this, false, media, 0));
+        } else {
+            startPlayback(media);
+        }
     }
 
     /** Shows the release date as "MMM dd, yyyy"; the backend sends "yyyy-MM-dd". */
