@@ -139,7 +139,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 ((app.ui.media.LatestEpisodesAdapter.EpisodeViewHolder) owner).playEpisode((com.lanbevel.data.model.episode.LatestEpisodes) item);
                 return;
             case 2:
-                ((com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity) owner).startPlayback(media);
+                ((com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity) owner).showRewardedAd(media);
                 return;
             case 3:
                 ((app.ads.MediaListAdapter.MediaViewHolder) owner).adapter.playMedia(media);

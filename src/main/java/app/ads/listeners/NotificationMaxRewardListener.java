@@ -39,7 +39,8 @@ public class NotificationMaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-
+        // The next "Watch ads" shows a fresh ad.
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override

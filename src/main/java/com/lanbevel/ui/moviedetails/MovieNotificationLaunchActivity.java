@@ -6,16 +6,31 @@ import android.os.CountDownTimer;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.settings.Settings;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import app.ads.listeners.NotificationAdLoadListener;
+import app.ads.listeners.NotificationAppodealRewardListener;
+import app.ads.listeners.NotificationIronSourceRewardListener;
+import app.ads.listeners.NotificationMaxRewardListener;
+import app.ads.listeners.NotificationRewardedLoadCallback;
 import app.ads.listeners.NotificationUpNextTimer;
+import app.ads.listeners.NotificationVideoRewardListener;
+import app.ads.listeners.RewardAdListener;
 import app.ads2.AppUtils;
+import app.ads2.RewardedAds;
 import app.databinding.EpisodeDetailsBinding;
 import auth.Token;
 import dagger.android.AndroidInjection;
@@ -50,6 +65,47 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.playButton.setOnClickListener(new app.ads3.ActionClickListener(this, media));
         countDownTimer = new NotificationUpNextTimer(this, 5000L, 1000L).start();
+        maxRewardedAd = RewardedAds.loadAppLovin(this, settingsManager.get());
+        startAppAd = RewardedAds.loadStartApp(this);
+        loadRewardedAd();
+    }
+
+    /** AppLovin's and StartApp's rewarded ads, loaded with the screen for its "Watch ads". */
+    public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
+
+    /** Loads the AdMob rewarded ad, which NotificationRewardedLoadCallback keeps in rewardedAd. */
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settingsManager.get().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new NotificationRewardedLoadCallback(this));
+    }
+
+    /**
+     * The free viewer's "Watch ads": the ad of the rewarded network the settings name, through
+     * this screen's listener for it, whose reward plays the movie; with no ad of that network the
+     * movie plays at once.
+     */
+    public void showRewardedAd(Media media) {
+        Settings settings = settingsManager.get();
+        String network = settings.getRewardedAdNetwork();
+        if (getString(R.string.applovin).equals(network)) {
+            RewardedAds.show(maxRewardedAd, new NotificationMaxRewardListener(this, media));
+        } else if (getString(R.string.vungle).equals(network)) {
+            Vungle.loadAd(settings.getVungleRewardPlacementId(), new NotificationAdLoadListener(this));
+            Vungle.playAd(settings.getVungleRewardPlacementId(), new AdConfig(), new NotificationVideoRewardListener(this, media));
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.setRewardedVideoListener(new NotificationIronSourceRewardListener(this, media));
+            IronSource.showRewardedVideo(settings.getIronsourceRewardPlacementName());
+        } else if (getString(R.string.startapp).equals(network)) {
+            RewardedAds.show(startAppAd, new RewardAdListener(this, media, 0));
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new NotificationAppodealRewardListener(this, media));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (getString(R.string.admob).equals(network) && rewardedAd != null) {
+            rewardedAd.show(this, new RewardAdListener(this, media, 0));
+            loadRewardedAd();
+        } else {
+            startPlayback(media);
+        }
     }
 
     @Override
