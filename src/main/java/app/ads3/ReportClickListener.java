@@ -76,7 +76,7 @@ public final class ReportClickListener implements View.OnClickListener {
             }
             case 4: {
                 dialog.dismiss();
-                ((com.lanbevel.ui.vallevo.EpisodeDetailsActivity) activity).playAfterAd(episode);
+                ((com.lanbevel.ui.vallevo.EpisodeDetailsActivity) activity).showRewardedAd(episode);
                 return;
             }
             case 3: {

@@ -6,15 +6,29 @@ import android.os.CountDownTimer;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lanbevel.R;
 import com.lanbevel.data.model.episode.LatestEpisodes;
+import com.lanbevel.data.model.settings.Settings;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import javax.inject.Inject;
 
 import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailsBinding;
+import app.vallevo.listeners.EpisodeAdEndListener;
 import app.vallevo.listeners.EpisodeClickListener;
+import app.vallevo.listeners.EpisodeDisplayListener;
+import app.vallevo.listeners.EpisodeFullScreenCallback;
+import app.vallevo.listeners.EpisodeInterstitialListener;
+import app.vallevo.listeners.EpisodeRewardedVideoListener;
+import app.vallevo.listeners.EpisodeUnityAdListener;
 import dagger.android.AndroidInjection;
 import auth.AuthManager;
 import network.ApiProvider;
@@ -46,6 +60,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(new EpisodeClickListener(this, 0));
         binding.playButton.setOnClickListener(new app.ads.ClickListener(this, episode));
         binding.upNextText.setOnClickListener(new EpisodeClickListener(this, 1));
+        startAppAd = new StartAppAd(this);
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC, null);
         binding.upNextText.performClick();
     }
 
@@ -79,6 +95,44 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public void playAfterAd(LatestEpisodes episode) {
         loadEpisodeStream(episode);
+    }
+
+    /** StartApp's ad, loaded with the screen for its "Watch ad to play". */
+    public StartAppAd startAppAd;
+
+    /**
+     * The free viewer's "Watch ad to play": the ad of the rewarded network the settings name,
+     * through this screen's listener for it, which plays the episode once shown; with no ad of
+     * that network the episode plays at once.
+     */
+    public void showRewardedAd(LatestEpisodes episode) {
+        Settings settings = settingsManager.getSettings();
+        String network = settings.getRewardedAdNetwork();
+        if (getString(R.string.vungle).equals(network)) {
+            Vungle.playAd(settings.getVungleRewardPlacementId(), new AdConfig(), new EpisodeAdEndListener(this, episode));
+        } else if (getString(R.string.startapp).equals(network)) {
+            startAppAd.showAd(new EpisodeDisplayListener(this, episode));
+            startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC, null);
+        } else if (getString(R.string.unityads).equals(network)) {
+            UnityAds.show(this, settings.getUnityRewardPlacementId(), new EpisodeUnityAdListener(this, episode));
+        } else if (getString(R.string.admob).equals(network)) {
+            InterstitialAd.load(this, settings.getAdUnitIdInterstitial(), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    fullScreenAd = ad;
+                    ad.setFullScreenContentCallback(new EpisodeFullScreenCallback(EpisodeDetailsActivity.this));
+                    ad.show(EpisodeDetailsActivity.this);
+                }
+            });
+        } else if (getString(R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(this, settings.getFacebookInterstitialId());
+            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(new EpisodeInterstitialListener(this, interstitial, episode)).build());
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new EpisodeRewardedVideoListener(this, episode));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else {
+            playAfterAd(episode);
+        }
     }
 
     public void continueAfterAd() {
