@@ -32,6 +32,8 @@ public class SerieMaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
+        // The next Continue shows a fresh ad.
+        this.activity.maxRewardedAd.loadAd();
     }
 
     @Override

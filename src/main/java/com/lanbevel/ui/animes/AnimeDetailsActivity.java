@@ -14,26 +14,44 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import com.appodeal.ads.Appodeal;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Animes;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
+import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.viewmodels.AnimeViewModel;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads2.AppUtils;
+import app.ads2.RewardedAds;
 import app.ads3.AdRewardHandler;
 import app.ads3.AnimeActionClickListener;
+import app.ads3.AnimeBannerListener;
+import app.ads3.AnimeDetailsListener;
+import app.ads3.AnimeNativeAdListener;
+import app.ads3.InterstitialAdListener2;
+import app.ads3.MultiDispatchObserver;
+import app.ads3.RewardedAdCallback;
+import app.ads3.RewardedAdLoader;
+import app.ads3.RewardedVideoAnimeCallback;
 import app.ads3.ShareOrDownloadClickListener;
 import app.ads3.SourceSelectedListener;
 import app.api.CastHelper;
@@ -164,5 +182,70 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.shareIcon.setOnClickListener(new ShareOrDownloadClickListener(this, media, 0));
         binding.reportIcon.setOnClickListener(new AnimeActionClickListener(this, media, 0));
         binding.favoriteIcon.setOnClickListener(new AnimeActionClickListener(this, media, 1));
+        mediaRepository.mediaDao.findById(Integer.parseInt(media.getId()), "anime").observe(this, new MultiDispatchObserver(this, media));
+        startAppAd = RewardedAds.loadStartApp(this);
+        loadRewardedAd();
+        loadAds();
+    }
+
+    /** StartApp's rewarded ad, loaded with the page for the continue-watching panel's resume. */
+    public StartAppAd startAppAd;
+
+    /** Loads the AdMob rewarded ad, which RewardedAdLoader keeps in rewardedAd. */
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoader(this));
+    }
+
+    /**
+     * The free viewer's resume: the ad of the rewarded network the settings name, through this
+     * page's listener for it, whose reward plays the history entry; with no ad of that network it
+     * plays at once.
+     */
+    public void showRewardedAd(History history, Media anime) {
+        String network = settingsManager.getSettings().getRewardedAdNetwork();
+        if (getString(R.string.startapp).equals(network)) {
+            RewardedAds.show(startAppAd, new RewardedAdCallback(this, history, anime, 0));
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new RewardedVideoAnimeCallback(this, history, anime));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (getString(R.string.admob).equals(network) && rewardedAd != null) {
+            rewardedAd.show(this, new RewardedAdCallback(this, history, anime, 0));
+            loadRewardedAd();
+        } else {
+            playFromHistory(history, anime);
+        }
+    }
+
+    /**
+     * A free viewer's ads on the page, as the series page has them: the AdMob and Facebook native
+     * ads, the ironSource banner and interstitial, each as the settings turn it on.
+     */
+    private void loadAds() {
+        Settings settings = settingsManager.getSettings();
+        if (authManager.getUserInfo().getPremium() == 1) {
+            binding.adView.setVisibility(View.GONE);
+            return;
+        }
+        if (settings.getAdmobNative() == 1) {
+            new AdLoader.Builder(this, settings.getAdmobNativeUnitId()).forNativeAd(new AnimeDetailsListener(this, 0))
+                    .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().build()).build())
+                    .build().loadAd(new AdRequest.Builder().build());
+        }
+        if (settings.getFacebookNative() == 1 && settings.getFacebookNativeUnitId() != null) {
+            facebookNativeAd = new com.facebook.ads.NativeAd(this, settings.getFacebookNativeUnitId());
+            facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(new AnimeNativeAdListener(this)).build());
+        } else {
+            binding.adView.setVisibility(View.GONE);
+        }
+        if (settings.getIronsourceBanner() == 1) {
+            ironSourceBannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
+            ((ViewGroup) findViewById(R.id.item_detail_container)).addView(ironSourceBannerLayout);
+            ironSourceBannerLayout.setBannerListener(new AnimeBannerListener(this));
+            IronSource.loadBanner(ironSourceBannerLayout, settings.getIronsourceBannerPlacement());
+        }
+        if (settings.getIronsourceInterstitial() == 1) {
+            IronSource.loadInterstitial();
+            IronSource.setInterstitialListener(new InterstitialAdListener2(this));
+        }
     }
 }

@@ -9,17 +9,29 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
+import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.local.entity.Series;
+import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.viewmodels.SerieDetailViewModel;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -27,7 +39,16 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import app.ads2.RewardedAds;
 import app.databinding.SerieDetailBinding;
+import app.vallevo.listeners.RewardResumeListener;
+import app.vallevo.listeners.SerieAdEndListener;
+import app.vallevo.listeners.SerieAppodealRewardListener;
+import app.vallevo.listeners.SerieInterstitialListener;
+import app.vallevo.listeners.SerieLoadAdListener;
+import app.vallevo.listeners.SerieMaxRewardListener;
+import app.vallevo.listeners.SerieRewardListener;
+import app.vallevo.listeners.SerieUnityAdListener;
 import app.vallevo.listeners.ValleVoPresenter;
 import dagger.android.AndroidInjection;
 import auth.AuthManager;
@@ -88,6 +109,57 @@ public class ValleVoActivity extends AppCompatActivity {
         verified = !sharedPreferences.getString(app.player.ads.ApiClients.decodeTag(), app.player.ads.ApiClients.decodeValue()).equals(app.player.ads.ApiClients.decodeValue());
         serieDetailViewModel.movieDetailMutableLiveData.observe(this, new app.vallevo.listeners.ValleVoObserver(this, 0));
         serieDetailViewModel.getSerieDetails(media.getId());
+        maxRewardedAd = RewardedAds.loadAppLovin(this, settingsManager.getSettings());
+        startAppAd = RewardedAds.loadStartApp(this);
+        loadRewardedAd();
+    }
+
+    /** The rewarded ads the Continue button may show a free viewer: AppLovin's, StartApp's and AdMob's. */
+    public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
+    public RewardedAd rewardedAd;
+
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+            }
+        });
+    }
+
+    /**
+     * The free viewer's Continue: the ad of the rewarded network the settings name, through this
+     * page's listener for it, whose reward or close resumes the history entry; with no ad of that
+     * network it resumes at once.
+     */
+    public void showRewardedAd(History history, Media media) {
+        Settings settings = settingsManager.getSettings();
+        String network = settings.getRewardedAdNetwork();
+        if (getString(R.string.applovin).equals(network)) {
+            RewardedAds.show(maxRewardedAd, new SerieMaxRewardListener(this, history, media));
+        } else if (getString(R.string.vungle).equals(network)) {
+            Vungle.loadAd(settings.getVungleRewardPlacementId(), new SerieLoadAdListener(this));
+            Vungle.playAd(settings.getVungleRewardPlacementId(), new AdConfig(), new SerieAdEndListener(this, history, media));
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.setRewardedVideoListener(new SerieRewardListener(this, history, media));
+            IronSource.showRewardedVideo(settings.getIronsourceRewardPlacementName());
+        } else if (getString(R.string.startapp).equals(network)) {
+            RewardedAds.show(startAppAd, new RewardResumeListener(this, history, media, 0));
+        } else if (getString(R.string.unityads).equals(network)) {
+            UnityAds.show(this, settings.getUnityRewardPlacementId(), new SerieUnityAdListener(this, history, media));
+        } else if (getString(R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(this, settings.getFacebookInterstitialId());
+            interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(new SerieInterstitialListener(this, interstitial, history, media)).build());
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new SerieAppodealRewardListener(this, history, media));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (getString(R.string.admob).equals(network) && rewardedAd != null) {
+            rewardedAd.show(this, new RewardResumeListener(this, history, media, 0));
+            loadRewardedAd();
+        } else {
+            playFromHistory(history, media);
+        }
     }
 
     /** The toolbar's up arrow (AppUtils.setupToolbar) leaves the page, as its back button does. */
