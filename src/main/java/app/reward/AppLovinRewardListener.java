@@ -70,5 +70,7 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
+        // The next gated result shows a fresh ad.
+        owner.adapter.appLovinAd.loadAd();
     }
 }

@@ -112,13 +112,14 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
             binding.getRoot().setOnClickListener(new app.ads.ClickListener(this, media));
         }
 
-        /** The rewarded-ad gate: watch an ad to run the action of the given type, or close. */
+        /** The rewarded-ad gate: watch an ad to run the action of the given type, go premium (the settings) or close. */
         public static void startMediaDownload(MediaPlayHandler holder, Media media, String type) {
             Dialog dialog = new Dialog(holder.adapter.context);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(holder, media, type, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ads.SettingsDialogClickListener(holder.adapter.context, dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
         }

@@ -37,7 +37,8 @@ public class RewardedAdListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-
+        // The next gated play shows a fresh ad.
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override
