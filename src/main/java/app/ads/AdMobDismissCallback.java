@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads3.AdRewardHandler;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
@@ -32,6 +31,6 @@ public class AdMobDismissCallback extends FullScreenContentCallback
     {
         owner.owner.interstitialAd = null;
         Timber.d("The ad was dismissed.");
-        AdRewardHandler.grantReward(owner.owner, owner.media);
+        InterstitialAdManager.playMedia(owner.owner, owner.media);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads3.AdRewardHandler;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
@@ -10,12 +9,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdMobLoadCallback extends InterstitialAdLoadCallback
 {
 
-    public final AdRewardHandler owner;
+    public final InterstitialAdManager owner;
 
     public final Media media;
 
 
-    public AdMobLoadCallback(AdRewardHandler owner, Media media)
+    public AdMobLoadCallback(InterstitialAdManager owner, Media media)
     {
         this.owner = owner;
         this.media = media;

@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads3.AdRewardHandler;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.lanbevel.data.local.entity.Media;
@@ -9,12 +8,12 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 public class AppodealMediaCallbacks implements InterstitialCallbacks
 {
 
-    public final AdRewardHandler owner;
+    public final InterstitialAdManager owner;
 
     public final Media media;
 
 
-    public AppodealMediaCallbacks(AdRewardHandler owner, Media media)
+    public AppodealMediaCallbacks(InterstitialAdManager owner, Media media)
     {
         this.owner = owner;
         this.media = media;
@@ -66,7 +65,7 @@ public class AppodealMediaCallbacks implements InterstitialCallbacks
     @Override
     public void onInterstitialClosed()
     {
-        AdRewardHandler.grantReward(owner, media);
+        InterstitialAdManager.playMedia(owner, media);
     }
 
 

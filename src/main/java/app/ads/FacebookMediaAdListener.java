@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads3.AdRewardHandler;
 import com.lanbevel.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -14,14 +13,14 @@ import com.facebook.ads.InterstitialAdListener;
 public class FacebookMediaAdListener implements InterstitialAdListener
 {
 
-    public final AdRewardHandler owner;
+    public final InterstitialAdManager owner;
 
     public final InterstitialAd interstitialAd;
 
     public final Media media;
 
 
-    public FacebookMediaAdListener(AdRewardHandler owner, InterstitialAd interstitialAd,
+    public FacebookMediaAdListener(InterstitialAdManager owner, InterstitialAd interstitialAd,
                                    Media media)
     {
         this.owner = owner;
@@ -47,7 +46,7 @@ public class FacebookMediaAdListener implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed(Ad ad)
     {
-        AdRewardHandler.grantReward(owner, media);
+        InterstitialAdManager.playMedia(owner, media);
     }
 
 

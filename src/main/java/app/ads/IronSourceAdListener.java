@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads3.AdRewardHandler;
 import com.lanbevel.data.local.entity.Media;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -11,10 +10,10 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  * closed.
  */
 public class IronSourceAdListener implements InterstitialListener {
-    public final AdRewardHandler.AdRewardOwner owner;
+    public final InterstitialAdManager.MediaViewHolder owner;
     public final Media media;
 
-    public IronSourceAdListener(AdRewardHandler.AdRewardOwner owner, Media media) {
+    public IronSourceAdListener(InterstitialAdManager.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -22,7 +21,7 @@ public class IronSourceAdListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         // Shown as soon as it is ready, with the placement read from the current settings.
-        IronSource.showInterstitial(owner.handler.apiProvider.getSettings().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.manager.configManager.getSettings().getIronsourceInterstitialPlacement());
     }
 
     /**
@@ -39,7 +38,7 @@ public class IronSourceAdListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdClosed() {
-        AdRewardHandler.playMedia(owner.handler, media);
+        InterstitialAdManager.playMedia(owner.manager, media);
     }
 
     @Override

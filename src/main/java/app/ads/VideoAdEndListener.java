@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.ads3.AdRewardHandler;
 import com.lanbevel.data.local.entity.Media;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
@@ -9,10 +8,10 @@ import com.vungle.warren.error.VungleException;
  * Plays the media once the video ad ends; every other callback is ignored.
  */
 public class VideoAdEndListener implements PlayAdCallback {
-    public final AdRewardHandler.AdRewardOwner owner;
+    public final InterstitialAdManager.MediaViewHolder owner;
     public final Media media;
 
-    public VideoAdEndListener(AdRewardHandler.AdRewardOwner owner, Media media) {
+    public VideoAdEndListener(InterstitialAdManager.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -31,7 +30,7 @@ public class VideoAdEndListener implements PlayAdCallback {
     public void onAdEnd(String arg0, boolean arg1, boolean arg2) {
         // Only this three-argument end event starts playback. The one-argument overload and
         // onError do nothing.
-        AdRewardHandler.playMedia(owner.handler, media);
+        InterstitialAdManager.playMedia(owner.manager, media);
     }
 
     @Override

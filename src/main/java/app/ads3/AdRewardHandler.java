@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lanbevel.R;
@@ -59,7 +58,6 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
     public final String link;
     public List<SeasonDetail> episodes;
     public StartAppAd startAppAd;
-    public InterstitialAd interstitialAd;
     public MaxRewardedAd applovinAd;
     public RewardedAd admobAd;
     public Download download;
@@ -123,21 +121,6 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
                 seasonTitle, episodes.indexOf(episode), String.valueOf(episode.getId()), premium, episode.getHls(), null, null,
                 posterPath, 0, 0, genre, title, 0.0f));
         context.startActivity(intent);
-    }
-
-    /** Plays a title once its ad was watched: its first video. */
-    public static void playMedia(AdRewardHandler handler, Media media) {
-        Intent intent = AnimeDetailsActivity.playerIntent(handler.context);
-        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(media.getId(), null, media.getVideos().get(0).getServer(),
-                "0", media.getTitle(), media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null, null, null,
-                null, null, null, null, null, media.getPremium(), media.getVideos().get(0).getHls(), null, null,
-                media.getPosterPath(), 0, 0, null, null, media.getVoteAverage()));
-        handler.context.startActivity(intent);
-    }
-
-    /** The reward of an ad watched for a title: the title plays. */
-    public static void grantReward(AdRewardHandler handler, Media media) {
-        playMedia(handler, media);
     }
 
     /** Downloads the episode's first download link (or its first video) once its ad, if any, was watched. */
