@@ -23,6 +23,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import app.ads2.AppUtils;
@@ -35,6 +36,7 @@ import app.api.CastHelper;
 import app.databinding.CardItemBaseBinding;
 import app.player.AppodealInitializer;
 import app.player.BasePlayerActivity;
+import app.ui.media.AdClosedListener;
 import app.ui.media.EpisodeClickListener;
 import app.ui.media.MediaTypeChecker;
 import app.controller.PlayerArgs;
@@ -295,5 +297,24 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
         }
 
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
+
+        /**
+         * The watch-ads button of the unlock dialog: the settings' interstitial network shows its
+         * ad, whose listener plays the episode once the ad ends.
+         */
+        public final void showAd(SeasonDetail episode, int pos, Context ctx) {
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) ctx;
+            PlayerPanelAds.show(settings, Map.of(
+                    "AppLovin", () -> PlayerPanelAds.appLovin(appLovinAd, new MaxInterstitialCloseListener(this, episode, pos, ctx)),
+                    "Vungle", () -> PlayerPanelAds.vungle(settings, new AdLoadListener2(this), new AdEndListener(this, episode, pos, ctx)),
+                    "Ironsource", () -> PlayerPanelAds.ironSource(new IronSourceInterstitialListener(this, episode, pos, ctx)),
+                    "AppNext", () -> PlayerPanelAds.appNext(ctx, settings.getSettings().getAppnextPlacementId(), new AdClosedListener(this, episode, pos, ctx)),
+                    "StartApp", () -> startAppAd.showAd(new StartAppDisplayListener3(this, episode, pos, ctx)),
+                    "UnityAds", () -> PlayerPanelAds.unity(player, new UnityAdsListener2(this, episode, pos, ctx)),
+                    "Admob", () -> PlayerPanelAds.admob(ctx, settings.getSettings().getAdUnitIdInterstitial(), new AdLoadCallback(this, ctx, episode, pos)),
+                    "Facebook", () -> PlayerPanelAds.facebook(ctx, settings.getSettings().getAdUnitIdFacebookInterstitial(),
+                            ad -> new FacebookInterstitialListener(this, ad, episode, pos, ctx)),
+                    "Appodeal", () -> PlayerPanelAds.appodeal(player, new AppodealAdCallbacks(this, ctx, episode, pos))));
+        }
     }
 }

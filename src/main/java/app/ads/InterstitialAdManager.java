@@ -37,6 +37,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
+import java.util.Map;
+
 import playback.MediaIntentFactory;
 import app.controller.PlayerArgs;
 import repository.CreditsRepository;
@@ -165,6 +167,21 @@ public class InterstitialAdManager extends PagedListAdapter {
             super(binding.getRoot());
             this.binding = binding;
 
+        }
+
+        /**
+         * The watch-ads button of the unlock dialog: the settings' interstitial network shows its
+         * ad, whose listener plays the title once the ad ends.
+         */
+        public void showAd(Media media) {
+            PlayerPanelAds.show(configManager, Map.of(
+                    "Vungle", () -> PlayerPanelAds.vungle(configManager, null, new VideoAdEndListener(this, media)),
+                    "Ironsource", () -> PlayerPanelAds.ironSource(new IronSourceListener(manager, media)),
+                    "StartApp", () -> startAppAd.showAd(new StartAppDisplayListener(manager, media)),
+                    "UnityAds", () -> showUnityAd(manager, media),
+                    "Admob", () -> loadAdMob(manager, media),
+                    "Facebook", () -> loadFacebookAd(manager, media),
+                    "Appodeal", () -> PlayerPanelAds.appodeal((EasyPlexMainPlayer) context, new AppodealAdListener(manager, media))));
         }
     }
 

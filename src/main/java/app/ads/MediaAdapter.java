@@ -49,6 +49,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 
 import playback.MediaIntentFactory;
 import app.controller.PlayerArgs;
+import java.util.Map;
 import java.util.Objects;
 
 import auth.AuthManager;
@@ -460,6 +461,22 @@ public class MediaAdapter extends PagedListAdapter {
             });
         }
         public final MediaAdapter outer = MediaAdapter.this;
+
+        /**
+         * The watch-ads button of the unlock dialog: the settings' interstitial network shows its
+         * ad, whose listener loads the stream and plays it once the ad ends.
+         */
+        public final void showAd(Media media) {
+            PlayerPanelAds.show(appConfig, Map.of(
+                    "AppLovin", () -> PlayerPanelAds.appLovin(applovinAd, new AppLovinAdListener(this, media)),
+                    "Vungle", () -> PlayerPanelAds.vungle(appConfig, new AdLoadCallbackStub(this), new AdEndListener2(this, media)),
+                    "Ironsource", () -> PlayerPanelAds.ironSource(new IronSourceAdListener2(this, media)),
+                    "StartApp", () -> startAppAd.showAd(new StartAppAdListener(this, media)),
+                    "UnityAds", () -> showUnityAd(media),
+                    "Admob", () -> showAdMobAd(media),
+                    "Facebook", () -> showFacebookAd(media),
+                    "Appodeal", () -> PlayerPanelAds.appodeal((EasyPlexMainPlayer) context, new AppodealInterstitialListener2(this, media))));
+        }
 
         /** Receives the stream links of one title for this holder; the resolver's callback reads both. */
         public abstract class QualitySelectionHost implements Observer<Media> {

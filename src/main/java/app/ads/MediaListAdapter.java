@@ -36,6 +36,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.Objects;
 
 import network.ApiProvider;
@@ -110,6 +111,24 @@ public class MediaListAdapter extends PagedListAdapter {
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /**
+         * The watch-ads button of the unlock dialog: the settings' interstitial network shows its
+         * ad, whose listener plays the series once the ad ends.
+         */
+        public void showAd(Media media) {
+            EasyPlexMainPlayer activity = (EasyPlexMainPlayer) context;
+            PlayerPanelAds.show(prefs, Map.of(
+                    "AppLovin", () -> PlayerPanelAds.appLovin(maxInterstitialAd, new AppLovinAdListener2(this, media)),
+                    "Vungle", () -> PlayerPanelAds.vungle(prefs, new AdLoadSilentListener(this), new VideoAdEndListener2(this, media)),
+                    "Ironsource", () -> PlayerPanelAds.ironSource(new IronSourceInterstitialListener2(adapter, media)),
+                    "StartApp", () -> startAppAd.showAd(new StartAppDisplayListener4(adapter, media)),
+                    "UnityAds", () -> PlayerPanelAds.unity(activity, new UnityAdsListener3(adapter, media)),
+                    "Admob", () -> PlayerPanelAds.admob(activity, prefs.getSettings().getAdUnitIdInterstitial(), new AdMobLoadCallback2(adapter, media)),
+                    "Facebook", () -> PlayerPanelAds.facebook(activity, prefs.getSettings().getAdUnitIdFacebookInterstitial(),
+                            ad -> new FacebookInterstitialListener2(adapter, ad, media)),
+                    "Appodeal", () -> PlayerPanelAds.appodeal(activity, new AppodealInterstitialListener(adapter, media))));
         }
     }
 

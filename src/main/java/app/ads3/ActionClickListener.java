@@ -827,13 +827,13 @@ public final class ActionClickListener implements View.OnClickListener {
         this.unlockDialog = dialog;
     }
 
-    /** Closes the unlock dialog and plays the title. */
+    /** Closes the unlock dialog; the row shows the ad whose end plays the title. */
     private void playUnlocked() {
         unlockDialog.dismiss();
         if (kind == 30) {
-            app.ads.InterstitialAdManager.playMedia(((app.ads.InterstitialAdManager.MediaViewHolder) target).manager, (Media) argument);
+            ((app.ads.InterstitialAdManager.MediaViewHolder) target).showAd((Media) argument);
         } else {
-            ((MediaAdapter.MediaViewHolder) target).loadStreamAndPlay((Media) argument);
+            ((MediaAdapter.MediaViewHolder) target).showAd((Media) argument);
         }
     }
 }

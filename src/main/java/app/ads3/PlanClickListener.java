@@ -19,7 +19,7 @@ import plans.PlansAdapter;
 
 /**
  * A tap on a plan opens a payment screen for it; in the player's watch-to-unlock dialog of a
- * related title, the watch-ads button closes the dialog and plays the title.
+ * related title, the watch-ads button closes the dialog and shows the ad whose end plays the title.
  */
 public final class PlanClickListener implements View.OnClickListener {
     public final PlansAdapter.PlanViewHolder holder;
@@ -56,7 +56,7 @@ public final class PlanClickListener implements View.OnClickListener {
         }
         if (player != null) {
             dialog.dismiss();
-            player.loadMovie(media);
+            player.showMovieAd(media);
             return;
         }
         context.startActivity(paymentIntent());
@@ -142,7 +142,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 ((com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity) owner).startPlayback(media);
                 return;
             case 3:
-                ((app.ads.MediaListAdapter.MediaViewHolder) owner).adapter.playMedia(media);
+                ((app.ads.MediaListAdapter.MediaViewHolder) owner).showAd(media);
                 return;
             case 4:
                 repository.CreditsRepository animes = ((app.browse.AnimeHistoryAdapter.AnimeHistoryViewHolder) owner).outer.repository;

@@ -60,20 +60,20 @@ public class PlayerTest {
     public static final ExternalResource backend = AppDriver.backend();
 
     /** The gate's preference, which each test sets itself, and the settings' autoplay switch. */
-    private static void passTheGate(boolean autoplay) {
+    static void passTheGate(boolean autoplay) {
         AppDriver.passTheGate();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", autoplay).commit();
     }
 
     /** Opens the player's menu from the controls' settings button and taps one of its rows. */
-    private static void tapMenuRow(EasyPlexMainPlayer player, int row) {
+    static void tapMenuRow(EasyPlexMainPlayer player, int row) {
         player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
         player.menuDialog.findViewById(row).performClick();
     }
 
     /** Movie 1 played from its page as a viewer starts it: Play, then its first server, the backend's short file. */
     @SuppressWarnings("unchecked")
-    private static ActivityController<EasyPlexMainPlayer> play() throws Exception {
+    static ActivityController<EasyPlexMainPlayer> play() throws Exception {
         MovieDetailsActivity page = MovieDetailsTest.openFromHome();
         MovieDetailsTest.playServer(page, 0);
         return (ActivityController<EasyPlexMainPlayer>) AppDriver.started(page);
@@ -94,7 +94,7 @@ public class PlayerTest {
     }
 
     /** Runs the player's clock until the dialog it shows lists the given number of choices. */
-    private static AlertDialog choices(int count) throws Exception {
+    static AlertDialog choices(int count) throws Exception {
         return AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count
@@ -146,13 +146,13 @@ public class PlayerTest {
     }
 
     /** Opens one of the menu's panels; its list, laid out, once it shows the given number of titles. */
-    private static RecyclerView panel(EasyPlexMainPlayer player, int row, RecyclerView list, int count) throws Exception {
+    static RecyclerView panel(EasyPlexMainPlayer player, int row, RecyclerView list, int count) throws Exception {
         tapMenuRow(player, row);
         return shown(player, list, count);
     }
 
     /** A panel's list, laid out, once it shows the given number of titles. */
-    private static RecyclerView shown(EasyPlexMainPlayer player, RecyclerView list, int count) throws Exception {
+    static RecyclerView shown(EasyPlexMainPlayer player, RecyclerView list, int count) throws Exception {
         // The panel's menu tells its choice once it is laid out.
         AppDriver.waitFor(() -> AppDriver.texts(player) != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count ? true : null);
         list.measure(0, 0);

@@ -4,16 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.startapp.sdk.adsbase.Ad;
-import com.startapp.sdk.adsbase.StartAppAd;
-import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
-
 import app.ads.EpisodesAdapter;
 import model.SeasonDetail;
 
 /**
- * The "watch ads to play" button of the player's episode list: shows a rewarded ad and plays the
- * episode once the ad has been shown.
+ * The "watch ads to play" button of the player's episode list: the episode's row shows the ad of
+ * the settings' interstitial network, which plays the episode once it ends.
  */
 public final class SeriesFragment implements View.OnClickListener {
     public final EpisodesAdapter.EpisodeViewHolder holder;
@@ -32,24 +28,7 @@ public final class SeriesFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new StartAppAd(context).showAd(new AdDisplayListener() {
-            @Override
-            public void adHidden(Ad ad) {
-            }
-
-            @Override
-            public void adDisplayed(Ad ad) {
-                holder.playEpisode(episode, position, context);
-            }
-
-            @Override
-            public void adClicked(Ad ad) {
-            }
-
-            @Override
-            public void adNotDisplayed(Ad ad) {
-            }
-        });
+        holder.showAd(episode, position, context);
         dialog.dismiss();
     }
 }

@@ -97,9 +97,6 @@ public class Settings {
     @SerializedName("cast_api_key")
     private String castApiKey;
 
-    @SerializedName("configured_value")
-    private String configuredValue;
-
     @SerializedName("default_cast_option")
     private String defaultCastOption;
 
@@ -111,9 +108,6 @@ public class Settings {
 
     @SerializedName("enable_external_downloaders")
     private int enableExternalDownloaders;
-
-    @SerializedName("enable_watch_ads")
-    private int enableWatchAds;
 
     @SerializedName("enable_webview")
     private int enableWebview;
@@ -277,9 +271,6 @@ public class Settings {
     @SerializedName("tmdb_api_key")
     private String tmdbApiKey;
 
-    @SerializedName("type")
-    private String type;
-
     @SerializedName("unity_banner")
     private int unityBanner;
 
@@ -330,9 +321,6 @@ public class Settings {
 
     @SerializedName("watch_ads_to_unlock")
     private int watchAdsToUnlock;
-
-    @SerializedName("watch_ads_to_unlock_player")
-    private int watchAdsToUnlockPlayer;
 
     @SerializedName("webview_ad")
     private int webviewAd;
@@ -465,8 +453,9 @@ public class Settings {
         return castApiKey;
     }
 
+    /** The interstitial network, as the player's panels name it (and getType). */
     public String getConfiguredValue() {
-        return configuredValue;
+        return interstitialAdNetwork;
     }
 
     public String getDefaultCastOption() {
@@ -485,8 +474,9 @@ public class Settings {
         return enableExternalDownloaders;
     }
 
+    /** Watch ads to unlock, as the player's series panel names it (and getWatchAdsToUnlockPlayer, its episodes panel). */
     public int getEnableWatchAds() {
-        return enableWatchAds;
+        return watchAdsToUnlock;
     }
 
     public int getEnableWebview() {
@@ -722,7 +712,7 @@ public class Settings {
     }
 
     public String getType() {
-        return type;
+        return interstitialAdNetwork;
     }
 
     public int getUnityBanner() {
@@ -794,7 +784,7 @@ public class Settings {
     }
 
     public int getWatchAdsToUnlockPlayer() {
-        return watchAdsToUnlockPlayer;
+        return watchAdsToUnlock;
     }
 
     public int getWebviewAd() {

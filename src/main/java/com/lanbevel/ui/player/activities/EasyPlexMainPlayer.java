@@ -49,6 +49,7 @@ import app.ads.ListItemAdapter;
 import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.MoviesEndedAdapter;
+import app.ads.PlayerPanelAds;
 import app.ads.PlayerRouter;
 import app.ads.ServerAdapter;
 import app.ads2.AppUtils;
@@ -65,6 +66,11 @@ import app.player.SourceSelectionListener;
 import auth.AuthManager;
 import app.controller.PlayerArgs;
 import app.player.HistoryUpdateTask;
+import app.player.InterstitialAdListener2;
+import app.player.MediaAdDisplayListener;
+import app.player.MediaInterstitialListener;
+import app.player.NoOpAdLoadListener;
+import app.player.RewardedAdListener;
 import app.player.BasePlayerActivity;
 import app.player.ads.ApiClients;
 import app.stream.StreamLink;
@@ -488,6 +494,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
 
     public void showFacebook(MovieDetailResponse playlist, int position) {
         selectNextEpisodeSource(playlist, position);
+    }
+
+    /** The up-next title's watch-ads button: the settings' interstitial network shows its ad, whose end loads the title. */
+    public void showMovieAd(Media movie) {
+        PlayerPanelAds.show(apiProvider, java.util.Map.of(
+                "Vungle", () -> PlayerPanelAds.vungle(apiProvider, new NoOpAdLoadListener(this), new RewardedAdListener(this, movie)),
+                "Ironsource", () -> PlayerPanelAds.ironSource(new InterstitialAdListener2(this, movie)),
+                "StartApp", () -> startAppAd.showAd(new MediaAdDisplayListener(this, movie)),
+                "Appodeal", () -> PlayerPanelAds.appodeal(this, new MediaInterstitialListener(this, movie))));
     }
 
     /** Shows the subtitle menu: a movie's subtitles come with its details. */
