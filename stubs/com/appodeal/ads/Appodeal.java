@@ -1,9 +1,14 @@
-// Stand-in for Appodeal's Appodeal entry point: no network; initialising reports the requested ads loaded; showing reports shown then closed (rewarded videos finish with 1 "reward" first).
+// Stand-in for Appodeal's Appodeal entry point: no network; initialising reports the requested ads loaded; showing reports shown then closed (rewarded videos finish with 1 "reward" first); a banner view shown is a plain 50dp strip that names the network.
 package com.appodeal.ads;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 public final class Appodeal {
     /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
@@ -57,6 +62,15 @@ public final class Appodeal {
 
     public static boolean show(Activity activity, final int adTypes) {
         shown++;
+        View slot = activity.findViewById(bannerViewId);
+        if ((adTypes & 64) != 0 && slot instanceof ViewGroup && ((ViewGroup) slot).getChildCount() == 0) {
+            TextView label = new TextView(activity);
+            label.setText("Appodeal banner");
+            label.setGravity(Gravity.CENTER);
+            label.setTextColor(Color.WHITE);
+            label.setBackgroundColor(0xFF3C7A3C);
+            ((ViewGroup) slot).addView(label, ViewGroup.LayoutParams.MATCH_PARENT, Math.round(50 * activity.getResources().getDisplayMetrics().density));
+        }
         post(new Runnable() {
             @Override
             public void run() {

@@ -2,8 +2,16 @@
 package com.ironsource.mediationsdk;
 
 public class ISBannerSize {
-    public static final ISBannerSize BANNER = new ISBannerSize();
+    public static final ISBannerSize BANNER = new ISBannerSize(50);
 
-    private ISBannerSize() {
+    private final int height;
+
+    private ISBannerSize(int height) {
+        this.height = height;
+    }
+
+    /** In dp. */
+    public int getHeight() {
+        return height;
     }
 }

@@ -89,7 +89,7 @@ public final class IronSource {
     }
 
     public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
-        return new IronSourceBannerLayout(activity);
+        return new IronSourceBannerLayout(activity, size);
     }
 
     public static void loadBanner(final IronSourceBannerLayout banner, String placementName) {

@@ -9,4 +9,8 @@ public class UnityBannerSize {
         this.width = width;
         this.height = height;
     }
+
+    public int getHeight() {
+        return height;
+    }
 }

@@ -19,6 +19,7 @@ import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.lanbevel.ui.base.BaseActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
 import com.lanbevel.ui.viewmodels.AnimeViewModel;
@@ -257,6 +258,9 @@ public class AppInjector implements AndroidInjector<Object> {
             player.creditsRepository = repository;
             player.authManager = authManager;
             player.viewModelFactory = viewModelFactory;
+        } else if (instance instanceof BaseActivity) {
+            ((BaseActivity) instance).settingsManager = settingsManager;
+            ((BaseActivity) instance).authManager = authManager;
         }
     }
 }

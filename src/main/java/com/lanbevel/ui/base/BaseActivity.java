@@ -1,6 +1,8 @@
 package com.lanbevel.ui.base;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -9,10 +11,23 @@ import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.R;
+import com.lanbevel.data.model.settings.Settings;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
+import app.callbacks.AppodealBannerListener;
+import app.callbacks.AppodealInitializer;
+import app.callbacks.IronSourceBannerListener;
 import app.callbacks.NavigationCastListener;
+import app.callbacks.UnityBannerListener;
 import app.ui.home.HomeFragment;
+import auth.AuthManager;
+import dagger.android.AndroidInjection;
+import network.ApiProvider;
 
 /**
  * The main screen: its pages take turns in one container, Home first, and the bottom navigation
@@ -22,9 +37,13 @@ public class BaseActivity extends AppCompatActivity {
     public BottomNavigationView navigation;
     /** Switches the pages, and introduces the cast button when devices appear. */
     public NavigationCastListener navigationCastListener;
+    /** The settings and the signed-in account, which decide the banners. */
+    public ApiProvider settingsManager;
+    public AuthManager authManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         navigation = findViewById(R.id.bottom_navigation);
@@ -36,6 +55,32 @@ public class BaseActivity extends AppCompatActivity {
         CastButtonFactory.setUpMediaRouteButton(this, findViewById(R.id.media_route_button));
         if (savedInstanceState == null) {
             changeFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
+        }
+        if (authManager.getUserInfo().getPremium() != 1) {
+            showBanners(settingsManager.getSettings());
+        }
+    }
+
+    /** The Appodeal, Unity and ironSource banners that the settings turn on, as the live page shows them. */
+    private void showBanners(Settings settings) {
+        if (settings.getAppodealBanner() == 1) {
+            Appodeal.setBannerViewId(R.id.appodealBannerView);
+            Appodeal.setBannerCallbacks(new AppodealBannerListener(this));
+            // 64 is Appodeal's BANNER_VIEW.
+            AppodealInitializer.initializeAppodeal(settingsManager, this, 64);
+            Appodeal.show(this, 64);
+        }
+        if (settings.getUnityBanner() == 1) {
+            BannerView unityBanner = new BannerView(this, settings.getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+            unityBanner.setListener(new UnityBannerListener(this));
+            ((ViewGroup) binding.unityBannerContainer).addView(unityBanner);
+            unityBanner.load();
+        }
+        if (settings.getIronsourceBanner() == 1) {
+            ironSourceBannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
+            binding.ironSourceBannerContainer.addView(ironSourceBannerLayout, 0, new FrameLayout.LayoutParams(-1, -2));
+            ironSourceBannerLayout.setBannerListener(new IronSourceBannerListener(this));
+            IronSource.loadBanner(ironSourceBannerLayout, settings.getIronsourceBannerPlacementName());
         }
     }
 
@@ -87,10 +132,12 @@ public class BaseActivity extends AppCompatActivity {
     public static final class BaseBinding {
         public final android.view.View appodealBannerView;
         public final android.view.View unityBannerContainer;
+        public final FrameLayout ironSourceBannerContainer;
 
         BaseBinding(BaseActivity activity) {
             appodealBannerView = activity.findViewById(R.id.appodealBannerView);
             unityBannerContainer = activity.findViewById(R.id.unity_banner_container);
+            ironSourceBannerContainer = activity.findViewById(R.id.bannerContainerIron);
         }
     }
 }
