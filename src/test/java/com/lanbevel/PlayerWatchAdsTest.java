@@ -77,8 +77,8 @@ public class PlayerWatchAdsTest {
     }
 
     /**
-     * Taps "watch ads" in the unlock dialog once it shows: the network's stand-in is asked for its ad
-     * and the title has not played; then the ad ends, and the title plays.
+     * Taps "watch ads" in the unlock dialog once it shows: the title does not play at once, but once
+     * the ad that the network's stand-in was asked to show has ended.
      */
     private static void watchAds(String network, BooleanSupplier played) throws Exception {
         Dialog unlock = AppDriver.waitFor(() -> {
