@@ -162,4 +162,11 @@ public final class EpisodesObserver implements Observer<Object> {
         adapter.submitList(list);
         binding.headerLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
+
+    /** "All genres": the picked genre's chip gives way to the genre spinner, which picks nothing again. */
+    public static void clearGenre(SpinnerListBinding binding) {
+        binding.sortLayout.setVisibility(View.GONE);
+        binding.firstSpinner.setSelection(android.widget.AdapterView.INVALID_POSITION);
+        binding.firstSpinner.setVisibility(View.VISIBLE);
+    }
 }

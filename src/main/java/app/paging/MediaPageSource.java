@@ -1,5 +1,7 @@
 package app.paging;
 
+import java.io.IOException;
+
 import api.MediaService;
 import api.ServiceFactory;
 
@@ -100,7 +102,13 @@ public class MediaPageSource extends PageKeyedDataSource<Integer, Media> {
 
             }
         };
-        // Always asks for page 1, whatever params holds.
-        ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, 1).enqueue(apiRequest);
+        // Always asks for page 1, whatever params holds. It is fetched at once, on the paging's own
+        // thread, so the list handed to a grid already holds its first page, or is known to be empty.
+        Call<MediaPage> call = ServiceFactory.create(MediaService.class).getMedia(key, api.getSettings().apiToken, 1);
+        try {
+            apiRequest.onResponse(call, call.execute());
+        } catch (IOException e) {
+            apiRequest.onFailure(call, e);
+        }
     }
 }

@@ -30,6 +30,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 // genreTitles needs at least pos+1 entries, or get throws
                 // IndexOutOfBoundsException.
                 String title0 = fragment.genreTitles.get(0);
+                app.callbacks.EpisodesObserver.clearGenre(fragment.binding);
                 fragment.binding.countText.setText(title0);
                 fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 // The span count of 3 matches the GridLayoutManager set just above. The spacing is

@@ -27,6 +27,7 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
         switch (position) {
             case 0:
                 String title = owner.titles.get(0);
+                app.callbacks.EpisodesObserver.clearGenre(owner.binding);
                 owner.binding.countText.setText(title);
                 // The grid has 3 columns, and the spacing decoration gets the same span count of 3
                 // so its gaps line up with the columns.

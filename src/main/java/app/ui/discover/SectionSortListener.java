@@ -28,6 +28,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
             case 0:
                 // titles needs at least pos+1 entries, or get throws IndexOutOfBoundsException.
                 String title0 = fragment.titles.get(0);
+                app.callbacks.EpisodesObserver.clearGenre(fragment.binding);
                 fragment.binding.countText.setText(title0);
                 fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 // The span count of 3 matches the GridLayoutManager set just above. The spacing is
