@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,8 +73,6 @@ public class HomeRowsTest {
         Intent cast = tapFirst(main, main.findViewById(R.id.popular_cast_row).findViewById(R.id.row_list)).getIntent();
         assertEquals(CastDetailsActivity.class.getName(), cast.getComponent().getClassName());
         assertEquals("Mara Lind", ((Cast) cast.getSerializableExtra("cast")).getName());
-        Spinner genres = main.findViewById(R.id.category_spinner);
-        assertEquals(3, (int) AppDriver.waitFor(() -> genres.getAdapter() == null ? null : genres.getAdapter().getCount()));
     }
 
     @Test

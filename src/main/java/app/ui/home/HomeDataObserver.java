@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.lanbevel.data.local.entity.Media;
-import com.lanbevel.data.model.genres.GenresByID;
 
 import java.util.List;
 
@@ -38,10 +36,7 @@ public final class HomeDataObserver implements Observer<Object> {
         if (kind == 0) {
             fragment.binding.pbHome.setVisibility(View.GONE);
         }
-        if (value instanceof GenresByID) {
-            ((SmartMaterialSpinner) row).setItem(((GenresByID) value).getGenres());
-            return;
-        } else if (value instanceof PagedEpisodes) {
+        if (value instanceof PagedEpisodes) {
             ((LatestEpisodesAdapter) row).items = ((PagedEpisodes) value).getData();
         } else {
             List<Media> titles = ((MovieDetailResponse) value).getData();

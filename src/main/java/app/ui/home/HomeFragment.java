@@ -104,7 +104,6 @@ public class HomeFragment extends Fragment implements Injectable {
         load(row(R.id.action_row, R.string.action, new MediaAdapter4()), "action", homeViewModel.actionRow);
         load(row(R.id.comedy_row, R.string.comedy, new MediaAdapter4()), "comedy", homeViewModel.comedyRow);
         load(row(R.id.horror_row, R.string.horror, new MediaAdapter4()), "horror", homeViewModel.horrorRow);
-        load(binding.getRoot().findViewById(R.id.category_spinner), homeViewModel.client.api.getGenres(), homeViewModel.genres);
         CastAdapter castAdapter = new CastAdapter(requireContext(), 2);
         row(R.id.popular_cast_row, R.string.popular_cast, castAdapter);
         new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class).casters.observe(getViewLifecycleOwner(), castAdapter::submitList);
