@@ -150,12 +150,15 @@ public class BackendServer {
         }
     }
 
-    /** The titles that the data file puts in the named row, in its order. */
+    /** The titles, animes and live streams that the data file puts in the named row, in its order. */
     private JsonObject row(String name) {
         JsonArray items = new JsonArray();
-        for (JsonElement media : data.getAsJsonArray("media")) {
-            if (media.getAsJsonObject().getAsJsonArray("rows").contains(new com.google.gson.JsonPrimitive(name))) {
-                items.add(media);
+        for (String list : new String[] {"media", "animes", "streams"}) {
+            for (JsonElement media : data.getAsJsonArray(list)) {
+                JsonArray rows = media.getAsJsonObject().getAsJsonArray("rows");
+                if (rows != null && rows.contains(new com.google.gson.JsonPrimitive(name))) {
+                    items.add(media);
+                }
             }
         }
         JsonObject page = new JsonObject();
@@ -304,7 +307,7 @@ public class BackendServer {
 
     private final java.util.Set<String> favorites = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
 
-    private JsonObject find(String list, String id) {
+    public JsonObject find(String list, String id) {
         for (JsonElement item : data.getAsJsonArray(list)) {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return item.getAsJsonObject();

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.cast.FilmographyAdapter;
-import app.ui.media.MediaAdapter2;
+import app.ui.media.BaseTask;
 import app.vallevo.listeners.ValleVoPresenter;
 import playback.MediaIntentFactory;
 
@@ -71,7 +71,7 @@ public class DetailsPagesTest {
     @Test
     public void aSeasonChangeShowsItsEpisodesAndAnEpisodesPlayReachesThePlayer() throws Exception {
         Activity main = AppDriver.home();
-        Media card = ((MediaAdapter2) ((RecyclerView) main.findViewById(R.id.recycler_home)).getAdapter()).medias.get(1);
+        Media card = ((BaseTask) ((RecyclerView) main.findViewById(R.id.recycler_home)).getAdapter()).medias.get(1);
         ValleVoActivity page = Robolectric.buildActivity(ValleVoActivity.class,
                 new Intent(main, ValleVoActivity.class).putExtra("movie", card)).setup().get();
         AppDriver.waitFor(() -> page.episodesAdapter);

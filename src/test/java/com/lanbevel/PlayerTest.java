@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import app.ads2.AppUtils;
-import app.ui.media.MediaAdapter2;
+import app.ui.media.BaseTask;
 import app.vallevo.listeners.ValleVoPresenter;
 import playback.MediaIntentFactory;
 
@@ -83,7 +83,7 @@ public class PlayerTest {
     @SuppressWarnings("unchecked")
     static ActivityController<EasyPlexMainPlayer> playEpisode(int position) throws Exception {
         Activity main = AppDriver.home();
-        Media card = ((MediaAdapter2) ((RecyclerView) main.findViewById(R.id.recycler_home)).getAdapter()).medias.get(1);
+        Media card = ((BaseTask) ((RecyclerView) main.findViewById(R.id.recycler_home)).getAdapter()).medias.get(1);
         ValleVoActivity page = Robolectric.buildActivity(ValleVoActivity.class, new Intent(main, ValleVoActivity.class).putExtra("movie", card)).setup().get();
         AppDriver.waitFor(() -> page.episodesAdapter);
         page.binding.genreSpinner.setSelection(1);

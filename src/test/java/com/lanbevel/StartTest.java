@@ -40,7 +40,7 @@ public class StartTest {
         Activity main = AppDriver.home();
         assertTrue(main instanceof BaseActivity);
         RecyclerView row = main.findViewById(R.id.recycler_home);
-        assertEquals(2, row.getAdapter().getItemCount());
+        assertEquals(4, row.getAdapter().getItemCount());
         List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("The Harbour Lights"));
         assertTrue(texts.toString(), texts.contains("Northbound"));

@@ -10,6 +10,7 @@ import com.lanbevel.data.local.entity.Media;
 
 import java.util.List;
 
+import app.ui.media.BaseTask;
 import app.ui.media.LatestEpisodesAdapter;
 import app.ui.media.MediaAdapter2;
 import app.ui.media.MediaAdapter3;
@@ -40,7 +41,9 @@ public final class HomeDataObserver implements Observer<Object> {
             ((LatestEpisodesAdapter) row).items = ((PagedEpisodes) value).getData();
         } else {
             List<Media> titles = ((MovieDetailResponse) value).getData();
-            if (row instanceof MediaAdapter2) {
+            if (row instanceof BaseTask) {
+                ((BaseTask) row).medias = titles;
+            } else if (row instanceof MediaAdapter2) {
                 ((MediaAdapter2) row).medias = titles;
             } else if (row instanceof MediaAdapter3) {
                 ((MediaAdapter3) row).context = context;

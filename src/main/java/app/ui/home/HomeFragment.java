@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ import javax.inject.Inject;
 import app.browse.BrowseFragment;
 import app.databinding.HomeScreenBinding;
 import app.ui.cast.CastAdapter;
+import app.ui.media.BaseTask;
 import app.ui.media.EpisodeDialogHelper;
 import app.ui.media.LatestEpisodesAdapter;
 import app.ui.media.MediaAdapter2;
@@ -67,7 +69,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public HomeViewModel homeViewModel;
     /** Clears the watch history when the user confirms the clear-history dialog. */
     public MoviesListViewModel moviesListViewModel;
-    public MediaAdapter2 featuredAdapter;
+    /** The featured cards. */
+    public BaseTask featuredAdapter;
     public MediaAdapter2 latestAdapter;
     public EpisodeDialogHelper continueWatchingAdapter;
     /** The new episodes of series and animes. */
@@ -84,8 +87,10 @@ public class HomeFragment extends Fragment implements Injectable {
         rows.clear();
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
-        featuredAdapter = new MediaAdapter2();
-        featuredAdapter.context = requireContext();
+        featuredAdapter = new BaseTask(requireContext(), PreferenceManager.getDefaultSharedPreferences(requireContext()), settingsManager, authManager);
+        featuredAdapter.creditsRepository = repository;
+        featuredAdapter.authRepository = repository;
+        featuredAdapter.streamRepository = repository;
         show(binding.recyclerHome, featuredAdapter);
         latestAdapter = new MediaAdapter2();
         latestAdapter.context = requireContext();

@@ -5,17 +5,30 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.lanbevel.R;
+import com.lanbevel.data.model.featureds.Featured;
 import com.lanbevel.data.local.entity.Animes;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.local.entity.Series;
 
+import java.util.List;
+
+import app.ads2.AppUtils;
 import app.databinding.ItemFeaturedBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.CreditsRepository;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -36,7 +49,7 @@ import playback.MediaIntentFactory;
  * The Home page's featured carousel: what its cards share (the settings, the account, the rewarded
  * ad and the ad page's countdown) and the card that plays a loaded title.
  */
-public class BaseTask {
+public class BaseTask extends RecyclerView.Adapter<BaseTask.MediaAdapterHolder> {
     public final Context context;
     public final SharedPreferences prefs;
     public final ApiProvider settingsProvider;
@@ -62,6 +75,9 @@ public class BaseTask {
     public String genre;
     public CastHelper castHelper;
 
+    /** The featured titles, in the order of the backend's featured row. */
+    public List<Media> medias;
+
     public BaseTask(Context context, SharedPreferences prefs, ApiProvider settingsProvider, AuthManager userSession) {
         this.context = context;
         this.prefs = prefs;
@@ -69,23 +85,90 @@ public class BaseTask {
         this.userSession = userSession;
     }
 
+    @NonNull
+    @Override
+    public MediaAdapterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new MediaAdapterHolder(ItemFeaturedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MediaAdapterHolder holder, int position) {
+        holder.bind(medias.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return medias != null ? medias.size() : 0;
+    }
+
     /** One featured card. */
     public class MediaAdapterHolder extends RecyclerView.ViewHolder {
         public final BaseTask task = BaseTask.this;
         public ItemFeaturedBinding binding;
-
-        public MediaAdapterHolder(View itemView) {
-            super(itemView);
-        }
 
         public MediaAdapterHolder(ItemFeaturedBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        /** Unlocks the title with a rewarded ad; the ad's listener plays it by its type once watched. */
+        /**
+         * The card of a featured title: a tap opens its page, Play plays it behind its gate, the
+         * trailer opens its preview; a series or an anime has its My List toggle, a custom link its
+         * button. A title of the card is loaded again before each of these.
+         */
+        public void bind(Media media) {
+            Featured featured = new Featured(media);
+            String type = String.valueOf(media.getType());
+            binding.title.setText(media.getTitle());
+            AppUtils.loadImage(task.context, binding.poster, media.getPosterPath());
+            boolean listed = type.equals("serie") || type.equals("anime");
+            binding.favoriteImage.setVisibility(listed ? View.VISIBLE : View.GONE);
+            binding.trailer.setVisibility(media.getPreviewUrl() == null || media.getPreviewUrl().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.link.setVisibility(featured.getCustomLink() == null || featured.getCustomLink().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.link.setOnClickListener(new FeaturedActionClickListener(this, featured, 4));
+            String id = media.getId();
+            switch (type) {
+                case "serie":
+                    binding.detailsLayout.setOnClickListener(new FeaturedActionClickListener(this, featured, 5));
+                    binding.play.setOnClickListener(new FeaturedActionClickListener(this, featured, 5));
+                    binding.trailer.setOnClickListener(v -> load(task.creditsRepository.api.getSerie(id, task.settingsProvider.getSettings().getSerieApiKey()), new TrailerObserver(this)));
+                    binding.favoriteImage.setOnClickListener(new FeaturedActionClickListener(this, featured, 2));
+                    binding.favoriteImage.setImageResource(task.creditsRepository.isSerieFavorite(featured.getId()) ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    break;
+                case "anime":
+                    binding.detailsLayout.setOnClickListener(v -> load(task.creditsRepository.getAnime(id), new AnimeOpenObserver(this)));
+                    binding.play.setOnClickListener(new FeaturedActionClickListener(this, featured, 3));
+                    binding.trailer.setOnClickListener(v -> load(task.creditsRepository.getAnime(id), new TrailerSelectObserver(this)));
+                    binding.favoriteImage.setOnClickListener(new FeaturedActionClickListener(this, featured, 6));
+                    binding.favoriteImage.setImageResource(task.creditsRepository.isAnimeFavorite(featured.getId()) ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    break;
+                case "streaming":
+                    binding.detailsLayout.setOnClickListener(v -> load(task.streamRepository.getStream(id), new StreamingDetailsObserver(this)));
+                    binding.play.setOnClickListener(new FeaturedActionClickListener(this, featured, 7));
+                    break;
+                default:
+                    binding.detailsLayout.setOnClickListener(new FeaturedActionClickListener(this, featured, 0));
+                    binding.play.setOnClickListener(new FeaturedActionClickListener(this, featured, 1));
+                    binding.trailer.setOnClickListener(v -> load(task.creditsRepository.api.getMovie(id, task.settingsProvider.getSettings().apiKey), new TrailerClickObserver(this)));
+            }
+        }
+
+        /** Loads the card's title off the main thread and hands it to the observer on it. */
+        private void load(Observable<Media> title, Observer observer) {
+            title.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        }
+
+        /**
+         * Unlocks the title with a rewarded ad, Appodeal's when the settings name it, else AppLovin's;
+         * the ad's listener plays it by its type once watched.
+         */
         public static void showRewardedAd(MediaAdapterHolder holder, Media media, String type) {
             BaseTask task = holder.task;
+            if ("Appodeal".equals(task.settingsProvider.getSettings().getRewardedAdNetwork())) {
+                Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(holder, type, media));
+                Appodeal.show((Activity) task.context, Appodeal.REWARDED_VIDEO);
+                return;
+            }
             if (task.rewardedAd == null) {
                 task.rewardedAd = MaxRewardedAd.getInstance(task.settingsProvider.getSettings().getApplovinRewardUnitId(), (Activity) task.context);
             }

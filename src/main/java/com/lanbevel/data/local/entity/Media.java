@@ -87,6 +87,10 @@ public class Media extends JsonParcelable {
     @SerializedName("preview_url")
     private String previewUrl;
 
+    /** The outside page a featured card links to, if any. */
+    @SerializedName("custom_link")
+    private String customLink;
+
     @SerializedName("category")
     private String category;
 
@@ -244,6 +248,10 @@ public class Media extends JsonParcelable {
 
     public String getPreviewUrl() {
         return previewUrl;
+    }
+
+    public String getCustomLink() {
+        return customLink;
     }
 
     public String getCategory() {

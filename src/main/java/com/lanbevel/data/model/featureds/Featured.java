@@ -16,6 +16,14 @@ public class Featured {
     @SerializedName("custom_link")
     private String customLink;
 
+    /** The featured card of a title of the Home page's featured row. */
+    public Featured(com.lanbevel.data.local.entity.Media media) {
+        this.id = Integer.parseInt(media.getId());
+        this.title = media.getTitle();
+        this.posterPath = media.getPosterPath();
+        this.customLink = media.getCustomLink();
+    }
+
     public int getId() {
         return id;
     }

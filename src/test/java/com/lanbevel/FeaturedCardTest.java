@@ -1,0 +1,173 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appodeal.ads.Appodeal;
+import com.google.gson.JsonObject;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+import com.lanbevel.ui.trailer.TrailerPreviewActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.media.BaseTask;
+import playback.MediaIntentFactory;
+
+/** Home's featured cards (BaseTask): a movie, a series, an anime and a live stream, as the backend's featured row lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedCardTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    private static final int MOVIE = 0;
+    private static final int SERIES = 1;
+    private static final int ANIME = 2;
+    private static final int STREAM = 3;
+
+    /** The featured card at the given place, laid out. */
+    static BaseTask.MediaAdapterHolder card(Activity main, int position) throws InterruptedException {
+        RecyclerView row = main.findViewById(R.id.recycler_home);
+        return AppDriver.waitFor(() -> {
+            AppDriver.texts(main);
+            return (BaseTask.MediaAdapterHolder) row.findViewHolderForAdapterPosition(position);
+        });
+    }
+
+    /** What the player was started on. */
+    private static MediaIntentFactory played(Activity from) throws InterruptedException {
+        Intent player = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
+    }
+
+    private static String title(Activity page) {
+        return ((Media) page.getIntent().getParcelableExtra("movie")).getTitle();
+    }
+
+    @Test
+    public void aTapOnEachCardOpensThePageOfItsType() throws Exception {
+        AppDriver.passTheGate();
+        Activity main = AppDriver.home();
+        card(main, MOVIE).binding.detailsLayout.performClick();
+        Activity page = AppDriver.follow(main);
+        assertTrue(page instanceof MovieDetailsActivity);
+        assertEquals("The Harbour Lights", title(page));
+        card(main, SERIES).binding.detailsLayout.performClick();
+        page = AppDriver.follow(main);
+        assertTrue(page instanceof ValleVoActivity);
+        assertEquals("Northbound", title(page));
+        card(main, ANIME).binding.detailsLayout.performClick();
+        page = AppDriver.follow(main);
+        assertTrue(page instanceof AnimeDetailsActivity);
+        assertEquals("Lanterns of Kirin", title(page));
+        card(main, STREAM).binding.detailsLayout.performClick();
+        page = AppDriver.follow(main);
+        assertTrue(page instanceof StreamingetailsActivity);
+        assertEquals("Harbour News 24", title(page));
+    }
+
+    @Test
+    public void playOnEachCardPlaysItsTitleOrOpensTheSeriesPageAndAPremiumTitleAsksAFreeViewerToSubscribe() throws Exception {
+        Activity main = AppDriver.home();
+        card(main, MOVIE).binding.play.performClick();
+        assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), played(main).mediaUrl);
+        card(main, ANIME).binding.play.performClick();
+        assertEquals("https://video.example/kirin-1-1.m3u8", played(main).mediaUrl);
+        card(main, STREAM).binding.play.performClick();
+        MediaIntentFactory stream = played(main);
+        assertEquals("streaming", stream.type);
+        assertEquals("https://live.example/harbour-news.m3u8", stream.mediaUrl);
+        card(main, SERIES).binding.play.performClick();
+        assertEquals(ValleVoActivity.class.getName(), AppDriver.waitFor(() -> shadowOf(main).getNextStartedActivity()).getComponent().getClassName());
+
+        JsonObject data = AppDriver.server.find("streams", "501");
+        data.addProperty("premuim", 1);
+        try {
+            card(main, STREAM).binding.play.performClick();
+            TextView message = AppDriver.waitFor(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return ShadowDialog.getLatestDialog() == null ? null : (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.download_message);
+            });
+            assertEquals(main.getString(R.string.premium_only), message.getText().toString());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            data.addProperty("premuim", 0);
+        }
+    }
+
+    @Test
+    public void withRewardedUnlockAFreeTitlePlaysOnceTheSettingsNetworksAdIsWatched() throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("rewarded_unlock", 1);
+        settings.addProperty("rewarded_ad_network", "Appodeal");
+        try {
+            Activity main = AppDriver.home();
+            int before = Appodeal.shown;
+            card(main, MOVIE).binding.play.performClick();
+            assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), played(main).mediaUrl);
+            assertEquals(before + 1, Appodeal.shown);
+            card(main, ANIME).binding.play.performClick();
+            assertEquals("https://video.example/kirin-1-1.m3u8", played(main).mediaUrl);
+            assertEquals(before + 2, Appodeal.shown);
+        } finally {
+            settings.remove("rewarded_unlock");
+            settings.remove("rewarded_ad_network");
+        }
+    }
+
+    @Test
+    public void theTrailerPlaysItsPickedQualityAndTheCustomLinkOpens() throws Exception {
+        Activity main = AppDriver.home();
+        card(main, MOVIE).binding.trailer.performClick();
+        TrailerPreviewActivity trailer = (TrailerPreviewActivity) AppDriver.follow(main);
+        assertEquals("The Harbour Lights", trailer.media.getTitle());
+        AlertDialog qualities = AppDriver.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        qualities.getListView().performItemClick(null, 0, 0);
+        assertEquals("trailer", played(trailer).type);
+
+        card(main, MOVIE).binding.link.performClick();
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://lanbevel.example/harbour-lights", link.getDataString());
+        assertEquals(android.view.View.GONE, card(main, ANIME).binding.link.getVisibility());
+    }
+
+    @Test
+    public void theMyListToggleOfASeriesAndOfAnAnimeAddsAndRemovesIt() throws Exception {
+        Activity main = AppDriver.home();
+        AppInjector injector = (AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector();
+        card(main, SERIES).binding.favoriteImage.performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> injector.repository.isSerieFavorite(2) ? true : null);
+        card(main, ANIME).binding.favoriteImage.performClick();
+        AppDriver.waitFor(() -> injector.repository.isAnimeFavorite(101) ? true : null);
+
+        card(main, SERIES).binding.favoriteImage.performClick();
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> injector.repository.isSerieFavorite(2) ? null : true);
+        card(main, ANIME).binding.favoriteImage.performClick();
+        AppDriver.waitFor(() -> injector.repository.isAnimeFavorite(101) ? null : true);
+    }
+}
