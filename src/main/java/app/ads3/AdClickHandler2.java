@@ -26,8 +26,8 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.ui.media.AdCloseHandler;
-import app.ui.media.AdRewardListener;
-import app.ui.media.AppodealRewardListener;
+import app.ui.media.RewardedAdEpisodeListener;
+import app.ui.media.RewardedVideoCallbackListener;
 import app.ui.media.EpisodeDialogHelper;
 import app.ui.media.HomeAdapter;
 import app.ui.media.StartAppListener;
@@ -151,7 +151,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
                     if (self.outer.applovinAd.isReady()) {
                         self.outer.applovinAd.showAd();
                     }
-                    self.outer.applovinAd.setListener(new AdRewardListener(self, episodeItem, episodeNumber));
+                    self.outer.applovinAd.setListener(new RewardedAdEpisodeListener(self, episodeItem, episodeNumber));
                 } else if ("Vungle".equals(network)) {
                     self.showVungle(episodeItem, episodeNumber);
                 } else if ("Ironsource".equals(network)) {
@@ -168,7 +168,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
                     self.showFacebook(episodeItem, episodeNumber);
                 } else if ("Appodeal".equals(network)) {
                     Appodeal.show((BaseActivity) self.outer.context, Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(self, episodeItem, episodeNumber));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbackListener(self, episodeItem, episodeNumber));
                 } else if ("Auto".equals(network)) {
                     // nextInt(7) yields 0 to 6, and each value has its own case.
                     switch (new Random().nextInt(7)) {
@@ -180,7 +180,7 @@ public final class AdClickHandler2 implements View.OnClickListener {
                             break;
                         case 2:
                             Appodeal.show((BaseActivity) self.outer.context, Appodeal.REWARDED_VIDEO);
-                            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(self, episodeItem, episodeNumber));
+                            Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbackListener(self, episodeItem, episodeNumber));
                             break;
                         case 3:
                             self.showFacebook(episodeItem, episodeNumber);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanbevel.R;
 
-/** The binding of a poster card in a Home row: the card, its poster, title and premium badge. */
+/** The binding of a poster card in a Home row: the card, its poster, title, premium badge and actions. */
 public class RowItemChoosedBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -19,15 +19,20 @@ public class RowItemChoosedBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.poster, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.badge, 3);
+        sViewsWithIds.put(R.id.row_play, 4);
+        sViewsWithIds.put(R.id.row_open, 5);
     }
 
     public final FrameLayout card;
     public final ImageView poster;
     public final TextView title;
     public final TextView badge;
+    /** Play behind the row's gate, and the page of the title's show. */
+    public final TextView play;
+    public final TextView open;
 
     public RowItemChoosedBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private RowItemChoosedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +41,8 @@ public class RowItemChoosedBinding extends ViewDataBinding {
         poster = (ImageView) bindings[1];
         title = (TextView) bindings[2];
         badge = (TextView) bindings[3];
+        play = (TextView) bindings[4];
+        open = (TextView) bindings[5];
         root.setTag(R.id.dataBinding, this);
     }
 }

@@ -40,7 +40,7 @@ import app.databinding.HomeScreenBinding;
 import app.ui.cast.CastAdapter;
 import app.ui.media.BaseTask;
 import app.ui.media.EpisodeDialogHelper;
-import app.ui.media.LatestEpisodesAdapter;
+import app.ui.media.HomeAdapter;
 import app.ui.media.MediaAdapter2;
 import app.ui.media.MediaAdapter3;
 import app.ui.media.MediaAdapter4;
@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public MediaAdapter2 latestAdapter;
     public EpisodeDialogHelper continueWatchingAdapter;
     /** The new episodes of series and animes. */
-    public LatestEpisodesAdapter latestEpisodesAdapter;
+    public HomeAdapter latestEpisodesAdapter;
     /** The adapter or view of each row, by the kind of its HomeDataObserver. */
     public final List<Object> rows = new ArrayList<>();
     public NativeAd nativeAd;
@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment implements Injectable {
         show(binding.recymovies, latestAdapter);
         load(featuredAdapter, "featured", homeViewModel.featured);
         load(latestAdapter, "latest", homeViewModel.latest);
-        latestEpisodesAdapter = new LatestEpisodesAdapter(requireContext(), settingsManager, authManager);
+        latestEpisodesAdapter = new HomeAdapter(requireContext(), settingsManager, authManager, repository);
         load(row(R.id.new_episodes_row, R.string.new_episodes, latestEpisodesAdapter), homeViewModel.client.api.getLatestEpisodes(), homeViewModel.latestEpisodes);
         load(row(R.id.trending_row, R.string.trending, new TopMediaAdapter()), "trending", homeViewModel.trending);
         load(row(R.id.popular_row, R.string.popular, new MediaAdapter4()), "popular", homeViewModel.popular);

@@ -1,5 +1,7 @@
 package app.ui.media;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -8,49 +10,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
 import com.lanbevel.R;
-import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.episode.LatestEpisodes;
+import com.startapp.sdk.adsbase.StartAppAd;
 
-import java.util.List;
-
-import app.ads2.AppUtils;
 import app.databinding.RowItemChoosedBinding;
 import auth.AuthManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiProvider;
 import repository.CreditsRepository;
 
 /**
- * The Home page's row of new episodes. A tap runs EpisodeClickListener's gate (the ad page, the
- * rewarded unlock or the premium dialog) and then plays the episode.
+ * The Home page's row of new episodes. A tap on a card opens the episode's screen (as the row of
+ * latest episodes it extends does); its Play runs EpisodeClickListener's gate (the ad page, the
+ * rewarded unlock of the settings' network or the premium dialog) and then plays the episode; its
+ * other button opens the page of the episode's series or anime.
  */
-public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHolder> {
-    public final Context context;
-    /** The backend's settings (also handed to the external players). */
-    public final ApiProvider prefs;
-    public final ApiProvider appSettings;
-    public final AuthManager apiProvider;
-    public final AuthManager sessionManager;
-    public final CreditsRepository repository;
-    /** The watch-history entry that MultiCallback writes to the device. */
-    public History history;
+public class HomeAdapter extends LatestEpisodesAdapter {
     /** The ad page's countdown, replaced by each new one. */
     public CountDownTimer countdownTimer;
-    public List<LatestEpisodes> items;
+    /** The rewarded ads shown before an episode when the settings name AppLovin or StartApp. */
+    public MaxRewardedAd applovinAd;
+    public final StartAppAd startAppAd;
 
     public HomeAdapter(Context context, ApiProvider prefs, AuthManager authManager, CreditsRepository repository) {
-        this.context = context;
-        this.prefs = prefs;
-        this.appSettings = prefs;
-        this.apiProvider = authManager;
-        this.sessionManager = authManager;
+        super(context, prefs, authManager);
         this.repository = repository;
-        this.startAppAd = new com.startapp.sdk.adsbase.StartAppAd(context);
-        if (context instanceof android.app.Activity) {
-            this.applovinAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(
-                    prefs.getSettings().getApplovinRewardUnitId(), (android.app.Activity) context);
+        this.startAppAd = new StartAppAd(context);
+        if (context instanceof Activity) {
+            this.applovinAd = MaxRewardedAd.getInstance(prefs.getSettings().getApplovinRewardUnitId(), (Activity) context);
+            this.applovinAd.loadAd();
         }
     }
 
@@ -61,44 +54,73 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HomeAdapterHolder holder, int position) {
+    public void onBindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         LatestEpisodes episode = items.get(position);
-        holder.binding.title.setText(episode.getName());
-        holder.binding.badge.setVisibility(episode.getPremium() != null && episode.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        AppUtils.loadImage(context, holder.binding.poster, episode.getPosterPath());
-        holder.binding.card.setOnClickListener(new EpisodeClickListener(holder, episode, position));
+        HomeAdapterHolder row = (HomeAdapterHolder) holder;
+        row.binding.play.setOnClickListener(new EpisodeClickListener(row, episode, position));
+        row.binding.open.setOnClickListener(v -> row.openShow(episode));
     }
 
-    @Override
-    public int getItemCount() {
-        return items != null ? items.size() : 0;
-    }
-
-    public class HomeAdapterHolder extends RecyclerView.ViewHolder {
+    public class HomeAdapterHolder extends EpisodeViewHolder {
         public static final int CLASS_INIT = 0;
         public static final int initMarker = 0;
         public final HomeAdapter outer = HomeAdapter.this;
-        public final RowItemChoosedBinding binding;
 
         public HomeAdapterHolder(RowItemChoosedBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
 
+        /** Opens the page of the episode's anime, or of its series. */
+        public void openShow(LatestEpisodes episode) {
+            String show = String.valueOf(episode.getShowId());
+            if ("anime".equals(episode.getType())) {
+                outer.repository.getAnime(show).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver2(this));
+            } else {
+                outer.repository.getSerie(show).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver3(this));
+            }
+        }
+
+        /**
+         * Plays the episode's first source; where the settings ask for the player sheet, VLC, MX
+         * Player and Web Video Caster (QualityClickListener) are offered beside the built-in player.
+         */
         public void playEpisode(LatestEpisodes episode, int position) {
-            EpisodeDialogHelper.startPlayer(outer.context, episode);
+            if (outer.appSettings.getSettings().getPlayerChoiceMode() != 1) {
+                EpisodeDialogHelper.startPlayer(outer.context, episode);
+                return;
+            }
+            String link = episode.getVideos() != null && !episode.getVideos().isEmpty() ? episode.getVideos().get(0).getLink() : episode.getLink();
+            Dialog dialog = new Dialog(outer.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            dialog.findViewById(R.id.vlc).setOnClickListener(new QualityClickListener(this, link, episode, dialog, 0));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new QualityClickListener(this, link, episode, dialog, 1));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new QualityClickListener(this, link, episode, dialog, 2));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                EpisodeDialogHelper.startPlayer(outer.context, episode);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
-        /** The rewarded ads of these networks: their stand-ins show nothing, so the episode plays. */
+        /** Appnext's rewarded video: once closed the episode plays; an error is told in a toast. */
+        public void showAppNext(LatestEpisodes episode, int position) {
+            RewardedVideo video = new RewardedVideo(outer.context, outer.prefs.getSettings().getAppnextPlacementId());
+            video.setOnAdClickedCallback(AdClickHandler.HOME);
+            video.setOnAdClosedCallback(new AdCloseHandler(this, episode, position));
+            video.setOnAdErrorCallback(new AdErrorListener(this));
+            video.loadAd();
+            video.showAd();
+        }
+
+        /** These networks have no listener of this row: the episode plays without their ad. */
         public void showVungle(LatestEpisodes episode, int position) {
             playEpisode(episode, position);
         }
 
         public void showIronsource(LatestEpisodes episode, int position) {
-            playEpisode(episode, position);
-        }
-
-        public void showAppNext(LatestEpisodes episode, int position) {
             playEpisode(episode, position);
         }
 
@@ -114,8 +136,4 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeAdapterHol
             playEpisode(episode, position);
         }
     }
-
-    /** The rewarded ads shown before an episode when the settings name AppLovin or StartApp. */
-    public com.applovin.mediation.ads.MaxRewardedAd applovinAd;
-    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
 }

@@ -7,8 +7,9 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 
 /**
- * AppLovin MAX rewarded-ad callbacks for one episode row. Only completion does anything; every
- * other callback is empty, so a failed load or display never starts the episode.
+ * AppLovin MAX rewarded-ad callbacks for one episode row. Completion starts the episode and the
+ * hidden ad loads the next one; every other callback is empty, so a failed load or display never
+ * starts the episode.
  */
 public class RewardedAdEpisodeListener implements MaxRewardedAdListener {
 
@@ -36,7 +37,8 @@ public class RewardedAdEpisodeListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-
+        // The next episode of the row shows an ad of its own.
+        holder.outer.applovinAd.loadAd();
     }
 
     @Override

@@ -1,0 +1,143 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.gson.JsonObject;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.time.Duration;
+import java.util.function.IntSupplier;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.media.HomeAdapter;
+import playback.MediaIntentFactory;
+
+/** Home's new episodes (HomeAdapter): Northbound's free episode, Kirin's premium one and Kirin's free one. */
+@RunWith(RobolectricTestRunner.class)
+public class NewEpisodesRowTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    private static final int SERIES_EPISODE = 0;
+    private static final int ANIME_EPISODE = 2;
+
+    /** The new episode at the given place, laid out. */
+    private static HomeAdapter.HomeAdapterHolder episode(Activity main, int position) throws InterruptedException {
+        RecyclerView row = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
+        return AppDriver.waitFor(() -> {
+            AppDriver.texts(main);
+            return (HomeAdapter.HomeAdapterHolder) row.findViewHolderForAdapterPosition(position);
+        });
+    }
+
+    /** The link the player was started on. */
+    static String played(Activity from) throws InterruptedException {
+        Intent player = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return ((MediaIntentFactory) player.getSerializableExtra("easyplex_media_key")).mediaUrl;
+    }
+
+    @Test
+    public void aNewEpisodesOtherButtonOpensThePageOfItsSeriesOrAnime() throws Exception {
+        AppDriver.passTheGate();
+        Activity main = AppDriver.home();
+        episode(main, SERIES_EPISODE).binding.open.performClick();
+        Activity page = AppDriver.follow(main);
+        assertTrue(page instanceof ValleVoActivity);
+        assertEquals("Northbound", ((Media) page.getIntent().getParcelableExtra("movie")).getTitle());
+        episode(main, ANIME_EPISODE).binding.open.performClick();
+        page = AppDriver.follow(main);
+        assertTrue(page instanceof AnimeDetailsActivity);
+        assertEquals("Lanterns of Kirin", ((Media) page.getIntent().getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void whereTheSettingsAskForThePlayerSheetPlayOffersTheOutsidePlayers() throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("player_choice_mode", 1);
+        try {
+            Activity main = AppDriver.home();
+            episode(main, ANIME_EPISODE).binding.play.performClick();
+            Dialog sheet = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+            sheet.findViewById(R.id.vlc).performClick();
+            Intent vlc = shadowOf(main).getNextStartedActivity();
+            assertEquals("org.videolan.vlc", vlc.getPackage());
+            assertEquals("https://video.example/kirin-2-1.m3u8", vlc.getDataString());
+
+            episode(main, ANIME_EPISODE).binding.play.performClick();
+            AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.easyplexPlayer).performClick();
+            assertEquals("https://video.example/kirin-2-1.m3u8", played(main));
+        } finally {
+            settings.remove("player_choice_mode");
+        }
+    }
+
+    /** With watch-ads-to-unlock on, Play's dialog shows the network's ad, each time, before the episode plays. */
+    private static void eachEpisodeShowsTheAdOf(String network, IntSupplier shown) throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("watch_ads_to_unlock", 1);
+        settings.addProperty("rewarded_ad_network", network);
+        try {
+            Activity main = AppDriver.home();
+            int before = shown.getAsInt();
+            String files = System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/");
+            int[] places = {SERIES_EPISODE, ANIME_EPISODE};
+            String[] links = {files + "short.wav", "https://video.example/kirin-2-1.m3u8"};
+            for (int i = 0; i < places.length; i++) {
+                episode(main, places[i]).binding.play.performClick();
+                AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.view_watch_ads_to_play).performClick();
+                assertEquals(network, links[i], played(main));
+                assertEquals(network, before + i + 1, shown.getAsInt());
+            }
+        } finally {
+            settings.remove("watch_ads_to_unlock");
+            settings.remove("rewarded_ad_network");
+        }
+    }
+
+    @Test
+    public void withWatchAdsToUnlockEachEpisodePlaysAfterTheSettingsNetworksAd() throws Exception {
+        eachEpisodeShowsTheAdOf("Applovin", () -> MaxRewardedAd.shown);
+        eachEpisodeShowsTheAdOf("Appodeal", () -> Appodeal.shown);
+        eachEpisodeShowsTheAdOf("AppNext", () -> com.appnext.core.Ad.shown);
+        eachEpisodeShowsTheAdOf("StartApp", () -> StartAppAd.shown);
+    }
+
+    @Test
+    public void withTheWebPageAdOnAnEpisodePlaysOnceItsCountdownHasRun() throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("enable_webview", 1);
+        try {
+            Activity main = AppDriver.home();
+            episode(main, SERIES_EPISODE).binding.play.performClick();
+            Dialog page = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+            assertTrue(page.isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertTrue(played(main).endsWith("/files/short.wav"));
+            assertTrue(!page.isShowing());
+        } finally {
+            settings.remove("enable_webview");
+        }
+    }
+}
