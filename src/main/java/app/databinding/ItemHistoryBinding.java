@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanbevel.R;
 
-/** Binds a row of the watch history (item_history): its title and the viewer's progress in it. */
+/** Binds a card of the watch history (row_item_choosed): its title and the viewer's progress in it. */
 public class ItemHistoryBinding extends ViewDataBinding {
     public final TextView title;
     public final LinearLayout resumeLayout;
@@ -29,6 +29,6 @@ public class ItemHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemHistoryBinding(null, inflater.inflate(R.layout.item_history, parent, attachToParent));
+        return new ItemHistoryBinding(null, inflater.inflate(R.layout.row_item_choosed, parent, attachToParent));
     }
 }

@@ -9,8 +9,8 @@ import com.lanbevel.data.local.entity.History;
 import app.playback.SourcePlayerController.SettingsDialogHandler;
 
 /**
- * Starts playback from onRewardedVideoCompleted. onUserRewarded and every load or display callback
- * do nothing.
+ * Starts playback from onRewardedVideoCompleted, and the hidden ad loads the next one.
+ * onUserRewarded and every other load or display callback do nothing.
  */
 public class MaxRewardListener implements MaxRewardedAdListener {
     public final History history;
@@ -33,7 +33,8 @@ public class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public void onAdHidden(MaxAd maxAd) {
-
+        // The next entry of the row shows an ad of its own.
+        owner.player.maxRewardedAd.loadAd();
     }
 
     @Override // com.applovin.mediation.MaxAdListener

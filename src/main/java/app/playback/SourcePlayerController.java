@@ -1,30 +1,53 @@
 package app.playback;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.lanbevel.R;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.data.model.episode.LatestEpisodes;
+import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.player.activities.EmbedActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.ClickListener;
+import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
+import app.ads3.DialogDismissClickListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
 import app.databinding.ItemHistoryBinding;
+import app.databinding.RowItemChoosedBinding;
+import app.ui.media.AdClosedListener;
+import app.ui.media.EpisodeDialogHelper;
+import app.ui.media.EpisodeOptionClickListener3;
 import auth.AuthManager;
 import details.MovieDetailResponse;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import model.SeasonDetail;
 import model.StreamSource;
@@ -32,28 +55,37 @@ import network.ApiProvider;
 import playback.MediaIntentFactory;
 import repository.CreditsRepository;
 
-/** The rows of the titles the user watched: each plays its title again, with the viewer's progress. */
-public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerController.SettingsDialogHandler> {
-    public final Context context;
+/**
+ * Home's continue-watching row: a card per title of the watch history, with the viewer's progress in
+ * it. A tap (or Play) plays the entry behind its gate: the web-page countdown, the rewarded ad of
+ * the settings' network, or the premium dialog; More opens the page of a series or an anime; a long
+ * press offers to delete the entry.
+ */
+public class SourcePlayerController extends EpisodeDialogHelper {
     public final ApiProvider settingsManager;
     public final AuthManager authManager;
-    public final CreditsRepository repository;
     /** The link resolver of the row resolved last. */
     public CastHelper castHelper;
-    public List<History> items = new ArrayList<>();
-    /** The rewarded ad loaded for the next row played, and the web-page ad shown before it. */
+    /** The rewarded ads loaded for the next entry played, and the web-page ad shown before it. */
     public RewardedAd rewardedAd;
+    public MaxRewardedAd maxRewardedAd;
+    public final StartAppAd startAppAd;
     public boolean adWebViewLoaded;
     public CountDownTimer adCountDownTimer;
 
     public SourcePlayerController(Context context, ApiProvider settingsManager, AuthManager authManager,
             CreditsRepository repository) {
-        this.context = context;
+        super(context, repository);
+        this.prefs = settingsManager;
         this.settingsManager = settingsManager;
         this.settings = settingsManager;
         this.authManager = authManager;
-        this.repository = repository;
         this.castHelper = new CastHelper(context);
+        this.startAppAd = new StartAppAd(context);
+        if (context instanceof Activity) {
+            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) context);
+            maxRewardedAd.loadAd();
+        }
     }
 
     public void setItems(List<History> items) {
@@ -68,20 +100,16 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SettingsDialogHandler holder, int position) {
-        History history = items.get(position);
-        holder.binding.title.setText(history.getTitle());
-        holder.itemView.setOnClickListener(v -> holder.playHistory(history));
-        repository.observeResume(Integer.parseInt(history.mediaId)).observeForever(new ResumeObserver(holder, 0));
+    public void onBindViewHolder(@NonNull EpisodeDialogItem holder, int position) {
+        SettingsDialogHandler row = (SettingsDialogHandler) holder;
+        row.bind(items.get(position));
+        if (rewardedAd == null) {
+            RewardedAd.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallbackImpl(row));
+        }
     }
 
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    /** One row: its views, and how its title is played. */
-    public class SettingsDialogHandler extends RecyclerView.ViewHolder {
+    /** One card: its views, and how its title is played. */
+    public class SettingsDialogHandler extends EpisodeDialogItem {
         public static final int VIEW_TYPE = 0;
         public final SourcePlayerController player = SourcePlayerController.this;
         /** The screen the rows are on, which starts the players and the outside apps. */
@@ -89,16 +117,152 @@ public class SourcePlayerController extends RecyclerView.Adapter<SourcePlayerCon
         public final ItemHistoryBinding binding;
 
         public SettingsDialogHandler(ItemHistoryBinding binding) {
-            super(binding.getRoot());
+            super(new RowItemChoosedBinding(null, binding.getRoot()));
             this.binding = binding;
         }
 
-        /** Loads the title the row stands for and plays its first video. */
+        /** Shows the entry and its progress, and wires its play, page and delete. */
+        public void bind(History history) {
+            RowItemChoosedBinding card = super.binding;
+            binding.title.setText(history.getTitle());
+            AppUtils.loadImage(player.context, card.poster, history.getPosterPath());
+            card.badge.setVisibility(Integer.valueOf(1).equals(history.premium) ? View.VISIBLE : View.GONE);
+            card.card.setOnClickListener(v -> play(history));
+            card.play.setOnClickListener(v -> play(history));
+            card.card.setOnLongClickListener(v -> {
+                confirmDelete(history);
+                return true;
+            });
+            boolean show = "1".equals(history.type) || "anime".equals(history.type);
+            card.open.setVisibility(show ? View.VISIBLE : View.GONE);
+            card.open.setOnClickListener(v -> openShow(history));
+            binding.resumeLayout.setVisibility(View.GONE);
+            if (player.settingsManager.getSettings().getResumeOffline() == 1) {
+                player.repository.observeResume(Integer.parseInt(history.mediaId)).observeForever(new ResumeObserver(this, 0));
+            } else {
+                Observer<Resume> progress = "0".equals(history.type) ? new ResumeProgressObserver(this)
+                        : "1".equals(history.type) ? new ResumeProgressObserver2(this) : new ResumeProgressObserver3(this);
+                player.repository.api.getResume(history.mediaId, player.settingsManager.getSettings().apiKey)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress);
+            }
+        }
+
+        /** Opens the page of the entry's series or anime. */
+        public void openShow(History history) {
+            if ("anime".equals(history.type)) {
+                player.repository.getAnime(history.mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsNavigator(this));
+            } else {
+                player.repository.getSerie(history.mediaId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoNavigator(this));
+            }
+        }
+
+        /**
+         * The gate: a premium entry plays for a premium viewer; else the web-page countdown runs first
+         * when the settings turn it on, watch-ads-to-unlock offers the settings' rewarded ad, a free
+         * entry plays, and a premium one asks to subscribe.
+         */
+        public void play(History history) {
+            Settings settings = player.settingsManager.getSettings();
+            int premium = history.premium != null ? history.premium : 0;
+            Integer viewer = player.authManager.getUser().getPremium();
+            int user = viewer != null ? viewer : 0;
+            if (history.link == null || history.link.isEmpty()) {
+                DialogHelper.showNoStream(player.context);
+            } else if (premium == 1 && user == 1) {
+                player.authManager.getUserInfo();
+                playHistory(history);
+            } else if (settings.getEnableWebview() == 1) {
+                Dialog dialog = dialog(R.layout.episode_webview);
+                player.adCountDownTimer = new AdCountdownTimer(this, 10000, 1000, dialog, history).start();
+                dialog.show();
+            } else if (settings.getWatchAdsToUnlock() == 1 && premium != 1 && user == 0) {
+                Dialog dialog = dialog(R.layout.dialog_subscribe);
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                    dialog.dismiss();
+                    unlock(history);
+                });
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickListener(this, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+                dialog.show();
+            } else if ((settings.getWatchAdsToUnlock() == 0 && premium == 0) || (user == 1 && premium == 0)) {
+                playHistory(history);
+            } else {
+                DialogHelper.showPremium(player.context);
+            }
+        }
+
+        private Dialog dialog(int layout) {
+            Dialog dialog = new Dialog(player.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(layout);
+            dialog.setCancelable(false);
+            return dialog;
+        }
+
+        /** Shows the rewarded ad of the network the settings name; its listener plays the entry. */
+        public void unlock(History history) {
+            Settings settings = player.settingsManager.getSettings();
+            Activity activity = (Activity) player.context;
+            String network = String.valueOf(settings.getRewardedAdNetwork());
+            if (player.context.getString(R.string.applovin).equals(network)) {
+                player.maxRewardedAd.setListener(new MaxRewardListener(this, history));
+                player.maxRewardedAd.showAd();
+            } else if ("Admob".equals(network) && player.rewardedAd != null) {
+                player.rewardedAd.show(activity, new RewardHistoryRemover(this, history, 1));
+                player.rewardedAd = null;
+                RewardedAd.load(player.context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallbackImpl(this));
+            } else if ("StartApp".equals(network)) {
+                player.startAppAd.setVideoListener(new RewardHistoryRemover(this, history, 2));
+                player.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+                    @Override
+                    public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                        player.startAppAd.showAd();
+                    }
+
+                    @Override
+                    public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                    }
+                });
+            } else if ("Appodeal".equals(network)) {
+                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, history));
+                Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
+            } else if ("Ironsource".equals(network)) {
+                IronSource.setRewardedVideoListener(new IronSourceRewardListener(this, history));
+                IronSource.showRewardedVideo(settings.getIronSourcePlacementName());
+            } else if ("Vungle".equals(network)) {
+                Vungle.loadAd(settings.getVungleRewardPlacementId(), new VideoAdLoadListener(this));
+                Vungle.playAd(settings.getVungleRewardPlacementId(), new AdConfig(), new AdEndListener(this, history));
+            } else if ("AppNext".equals(network)) {
+                RewardedVideo video = new RewardedVideo(player.context, settings.getAppnextPlacementId());
+                video.setOnAdClosedCallback(new AdClosedListener(this, "1".equals(history.type) ? "serie" : history.type, episodeOf(history), 0));
+                video.loadAd();
+                video.showAd();
+            } else {
+                playHistory(history);
+            }
+        }
+
+        /**
+         * Plays the entry's link in the built-in player; where the settings ask for the player sheet,
+         * VLC, MX Player and Web Video Caster (EpisodeOptionClickListener3) are offered beside it.
+         */
         public void playHistory(History history) {
-            player.repository.apiService.getMovie(history.tmdbId).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(media -> playMovieLink(this, media, 0, history, media.getVideos().get(0).getLink()),
-                            error -> DialogHelper.showNoStream(player.context));
+            LatestEpisodes episode = episodeOf(history);
+            if (player.settingsManager.getSettings().getPlayerChoiceMode() != 1) {
+                playDirect(this, episode);
+                return;
+            }
+            Dialog dialog = dialog(R.layout.dialog_bottom_stream);
+            dialog.setCancelable(true);
+            dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeOptionClickListener3(this, episode, dialog, 0));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeOptionClickListener3(this, episode, dialog, 1));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeOptionClickListener3(this, episode, dialog, 2));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                playDirect(this, episode);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         /** Plays a movie's link in the in-app player. */

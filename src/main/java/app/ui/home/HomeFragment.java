@@ -37,9 +37,9 @@ import javax.inject.Inject;
 
 import app.browse.BrowseFragment;
 import app.databinding.HomeScreenBinding;
+import app.playback.SourcePlayerController;
 import app.ui.cast.CastAdapter;
 import app.ui.media.BaseTask;
-import app.ui.media.EpisodeDialogHelper;
 import app.ui.media.HomeAdapter;
 import app.ui.media.MediaAdapter2;
 import app.ui.media.MediaAdapter3;
@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment implements Injectable {
     /** The featured cards. */
     public BaseTask featuredAdapter;
     public MediaAdapter2 latestAdapter;
-    public EpisodeDialogHelper continueWatchingAdapter;
+    public SourcePlayerController continueWatchingAdapter;
     /** The new episodes of series and animes. */
     public HomeAdapter latestEpisodesAdapter;
     /** The adapter or view of each row, by the kind of its HomeDataObserver. */
@@ -183,9 +183,7 @@ public class HomeFragment extends Fragment implements Injectable {
     private void showContinueWatching() {
         View title = binding.getRoot().findViewById(R.id.continue_watching_title);
         RecyclerView row = binding.getRoot().findViewById(R.id.continue_watching);
-        continueWatchingAdapter = new EpisodeDialogHelper(requireContext(), repository);
-        continueWatchingAdapter.prefs = settingsManager;
-        continueWatchingAdapter.gate = latestEpisodesAdapter;
+        continueWatchingAdapter = new SourcePlayerController(requireContext(), settingsManager, authManager, repository);
         show(row, continueWatchingAdapter);
         repository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), history -> {
             continueWatchingAdapter.items = history;

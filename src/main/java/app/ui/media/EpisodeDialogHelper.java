@@ -2,12 +2,8 @@ package app.ui.media;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -19,7 +15,6 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
-import app.ads2.AppUtils;
 import app.databinding.RowItemChoosedBinding;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -28,10 +23,11 @@ import playback.MediaIntentFactory;
 import repository.CreditsRepository;
 
 /**
- * The Home page's continue-watching row: the titles of the watch history. A tap plays the entry
- * behind the episode gate; a long press offers to delete it from the history on the device.
+ * The Home page's continue-watching row as the episode listeners know it: the titles of the watch
+ * history, each read as an episode; a long press offers to delete an entry from the history on the
+ * device. The row is drawn by SourcePlayerController, which extends it.
  */
-public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelper.EpisodeDialogItem> {
+public abstract class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelper.EpisodeDialogItem> {
     public final Context context;
     /** The screen the row's dialogs and pages open from. */
     public final Context activity;
@@ -39,8 +35,6 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
     /** The backend's settings (the quality mode of an episode's sources). */
     public ApiProvider prefs;
     public List<History> items;
-    /** The new episodes' row, whose holder's gate a tap on an entry goes through. */
-    public LatestEpisodesAdapter gate;
     /** The entry a delete acts on. */
     public History history;
     /** Where a chosen anime's and series' details are loaded from. */
@@ -55,31 +49,13 @@ public class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDialogHelpe
         this.serieRepository = repository;
     }
 
-    @NonNull
-    @Override
-    public EpisodeDialogItem onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new EpisodeDialogItem((RowItemChoosedBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.row_item_choosed, parent, false, null));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull EpisodeDialogItem holder, int position) {
-        History entry = items.get(position);
-        holder.binding.title.setText(entry.getTitle());
-        AppUtils.loadImage(context, holder.binding.poster, entry.getPosterPath());
-        holder.binding.card.setOnClickListener(new EpisodeClickListener(gate.new EpisodeViewHolder(holder.binding), episodeOf(entry), position));
-        holder.binding.card.setOnLongClickListener(v -> {
-            holder.confirmDelete(entry);
-            return true;
-        });
-    }
-
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
-    /** The entry as the episode gate reads it: its title, type, premium flag and the link it played. */
-    private static LatestEpisodes episodeOf(History entry) {
+    /** The entry as the episode listeners read it: its title, type, premium flag and the link it played. */
+    public static LatestEpisodes episodeOf(History entry) {
         Gson gson = new Gson();
         JsonObject episode = gson.toJsonTree(entry).getAsJsonObject();
         episode.addProperty("name", entry.title);

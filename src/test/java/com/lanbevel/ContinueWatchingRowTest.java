@@ -1,0 +1,191 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonObject;
+import com.ironsource.mediationsdk.IronSource;
+import com.lanbevel.data.local.entity.History;
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.di.AppInjector;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
+import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.Vungle;
+
+import java.time.Duration;
+import java.util.function.IntSupplier;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.playback.SourcePlayerController;
+
+/** Home's continue watching (SourcePlayerController): the titles of the device's watch history. */
+@RunWith(RobolectricTestRunner.class)
+public class ContinueWatchingRowTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    /** Keeps a watched title in the device's history, as playing it does. */
+    private static void watched(String id, String title, String type, String link) {
+        History history = new History();
+        history.mediaId = id;
+        history.title = title;
+        history.type = type;
+        history.link = link;
+        history.premium = 0;
+        Completable.fromAction(() -> ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.historyDao.saveHistory(history))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    /** The entry of the row with the given title, laid out. */
+    private static SourcePlayerController.SettingsDialogHandler entry(Activity main, String title) throws InterruptedException {
+        RecyclerView row = main.findViewById(R.id.continue_watching);
+        return AppDriver.waitFor(() -> {
+            AppDriver.texts(main);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                SourcePlayerController.SettingsDialogHandler entry = (SourcePlayerController.SettingsDialogHandler) row.getChildViewHolder(row.getChildAt(i));
+                if (title.equals(entry.binding.title.getText().toString())) {
+                    return entry;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aMovieTheAccountWatchedShowsItsProgressInContinueWatching() throws Exception {
+        AppDriver.passTheGate();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AccountTest.register("watcher@example.org");
+        MovieDetailsActivity page = MovieDetailsTest.openFromHome();
+        MovieDetailsTest.playServer(page, 0);
+        ActivityController<? extends Activity> controller = AppDriver.started(page);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.get();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
+        });
+        controller.pause().stop();
+
+        Activity main = AppDriver.home();
+        SourcePlayerController.SettingsDialogHandler movie = entry(main, "The Harbour Lights");
+        AppDriver.waitFor(() -> movie.binding.resumeLayout.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(100, movie.binding.resumeProgressBar.getProgress());
+        assertEquals("0m", movie.binding.timeRemaining.getText().toString());
+    }
+
+    @Test
+    public void anEntrysMoreOpensThePageOfItsSeriesOrAnime() throws Exception {
+        AppDriver.passTheGate();
+        watched("2", "Northbound", "1", "https://video.example/northbound-2-1.m3u8");
+        watched("101", "Lanterns of Kirin", "anime", "https://video.example/kirin-1-1.m3u8");
+        Activity main = AppDriver.home();
+        entry(main, "Northbound").binding.getRoot().findViewById(R.id.row_open).performClick();
+        Activity page = AppDriver.follow(main);
+        assertTrue(page instanceof ValleVoActivity);
+        assertEquals("Northbound", ((Media) page.getIntent().getParcelableExtra("movie")).getTitle());
+        entry(main, "Lanterns of Kirin").binding.getRoot().findViewById(R.id.row_open).performClick();
+        page = AppDriver.follow(main);
+        assertTrue(page instanceof AnimeDetailsActivity);
+        assertEquals("Lanterns of Kirin", ((Media) page.getIntent().getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void whereTheSettingsAskForThePlayerSheetAnEntryOffersTheOutsidePlayers() throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("player_choice_mode", 1);
+        try {
+            watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+            Activity main = AppDriver.home();
+            entry(main, "Winter Orchard").itemView.performClick();
+            Dialog sheet = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+            sheet.findViewById(R.id.mxPlayer).performClick();
+            Intent mx = shadowOf(main).getNextStartedActivity();
+            assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+            assertEquals("https://video.example/winter-orchard.m3u8", mx.getDataString());
+
+            entry(main, "Winter Orchard").itemView.performClick();
+            AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.easyplexPlayer).performClick();
+            assertEquals("https://video.example/winter-orchard.m3u8", NewEpisodesRowTest.played(main));
+        } finally {
+            settings.remove("player_choice_mode");
+        }
+    }
+
+    /** With watch-ads-to-unlock on, each entry's dialog shows the network's ad before the entry plays. */
+    private static void eachEntryShowsTheAdOf(String network, IntSupplier shown) throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("watch_ads_to_unlock", 1);
+        settings.addProperty("rewarded_ad_network", network);
+        try {
+            Activity main = AppDriver.home();
+            int before = shown.getAsInt();
+            String[] titles = {"Winter Orchard", "Quiet Engines"};
+            for (int i = 0; i < titles.length; i++) {
+                entry(main, titles[i]).itemView.performClick();
+                AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.view_watch_ads_to_play).performClick();
+                assertTrue(network, NewEpisodesRowTest.played(main).endsWith(i == 0 ? "winter-orchard.m3u8" : "quiet-engines.m3u8"));
+                assertEquals(network, before + i + 1, shown.getAsInt());
+            }
+        } finally {
+            settings.remove("watch_ads_to_unlock");
+            settings.remove("rewarded_ad_network");
+        }
+    }
+
+    @Test
+    public void withWatchAdsToUnlockEachEntryPlaysAfterTheSettingsNetworksAd() throws Exception {
+        watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+        watched("7", "Quiet Engines", "0", "https://video.example/quiet-engines.m3u8");
+        eachEntryShowsTheAdOf("Applovin", () -> MaxRewardedAd.shown);
+        eachEntryShowsTheAdOf("Admob", () -> com.google.android.gms.ads.rewarded.RewardedAd.shown);
+        eachEntryShowsTheAdOf("StartApp", () -> StartAppAd.shown);
+        eachEntryShowsTheAdOf("Appodeal", () -> Appodeal.shown);
+        eachEntryShowsTheAdOf("Ironsource", () -> IronSource.shown);
+        eachEntryShowsTheAdOf("Vungle", () -> Vungle.shown);
+    }
+
+    @Test
+    public void withTheWebPageAdAnEntryPlaysOnceItsCountdownHasRun() throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("enable_webview", 1);
+        try {
+            watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+            Activity main = AppDriver.home();
+            entry(main, "Winter Orchard").itemView.performClick();
+            Dialog page = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+            assertTrue(page.isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertEquals("https://video.example/winter-orchard.m3u8", NewEpisodesRowTest.played(main));
+            assertTrue(!page.isShowing());
+        } finally {
+            settings.remove("enable_webview");
+        }
+    }
+}
