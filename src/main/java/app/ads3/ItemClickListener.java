@@ -44,6 +44,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder instanceof app.browse.StreamAdapter.StreamViewHolder) {
+            // A favourite stream keeps no details: they are loaded, then PlayMovieObserver opens its page.
+            app.browse.StreamAdapter.StreamViewHolder streamHolder = (app.browse.StreamAdapter.StreamViewHolder) holder;
+            streamHolder.adapter.requestManager.getStreamDetails(media.getId(), streamHolder.adapter.repository.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new app.browse.PlayMovieObserver(streamHolder));
+            return;
+        }
         if (gridHolder != null) {
             // A live stream's details come from the streams, any other title's from the titles.
             ("streaming".equals(media.getType()) ? gridHolder.manager.dataStore.getStreaming(media.getId(), gridHolder.manager.configManager.getSettings().apiKey)
@@ -106,14 +114,13 @@ public final class ItemClickListener implements View.OnClickListener {
         this.page = ValleVoActivity.class;
     }
 
-    /** A favourite live stream of My List: opens the stream's page. */
+    /** A favourite live stream of My List: loads it, then opens the stream's page. */
     public ItemClickListener(app.browse.StreamAdapter.StreamViewHolder holder, com.lanbevel.data.local.entity.Stream stream) {
         this.holder = holder;
         this.media = titled(stream.getId(), stream.getTitle());
-        this.page = com.lanbevel.ui.streaming.StreamingetailsActivity.class;
     }
 
-    /** The page a tap opens when the title's own type doesn't tell it (a series or a stream of My List). */
+    /** The page a tap opens when the title's own type doesn't tell it (a series of My List). */
     public Class<?> page;
 
     private static Media titled(String id, String title) {

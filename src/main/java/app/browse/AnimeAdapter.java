@@ -3,6 +3,7 @@ package app.browse;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,7 @@ public class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeViewHol
     public void onBindViewHolder(AnimeViewHolder holder, int position) {
         Animes anime = items.get(position);
         AppUtils.loadPoster(context, holder.binding.itemMovieImage, anime.posterPath);
+        ((TextView) holder.binding.getRoot().findViewById(R.id.grid_title)).setText(anime.getTitle());
         holder.binding.deleteFromHistory.setOnClickListener(v ->
                 Completable.fromAction(new DownloadCallbackTask(holder, anime)).subscribeOn(Schedulers.io()).subscribe());
     }

@@ -29,8 +29,8 @@ import network.ApiProvider;
 import app.ads2.AppUtils;
 
 /**
- * Hosts the browse tabs. Page order is fixed: favourite movies, favourite series, then the movies
- * and series tabs when settings enable them, so there are two to four pages.
+ * Hosts the browse tabs. Page order is fixed: favourite movies, series, animes and live streams,
+ * then the movies and series tabs when settings enable them, so there are four to six pages.
  */
 public class BrowseFragment extends Fragment implements Injectable {
 
@@ -105,6 +105,10 @@ public class BrowseFragment extends Fragment implements Injectable {
 
         FavouriteSeriesFragment series = new FavouriteSeriesFragment();
         adapter.fragments.add(series);
+
+        // The animes and the live streams, as the tabs' titles name the pages after the series.
+        adapter.fragments.add(FavouriteListFragment.of(FavouriteListFragment.ANIMES));
+        adapter.fragments.add(FavouriteListFragment.of(FavouriteListFragment.STREAMS));
 
         // Only a value of exactly 1 adds the tab; any other value leaves it out, and the later
         // pages move up one position.

@@ -61,6 +61,7 @@ import repository.CreditsRepository;
 import repository.FavoritesManager;
 import repository.MediaCache;
 import app.browse.FavouriteMoviesFragment;
+import app.browse.FavouriteListFragment;
 import app.browse.FavouriteSeriesFragment;
 import app.reward.SearchFragment;
 import app.streaming.ads.StreamingFragment;
@@ -238,6 +239,11 @@ public class AppInjector implements AndroidInjector<Object> {
             fragment.viewModelFactory = viewModelFactory;
             fragment.movieRepository = authRepository;
             fragment.session = tokenManager;
+        } else if (instance instanceof FavouriteListFragment) {
+            FavouriteListFragment fragment = (FavouriteListFragment) instance;
+            fragment.repository = repository;
+            fragment.mediaCache = mediaCache;
+            fragment.settings = settingsManager;
         } else if (instance instanceof GenresFragment) {
             ((GenresFragment) instance).viewModelFactory = viewModelFactory;
         } else if (instance instanceof GenresFragment2) {

@@ -42,4 +42,7 @@ public interface FavoritesDao {
 
     @Delete
     void deleteStream(com.lanbevel.data.local.entity.Stream stream);
+
+    @Query("SELECT * FROM streaming")
+    androidx.lifecycle.LiveData<java.util.List<com.lanbevel.data.local.entity.Stream>> getFavoriteStreams();
 }

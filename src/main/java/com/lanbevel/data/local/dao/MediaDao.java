@@ -22,6 +22,9 @@ public interface MediaDao {
     @Delete
     void delete(Animes anime);
 
+    @Query("SELECT * FROM animes")
+    LiveData<java.util.List<Animes>> getFavoriteAnimes();
+
     @Query("SELECT * FROM history WHERE mediaId = :id AND type = :type")
     LiveData<History> findById(int id, String type);
 }

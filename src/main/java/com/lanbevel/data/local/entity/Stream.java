@@ -62,7 +62,8 @@ public class Stream {
         return posterPath;
     }
 
+    /** The stream's genres; none for a stream kept in the favourites, which keep no genres. */
     public List<Genre> getGenres() {
-        return genres;
+        return genres != null ? genres : java.util.Collections.emptyList();
     }
 }

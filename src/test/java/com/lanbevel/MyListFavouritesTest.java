@@ -1,0 +1,87 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.browse.AnimeAdapter;
+import app.browse.BrowseFragment;
+import app.browse.FavouriteListFragment;
+import app.browse.StreamAdapter;
+import app.ui.discover.DiscoverPagerAdapter;
+
+/** My List's pages after its movies and series: the favourite animes and live streams. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListFavouritesTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    /** Opens My List from Home's button and shows its page at the given place, with the tab's title. */
+    private static FavouriteListFragment myList(BaseActivity main, int page, String tab) throws Exception {
+        main.navigation.setSelectedItemId(R.id.navigation_home);
+        AppDriver.waitFor(() -> (View) main.findViewById(R.id.my_list_button)).performClick();
+        BrowseFragment myList = AppDriver.waitFor(() -> (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName()));
+        AppDriver.waitFor(() -> myList.binding == null ? null : myList.binding.viewPager.getAdapter());
+        assertEquals(tab, myList.binding.tabLayout.getTabAt(page).getText().toString());
+        myList.binding.viewPager.setCurrentItem(page, false);
+        return AppDriver.waitFor(() -> {
+            FavouriteListFragment fragment = (FavouriteListFragment) ((DiscoverPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(page);
+            return fragment.binding == null ? null : fragment;
+        });
+    }
+
+    /** The first card of the page's grid, once the list has it, laid out. */
+    private static RecyclerView.ViewHolder firstCard(Activity main, FavouriteListFragment page) throws Exception {
+        RecyclerView grid = page.binding.recyclerView;
+        return AppDriver.waitFor(() -> {
+            AppDriver.texts(main);
+            return grid.findViewHolderForAdapterPosition(0);
+        });
+    }
+
+    @Test
+    public void aLiveStreamSavedFromItsPageIsInMyListWhereATapOpensIt() throws Exception {
+        AppDriver.passTheGate();
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        FeaturedCardTest.card(main, 3).binding.detailsLayout.performClick();
+        StreamingetailsActivity page = (StreamingetailsActivity) AppDriver.follow(main);
+        AppDriver.waitFor(() -> page.stream);
+        page.binding.favoriteButton.performClick();
+        AppDriver.waitFor(() -> page.mediaRepository.favoritesDao.isStreamFavorite(501) ? true : null);
+
+        FavouriteListFragment streams = myList(main, 3, "Streaming");
+        StreamAdapter.StreamViewHolder card = (StreamAdapter.StreamViewHolder) firstCard(main, streams);
+        assertEquals("Harbour News 24", card.binding.movietitle.getText().toString());
+        assertEquals(View.GONE, streams.binding.container.getVisibility());
+        card.binding.rootLayout.performClick();
+        Activity opened = AppDriver.follow(main);
+        assertTrue(opened instanceof StreamingetailsActivity);
+        assertEquals("Harbour News 24", ((Media) opened.getIntent().getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void anAnimeSavedFromItsFeaturedCardIsInMyListWhoseDeleteIconRemovesIt() throws Exception {
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        FeaturedCardTest.card(main, 2).binding.favoriteImage.performClick();
+        FavouriteListFragment animes = myList(main, 2, "Animes");
+        AnimeAdapter.AnimeViewHolder card = (AnimeAdapter.AnimeViewHolder) firstCard(main, animes);
+        assertTrue(AppDriver.texts(main).contains("Lanterns of Kirin"));
+        card.binding.deleteFromHistory.performClick();
+        AppDriver.waitFor(() -> animes.binding.container.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(0, animes.binding.recyclerView.getAdapter().getItemCount());
+    }
+}
