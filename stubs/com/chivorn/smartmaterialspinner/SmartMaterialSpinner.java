@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -53,6 +54,10 @@ public class SmartMaterialSpinner<T> extends Spinner {
     public void setSelection(int position) {
         picked = position;
         super.setSelection(position);
+        if (position == INVALID_POSITION && getAdapter() instanceof BaseAdapter) {
+            // The shown item is made again, with the prompt.
+            ((BaseAdapter) getAdapter()).notifyDataSetChanged();
+        }
         post(() -> {
             if (listener != null && picked == position) {
                 if (position == INVALID_POSITION) {
