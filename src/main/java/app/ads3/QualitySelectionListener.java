@@ -16,6 +16,7 @@ import app.ui.adapters.QualitySelectCallback;
 import app.ui.media.EpisodeDialogHelper;
 import app.ui.media.EpisodeSourceObserver;
 import app.ui.media.LatestEpisodesAdapter;
+import app.ui.media.EpisodeOptionClickListener2;
 import app.ui.media.QualityCallback;
 import app.ui.media.SourceSelectionCallback;
 import app.ui.media.StreamSourceObserver;
@@ -87,9 +88,25 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
             case 1:
                 LatestEpisodesAdapter.EpisodeViewHolder.playLink(((EpisodeSourceObserver) owner).owner, (LatestEpisodes) item, videoLink(which));
                 return;
-            case 2:
-                LatestEpisodesAdapter.EpisodeViewHolder.playLink(((QualityCallback) owner).presenter, (LatestEpisodes) item, qualityUrl(which));
+            case 2: {
+                // Where the settings ask for the player sheet, the picked quality may go to an outside player.
+                QualityCallback callback = (QualityCallback) owner;
+                LatestEpisodes episode = (LatestEpisodes) item;
+                ArrayList qualities = (ArrayList) choices;
+                if (callback.presenter.outer.appSettings.getSettings().getPlayerChoiceMode() != 1) {
+                    LatestEpisodesAdapter.EpisodeViewHolder.playLink(callback.presenter, episode, qualityUrl(which));
+                    return;
+                }
+                Dialog dialog = new Dialog(callback.presenter.outer.context);
+                dialog.setContentView(R.layout.dialog_bottom_stream);
+                dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeOptionClickListener2(callback, qualities, which, episode, dialog, 0));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeOptionClickListener2(callback, qualities, which, episode, dialog, 1));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeOptionClickListener2(callback, qualities, which, episode, dialog, 2));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new EpisodeOptionClickListener2(callback, episode, qualities, which, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+                dialog.show();
                 return;
+            }
             case 3:
                 ((SourceSelectionCallback) owner).ownerAdapter.startPlayer((LatestEpisodes) item, qualityUrl(which), 0);
                 return;

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.media.HomeAdapter;
 import playback.MediaIntentFactory;
 
-/** Home's new episodes (HomeAdapter): Northbound's free episode, Kirin's premium one and Kirin's free one. */
+/** Home's new episodes (HomeAdapter): Northbound's free episode, Kirin's premium one, Kirin's free one and Northbound's hosted one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewEpisodesRowTest {
     @ClassRule
@@ -41,6 +42,7 @@ public class NewEpisodesRowTest {
 
     private static final int SERIES_EPISODE = 0;
     private static final int ANIME_EPISODE = 2;
+    private static final int HOSTED_EPISODE = 3;
 
     /** The new episode at the given place, laid out. */
     private static HomeAdapter.HomeAdapterHolder episode(Activity main, int position) throws InterruptedException {
@@ -88,6 +90,24 @@ public class NewEpisodesRowTest {
             episode(main, ANIME_EPISODE).binding.play.performClick();
             AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.easyplexPlayer).performClick();
             assertEquals("https://video.example/kirin-2-1.m3u8", played(main));
+        } finally {
+            settings.remove("player_choice_mode");
+        }
+    }
+
+    @Test
+    public void aHostedEpisodesPickedQualityIsOfferedToTheOutsidePlayersWhereTheSettingsAskForTheSheet() throws Exception {
+        JsonObject settings = AppDriver.server.settings();
+        settings.addProperty("player_choice_mode", 1);
+        try {
+            Activity main = AppDriver.home();
+            episode(main, HOSTED_EPISODE).binding.play.performClick();
+            AlertDialog qualities = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+            qualities.getListView().performItemClick(null, 1, 1);
+            AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.webCast).performClick();
+            Intent webCast = shadowOf(main).getNextStartedActivity();
+            assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
+            assertTrue(webCast.getDataString(), webCast.getDataString().endsWith("/files/short.wav"));
         } finally {
             settings.remove("player_choice_mode");
         }

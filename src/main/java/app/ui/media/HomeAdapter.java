@@ -17,7 +17,9 @@ import com.lanbevel.R;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import app.api.CastHelper;
 import app.databinding.RowItemChoosedBinding;
+import app.stream.StreamLink;
 import auth.AuthManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -84,8 +86,17 @@ public class HomeAdapter extends LatestEpisodesAdapter {
         /**
          * Plays the episode's first source; where the settings ask for the player sheet, VLC, MX
          * Player and Web Video Caster (QualityClickListener) are offered beside the built-in player.
+         * A supported host's link is resolved first, and the picked quality is played.
          */
         public void playEpisode(LatestEpisodes episode, int position) {
+            StreamLink video = episode.getVideos() != null && !episode.getVideos().isEmpty() ? episode.getVideos().get(0) : null;
+            if (video != null && video.getSupportedHosts() == 1) {
+                // A hosted link is resolved into its qualities first (QualityCallback).
+                CastHelper resolver = new CastHelper(outer.context);
+                resolver.callback = new QualityCallback(this, episode);
+                resolver.resolve(video.getLink());
+                return;
+            }
             if (outer.appSettings.getSettings().getPlayerChoiceMode() != 1) {
                 EpisodeDialogHelper.startPlayer(outer.context, episode);
                 return;
