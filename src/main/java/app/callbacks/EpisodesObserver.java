@@ -163,10 +163,16 @@ public final class EpisodesObserver implements Observer<Object> {
         binding.headerLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    /** "All genres": the picked genre's chip gives way to the genre spinner, which picks nothing again. */
-    public static void clearGenre(SpinnerListBinding binding) {
-        binding.sortLayout.setVisibility(View.GONE);
-        binding.firstSpinner.setSelection(android.widget.AdapterView.INVALID_POSITION);
-        binding.firstSpinner.setVisibility(View.VISIBLE);
+    /**
+     * A sort picked: its list fills the grid, so a genre's "No results" goes; "All genres" (the first)
+     * also gives the picked genre's chip back to the genre spinner, which picks nothing again.
+     */
+    public static void sortPicked(SpinnerListBinding binding, int sort) {
+        binding.headerLayout.setVisibility(View.GONE);
+        if (sort == 0) {
+            binding.sortLayout.setVisibility(View.GONE);
+            binding.firstSpinner.setSelection(android.widget.AdapterView.INVALID_POSITION);
+            binding.firstSpinner.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -56,19 +56,20 @@ public class DiscoverGenreGridTest {
         assertEquals(0, titles(grid));
         assertEquals("Adventure", movies.binding.emptyText.getText().toString());
 
-        // Comedy's grid is handed over with its titles: no "No results" above it.
-        pick(movies.binding.sortLayout, 2);
-        AppDriver.waitFor(() -> "Comedy".equals(movies.binding.emptyText.getText().toString()) && titles(grid) == 7 ? true : null);
-        assertEquals(View.GONE, movies.binding.headerLayout.getVisibility());
-        AppDriver.texts(main);
-        assertEquals(View.GONE, movies.binding.headerLayout.getVisibility());
-
+        // "All genres" lists every movie, with no "No results" above them, and clears the genre's chip.
         pick(movies.binding.filterLayout, 0);
         AppDriver.waitFor(() -> titles(grid) > 7 ? true : null);
         AppDriver.texts(main);
+        assertEquals(View.GONE, movies.binding.headerLayout.getVisibility());
         assertEquals(View.GONE, movies.binding.sortLayout.getVisibility());
         assertEquals(View.VISIBLE, movies.binding.firstSpinner.getVisibility());
         assertEquals(main.getString(R.string.genres), ((TextView) movies.binding.firstSpinner.getSelectedView()).getText().toString());
+
+        // Comedy's grid is handed over with its titles: no "No results" above it.
+        pick(movies.binding.firstSpinner, 2);
+        AppDriver.waitFor(() -> "Comedy".equals(movies.binding.emptyText.getText().toString()) && titles(grid) == 7 ? true : null);
+        assertEquals(View.GONE, movies.binding.headerLayout.getVisibility());
+        AppDriver.texts(main);
         assertEquals(View.GONE, movies.binding.headerLayout.getVisibility());
     }
 }

@@ -23,6 +23,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        app.callbacks.EpisodesObserver.sortPicked(fragment.binding, pos);
         // Positions 0 to 4 line up with the five genreTitles entries added in GenresFragment. Any
         // other position does nothing.
         switch (pos){
@@ -30,7 +31,6 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 // genreTitles needs at least pos+1 entries, or get throws
                 // IndexOutOfBoundsException.
                 String title0 = fragment.genreTitles.get(0);
-                app.callbacks.EpisodesObserver.clearGenre(fragment.binding);
                 fragment.binding.countText.setText(title0);
                 fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 // The span count of 3 matches the GridLayoutManager set just above. The spacing is

@@ -21,13 +21,13 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        app.callbacks.EpisodesObserver.sortPicked(owner.binding, position);
         // Positions follow the titles order: 0 all genres, 1 latest added, 2 by rating, 3 by year,
         // 4 by views. The branches differ only in title index, LiveData source and dispatcher
         // index.
         switch (position) {
             case 0:
                 String title = owner.titles.get(0);
-                app.callbacks.EpisodesObserver.clearGenre(owner.binding);
                 owner.binding.countText.setText(title);
                 // The grid has 3 columns, and the spacing decoration gets the same span count of 3
                 // so its gaps line up with the columns.

@@ -23,12 +23,12 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        app.callbacks.EpisodesObserver.sortPicked(fragment.binding, pos);
         // Only positions 0 to 4 are handled. Any other position leaves the list unchanged.
         switch (pos){
             case 0:
                 // titles needs at least pos+1 entries, or get throws IndexOutOfBoundsException.
                 String title0 = fragment.titles.get(0);
-                app.callbacks.EpisodesObserver.clearGenre(fragment.binding);
                 fragment.binding.countText.setText(title0);
                 fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 // The span count of 3 matches the GridLayoutManager set just above. The spacing is
