@@ -206,4 +206,51 @@ public final class AppDriver {
         }
         return null;
     }
+
+    /** The body of a test that runs with some of the backend's settings changed. */
+    public interface Body {
+        void run() throws Exception;
+    }
+
+    /** Runs the body with the backend's settings changed (pairs of name and value), then puts them back. */
+    public static void withSettings(Body body, Object... changes) throws Exception {
+        com.google.gson.JsonObject settings = server.settings();
+        com.google.gson.JsonObject before = settings.deepCopy();
+        try {
+            for (int i = 0; i < changes.length; i += 2) {
+                settings.add((String) changes[i], new com.google.gson.Gson().toJsonTree(changes[i + 1]));
+            }
+            body.run();
+        } finally {
+            for (int i = 0; i < changes.length; i += 2) {
+                settings.remove((String) changes[i]);
+                if (before.has((String) changes[i])) {
+                    settings.add((String) changes[i], before.get((String) changes[i]));
+                }
+            }
+        }
+    }
+
+    /** The holder of a row's item at the given place, once the screen is laid out. */
+    @SuppressWarnings("unchecked")
+    public static <T extends RecyclerView.ViewHolder> T holderAt(Activity screen, RecyclerView row, int position) throws InterruptedException {
+        return waitFor(() -> {
+            texts(screen);
+            return (T) row.findViewHolderForAdapterPosition(position);
+        });
+    }
+
+    /** What the player that the given screen started was handed. */
+    public static playback.MediaIntentFactory played(Activity from) throws InterruptedException {
+        Intent player = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        org.junit.Assert.assertEquals(com.lanbevel.ui.player.activities.EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return (playback.MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
+    }
+
+    /** With watch-ads-to-unlock on: taps a title's play, then its dialog's "watch ads"; the link played once the ad is shown. */
+    public static String unlockAndPlay(Activity screen, View play) throws InterruptedException {
+        play.performClick();
+        waitFor(org.robolectric.shadows.ShadowDialog::getLatestDialog).findViewById(R.id.view_watch_ads_to_play).performClick();
+        return played(screen).mediaUrl;
+    }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.exoplayer2.Player;
-import com.google.gson.JsonObject;
 import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
@@ -118,10 +117,8 @@ public class ContinueWatchingRowTest {
 
     @Test
     public void whereTheSettingsAskForThePlayerSheetAnEntryOffersTheOutsidePlayers() throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("player_choice_mode", 1);
-        try {
-            watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+        watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             entry(main, "Winter Orchard").itemView.performClick();
             Dialog sheet = AppDriver.waitFor(ShadowDialog::getLatestDialog);
@@ -132,31 +129,20 @@ public class ContinueWatchingRowTest {
 
             entry(main, "Winter Orchard").itemView.performClick();
             AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.easyplexPlayer).performClick();
-            assertEquals("https://video.example/winter-orchard.m3u8", NewEpisodesRowTest.played(main));
-        } finally {
-            settings.remove("player_choice_mode");
-        }
+            assertEquals("https://video.example/winter-orchard.m3u8", AppDriver.played(main).mediaUrl);
+        }, "player_choice_mode", 1);
     }
 
-    /** With watch-ads-to-unlock on, each entry's dialog shows the network's ad before the entry plays. */
+    /** With watch-ads-to-unlock on, each entry shows the network's ad, again for the second, before it plays. */
     private static void eachEntryShowsTheAdOf(String network, IntSupplier shown) throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("watch_ads_to_unlock", 1);
-        settings.addProperty("rewarded_ad_network", network);
-        try {
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             int before = shown.getAsInt();
-            String[] titles = {"Winter Orchard", "Quiet Engines"};
-            for (int i = 0; i < titles.length; i++) {
-                entry(main, titles[i]).itemView.performClick();
-                AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.view_watch_ads_to_play).performClick();
-                assertTrue(network, NewEpisodesRowTest.played(main).endsWith(i == 0 ? "winter-orchard.m3u8" : "quiet-engines.m3u8"));
-                assertEquals(network, before + i + 1, shown.getAsInt());
-            }
-        } finally {
-            settings.remove("watch_ads_to_unlock");
-            settings.remove("rewarded_ad_network");
-        }
+            assertEquals(network, "https://video.example/winter-orchard.m3u8", AppDriver.unlockAndPlay(main, entry(main, "Winter Orchard").itemView));
+            assertEquals(network, before + 1, shown.getAsInt());
+            assertEquals(network, "https://video.example/quiet-engines.m3u8", AppDriver.unlockAndPlay(main, entry(main, "Quiet Engines").itemView));
+            assertEquals(network, before + 2, shown.getAsInt());
+        }, "watch_ads_to_unlock", 1, "rewarded_ad_network", network);
     }
 
     @Test
@@ -173,19 +159,15 @@ public class ContinueWatchingRowTest {
 
     @Test
     public void withTheWebPageAdAnEntryPlaysOnceItsCountdownHasRun() throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("enable_webview", 1);
-        try {
-            watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+        watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             entry(main, "Winter Orchard").itemView.performClick();
             Dialog page = AppDriver.waitFor(ShadowDialog::getLatestDialog);
             assertTrue(page.isShowing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-            assertEquals("https://video.example/winter-orchard.m3u8", NewEpisodesRowTest.played(main));
+            assertEquals("https://video.example/winter-orchard.m3u8", AppDriver.played(main).mediaUrl);
             assertTrue(!page.isShowing());
-        } finally {
-            settings.remove("enable_webview");
-        }
+        }, "enable_webview", 1);
     }
 }

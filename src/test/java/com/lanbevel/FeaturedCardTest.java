@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.Appodeal;
 import com.google.gson.JsonObject;
@@ -18,7 +17,6 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
-import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.trailer.TrailerPreviewActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
@@ -48,18 +46,7 @@ public class FeaturedCardTest {
 
     /** The featured card at the given place, laid out. */
     static BaseTask.MediaAdapterHolder card(Activity main, int position) throws InterruptedException {
-        RecyclerView row = main.findViewById(R.id.recycler_home);
-        return AppDriver.waitFor(() -> {
-            AppDriver.texts(main);
-            return (BaseTask.MediaAdapterHolder) row.findViewHolderForAdapterPosition(position);
-        });
-    }
-
-    /** What the player was started on. */
-    private static MediaIntentFactory played(Activity from) throws InterruptedException {
-        Intent player = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        return (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
+        return AppDriver.holderAt(main, main.findViewById(R.id.recycler_home), position);
     }
 
     private static String title(Activity page) {
@@ -70,33 +57,25 @@ public class FeaturedCardTest {
     public void aTapOnEachCardOpensThePageOfItsType() throws Exception {
         AppDriver.passTheGate();
         Activity main = AppDriver.home();
-        card(main, MOVIE).binding.detailsLayout.performClick();
-        Activity page = AppDriver.follow(main);
-        assertTrue(page instanceof MovieDetailsActivity);
-        assertEquals("The Harbour Lights", title(page));
-        card(main, SERIES).binding.detailsLayout.performClick();
-        page = AppDriver.follow(main);
-        assertTrue(page instanceof ValleVoActivity);
-        assertEquals("Northbound", title(page));
-        card(main, ANIME).binding.detailsLayout.performClick();
-        page = AppDriver.follow(main);
-        assertTrue(page instanceof AnimeDetailsActivity);
-        assertEquals("Lanterns of Kirin", title(page));
-        card(main, STREAM).binding.detailsLayout.performClick();
-        page = AppDriver.follow(main);
-        assertTrue(page instanceof StreamingetailsActivity);
-        assertEquals("Harbour News 24", title(page));
+        Class<?>[] pages = {MovieDetailsActivity.class, ValleVoActivity.class, AnimeDetailsActivity.class, StreamingetailsActivity.class};
+        String[] titles = {"The Harbour Lights", "Northbound", "Lanterns of Kirin", "Harbour News 24"};
+        for (int i = MOVIE; i <= STREAM; i++) {
+            card(main, i).binding.detailsLayout.performClick();
+            Activity page = AppDriver.follow(main);
+            assertEquals(pages[i], page.getClass());
+            assertEquals(titles[i], title(page));
+        }
     }
 
     @Test
     public void playOnEachCardPlaysItsTitleOrOpensTheSeriesPageAndAPremiumTitleAsksAFreeViewerToSubscribe() throws Exception {
         Activity main = AppDriver.home();
         card(main, MOVIE).binding.play.performClick();
-        assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), played(main).mediaUrl);
+        assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), AppDriver.played(main).mediaUrl);
         card(main, ANIME).binding.play.performClick();
-        assertEquals("https://video.example/kirin-1-1.m3u8", played(main).mediaUrl);
+        assertEquals("https://video.example/kirin-1-1.m3u8", AppDriver.played(main).mediaUrl);
         card(main, STREAM).binding.play.performClick();
-        MediaIntentFactory stream = played(main);
+        MediaIntentFactory stream = AppDriver.played(main);
         assertEquals("streaming", stream.type);
         assertEquals("https://live.example/harbour-news.m3u8", stream.mediaUrl);
         card(main, SERIES).binding.play.performClick();
@@ -119,22 +98,16 @@ public class FeaturedCardTest {
 
     @Test
     public void withRewardedUnlockAFreeTitlePlaysOnceTheSettingsNetworksAdIsWatched() throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("rewarded_unlock", 1);
-        settings.addProperty("rewarded_ad_network", "Appodeal");
-        try {
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             int before = Appodeal.shown;
             card(main, MOVIE).binding.play.performClick();
-            assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), played(main).mediaUrl);
+            assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), AppDriver.played(main).mediaUrl);
             assertEquals(before + 1, Appodeal.shown);
             card(main, ANIME).binding.play.performClick();
-            assertEquals("https://video.example/kirin-1-1.m3u8", played(main).mediaUrl);
+            assertEquals("https://video.example/kirin-1-1.m3u8", AppDriver.played(main).mediaUrl);
             assertEquals(before + 2, Appodeal.shown);
-        } finally {
-            settings.remove("rewarded_unlock");
-            settings.remove("rewarded_ad_network");
-        }
+        }, "rewarded_unlock", 1, "rewarded_ad_network", "Appodeal");
     }
 
     @Test
@@ -145,7 +118,7 @@ public class FeaturedCardTest {
         assertEquals("The Harbour Lights", trailer.media.getTitle());
         AlertDialog qualities = AppDriver.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         qualities.getListView().performItemClick(null, 0, 0);
-        assertEquals("trailer", played(trailer).type);
+        assertEquals("trailer", AppDriver.played(trailer).type);
 
         card(main, MOVIE).binding.link.performClick();
         Intent link = shadowOf(main).getNextStartedActivity();

@@ -14,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
-import com.google.gson.JsonObject;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
-import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.media.HomeAdapter;
-import playback.MediaIntentFactory;
 
 /** Home's new episodes (HomeAdapter): Northbound's free episode, Kirin's premium one, Kirin's free one and Northbound's hosted one. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +44,7 @@ public class NewEpisodesRowTest {
     /** The new episode at the given place, laid out. */
     private static HomeAdapter.HomeAdapterHolder episode(Activity main, int position) throws InterruptedException {
         RecyclerView row = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
-        return AppDriver.waitFor(() -> {
-            AppDriver.texts(main);
-            return (HomeAdapter.HomeAdapterHolder) row.findViewHolderForAdapterPosition(position);
-        });
-    }
-
-    /** The link the player was started on. */
-    static String played(Activity from) throws InterruptedException {
-        Intent player = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        return ((MediaIntentFactory) player.getSerializableExtra("easyplex_media_key")).mediaUrl;
+        return AppDriver.holderAt(main, row, position);
     }
 
     @Test
@@ -76,9 +63,7 @@ public class NewEpisodesRowTest {
 
     @Test
     public void whereTheSettingsAskForThePlayerSheetPlayOffersTheOutsidePlayers() throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("player_choice_mode", 1);
-        try {
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             episode(main, ANIME_EPISODE).binding.play.performClick();
             Dialog sheet = AppDriver.waitFor(ShadowDialog::getLatestDialog);
@@ -89,17 +74,13 @@ public class NewEpisodesRowTest {
 
             episode(main, ANIME_EPISODE).binding.play.performClick();
             AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.easyplexPlayer).performClick();
-            assertEquals("https://video.example/kirin-2-1.m3u8", played(main));
-        } finally {
-            settings.remove("player_choice_mode");
-        }
+            assertEquals("https://video.example/kirin-2-1.m3u8", AppDriver.played(main).mediaUrl);
+        }, "player_choice_mode", 1);
     }
 
     @Test
     public void aHostedEpisodesPickedQualityIsOfferedToTheOutsidePlayersWhereTheSettingsAskForTheSheet() throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("player_choice_mode", 1);
-        try {
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             episode(main, HOSTED_EPISODE).binding.play.performClick();
             AlertDialog qualities = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
@@ -108,32 +89,19 @@ public class NewEpisodesRowTest {
             Intent webCast = shadowOf(main).getNextStartedActivity();
             assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
             assertTrue(webCast.getDataString(), webCast.getDataString().endsWith("/files/short.wav"));
-        } finally {
-            settings.remove("player_choice_mode");
-        }
+        }, "player_choice_mode", 1);
     }
 
-    /** With watch-ads-to-unlock on, Play's dialog shows the network's ad, each time, before the episode plays. */
+    /** With watch-ads-to-unlock on, each free episode's Play shows the network's ad, again for the second, before it plays. */
     private static void eachEpisodeShowsTheAdOf(String network, IntSupplier shown) throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("watch_ads_to_unlock", 1);
-        settings.addProperty("rewarded_ad_network", network);
-        try {
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             int before = shown.getAsInt();
-            String files = System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/");
-            int[] places = {SERIES_EPISODE, ANIME_EPISODE};
-            String[] links = {files + "short.wav", "https://video.example/kirin-2-1.m3u8"};
-            for (int i = 0; i < places.length; i++) {
-                episode(main, places[i]).binding.play.performClick();
-                AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.view_watch_ads_to_play).performClick();
-                assertEquals(network, links[i], played(main));
-                assertEquals(network, before + i + 1, shown.getAsInt());
-            }
-        } finally {
-            settings.remove("watch_ads_to_unlock");
-            settings.remove("rewarded_ad_network");
-        }
+            assertTrue(network, AppDriver.unlockAndPlay(main, episode(main, SERIES_EPISODE).binding.play).endsWith("/files/short.wav"));
+            assertEquals(network, before + 1, shown.getAsInt());
+            assertEquals(network, "https://video.example/kirin-2-1.m3u8", AppDriver.unlockAndPlay(main, episode(main, ANIME_EPISODE).binding.play));
+            assertEquals(network, before + 2, shown.getAsInt());
+        }, "watch_ads_to_unlock", 1, "rewarded_ad_network", network);
     }
 
     @Test
@@ -146,18 +114,14 @@ public class NewEpisodesRowTest {
 
     @Test
     public void withTheWebPageAdOnAnEpisodePlaysOnceItsCountdownHasRun() throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("enable_webview", 1);
-        try {
+        AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             episode(main, SERIES_EPISODE).binding.play.performClick();
             Dialog page = AppDriver.waitFor(ShadowDialog::getLatestDialog);
             assertTrue(page.isShowing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-            assertTrue(played(main).endsWith("/files/short.wav"));
+            assertTrue(AppDriver.played(main).mediaUrl.endsWith("/files/short.wav"));
             assertTrue(!page.isShowing());
-        } finally {
-            settings.remove("enable_webview");
-        }
+        }, "enable_webview", 1);
     }
 }
