@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.gson.JsonObject;
 import com.lanbevel.data.local.entity.Media;
@@ -20,6 +21,8 @@ import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.trailer.TrailerPreviewActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+import java.util.function.IntSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -96,18 +99,24 @@ public class FeaturedCardTest {
         }
     }
 
-    @Test
-    public void withRewardedUnlockAFreeTitlePlaysOnceTheSettingsNetworksAdIsWatched() throws Exception {
+    /** With rewarded unlock on, each free title plays once the network's ad, shown again for the second, is watched. */
+    private static void eachTitleShowsTheAdOf(String network, IntSupplier shown) throws Exception {
         AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
-            int before = Appodeal.shown;
+            int before = shown.getAsInt();
             card(main, MOVIE).binding.play.performClick();
             assertEquals(System.getProperty(app.ads2.AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/short.wav"), AppDriver.played(main).mediaUrl);
-            assertEquals(before + 1, Appodeal.shown);
+            assertEquals(network, before + 1, shown.getAsInt());
             card(main, ANIME).binding.play.performClick();
             assertEquals("https://video.example/kirin-1-1.m3u8", AppDriver.played(main).mediaUrl);
-            assertEquals(before + 2, Appodeal.shown);
-        }, "rewarded_unlock", 1, "rewarded_ad_network", "Appodeal");
+            assertEquals(network, before + 2, shown.getAsInt());
+        }, "rewarded_unlock", 1, "rewarded_ad_network", network);
+    }
+
+    @Test
+    public void withRewardedUnlockAFreeTitlePlaysOnceTheSettingsNetworksAdIsWatched() throws Exception {
+        eachTitleShowsTheAdOf("Appodeal", () -> Appodeal.shown);
+        eachTitleShowsTheAdOf("Applovin", () -> MaxRewardedAd.shown);
     }
 
     @Test

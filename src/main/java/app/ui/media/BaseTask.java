@@ -83,6 +83,10 @@ public class BaseTask extends RecyclerView.Adapter<BaseTask.MediaAdapterHolder> 
         this.prefs = prefs;
         this.settingsProvider = settingsProvider;
         this.userSession = userSession;
+        if (context instanceof Activity) {
+            rewardedAd = MaxRewardedAd.getInstance(settingsProvider.getSettings().getApplovinRewardUnitId(), (Activity) context);
+            rewardedAd.loadAd();
+        }
     }
 
     @NonNull
