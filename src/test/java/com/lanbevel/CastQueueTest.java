@@ -43,8 +43,8 @@ public class CastQueueTest {
         MovieDetailsTest.playServer(MovieDetailsTest.openFromHome(), 0);
         Activity main = AppDriver.home();
         RecyclerView episodes = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
-        AppDriver.texts(main);
-        episodes.getChildAt(0).findViewById(R.id.card).performClick();
+        // The new episodes come from the backend apart from the featured row that home() waits for.
+        AppDriver.holderAt(main, episodes, 0).itemView.findViewById(R.id.card).performClick();
         AppDriver.choose("Play now");
         assertEquals(List.of("Northbound: Ice Road", "The Harbour Lights"), AppDriver.queued(device));
 

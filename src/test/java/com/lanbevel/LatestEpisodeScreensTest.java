@@ -74,8 +74,7 @@ public class LatestEpisodeScreensTest {
         RemoteMediaClient device = AppDriver.castSession();
         Activity main = AppDriver.home();
         RecyclerView row = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
-        AppDriver.texts(main);
-        View episode = row.getChildAt(0).findViewById(R.id.card);
+        View episode = AppDriver.holderAt(main, row, 0).itemView.findViewById(R.id.card);
         episode.performClick();
         AppDriver.choose("Add to queue");
         assertEquals(List.of("Northbound: Ice Road"), AppDriver.queued(device));
