@@ -23,6 +23,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        app.callbacks.EpisodesObserver.sortPicked(fragment.binding, pos);
         // Positions 0 to 4 line up with the five genreTitles entries added in GenresFragment. Any
         // other position does nothing.
         switch (pos){

@@ -21,6 +21,7 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        app.callbacks.EpisodesObserver.sortPicked(owner.binding, position);
         // Positions follow the titles order: 0 all genres, 1 latest added, 2 by rating, 3 by year,
         // 4 by views. The branches differ only in title index, LiveData source and dispatcher
         // index.

@@ -23,6 +23,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        app.callbacks.EpisodesObserver.sortPicked(fragment.binding, pos);
         // Only positions 0 to 4 are handled. Any other position leaves the list unchanged.
         switch (pos){
             case 0:

@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.lanbevel.data.local.entity.Media;
-import com.lanbevel.data.model.genres.GenresByID;
 
 import java.util.List;
 
+import app.ui.media.BaseTask;
 import app.ui.media.LatestEpisodesAdapter;
 import app.ui.media.MediaAdapter2;
 import app.ui.media.MediaAdapter3;
@@ -38,14 +37,13 @@ public final class HomeDataObserver implements Observer<Object> {
         if (kind == 0) {
             fragment.binding.pbHome.setVisibility(View.GONE);
         }
-        if (value instanceof GenresByID) {
-            ((SmartMaterialSpinner) row).setItem(((GenresByID) value).getGenres());
-            return;
-        } else if (value instanceof PagedEpisodes) {
+        if (value instanceof PagedEpisodes) {
             ((LatestEpisodesAdapter) row).items = ((PagedEpisodes) value).getData();
         } else {
             List<Media> titles = ((MovieDetailResponse) value).getData();
-            if (row instanceof MediaAdapter2) {
+            if (row instanceof BaseTask) {
+                ((BaseTask) row).medias = titles;
+            } else if (row instanceof MediaAdapter2) {
                 ((MediaAdapter2) row).medias = titles;
             } else if (row instanceof MediaAdapter3) {
                 ((MediaAdapter3) row).context = context;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,9 +37,10 @@ import javax.inject.Inject;
 
 import app.browse.BrowseFragment;
 import app.databinding.HomeScreenBinding;
+import app.playback.SourcePlayerController;
 import app.ui.cast.CastAdapter;
-import app.ui.media.EpisodeDialogHelper;
-import app.ui.media.LatestEpisodesAdapter;
+import app.ui.media.BaseTask;
+import app.ui.media.HomeAdapter;
 import app.ui.media.MediaAdapter2;
 import app.ui.media.MediaAdapter3;
 import app.ui.media.MediaAdapter4;
@@ -67,11 +69,12 @@ public class HomeFragment extends Fragment implements Injectable {
     public HomeViewModel homeViewModel;
     /** Clears the watch history when the user confirms the clear-history dialog. */
     public MoviesListViewModel moviesListViewModel;
-    public MediaAdapter2 featuredAdapter;
+    /** The featured cards. */
+    public BaseTask featuredAdapter;
     public MediaAdapter2 latestAdapter;
-    public EpisodeDialogHelper continueWatchingAdapter;
+    public SourcePlayerController continueWatchingAdapter;
     /** The new episodes of series and animes. */
-    public LatestEpisodesAdapter latestEpisodesAdapter;
+    public HomeAdapter latestEpisodesAdapter;
     /** The adapter or view of each row, by the kind of its HomeDataObserver. */
     public final List<Object> rows = new ArrayList<>();
     public NativeAd nativeAd;
@@ -84,15 +87,17 @@ public class HomeFragment extends Fragment implements Injectable {
         rows.clear();
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
-        featuredAdapter = new MediaAdapter2();
-        featuredAdapter.context = requireContext();
+        featuredAdapter = new BaseTask(requireContext(), PreferenceManager.getDefaultSharedPreferences(requireContext()), settingsManager, authManager);
+        featuredAdapter.creditsRepository = repository;
+        featuredAdapter.authRepository = repository;
+        featuredAdapter.streamRepository = repository;
         show(binding.recyclerHome, featuredAdapter);
         latestAdapter = new MediaAdapter2();
         latestAdapter.context = requireContext();
         show(binding.recymovies, latestAdapter);
         load(featuredAdapter, "featured", homeViewModel.featured);
         load(latestAdapter, "latest", homeViewModel.latest);
-        latestEpisodesAdapter = new LatestEpisodesAdapter(requireContext(), settingsManager, authManager);
+        latestEpisodesAdapter = new HomeAdapter(requireContext(), settingsManager, authManager, repository);
         load(row(R.id.new_episodes_row, R.string.new_episodes, latestEpisodesAdapter), homeViewModel.client.api.getLatestEpisodes(), homeViewModel.latestEpisodes);
         load(row(R.id.trending_row, R.string.trending, new TopMediaAdapter()), "trending", homeViewModel.trending);
         load(row(R.id.popular_row, R.string.popular, new MediaAdapter4()), "popular", homeViewModel.popular);
@@ -104,7 +109,6 @@ public class HomeFragment extends Fragment implements Injectable {
         load(row(R.id.action_row, R.string.action, new MediaAdapter4()), "action", homeViewModel.actionRow);
         load(row(R.id.comedy_row, R.string.comedy, new MediaAdapter4()), "comedy", homeViewModel.comedyRow);
         load(row(R.id.horror_row, R.string.horror, new MediaAdapter4()), "horror", homeViewModel.horrorRow);
-        load(binding.getRoot().findViewById(R.id.category_spinner), homeViewModel.client.api.getGenres(), homeViewModel.genres);
         CastAdapter castAdapter = new CastAdapter(requireContext(), 2);
         row(R.id.popular_cast_row, R.string.popular_cast, castAdapter);
         new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class).casters.observe(getViewLifecycleOwner(), castAdapter::submitList);
@@ -179,9 +183,7 @@ public class HomeFragment extends Fragment implements Injectable {
     private void showContinueWatching() {
         View title = binding.getRoot().findViewById(R.id.continue_watching_title);
         RecyclerView row = binding.getRoot().findViewById(R.id.continue_watching);
-        continueWatchingAdapter = new EpisodeDialogHelper(requireContext(), repository);
-        continueWatchingAdapter.prefs = settingsManager;
-        continueWatchingAdapter.gate = latestEpisodesAdapter;
+        continueWatchingAdapter = new SourcePlayerController(requireContext(), settingsManager, authManager, repository);
         show(row, continueWatchingAdapter);
         repository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), history -> {
             continueWatchingAdapter.items = history;
