@@ -103,6 +103,27 @@ public final class AppUtils {
                 .setCancelable(true).setItems(labels, listener).show();
     }
 
+    /**
+     * Shows the player sheet (dialog_bottom_stream), each row armed with the listener players gives
+     * for it with the sheet: 0 VLC, 1 MX Player, 2 Web Video Caster, 3 the in-app player. A row
+     * given no listener is left out; the close button dismisses the sheet.
+     */
+    public static android.app.Dialog showPlayerSheet(Context context,
+            java.util.function.BiFunction<android.app.Dialog, Integer, View.OnClickListener> players) {
+        android.app.Dialog sheet = new android.app.Dialog(context);
+        sheet.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        sheet.setContentView(com.lanbevel.R.layout.dialog_bottom_stream);
+        int[] rows = {com.lanbevel.R.id.vlc, com.lanbevel.R.id.mxPlayer, com.lanbevel.R.id.webCast, com.lanbevel.R.id.easyplexPlayer};
+        for (int row = 0; row < rows.length; row++) {
+            View.OnClickListener player = players.apply(sheet, row);
+            sheet.findViewById(rows[row]).setOnClickListener(player);
+            sheet.findViewById(rows[row]).setVisibility(player == null ? View.GONE : View.VISIBLE);
+        }
+        sheet.findViewById(com.lanbevel.R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+        sheet.show();
+        return sheet;
+    }
+
     /** A duration in milliseconds (the player's positions) as "1h 30m" (or "45m"); with remaining, followed by " left". */
     public static String formatDuration(int millis, boolean remaining) {
         int seconds = millis / 1000;

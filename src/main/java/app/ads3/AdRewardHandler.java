@@ -103,9 +103,17 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
                 });
     }
 
-    /** Starts the player on an episode's chosen source. */
+    /**
+     * Starts the player on an episode's chosen source; with the settings' player choice on, the
+     * player sheet offers it to VLC and MX Player first (PlayerOptionClickListener).
+     */
     public void handleSelection(SeasonDetail episode, String link, StreamSource source) {
-        play(episode, link, 0);
+        if (apiProvider.getSettings().getPlayerChoiceMode() != 1) {
+            play(episode, link, 0);
+            return;
+        }
+        app.ads2.AppUtils.showPlayerSheet(context, (sheet, row) -> row < 2 ? new PlayerOptionClickListener(this, link, episode, sheet, row)
+                : row == 3 ? view -> { play(episode, link, 0); sheet.dismiss(); } : null);
     }
 
     /** Starts the player on an episode's chosen source as a premium play. */

@@ -12,7 +12,6 @@ import app.playback.SourcePlayerController;
 import app.vallevo.listeners.QualitySelectCallback;
 import details.MovieDetailResponse;
 import model.SeasonDetail;
-import model.StreamSource;
 import quality.QualityOption;
 
 /**
@@ -65,9 +64,7 @@ public class QualityChoiceListener implements DialogInterface.OnClickListener {
                 return;
             }
             case 1: {
-                SeasonDetail episode = (SeasonDetail) item;
-                ((QualitySelectCallback) owner).host.playStream(episode, index, ((ArrayList<QualityOption>) choices).get(which).url,
-                        (StreamSource) episode.getVideos().get(index));
+                ((QualitySelectCallback) owner).play((ArrayList<QualityOption>) choices, which);
                 return;
             }
             case 2:

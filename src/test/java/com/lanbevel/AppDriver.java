@@ -23,6 +23,10 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.data.model.media.Resume;
+import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +34,9 @@ import java.util.function.Supplier;
 
 import app.ads2.AppUtils;
 import app.player.ads.ApiClients;
+import app.reward.SearchFragment;
+import app.streaming.ads.StreamingFragment;
+import app.streaming.ads.StreamingGridAdapter;
 import backend.BackendServer;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -205,5 +212,57 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** From the start, the Home row's title at the given place, tapped: its page, once it has asked for its data. */
+    public static Activity homeTitle(int place) throws InterruptedException {
+        Activity main = home();
+        texts(main);
+        ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(place).findViewById(R.id.details_layout).performClick();
+        return follow(main);
+    }
+
+    /** The main screen's Live tab: its stream in the given cell of its first genre, tapped: the stream's page. */
+    public static StreamingetailsActivity livePage(Activity start, int cell) throws InterruptedException {
+        BaseActivity main = (BaseActivity) start;
+        main.navigation.setSelectedItemId(R.id.navigation_live);
+        StreamingFragment live = waitFor(() -> (StreamingFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(StreamingFragment.class.getSimpleName()));
+        // The tab shows its grid once its loading pause has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        RecyclerView grid = live.binding.recyclerView;
+        waitFor(() -> {
+            texts(main);
+            return grid.getChildCount() > cell ? true : null;
+        });
+        ((StreamingGridAdapter.StreamingGridViewHolder) grid.getChildViewHolder(grid.getChildAt(cell))).binding.premiumView.performClick();
+        return (StreamingetailsActivity) follow(main);
+    }
+
+    /** The main screen's Search tab: its results for the title, once they show it. */
+    public static SearchFragment searchFor(Activity start, String title) throws InterruptedException {
+        BaseActivity main = (BaseActivity) start;
+        main.navigation.setSelectedItemId(R.id.navigation_search);
+        SearchFragment search = waitFor(() -> (SearchFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(SearchFragment.class.getSimpleName()));
+        search.binding.searchInput.setText(title.toLowerCase(java.util.Locale.ROOT));
+        waitFor(() -> texts(main).contains(title) ? true : null);
+        return search;
+    }
+
+    /** A new account that pays for the first plan by card (the payment stand-in paying for this payment only), then back through the start. */
+    public static void premiumAccount(String email) throws InterruptedException {
+        com.stripe.android.Stripe.setPaying(true);
+        try {
+            Activity payment = PaymentTest.payFirstPlan(email, R.id.btn_pay);
+            View start = waitFor(() -> {
+                android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return shown == null ? null : shown.findViewById(R.id.btn_start_watching);
+            });
+            start.performClick();
+            follow(follow(payment));
+        } finally {
+            com.stripe.android.Stripe.setPaying(false);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.ads2.AppUtils;
 import app.api.CastHelper;
 import app.ads3.QualityChoiceListener;
 import quality.QualityOption;
@@ -62,8 +63,23 @@ public class QualitySelectCallback implements CastHelper.MediaItemBinderInner {
         } else {
             // The stream passed along is the entry at position in the episode's videos, cast to
             // StreamSource.
-            host.playStream(episode, position, (list.get(0)).url, (StreamSource) episode.getVideos().get(position));
+            play(list, 0);
         }
+    }
+
+    /**
+     * Plays the quality at index of the episode's video at position; with the settings' player
+     * choice on, the player sheet offers it to VLC, MX Player and Web Video Caster first
+     * (QualityActionListener).
+     */
+    public void play(ArrayList<QualityOption> list, int index) {
+        StreamSource source = (StreamSource) episode.getVideos().get(position);
+        if (host.presenter.settingsManager.getSettings().getPlayerChoiceMode() != 1) {
+            host.playStream(episode, position, list.get(index).url, source);
+            return;
+        }
+        AppUtils.showPlayerSheet(host.presenter.context, (sheet, row) -> row < 3 ? new QualityActionListener(this, list, index, episode, sheet, row)
+                : view -> { host.playStream(episode, position, list.get(index).url, source); sheet.dismiss(); });
     }
 
     @Override

@@ -22,9 +22,12 @@ import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.services.banners.BannerView;
 
+import app.ads2.AppUtils;
+import app.ads3.DialogClickListener;
 import app.databinding.StreamingDetailBinding;
 import app.download.task.DownloadCallbackTask;
 import app.streaming.ads.AppodealRewardListener;
+import app.streaming.ads.DialogActionClickListener;
 import app.streaming.ads.IronSourceRewardListener;
 import app.streaming.ads.RewardedAdListener;
 import app.streaming.ads.StartAppAdListener;
@@ -84,9 +87,18 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public boolean isValid;
     public com.lanbevel.ui.viewmodels.LoginViewModel loginViewModel;
 
-    /** Plays the stream's first link in the in-app player. */
+    /**
+     * Plays the stream's first link in the in-app player; with the settings' player choice on, the
+     * player sheet offers it to VLC, MX Player and Web Video Caster first (DialogActionClickListener).
+     */
     public void startStream(Media media) {
-        playStream(media, media.getVideos().get(0).getLink(), null, null);
+        app.stream.StreamLink link = media.getVideos().get(0);
+        if (settingsManager.getSettings().getPlayerChoiceMode() != 1) {
+            playStream(media, link.getLink(), null, null);
+            return;
+        }
+        AppUtils.showPlayerSheet(this, (sheet, row) -> row == 3 ? new DialogClickListener(this, media, link.getLink(), link, sheet)
+                : new DialogActionClickListener(this, link.getLink(), sheet, row));
     }
 
     /** Plays the given link of the stream in the in-app player. */

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailsBinding;
 import app.vallevo.listeners.EpisodeClickListener;
+import app.vallevo.listeners.EpisodeOptionClickListener;
 import dagger.android.AndroidInjection;
 import auth.AuthManager;
 import network.ApiProvider;
@@ -74,7 +75,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** After the ad, the episode plays. */
     public void loadEpisodeStream(LatestEpisodes episode) {
-        startStream(episode, episode.getLink());
+        playEpisode(episode);
     }
 
     public void playAfterAd(LatestEpisodes episode) {
@@ -87,8 +88,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public auth.TokenManager tokenManager;
 
-    /** Plays the latest episode's link. */
+    /**
+     * Plays the latest episode's link; with the settings' player choice on, the player sheet offers
+     * it to VLC, MX Player and Web Video Caster first (EpisodeOptionClickListener).
+     */
     public void playEpisode(LatestEpisodes episode) {
-        startStream(episode, episode.getLink());
+        if (settingsManager.getSettings().getPlayerChoiceMode() != 1) {
+            startStream(episode, episode.getLink());
+            return;
+        }
+        AppUtils.showPlayerSheet(this, (sheet, row) -> new EpisodeOptionClickListener(this, episode, sheet, row));
     }
 }
