@@ -124,6 +124,32 @@ public final class AppUtils {
         return sheet;
     }
 
+    /**
+     * Makes the activity's view media_route_button its cast button, and tells the listener the cast
+     * state while the activity is in front (from its resume to its pause).
+     */
+    public static void setUpCastButton(AppCompatActivity activity, com.google.android.gms.cast.framework.CastStateListener listener) {
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(activity, activity.findViewById(com.lanbevel.R.id.media_route_button));
+        com.google.android.gms.cast.framework.CastContext cast = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity);
+        activity.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                cast.addCastStateListener(listener);
+            } else if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
+                cast.removeCastStateListener(listener);
+            }
+        });
+    }
+
+    /** Shows the introduction of the activity's cast button, once per installation; its dismissal is told to the listener. */
+    public static com.google.android.gms.cast.framework.IntroductoryOverlay introduceCastButton(Activity activity,
+            com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener listener) {
+        com.google.android.gms.cast.framework.IntroductoryOverlay overlay = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(
+                activity, activity.findViewById(com.lanbevel.R.id.media_route_button)).setTitleText(activity.getString(com.lanbevel.R.string.introducing_cast))
+                .setSingleTime().setOnOverlayDismissedListener(listener).build();
+        overlay.show();
+        return overlay;
+    }
+
     /** A duration in milliseconds (the player's positions) as "1h 30m" (or "45m"); with remaining, followed by " left". */
     public static String formatDuration(int millis, boolean remaining) {
         int seconds = millis / 1000;

@@ -13,6 +13,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,10 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.data.model.media.Resume;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.moviedetails.MovieMessagingService;
+import com.lanbevel.ui.settings.SettingsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 
 import java.time.Duration;
@@ -248,6 +252,16 @@ public final class AppDriver {
         search.binding.searchInput.setText(title.toLowerCase(java.util.Locale.ROOT));
         waitFor(() -> texts(main).contains(title) ? true : null);
         return search;
+    }
+
+    /** With push notifications switched on in Settings, a topic message naming the movie, handed to the app's messaging service. */
+    public static MovieMessagingService pushMessage(String movieId) {
+        SwitchCompat push = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.switch_push_notification);
+        push.setChecked(true);
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseMessaging.deliverToTopic(app, "/topics/all", java.util.Map.of("movie_id", movieId, "title", "New on Lanbevel", "body", "A movie"));
+        Intent message = shadowOf(app).getNextStartedService();
+        return Robolectric.buildService(MovieMessagingService.class, message).create().startCommand(0, 1).get();
     }
 
     /** A new account that pays for the first plan by card (the payment stand-in paying for this payment only), then back through the start. */

@@ -34,6 +34,7 @@ import java.util.List;
 import app.ads2.AppUtils;
 import app.ads3.AdRewardHandler;
 import app.ads3.AnimeActionClickListener;
+import app.ads3.AnimeDetailsListener;
 import app.ads3.ShareOrDownloadClickListener;
 import app.ads3.SourceSelectedListener;
 import app.api.CastHelper;
@@ -69,6 +70,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public IronSourceBannerLayout ironSourceBannerLayout;
     public IntroductoryOverlay introductoryOverlay;
+    /** Introduces the cast button when devices appear. */
+    public final AnimeDetailsListener castStateListener = new AnimeDetailsListener(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +84,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         authManager = new AuthManager(sharedPreferences);
         tokenManager = new TokenManager(sharedPreferences);
         media = getIntent().getParcelableExtra("movie");
+        AppUtils.setUpCastButton(this, castStateListener);
         onLoadAnime(media);
     }
 
@@ -110,8 +114,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MediaView mediaView;
     public CastHelper castHelper;
 
+    /** Introduces the cast button once devices are found, the first time only. */
     public void showIntroductoryOverlay() {
-        // The page has no cast button, so there is nothing to introduce.
+        if (introductoryOverlay == null) {
+            introductoryOverlay = AppUtils.introduceCastButton(this, castStateListener);
+        }
     }
 
     /** Plays the history item a rewarded ad unlocked: its episode, looked up in the anime's seasons. */

@@ -14,6 +14,7 @@ import com.lanbevel.data.model.settings.Settings;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import app.ads.listeners.NotificationCastListener;
 import app.ads.listeners.NotificationUpNextTimer;
 import app.ads2.AppUtils;
 import app.databinding.EpisodeDetailsBinding;
@@ -38,6 +39,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public Media media;
     public CountDownTimer countDownTimer;
     public RewardedAd rewardedAd;
+    /** Introduces the cast button when devices appear. */
+    public final NotificationCastListener castStateListener = new NotificationCastListener(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +52,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         AppUtils.loadImage(this, binding.backdrop, media.getBackdropPath());
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.playButton.setOnClickListener(new app.ads3.ActionClickListener(this, media));
+        AppUtils.setUpCastButton(this, castStateListener);
         countDownTimer = new NotificationUpNextTimer(this, 5000L, 1000L).start();
     }
 
@@ -72,9 +76,11 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    /** Rebuilds the options menu, where the cast button shows once a device can be cast to. */
+    /** Introduces the cast button once devices are found, the first time only. */
     public void updateCastState() {
-        invalidateOptionsMenu();
+        if (castOverlay == null) {
+            castOverlay = AppUtils.introduceCastButton(this, castStateListener);
+        }
     }
 
     /** The notification's title plays once its gate is passed. */

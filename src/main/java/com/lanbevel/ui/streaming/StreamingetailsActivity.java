@@ -27,6 +27,7 @@ import app.ads3.DialogClickListener;
 import app.databinding.StreamingDetailBinding;
 import app.download.task.DownloadCallbackTask;
 import app.streaming.ads.AppodealRewardListener;
+import app.streaming.ads.CastOverlayListener;
 import app.streaming.ads.DialogActionClickListener;
 import app.streaming.ads.IronSourceRewardListener;
 import app.streaming.ads.RewardedAdListener;
@@ -61,6 +62,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public BannerView unityBannerView;
     public IronSourceBannerLayout ironSourceBannerLayout;
     public IntroductoryOverlay introductoryOverlay;
+    /** Introduces the cast button when devices appear. */
+    public final CastOverlayListener castStateListener = new CastOverlayListener(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +79,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         startAppAd = new StartAppAd(this);
         maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
         maxRewardedAd.loadAd();
+        AppUtils.setUpCastButton(this, castStateListener);
         isValid = !sharedPreferences.getString(prefsKey, prefsDefault).equals(prefsDefault);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.lanbevel.ui.viewmodels.LoginViewModel.class);
         new app.streaming.ads.StreamingDetailObserver(this, 0).onChanged(currentMedia);
@@ -133,7 +137,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** Introduces the cast button once devices are found, the first time only. */
     public void showIntroductoryOverlay() {
-        // The page has no cast button, so there is nothing to introduce.
+        if (introductoryOverlay == null) {
+            introductoryOverlay = AppUtils.introduceCastButton(this, castStateListener);
+        }
     }
 }
