@@ -230,8 +230,11 @@ public class BackendServer {
         return fields;
     }
 
+    /** The one SubRip subtitle served, as it is and in a zip. */
+    private static final String SUBTITLES = "1\n00:00:00,000 --> 00:00:00,900\nHello\n";
+
     /**
-     * Media files made on request: a short silent WAV, a subtitle zip holding one SubRip file, and
+     * Media files made on request: a short silent WAV, a SubRip subtitle and a zip holding it, and
      * the page of a hosted link (data.json "hosted") that lists its qualities as video sources.
      */
     private void file(HttpExchange exchange) throws IOException {
@@ -243,8 +246,11 @@ public class BackendServer {
             body = wav(name.equals("slow.wav") ? 64000 : 8000);
             type = "audio/wav";
         } else if (name.equals("subtitles.zip")) {
-            body = zip("subtitles.srt", "1\n00:00:00,000 --> 00:00:00,900\nHello\n");
+            body = zip("subtitles.srt", SUBTITLES);
             type = "application/zip";
+        } else if (name.equals("subtitles.srt")) {
+            body = SUBTITLES.getBytes(StandardCharsets.UTF_8);
+            type = "application/x-subrip";
         } else if (name.startsWith("host/") && data.has("hosted") && data.getAsJsonObject("hosted").has(name.substring(5))) {
             StringBuilder page = new StringBuilder("<html><body><video>");
             for (JsonElement source : data.getAsJsonObject("hosted").getAsJsonArray(name.substring(5))) {
@@ -583,7 +589,7 @@ public class BackendServer {
         return true;
     }
 
-    /** A series' episodes as the player's episode list reads them: one stream each, named, with its first video's fields. */
+    /** A series' episodes as the player's episode list reads them: one stream each, with its first video's fields, named after the episode. */
     private JsonObject episodeStreams(String id) {
         JsonArray streams = new JsonArray();
         JsonObject title = title(id);
@@ -592,12 +598,14 @@ public class BackendServer {
                 for (JsonElement element : season.getAsJsonObject().getAsJsonArray("episodes")) {
                     JsonObject episode = element.getAsJsonObject();
                     JsonObject stream = new JsonObject();
-                    stream.add("name", episode.get("name"));
                     if (episode.has("videos") && episode.getAsJsonArray("videos").size() > 0) {
                         for (Map.Entry<String, JsonElement> field : episode.getAsJsonArray("videos").get(0).getAsJsonObject().entrySet()) {
                             stream.add(field.getKey(), field.getValue());
                         }
                     }
+                    // The list shows a stream's "server": the episode's name, in place of its video's server.
+                    stream.add("name", episode.get("name"));
+                    stream.add("server", episode.get("name"));
                     streams.add(stream);
                 }
             }

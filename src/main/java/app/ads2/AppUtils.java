@@ -323,9 +323,9 @@ public final class AppUtils {
 
     /** Plays a title's own stream, with its side-loaded subtitle, in the in-app player. */
     public static void openStream(Context context, String link, String drm, String provider,
-            network.ApiProvider settings, String subtitle) {
-        playInApp(context, playback.MediaIntentFactory.create(null, subtitle, null, "streaming", null,
-                link, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0,
+            network.ApiProvider settings, String subtitle, com.lanbevel.data.local.entity.Media media) {
+        playInApp(context, playback.MediaIntentFactory.create(media.getId(), null, null, "streaming", media.getTitle(),
+                link, null, subtitle, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0,
                 null, null, 0), null);
     }
 

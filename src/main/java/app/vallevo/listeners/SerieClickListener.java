@@ -88,7 +88,7 @@ public final class SerieClickListener implements View.OnClickListener {
                 // With no stored wifi_check preference the check is off. The stream opens unless
                 // the check is on and the device is not on Wi-Fi; then only the warning shows.
                 if (!valleVoActivity2.sharedPreferences.getBoolean("wifi_check", false) || !NetworkUtils.isNotOnWifi(valleVoActivity2)) {
-                    AppUtils.openStream(valleVoActivity2, embed, drm, provider, valleVoActivity2.settingsManager, subtitle);
+                    AppUtils.openStream(valleVoActivity2, embed, drm, provider, valleVoActivity2.settingsManager, subtitle, item2);
                     return;
                 }
                 DialogHelper.showWifiWarning(valleVoActivity2);

@@ -115,7 +115,7 @@ public final class ValleVoObserver implements Observer {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String subtitle = media.getSubtitles();
+                String subtitle = media.getTitle();
                 valleVoActivity.binding.subtitleView.setText(subtitle);
                 // Each loop overwrites on every pass, so descriptionView and mediaGenre end up
                 // with the last genre's name. An empty list leaves both unchanged.

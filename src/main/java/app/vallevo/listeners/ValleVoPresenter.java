@@ -34,6 +34,8 @@ import repository.FavoritesManager;
 import app.ads2.AppUtils;
 import app.api.CastHelper;
 import app.databinding.RowEpisodeBinding;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import auth.AuthManager;
 import auth.TokenManager;
 import model.SeasonDetail;
@@ -96,13 +98,9 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
         this.startAppAd = new StartAppAd(context);
     }
 
-    /** Plays the episode's first source in the in-app player; without one, the no-stream dialog. */
+    /** Plays the episode as its row's Play does (a row made for it serves the server choice); without a source, the no-stream dialog. */
     public static void openEpisode(ValleVoPresenter presenter, SeasonDetail episode, int position) {
-        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-            DialogHelper.showNoStreamEpisode(presenter.context);
-            return;
-        }
-        presenter.play(episode, episode.getVideos().get(0).getLink());
+        presenter.onCreateViewHolder(new android.widget.FrameLayout(presenter.context), 0).playEpisode(episode, position);
     }
 
     /** Hands the episode's first download source (or, without one, its first video) to the system's download manager. */
@@ -170,6 +168,10 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
         AppUtils.loadImage(context, holder.binding.episodeImage, episode.getStillPath());
         holder.binding.actionButton.setOnClickListener(new EpisodeActionClickListener(holder, episode, position, 0));
         holder.binding.downloadButton.setOnClickListener(new EpisodeActionClickListener(holder, episode, position, 1));
+        // Where this device stopped the episode, as the backend keeps it: the row's bar and time left.
+        mediaRepository.api.getResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResumeProgressObserver(holder, episode));
     }
 
     /** An episode row; its buttons play, download or open the episode's mini dialog. */

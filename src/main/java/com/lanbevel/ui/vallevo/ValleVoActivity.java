@@ -177,4 +177,26 @@ public class ValleVoActivity extends AppCompatActivity {
 
     /** Keeps the episode downloads on the device (handed to the season's episode list). */
     public CreditsRepository downloadRepository;
+
+    /**
+     * The storage permission an episode's download asks for (EpisodeActionClickListener), refused:
+     * PermissionDeniedDialogFragment says why it is needed; its Yes asks again, No leaves it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        app.dialog.PermissionDeniedDialogFragment explanation = new app.dialog.PermissionDeniedDialogFragment();
+        explanation.show(getSupportFragmentManager(), "perm_denied_dialog");
+        new ViewModelProvider(this).get(app.dialog.BaseDialogFragment.DialogViewModel.class).events
+                .filter(event -> event.tag.equals("perm_denied_dialog") && event.action != app.dialog.BaseDialogFragment.DialogAction.DIALOG_SHOWN)
+                .take(1).subscribe(event -> {
+                    explanation.dismiss();
+                    if (event.action == app.dialog.BaseDialogFragment.DialogAction.POSITIVE_BUTTON_CLICKED) {
+                        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, requestCode);
+                    }
+                });
+    }
 }

@@ -307,6 +307,17 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             resume.deviceId = AppUtils.getDeviceId(this);
             resume.profileId = AppUtils.getCurrentProfileId(this);
             Completable.fromAction(new HistoryUpdateTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
+            if ("1".equals(media.type) && media.episodeId != null) {
+                // The episode's own place too, which the series page's episode rows read by its id (ResumeProgressObserver).
+                Resume episode = new Resume();
+                episode.id = Integer.valueOf(media.episodeId);
+                episode.tmdbId = episode.mediaId = media.episodeId;
+                episode.position = resume.position;
+                episode.duration = resume.duration;
+                episode.deviceId = resume.deviceId;
+                episode.profileId = resume.profileId;
+                Completable.fromAction(() -> creditsRepository.resumeDao.save(episode)).subscribeOn(Schedulers.io()).subscribe();
+            }
         }
         Integer kind = HISTORY_KINDS.get(media.type);
         if (kind != null && media.mediaId != null) {

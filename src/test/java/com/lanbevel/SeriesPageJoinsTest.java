@@ -1,0 +1,196 @@
+package com.lanbevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads2.AppUtils;
+import app.reward.SearchFragment;
+import app.vallevo.listeners.ValleVoPresenter;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import playback.MediaIntentFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class SeriesPageJoinsTest {
+    @ClassRule
+    public static final ExternalResource backend = AppDriver.backend();
+
+    private final String files = System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/");
+
+    @Before
+    public void passTheGate() {
+        AppDriver.passTheGate();
+        // Autoplay off: the player stays on an episode once it ends.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
+    }
+
+    /** Northbound, the Home row's series, once its page lists the given season's episodes (0 the first). */
+    private static ValleVoActivity northbound(int season) throws InterruptedException {
+        ValleVoActivity page = (ValleVoActivity) AppDriver.homeTitle(1);
+        AppDriver.waitFor(() -> page.episodesAdapter);
+        if (season > 0) {
+            page.binding.genreSpinner.setSelection(season);
+            AppDriver.waitFor(() -> page.episodesAdapter.getItemCount() == 3 ? true : null);
+        }
+        AppDriver.texts(page);
+        return page;
+    }
+
+    private static ValleVoPresenter.EpisodeAdRewardOwner row(ValleVoActivity page, int position) {
+        return (ValleVoPresenter.EpisodeAdRewardOwner) page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position);
+    }
+
+    private static MediaIntentFactory played(Activity from) throws InterruptedException {
+        Intent player = AppDriver.waitFor(() -> shadowOf(from).peekNextStartedActivity());
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
+    }
+
+    /** Breakup, the second season's second episode, played to its end by a signed-in viewer: its row shows it watched, the others nothing. */
+    @Test
+    public void theSeriesPageShowsItsNameAndAWatchedEpisodesProgress() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AccountTest.register("watcher@example.org");
+        ValleVoActivity page = northbound(1);
+        assertEquals("Northbound", page.binding.subtitleView.getText().toString());
+        row(page, 1).binding.actionButton.performClick();
+        played(page);
+        ActivityController<? extends Activity> controller = AppDriver.started(page);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.get();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
+        });
+        controller.pause().stop();
+
+        ValleVoActivity again = northbound(1);
+        ValleVoPresenter.EpisodeAdRewardOwner watched = AppDriver.waitFor(() -> {
+            AppDriver.texts(again);
+            return row(again, 1).binding.resumeProgressBar.getVisibility() == View.VISIBLE ? row(again, 1) : null;
+        });
+        assertEquals(100, watched.binding.resumeProgressBar.getProgress());
+        assertEquals("0m left", watched.binding.timeRemaining.getText().toString());
+        // An episode not watched: once the backend has answered for it, neither bar nor time left.
+        AppDriver.waitFor(() -> row(again, 0).binding.timeRemaining.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.GONE, row(again, 0).binding.resumeProgressBar.getVisibility());
+    }
+
+    /** A series' own Play hands the player the series' id and title, and its subtitle, which the player loads with the stream. */
+    @Test
+    public void aSeriesPlayShowsItsTitleInThePlayerAndLoadsItsSubtitle() throws Exception {
+        ValleVoActivity page = northbound(0);
+        AppDriver.waitFor(() -> page.binding.actionButton.hasOnClickListeners() ? true : null);
+        page.binding.actionButton.performClick();
+        MediaIntentFactory media = played(page);
+        assertEquals("2", media.mediaId);
+        assertEquals("Northbound", media.title);
+        assertEquals(files + "subtitles.srt", media.mediaSubtitle);
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppDriver.follow(page);
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getCurrentTracks().isTypeSupported(C.TRACK_TYPE_TEXT) ? true : null;
+        });
+
+        SearchFragment search = AppDriver.searchFor(AppDriver.home(), "Salt Road");
+        search.binding.resultsRecycler.getChildAt(0).performClick();
+        ValleVoActivity salt = (ValleVoActivity) AppDriver.follow(search.requireActivity());
+        AppDriver.waitFor(() -> salt.binding.actionButton.hasOnClickListeners() ? true : null);
+        salt.binding.actionButton.performClick();
+        MediaIntentFactory second = played(salt);
+        assertEquals("Salt Road", second.title);
+        assertNull(second.mediaSubtitle);
+    }
+
+    /** The player's episode list (its menu's Episodes) names each episode of the series. */
+    @Test
+    public void thePlayersEpisodeListShowsTheEpisodesNames() throws Exception {
+        ValleVoActivity page = northbound(1);
+        row(page, 1).binding.actionButton.performClick();
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppDriver.follow(page);
+        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
+        player.menuDialog.findViewById(R.id.menu_episodes).performClick();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 5 ? true : null);
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1000, 2000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < episodes.getChildCount(); i++) {
+            names.add(((TextView) episodes.getChildAt(i).findViewById(R.id.server_title)).getText().toString());
+        }
+        assertEquals(List.of("The Ferry", "Ice Road", "Thaw", "Breakup", "Long Light"), names);
+    }
+
+    /** With downloads on, an episode's download asks for storage; refused, the page says why: No leaves it, Yes asks again. */
+    @Test
+    public void aRefusedStoragePermissionExplainsItselfAndYesAsksAgain() throws Exception {
+        AppDriver.server.settings().addProperty("enable_download", 1);
+        try {
+            ValleVoActivity page = northbound(0);
+            for (int answer : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+                row(page, 0).binding.downloadButton.performClick();
+                ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+                assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+                page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+                shadowOf(Looper.getMainLooper()).idle();
+                AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
+                assertTrue(explanation.isShowing());
+                assertEquals(page.getString(R.string.perm_denied_warning),
+                        ((TextView) explanation.findViewById(android.R.id.message)).getText().toString());
+                explanation.getButton(answer).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(explanation.isShowing());
+                assertEquals(answer == AlertDialog.BUTTON_POSITIVE, asked != shadowOf(page).getLastRequestedPermission());
+            }
+        } finally {
+            AppDriver.server.settings().remove("enable_download");
+        }
+    }
+
+    /** After an episode's rewarded ad (the reward runs the row's onRewardEarned), an episode of two servers offers them, as Play does. */
+    @Test
+    public void afterARewardedAdAnEpisodeOffersItsServers() throws Exception {
+        SearchFragment search = AppDriver.searchFor(AppDriver.home(), "Salt Road");
+        search.binding.resultsRecycler.getChildAt(0).performClick();
+        ValleVoActivity page = (ValleVoActivity) AppDriver.follow(search.requireActivity());
+        AppDriver.waitFor(() -> page.episodesAdapter);
+        AppDriver.texts(page);
+        ValleVoPresenter.EpisodeAdRewardOwner holder = row(page, 0);
+        holder.onRewardEarned(page.episodesAdapter.episodeList.get(0), 0);
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Backup", servers.getListView().getAdapter().getItem(1).toString());
+        servers.getListView().performItemClick(null, 1, 1);
+        assertEquals("https://backup.example/salt-road-1-1.m3u8", played(page).mediaUrl);
+    }
+}
