@@ -2,6 +2,8 @@ package com.lanbevel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -11,6 +13,7 @@ import androidx.work.Configuration;
 import com.lanbevel.di.AppInjector;
 
 import app.injection.InjectingFragmentCallbacks;
+import app.receiver.PowerStateReceiver;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
@@ -24,6 +27,13 @@ public class App extends Application implements HasAndroidInjector, Application.
         super.onCreate();
         injector = new AppInjector(this);
         registerActivityLifecycleCallbacks(this);
+        // Power and battery changes queue the waiting downloads again (DownloadManager2.onPowerStateChanged).
+        IntentFilter power = new IntentFilter();
+        for (String action : new String[] {Intent.ACTION_BATTERY_OKAY, Intent.ACTION_POWER_CONNECTED, Intent.ACTION_POWER_DISCONNECTED,
+                Intent.ACTION_BATTERY_LOW, Intent.ACTION_BATTERY_CHANGED}) {
+            power.addAction(action);
+        }
+        registerReceiver(new PowerStateReceiver(PowerStateReceiver.DEFAULT), power);
     }
 
     /** WorkManager starts on first use with the default configuration (the downloads run as its work). */

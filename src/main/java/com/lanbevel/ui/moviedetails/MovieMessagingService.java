@@ -26,7 +26,11 @@ public class MovieMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         Map<String, String> data = message.getData();
-        Media movie = ((AppInjector) ((App) getApplication()).androidInjector()).repository.api.getMovie(data.get("movie_id")).blockingFirst();
+        // A movie the backend doesn't know (an error answer) posts nothing.
+        Media movie = ((AppInjector) ((App) getApplication()).androidInjector()).repository.api.getMovie(data.get("movie_id")).firstElement().onErrorComplete().blockingGet();
+        if (movie == null) {
+            return;
+        }
         Intent open = new Intent(this, MovieNotificationLaunchActivity.class).putExtra("movie", movie);
         NotificationManager manager = getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

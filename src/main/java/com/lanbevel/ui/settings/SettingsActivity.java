@@ -126,7 +126,7 @@ public class SettingsActivity extends AppCompatActivity {
             paymentViewModel.loadPlans();
         });
         binding.cancelSubcriptionButton.setVisibility(premium ? View.VISIBLE : View.GONE);
-        binding.cancelSubcriptionButton.setOnClickListener(v -> RxSchedulers.applySchedulers(paymentViewModel.repository.api.cancelSubscription())
+        binding.cancelSubcriptionButton.setOnClickListener(v -> RxSchedulers.applySchedulers(paymentViewModel.repository.api.cancelSubscription().doOnNext(authManager::saveUser))
                 .subscribe(new SubscriptionEndObserver(this)));
         findViewById(R.id.close_plans).setOnClickListener(v -> binding.viewPlans.setVisibility(View.GONE));
     }
