@@ -103,6 +103,53 @@ public final class AppUtils {
                 .setCancelable(true).setItems(labels, listener).show();
     }
 
+    /**
+     * Shows the player sheet (dialog_bottom_stream), each row armed with the listener players gives
+     * for it with the sheet: 0 VLC, 1 MX Player, 2 Web Video Caster, 3 the in-app player. A row
+     * given no listener is left out; the close button dismisses the sheet.
+     */
+    public static android.app.Dialog showPlayerSheet(Context context,
+            java.util.function.BiFunction<android.app.Dialog, Integer, View.OnClickListener> players) {
+        android.app.Dialog sheet = new android.app.Dialog(context);
+        sheet.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        sheet.setContentView(com.lanbevel.R.layout.dialog_bottom_stream);
+        int[] rows = {com.lanbevel.R.id.vlc, com.lanbevel.R.id.mxPlayer, com.lanbevel.R.id.webCast, com.lanbevel.R.id.easyplexPlayer};
+        for (int row = 0; row < rows.length; row++) {
+            View.OnClickListener player = players.apply(sheet, row);
+            sheet.findViewById(rows[row]).setOnClickListener(player);
+            sheet.findViewById(rows[row]).setVisibility(player == null ? View.GONE : View.VISIBLE);
+        }
+        sheet.findViewById(com.lanbevel.R.id.bt_close).setOnClickListener(v -> sheet.dismiss());
+        sheet.show();
+        return sheet;
+    }
+
+    /**
+     * Makes the activity's view media_route_button its cast button, and tells the listener the cast
+     * state while the activity is in front (from its resume to its pause).
+     */
+    public static void setUpCastButton(AppCompatActivity activity, com.google.android.gms.cast.framework.CastStateListener listener) {
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(activity, activity.findViewById(com.lanbevel.R.id.media_route_button));
+        com.google.android.gms.cast.framework.CastContext cast = com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity);
+        activity.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                cast.addCastStateListener(listener);
+            } else if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
+                cast.removeCastStateListener(listener);
+            }
+        });
+    }
+
+    /** Shows the introduction of the activity's cast button, once per installation; its dismissal is told to the listener. */
+    public static com.google.android.gms.cast.framework.IntroductoryOverlay introduceCastButton(Activity activity,
+            com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener listener) {
+        com.google.android.gms.cast.framework.IntroductoryOverlay overlay = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(
+                activity, activity.findViewById(com.lanbevel.R.id.media_route_button)).setTitleText(activity.getString(com.lanbevel.R.string.introducing_cast))
+                .setSingleTime().setOnOverlayDismissedListener(listener).build();
+        overlay.show();
+        return overlay;
+    }
+
     /** A duration in milliseconds (the player's positions) as "1h 30m" (or "45m"); with remaining, followed by " left". */
     public static String formatDuration(int millis, boolean remaining) {
         int seconds = millis / 1000;
@@ -276,9 +323,9 @@ public final class AppUtils {
 
     /** Plays a title's own stream, with its side-loaded subtitle, in the in-app player. */
     public static void openStream(Context context, String link, String drm, String provider,
-            network.ApiProvider settings, String subtitle) {
-        playInApp(context, playback.MediaIntentFactory.create(null, subtitle, null, "streaming", null,
-                link, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0,
+            network.ApiProvider settings, String subtitle, com.lanbevel.data.local.entity.Media media) {
+        playInApp(context, playback.MediaIntentFactory.create(media.getId(), null, null, "streaming", media.getTitle(),
+                link, null, subtitle, null, null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0,
                 null, null, 0), null);
     }
 

@@ -13,6 +13,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,13 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lanbevel.data.local.LocalDatabase;
 import com.lanbevel.data.model.media.Resume;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.lanbevel.ui.base.BaseActivity;
+import com.lanbevel.ui.moviedetails.MovieMessagingService;
+import com.lanbevel.ui.settings.SettingsActivity;
+import com.lanbevel.ui.streaming.StreamingetailsActivity;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +38,9 @@ import java.util.function.Supplier;
 
 import app.ads2.AppUtils;
 import app.player.ads.ApiClients;
+import app.reward.SearchFragment;
+import app.streaming.ads.StreamingFragment;
+import app.streaming.ads.StreamingGridAdapter;
 import backend.BackendServer;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -252,5 +263,67 @@ public final class AppDriver {
         play.performClick();
         waitFor(org.robolectric.shadows.ShadowDialog::getLatestDialog).findViewById(R.id.view_watch_ads_to_play).performClick();
         return played(screen).mediaUrl;
+    }
+
+    /** From the start, the Home row's title at the given place, tapped: its page, once it has asked for its data. */
+    public static Activity homeTitle(int place) throws InterruptedException {
+        Activity main = home();
+        texts(main);
+        ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(place).findViewById(R.id.details_layout).performClick();
+        return follow(main);
+    }
+
+    /** The main screen's Live tab: its stream in the given cell of its first genre, tapped: the stream's page. */
+    public static StreamingetailsActivity livePage(Activity start, int cell) throws InterruptedException {
+        BaseActivity main = (BaseActivity) start;
+        main.navigation.setSelectedItemId(R.id.navigation_live);
+        StreamingFragment live = waitFor(() -> (StreamingFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(StreamingFragment.class.getSimpleName()));
+        // The tab shows its grid once its loading pause has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        RecyclerView grid = live.binding.recyclerView;
+        waitFor(() -> {
+            texts(main);
+            return grid.getChildCount() > cell ? true : null;
+        });
+        ((StreamingGridAdapter.StreamingGridViewHolder) grid.getChildViewHolder(grid.getChildAt(cell))).binding.premiumView.performClick();
+        return (StreamingetailsActivity) follow(main);
+    }
+
+    /** The main screen's Search tab: its results for the title, once they show it. */
+    public static SearchFragment searchFor(Activity start, String title) throws InterruptedException {
+        BaseActivity main = (BaseActivity) start;
+        main.navigation.setSelectedItemId(R.id.navigation_search);
+        SearchFragment search = waitFor(() -> (SearchFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(SearchFragment.class.getSimpleName()));
+        search.binding.searchInput.setText(title.toLowerCase(java.util.Locale.ROOT));
+        waitFor(() -> texts(main).contains(title) ? true : null);
+        return search;
+    }
+
+    /** With push notifications switched on in Settings, a topic message naming the movie, handed to the app's messaging service. */
+    public static MovieMessagingService pushMessage(String movieId) {
+        SwitchCompat push = Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.switch_push_notification);
+        push.setChecked(true);
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseMessaging.deliverToTopic(app, "/topics/all", java.util.Map.of("movie_id", movieId, "title", "New on Lanbevel", "body", "A movie"));
+        Intent message = shadowOf(app).getNextStartedService();
+        return Robolectric.buildService(MovieMessagingService.class, message).create().startCommand(0, 1).get();
+    }
+
+    /** A new account that pays for the first plan by card (the payment stand-in paying for this payment only), then back through the start. */
+    public static void premiumAccount(String email) throws InterruptedException {
+        com.stripe.android.Stripe.setPaying(true);
+        try {
+            Activity payment = PaymentTest.payFirstPlan(email, R.id.btn_pay);
+            View start = waitFor(() -> {
+                android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return shown == null ? null : shown.findViewById(R.id.btn_start_watching);
+            });
+            start.performClick();
+            follow(follow(payment));
+        } finally {
+            com.stripe.android.Stripe.setPaying(false);
+        }
     }
 }

@@ -87,6 +87,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public IronSourceBannerLayout ironSourceBannerLayout;
     public IntroductoryOverlay introductoryOverlay;
+    /** Introduces the cast button when devices appear. */
+    public final AnimeDetailsListener castStateListener = new AnimeDetailsListener(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +101,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         authManager = new AuthManager(sharedPreferences);
         tokenManager = new TokenManager(sharedPreferences);
         media = getIntent().getParcelableExtra("movie");
+        AppUtils.setUpCastButton(this, castStateListener);
         onLoadAnime(media);
     }
 
@@ -128,8 +131,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public MediaView mediaView;
     public CastHelper castHelper;
 
+    /** Introduces the cast button once devices are found, the first time only. */
     public void showIntroductoryOverlay() {
-        // The page has no cast button, so there is nothing to introduce.
+        if (introductoryOverlay == null) {
+            introductoryOverlay = AppUtils.introduceCastButton(this, castStateListener);
+        }
     }
 
     /** Plays the history item a rewarded ad unlocked: its episode, looked up in the anime's seasons. */

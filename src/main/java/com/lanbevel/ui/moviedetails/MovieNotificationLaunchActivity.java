@@ -23,6 +23,7 @@ import javax.inject.Provider;
 
 import app.ads.listeners.NotificationAdLoadListener;
 import app.ads.listeners.NotificationAppodealRewardListener;
+import app.ads.listeners.NotificationCastListener;
 import app.ads.listeners.NotificationIronSourceRewardListener;
 import app.ads.listeners.NotificationMaxRewardListener;
 import app.ads.listeners.NotificationRewardedLoadCallback;
@@ -53,6 +54,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     public Media media;
     public CountDownTimer countDownTimer;
     public RewardedAd rewardedAd;
+    /** Introduces the cast button when devices appear. */
+    public final NotificationCastListener castStateListener = new NotificationCastListener(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +67,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         AppUtils.loadImage(this, binding.backdrop, media.getBackdropPath());
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.playButton.setOnClickListener(new app.ads3.ActionClickListener(this, media));
+        AppUtils.setUpCastButton(this, castStateListener);
         countDownTimer = new NotificationUpNextTimer(this, 5000L, 1000L).start();
         maxRewardedAd = RewardedAds.loadAppLovin(this, settingsManager.get());
         startAppAd = RewardedAds.loadStartApp(this);
@@ -128,9 +132,11 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    /** Rebuilds the options menu, where the cast button shows once a device can be cast to. */
+    /** Introduces the cast button once devices are found, the first time only. */
     public void updateCastState() {
-        invalidateOptionsMenu();
+        if (castOverlay == null) {
+            castOverlay = AppUtils.introduceCastButton(this, castStateListener);
+        }
     }
 
     /** The notification's title plays once its gate is passed. */

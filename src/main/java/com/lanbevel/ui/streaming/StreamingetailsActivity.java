@@ -22,9 +22,13 @@ import com.lanbevel.ui.viewmodels.StreamingDetailViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.services.banners.BannerView;
 
+import app.ads2.AppUtils;
+import app.ads3.DialogClickListener;
 import app.databinding.StreamingDetailBinding;
 import app.download.task.DownloadCallbackTask;
 import app.streaming.ads.AppodealRewardListener;
+import app.streaming.ads.CastOverlayListener;
+import app.streaming.ads.DialogActionClickListener;
 import app.streaming.ads.IronSourceRewardListener;
 import app.streaming.ads.RewardedAdListener;
 import app.streaming.ads.StartAppAdListener;
@@ -58,6 +62,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public BannerView unityBannerView;
     public IronSourceBannerLayout ironSourceBannerLayout;
     public IntroductoryOverlay introductoryOverlay;
+    /** Introduces the cast button when devices appear. */
+    public final CastOverlayListener castStateListener = new CastOverlayListener(this, 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +79,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         startAppAd = new StartAppAd(this);
         maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
         maxRewardedAd.loadAd();
+        AppUtils.setUpCastButton(this, castStateListener);
         isValid = !sharedPreferences.getString(prefsKey, prefsDefault).equals(prefsDefault);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(com.lanbevel.ui.viewmodels.LoginViewModel.class);
         new app.streaming.ads.StreamingDetailObserver(this, 0).onChanged(currentMedia);
@@ -84,9 +91,18 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public boolean isValid;
     public com.lanbevel.ui.viewmodels.LoginViewModel loginViewModel;
 
-    /** Plays the stream's first link in the in-app player. */
+    /**
+     * Plays the stream's first link in the in-app player; with the settings' player choice on, the
+     * player sheet offers it to VLC, MX Player and Web Video Caster first (DialogActionClickListener).
+     */
     public void startStream(Media media) {
-        playStream(media, media.getVideos().get(0).getLink(), null, null);
+        app.stream.StreamLink link = media.getVideos().get(0);
+        if (settingsManager.getSettings().getPlayerChoiceMode() != 1) {
+            playStream(media, link.getLink(), null, null);
+            return;
+        }
+        AppUtils.showPlayerSheet(this, (sheet, row) -> row == 3 ? new DialogClickListener(this, media, link.getLink(), link, sheet)
+                : new DialogActionClickListener(this, link.getLink(), sheet, row));
     }
 
     /** Plays the given link of the stream in the in-app player. */
@@ -121,7 +137,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** Introduces the cast button once devices are found, the first time only. */
     public void showIntroductoryOverlay() {
-        // The page has no cast button, so there is nothing to introduce.
+        if (introductoryOverlay == null) {
+            introductoryOverlay = AppUtils.introduceCastButton(this, castStateListener);
+        }
     }
 }

@@ -27,6 +27,7 @@ import app.vallevo.listeners.EpisodeClickListener;
 import app.vallevo.listeners.EpisodeDisplayListener;
 import app.vallevo.listeners.EpisodeFullScreenCallback;
 import app.vallevo.listeners.EpisodeInterstitialListener;
+import app.vallevo.listeners.EpisodeOptionClickListener;
 import app.vallevo.listeners.EpisodeRewardedVideoListener;
 import app.vallevo.listeners.EpisodeUnityAdListener;
 import dagger.android.AndroidInjection;
@@ -90,7 +91,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     /** After the ad, the episode plays. */
     public void loadEpisodeStream(LatestEpisodes episode) {
-        startStream(episode, episode.getLink());
+        playEpisode(episode);
     }
 
     public void playAfterAd(LatestEpisodes episode) {
@@ -141,8 +142,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
 
     public auth.TokenManager tokenManager;
 
-    /** Plays the latest episode's link. */
+    /**
+     * Plays the latest episode's link; with the settings' player choice on, the player sheet offers
+     * it to VLC, MX Player and Web Video Caster first (EpisodeOptionClickListener).
+     */
     public void playEpisode(LatestEpisodes episode) {
-        startStream(episode, episode.getLink());
+        if (settingsManager.getSettings().getPlayerChoiceMode() != 1) {
+            startStream(episode, episode.getLink());
+            return;
+        }
+        AppUtils.showPlayerSheet(this, (sheet, row) -> new EpisodeOptionClickListener(this, episode, sheet, row));
     }
 }
