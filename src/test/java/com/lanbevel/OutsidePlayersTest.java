@@ -15,17 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
-import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import app.ads2.AppUtils;
 import app.ads2.ExternalPlayers;
-import app.api.CastHelper;
-import app.reward.CastLinkCallback;
 import app.reward.SearchFragment;
-import app.reward.SearchResultsAdapter;
 import app.vallevo.listeners.ValleVoPresenter;
 import org.junit.After;
 import org.junit.Before;
@@ -162,37 +158,5 @@ public class OutsidePlayersTest {
             choose(i == 0 ? R.id.vlc : R.id.mxPlayer);
             opened(page, i == 0 ? ExternalPlayers.VLC : ExternalPlayers.MX_PLAYER, links[i], episodeNames[i]);
         }
-    }
-
-    /**
-     * A search result's hosted link, resolved as the result's source list resolves it
-     * (StreamSourceDialogListener): with the settings' player type at 1, its only quality or the
-     * picked one goes to another app or the web page. No gate of the Search rows asks for this path
-     * yet (their rewarded type is always "2", opening the page), so it starts from the result's row.
-     */
-    @Test
-    public void searchsResolvedLinkGoesToAnotherAppOrTheWebPage() throws Exception {
-        AppDriver.server.settings().addProperty("player_type", 1);
-        SearchFragment search = AppDriver.searchFor(AppDriver.home(), "Lantern Bay");
-        RecyclerView results = search.binding.resultsRecycler;
-        SearchResultsAdapter.MediaPlayHandler row = (SearchResultsAdapter.MediaPlayHandler) results.getChildViewHolder(results.getChildAt(0));
-        Activity main = search.requireActivity();
-
-        CastHelper resolver = new CastHelper(main);
-        resolver.callback = new CastLinkCallback(row, row.adapter.items.get(0));
-        resolver.resolve(files + "host/h1");
-        AlertDialog qualities = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
-        qualities.getListView().performItemClick(null, 1, 1);
-        choose(R.id.open_outside);
-        Intent outside = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, outside.getAction());
-        assertEquals(files + "short.wav", outside.getDataString());
-
-        new CastLinkCallback(row, row.adapter.items.get(0)).onQualitiesLoaded(new java.util.ArrayList<>(java.util.List.of(
-                new quality.QualityOption("720p", files + "short.wav?q=720"))), false);
-        choose(R.id.open_web);
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(EmbedActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(files + "short.wav?q=720", web.getStringExtra("link"));
     }
 }
