@@ -1,12 +1,18 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lanbevel.data.model.settings.Settings;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
+
+import java.util.function.Consumer;
 
 /**
  * The AppLovin and StartApp rewarded ads of the title pages' watch-ads gates: loaded with the page,
@@ -42,5 +48,15 @@ public final class RewardedAds {
         ad.setVideoListener(listener);
         ad.showAd();
         ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, null);
+    }
+
+    /** Loads the AdMob rewarded ad of the settings' unit and hands it to loaded. */
+    public static void loadAdMob(Context context, Settings settings, Consumer<RewardedAd> loaded) {
+        RewardedAd.load(context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                loaded.accept(ad);
+            }
+        });
     }
 }

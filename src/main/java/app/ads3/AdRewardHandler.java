@@ -15,9 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Download;
 import com.lanbevel.data.local.entity.History;
@@ -92,13 +90,7 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
         if (admobAd != null || !context.getString(R.string.admob).equals(apiProvider.getSettings().getRewardedAdNetwork())) {
             return;
         }
-        RewardedAd.load(context, apiProvider.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
-                new RewardedAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(RewardedAd ad) {
-                        admobAd = ad;
-                    }
-                });
+        app.ads2.RewardedAds.loadAdMob(context, apiProvider.getSettings(), ad -> admobAd = ad);
     }
 
     /**

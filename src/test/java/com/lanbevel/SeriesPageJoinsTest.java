@@ -20,12 +20,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.Vungle;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.IntSupplier;
 
 import app.ads2.AppUtils;
 import app.reward.SearchFragment;
@@ -178,19 +187,30 @@ public class SeriesPageJoinsTest {
         }
     }
 
-    /** After an episode's rewarded ad (the reward runs the row's onRewardEarned), an episode of two servers offers them, as Play does. */
+    /**
+     * A free viewer with rewarded ads on: an episode row's Play asks for the settings' network's ad,
+     * which is shown before Long Light offers its two servers (the picked one plays), and again
+     * before Breakup plays.
+     */
     @Test
-    public void afterARewardedAdAnEpisodeOffersItsServers() throws Exception {
-        SearchFragment search = AppDriver.searchFor(AppDriver.home(), "Salt Road");
-        search.binding.resultsRecycler.getChildAt(0).performClick();
-        ValleVoActivity page = (ValleVoActivity) AppDriver.follow(search.requireActivity());
-        AppDriver.waitFor(() -> page.episodesAdapter);
-        AppDriver.texts(page);
-        ValleVoPresenter.EpisodeAdRewardOwner holder = row(page, 0);
-        holder.onRewardEarned(page.episodesAdapter.episodeList.get(0), 0);
-        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Backup", servers.getListView().getAdapter().getItem(1).toString());
-        servers.getListView().performItemClick(null, 1, 1);
-        assertEquals("https://backup.example/salt-road-1-1.m3u8", played(page).mediaUrl);
+    public void anEpisodesPlayShowsTheNetworksAdBeforeItsServersEachTime() throws Exception {
+        Map<String, IntSupplier> shown = Map.of("Applovin", () -> MaxRewardedAd.shown, "Vungle", () -> Vungle.shown,
+                "Ironsource", () -> IronSource.shown, "AppNext", () -> com.appnext.core.Ad.shown, "StartApp", () -> StartAppAd.shown,
+                "UnityAds", () -> UnityAds.shown, "Admob", () -> RewardedAd.shown, "Facebook", () -> com.facebook.ads.InterstitialAd.shown,
+                "Appodeal", () -> Appodeal.shown);
+        for (Map.Entry<String, IntSupplier> network : shown.entrySet()) {
+            AppDriver.withSettings(() -> {
+                ValleVoActivity page = northbound(1);
+                int before = network.getValue().getAsInt();
+                row(page, 2).binding.actionButton.performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+                AlertDialog servers = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+                assertEquals(network.getKey(), before + 1, network.getValue().getAsInt());
+                servers.getListView().performItemClick(null, 1, 1);
+                assertEquals(files + "short.wav?episode=223&server=backup", AppDriver.played(page).mediaUrl);
+                assertEquals(files + "short.wav", AppDriver.unlockAndPlay(page, row(page, 1).binding.actionButton));
+                assertEquals(network.getKey(), before + 2, network.getValue().getAsInt());
+            }, "rewarded_ads", 1, "rewarded_ad_network", network.getKey());
+        }
     }
 }

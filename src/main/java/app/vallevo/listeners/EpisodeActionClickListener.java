@@ -50,7 +50,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         ValleVoPresenter.EpisodeAdRewardOwner owner;
         switch (this.action) {
             case 0:
-                this.holder.playEpisode(seasonDetail, i);
+                this.holder.onEpisodeClick(seasonDetail, i);
                 return;
             case 1:
             	owner = this.holder;

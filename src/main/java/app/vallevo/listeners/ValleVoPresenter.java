@@ -1,5 +1,6 @@
 package app.vallevo.listeners;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,6 +33,9 @@ import playback.MediaIntentFactory;
 import repository.FavoritesManager;
 
 import app.ads2.AppUtils;
+import app.ads2.RewardedAds;
+import app.ads3.DialogDismissClickListener;
+import app.ads3.RewardAdClickListener;
 import app.api.CastHelper;
 import app.databinding.RowEpisodeBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -96,6 +100,10 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
         this.tokenManager = tokenManager;
         this.adsManager = adsManager;
         this.startAppAd = new StartAppAd(context);
+        // The AdMob ad an episode's unlock shows (RewardAdClickListener) when the settings name AdMob.
+        if (context.getString(R.string.admob).equals(settingsManager.getSettings().getRewardedAdNetwork())) {
+            RewardedAds.loadAdMob(context, settingsManager.getSettings(), ad -> admobAd = ad);
+        }
     }
 
     /** Plays the episode as its row's Play does (a row made for it serves the server choice); without a source, the no-stream dialog. */
@@ -186,7 +194,24 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
             this.binding = binding;
         }
 
-        /** Plays the episode: its only server at once, else the server the user picks. */
+        /**
+         * The row's Play: where the settings ask for rewarded ads, a free viewer first watches the
+         * settings' network's ad (RewardAdClickListener), whose reward plays the episode.
+         */
+        public void onEpisodeClick(SeasonDetail episode, int position) {
+            Integer premium = presenter.authManager.getUserInfo() == null ? null : presenter.authManager.getUserInfo().getPremium();
+            if (presenter.settingsManager.getSettings().getRewardedAds() != 1 || premium != null && premium == 1) {
+                playEpisode(episode, position);
+                return;
+            }
+            Dialog dialog = new Dialog(presenter.context);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, position, true, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
+            dialog.show();
+        }
+
+        /** Plays the episode (the row's Play once unlocked): its only server at once, else the server the user picks. */
         public void playEpisode(SeasonDetail episode, int position) {
             List<StreamSource> videos = episode.getVideos();
             if (videos == null || videos.isEmpty()) {
