@@ -186,6 +186,7 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
             Dialog dialog = new Dialog(handler.context);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, position, play, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ads.SettingsDialogClickListener(handler.context, dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
         }

@@ -326,4 +326,12 @@ public final class AppDriver {
             com.stripe.android.Stripe.setPaying(false);
         }
     }
+
+    /** Runs the device clock forward until the player has played its stream to the end. */
+    public static void untilEnded(com.lanbevel.ui.player.activities.EasyPlexMainPlayer player) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.exoPlayer.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED ? true : null;
+        });
+    }
 }

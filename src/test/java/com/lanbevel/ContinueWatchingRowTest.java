@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
-import com.google.android.exoplayer2.Player;
 import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
@@ -86,10 +85,7 @@ public class ContinueWatchingRowTest {
         MovieDetailsTest.playServer(page, 0);
         ActivityController<? extends Activity> controller = AppDriver.started(page);
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.get();
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
-        });
+        AppDriver.untilEnded(player);
         controller.pause().stop();
 
         Activity main = AppDriver.home();

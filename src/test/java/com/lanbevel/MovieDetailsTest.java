@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import androidx.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.Player;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.lanbevel.data.local.dao.ResumeDao;
@@ -30,7 +28,6 @@ import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.lanbevel.ui.trailer.TrailerPreviewActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 import app.ads.listeners.AppnextOpenListener;
@@ -165,10 +162,7 @@ public class MovieDetailsTest {
         playServer(page, 0);
         ActivityController<? extends Activity> controller = AppDriver.started(page);
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.get();
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
-        });
+        AppDriver.untilEnded(player);
         long end = player.exoPlayer.getCurrentPosition();
         controller.pause().stop();
         ResumeDao resumes = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao;

@@ -20,7 +20,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.SubtitleView;
@@ -236,10 +235,7 @@ public class PlayerTest {
         assertFalse(player.isFinishing());
         // The one-second file from the backend plays through to its end. The player's thread runs
         // on the device clock, which passes only as the main looper is run forward.
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
-        });
+        AppDriver.untilEnded(player);
         assertEquals(1000, player.exoPlayer.getDuration());
         assertEquals(1000, player.exoPlayer.getCurrentPosition());
 
@@ -257,10 +253,7 @@ public class PlayerTest {
         passTheGate(false);
         EasyPlexMainPlayer player = play().get();
         assertEquals("https://ads.example/vmap.xml", player.adsLoader.adTagDataSpec.uri.toString());
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
-        });
+        AppDriver.untilEnded(player);
     }
 
     @Test

@@ -19,7 +19,6 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.Player;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -28,6 +27,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.settings.SettingsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import java.time.Duration;
@@ -98,10 +98,7 @@ public class SeriesPageJoinsTest {
         played(page);
         ActivityController<? extends Activity> controller = AppDriver.started(page);
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.get();
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return player.exoPlayer.getPlaybackState() == Player.STATE_ENDED ? true : null;
-        });
+        AppDriver.untilEnded(player);
         controller.pause().stop();
 
         ValleVoActivity again = northbound(1);
@@ -212,5 +209,12 @@ public class SeriesPageJoinsTest {
                 assertEquals(network.getKey(), before + 2, network.getValue().getAsInt());
             }, "rewarded_ads", 1, "rewarded_ad_network", network.getKey());
         }
+        // The unlock dialog's Go premium opens the settings, as the other gates' does.
+        AppDriver.withSettings(() -> {
+            ValleVoActivity page = northbound(1);
+            row(page, 2).binding.actionButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+            assertEquals(SettingsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }, "rewarded_ads", 1);
     }
 }

@@ -207,6 +207,7 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
             Dialog dialog = new Dialog(presenter.context);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, position, true, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ads.SettingsDialogClickListener(presenter.context, dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
             dialog.show();
         }
