@@ -52,8 +52,8 @@ public class DiscoverGenreGridTest {
 
         // Adventure has no movies.
         pick(movies.binding.firstSpinner, 1);
-        AppDriver.waitFor(() -> movies.binding.headerLayout.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals(0, titles(grid));
+        // The grid swaps its list once the adapter has compared the two, after the header has changed.
+        AppDriver.waitFor(() -> movies.binding.headerLayout.getVisibility() == View.VISIBLE && titles(grid) == 0 ? true : null);
         assertEquals("Adventure", movies.binding.emptyText.getText().toString());
 
         // "All genres" lists every movie, with no "No results" above them, and clears the genre's chip.
