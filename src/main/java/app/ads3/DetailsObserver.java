@@ -96,6 +96,11 @@ public final class DetailsObserver implements Observer {
                 GenreSelectionListener2 listener = (GenreSelectionListener2) target;
                 String query = (String) data;
                 PagedList items = (PagedList) t;
+                // The pick's list shows only while its row does: once "All genres" has cleared the pick, a
+                // page of it that comes late stays off the grid.
+                if (listener.owner.binding.sortLayout.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 // A null emission leaves the grid and the no-results view exactly as they were.
                 if (items != null) {
                     GenreTabsFragment fragment = listener.owner;

@@ -153,6 +153,11 @@ public final class EpisodesObserver implements Observer<Object> {
 
     /** The three-column poster grid of a picked genre or network; an empty page shows the empty view. */
     private static void showGrid(SpinnerListBinding binding, MediaAdapter adapter, PagedList list) {
+        // The pick's list shows only while its row does: once "All genres" has cleared the pick, a
+        // page of it that comes late stays off the grid.
+        if (binding.sortLayout.getVisibility() != View.VISIBLE) {
+            return;
+        }
         RecyclerView grid = binding.listView;
         if (!(grid.getLayoutManager() instanceof GridLayoutManager)) {
             grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 3));
