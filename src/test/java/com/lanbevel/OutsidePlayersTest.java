@@ -133,8 +133,8 @@ public class OutsidePlayersTest {
     private static EpisodeDetailsActivity latestEpisode(int place) throws InterruptedException {
         Activity main = AppDriver.home();
         RecyclerView row = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
-        AppDriver.texts(main);
-        row.getChildAt(place).findViewById(R.id.card).performClick();
+        // The new episodes come from the backend apart from the featured row that home() waits for.
+        AppDriver.holderAt(main, row, place).itemView.findViewById(R.id.card).performClick();
         return (EpisodeDetailsActivity) AppDriver.follow(main);
     }
 
