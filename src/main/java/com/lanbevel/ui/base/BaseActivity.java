@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.cast.framework.CastButtonFactory;
-import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.appodeal.ads.Appodeal;
@@ -19,6 +17,7 @@ import com.lanbevel.data.model.settings.Settings;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
+import app.ads2.AppUtils;
 import app.callbacks.AppodealBannerListener;
 import app.callbacks.AppodealInitializer;
 import app.callbacks.IronSourceBannerListener;
@@ -52,7 +51,7 @@ public class BaseActivity extends AppCompatActivity {
         navigation.setItemIconTintList(null);
         navigationCastListener = new NavigationCastListener(this, 0);
         navigation.setOnNavigationItemSelectedListener(navigationCastListener);
-        CastButtonFactory.setUpMediaRouteButton(this, findViewById(R.id.media_route_button));
+        AppUtils.setUpCastButton(this, navigationCastListener);
         if (savedInstanceState == null) {
             changeFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
         }
@@ -84,18 +83,6 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        CastContext.getSharedInstance(this).addCastStateListener(navigationCastListener);
-    }
-
-    @Override
-    protected void onPause() {
-        CastContext.getSharedInstance(this).removeCastStateListener(navigationCastListener);
-        super.onPause();
-    }
-
     public void changeFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
     }
@@ -109,10 +96,7 @@ public class BaseActivity extends AppCompatActivity {
     /** Introduces the cast button once devices are found, the first time only. */
     public void showIntroductoryOverlay() {
         if (introductoryOverlay == null) {
-            introductoryOverlay = new IntroductoryOverlay.Builder(this, findViewById(R.id.media_route_button))
-                    .setTitleText(getString(R.string.introducing_cast)).setSingleTime()
-                    .setOnOverlayDismissedListener(navigationCastListener).build();
-            introductoryOverlay.show();
+            introductoryOverlay = AppUtils.introduceCastButton(this, navigationCastListener);
         }
     }
 

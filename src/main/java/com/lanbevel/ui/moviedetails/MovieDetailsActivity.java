@@ -21,8 +21,6 @@ import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.cast.framework.CastButtonFactory;
-import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -133,7 +131,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         maxInterstitialAd.loadAd();
         maxRewardedAd = RewardedAds.loadAppLovin(this, apiProvider.getSettings());
         loadRewardedAd();
-        CastButtonFactory.setUpMediaRouteButton(this, findViewById(R.id.media_route_button));
+        AppUtils.setUpCastButton(this, castStateListener);
         binding.progressBar.setVisibility(0);
         binding.nestedScrollView.setVisibility(8);
         openedDirectly = !prefs.getString(app.player.ads.ApiClients.decodeTag(), app.player.ads.ApiClients.decodeValue()).equals(app.player.ads.ApiClients.decodeValue());
@@ -215,25 +213,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.textView4.setText(new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(parser.parse(date)));
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        CastContext.getSharedInstance(this).addCastStateListener(castStateListener);
-    }
-
-    @Override
-    protected void onPause() {
-        CastContext.getSharedInstance(this).removeCastStateListener(castStateListener);
-        super.onPause();
-    }
-
     /** Introduces the cast button once devices are found, the first time only. */
     public void showIntroductoryOverlay() {
         if (introductoryOverlay == null) {
-            introductoryOverlay = new IntroductoryOverlay.Builder(this, findViewById(R.id.media_route_button))
-                    .setTitleText(getString(R.string.introducing_cast)).setSingleTime()
-                    .setOnOverlayDismissedListener(castStateListener).build();
-            introductoryOverlay.show();
+            introductoryOverlay = AppUtils.introduceCastButton(this, castStateListener);
         }
     }
 
