@@ -236,12 +236,21 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         }
     };
 
+    /** Builds the player when there is none; each player built tells this one when its media ends. */
+    @Override
+    public void initializePlayer() {
+        boolean building = exoPlayer == null;
+        super.initializePlayer();
+        if (building) {
+            exoPlayer.addListener(endListener);
+        }
+    }
+
     @Override
     public void setupPlayerUi() {
         exoPlayer.setMediaSource(buildMediaSource(media));
         exoPlayer.prepare();
         seekToSavedPosition();
-        exoPlayer.addListener(endListener);
     }
 
     /**
@@ -350,7 +359,6 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         // A list that stopped the player for the choice builds it again.
         if (exoPlayer == null) {
             initializePlayer();
-            exoPlayer.addListener(endListener);
         }
         binding.upNextLayout.setVisibility(View.GONE);
         media = mediaModel;
