@@ -15,10 +15,8 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.R;
@@ -120,12 +118,7 @@ public class ValleVoActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
 
     public void loadRewardedAd() {
-        RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-            }
-        });
+        RewardedAds.loadAdMob(this, settingsManager.getSettings(), ad -> rewardedAd = ad);
     }
 
     /**
