@@ -97,14 +97,9 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
                     LatestEpisodesAdapter.EpisodeViewHolder.playLink(callback.presenter, episode, qualityUrl(which));
                     return;
                 }
-                Dialog dialog = new Dialog(callback.presenter.outer.context);
-                dialog.setContentView(R.layout.dialog_bottom_stream);
-                dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeOptionClickListener2(callback, qualities, which, episode, dialog, 0));
-                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeOptionClickListener2(callback, qualities, which, episode, dialog, 1));
-                dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeOptionClickListener2(callback, qualities, which, episode, dialog, 2));
-                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new EpisodeOptionClickListener2(callback, episode, qualities, which, dialog));
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
-                dialog.show();
+                app.ads2.AppUtils.showPlayerSheet(callback.presenter.outer.context, (sheet, row) -> row < 3
+                        ? new EpisodeOptionClickListener2(callback, qualities, which, episode, sheet, row)
+                        : new EpisodeOptionClickListener2(callback, episode, qualities, which, sheet));
                 return;
             }
             case 3:

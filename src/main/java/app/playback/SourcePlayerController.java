@@ -252,17 +252,10 @@ public class SourcePlayerController extends EpisodeDialogHelper {
                 playDirect(this, episode);
                 return;
             }
-            Dialog dialog = dialog(R.layout.dialog_bottom_stream);
-            dialog.setCancelable(true);
-            dialog.findViewById(R.id.vlc).setOnClickListener(new EpisodeOptionClickListener3(this, episode, dialog, 0));
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new EpisodeOptionClickListener3(this, episode, dialog, 1));
-            dialog.findViewById(R.id.webCast).setOnClickListener(new EpisodeOptionClickListener3(this, episode, dialog, 2));
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            AppUtils.showPlayerSheet(player.context, (sheet, row) -> row < 3 ? new EpisodeOptionClickListener3(this, episode, sheet, row) : v -> {
                 playDirect(this, episode);
-                dialog.hide();
+                sheet.hide();
             });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
         }
 
         /** Plays a movie's link in the in-app player. */

@@ -1,7 +1,6 @@
 package app.ui.media;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import com.lanbevel.R;
 import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import app.ads2.AppUtils;
 import app.api.CastHelper;
 import app.databinding.RowItemChoosedBinding;
 import app.stream.StreamLink;
@@ -101,19 +101,11 @@ public class HomeAdapter extends LatestEpisodesAdapter {
                 EpisodeDialogHelper.startPlayer(outer.context, episode);
                 return;
             }
-            String link = episode.getVideos() != null && !episode.getVideos().isEmpty() ? episode.getVideos().get(0).getLink() : episode.getLink();
-            Dialog dialog = new Dialog(outer.context);
-            dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.dialog_bottom_stream);
-            dialog.findViewById(R.id.vlc).setOnClickListener(new QualityClickListener(this, link, episode, dialog, 0));
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new QualityClickListener(this, link, episode, dialog, 1));
-            dialog.findViewById(R.id.webCast).setOnClickListener(new QualityClickListener(this, link, episode, dialog, 2));
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            String link = video != null ? video.getLink() : episode.getLink();
+            AppUtils.showPlayerSheet(outer.context, (sheet, row) -> row < 3 ? new QualityClickListener(this, link, episode, sheet, row) : v -> {
                 EpisodeDialogHelper.startPlayer(outer.context, episode);
-                dialog.hide();
+                sheet.hide();
             });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
         }
 
         /** Appnext's rewarded video: once closed the episode plays; an error is told in a toast. */
