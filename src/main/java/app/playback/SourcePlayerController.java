@@ -36,6 +36,7 @@ import java.util.List;
 import app.ads.ClickListener;
 import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
+import app.ads2.RewardedAds;
 import app.ads3.DialogDismissClickListener;
 import app.api.CastHelper;
 import app.stream.StreamLink;
@@ -86,6 +87,7 @@ public class SourcePlayerController extends EpisodeDialogHelper {
             maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) context);
             maxRewardedAd.loadAd();
         }
+        RewardedAds.loadAdMob(context, settingsManager.getSettings(), ad -> rewardedAd = ad);
     }
 
     public void setItems(List<History> items) {
@@ -103,9 +105,6 @@ public class SourcePlayerController extends EpisodeDialogHelper {
     public void onBindViewHolder(@NonNull EpisodeDialogItem holder, int position) {
         SettingsDialogHandler row = (SettingsDialogHandler) holder;
         row.bind(items.get(position));
-        if (rewardedAd == null) {
-            RewardedAd.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallbackImpl(row));
-        }
     }
 
     /** One card: its views, and how its title is played. */
