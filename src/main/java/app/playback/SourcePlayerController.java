@@ -84,8 +84,7 @@ public class SourcePlayerController extends EpisodeDialogHelper {
         this.castHelper = new CastHelper(context);
         this.startAppAd = new StartAppAd(context);
         if (context instanceof Activity) {
-            maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) context);
-            maxRewardedAd.loadAd();
+            maxRewardedAd = RewardedAds.loadAppLovin((Activity) context, settingsManager.getSettings());
         }
         RewardedAds.loadAdMob(context, settingsManager.getSettings(), ad -> rewardedAd = ad);
     }

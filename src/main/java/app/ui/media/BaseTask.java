@@ -23,6 +23,7 @@ import com.lanbevel.data.local.entity.Series;
 import java.util.List;
 
 import app.ads2.AppUtils;
+import app.ads2.RewardedAds;
 import app.databinding.ItemFeaturedBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -84,8 +85,7 @@ public class BaseTask extends RecyclerView.Adapter<BaseTask.MediaAdapterHolder> 
         this.settingsProvider = settingsProvider;
         this.userSession = userSession;
         if (context instanceof Activity) {
-            rewardedAd = MaxRewardedAd.getInstance(settingsProvider.getSettings().getApplovinRewardUnitId(), (Activity) context);
-            rewardedAd.loadAd();
+            rewardedAd = RewardedAds.loadAppLovin((Activity) context, settingsProvider.getSettings());
         }
     }
 
@@ -172,9 +172,6 @@ public class BaseTask extends RecyclerView.Adapter<BaseTask.MediaAdapterHolder> 
                 Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(holder, type, media));
                 Appodeal.show((Activity) task.context, Appodeal.REWARDED_VIDEO);
                 return;
-            }
-            if (task.rewardedAd == null) {
-                task.rewardedAd = MaxRewardedAd.getInstance(task.settingsProvider.getSettings().getApplovinRewardUnitId(), (Activity) task.context);
             }
             task.rewardedAd.setListener(new RewardedAdMediaListener(holder, type, media));
             if (task.rewardedAd.isReady()) {

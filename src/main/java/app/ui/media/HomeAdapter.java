@@ -17,6 +17,7 @@ import com.lanbevel.data.model.episode.LatestEpisodes;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.ads2.AppUtils;
+import app.ads2.RewardedAds;
 import app.api.CastHelper;
 import app.databinding.RowItemChoosedBinding;
 import app.stream.StreamLink;
@@ -44,8 +45,7 @@ public class HomeAdapter extends LatestEpisodesAdapter {
         this.repository = repository;
         this.startAppAd = new StartAppAd(context);
         if (context instanceof Activity) {
-            this.applovinAd = MaxRewardedAd.getInstance(prefs.getSettings().getApplovinRewardUnitId(), (Activity) context);
-            this.applovinAd.loadAd();
+            this.applovinAd = RewardedAds.loadAppLovin((Activity) context, prefs.getSettings());
         }
     }
 
