@@ -38,6 +38,7 @@ import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import app.ads2.RewardedAds;
 import app.ads3.DialogDismissClickListener;
+import app.ads3.DialogHelper2;
 import app.api.CastHelper;
 import app.stream.StreamLink;
 import app.databinding.ItemHistoryBinding;
@@ -191,9 +192,7 @@ public class SourcePlayerController extends EpisodeDialogHelper {
 
         private Dialog dialog(int layout) {
             Dialog dialog = new Dialog(player.context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(layout);
-            dialog.setCancelable(false);
+            DialogHelper2.setupDialog(dialog, Window.FEATURE_NO_TITLE, layout, false);
             return dialog;
         }
 

@@ -186,8 +186,7 @@ public class HomeFragment extends Fragment implements Injectable {
         continueWatchingAdapter = new SourcePlayerController(requireContext(), settingsManager, authManager, repository);
         show(row, continueWatchingAdapter);
         repository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), history -> {
-            continueWatchingAdapter.items = history;
-            continueWatchingAdapter.notifyDataSetChanged();
+            continueWatchingAdapter.setItems(history);
             title.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
         });
     }

@@ -135,7 +135,7 @@ public class BaseTask extends RecyclerView.Adapter<BaseTask.MediaAdapterHolder> 
                 case "serie":
                     binding.detailsLayout.setOnClickListener(new FeaturedActionClickListener(this, featured, 5));
                     binding.play.setOnClickListener(new FeaturedActionClickListener(this, featured, 5));
-                    binding.trailer.setOnClickListener(v -> load(task.creditsRepository.api.getSerie(id, task.settingsProvider.getSettings().getSerieApiKey()), new TrailerObserver(this)));
+                    binding.trailer.setOnClickListener(v -> load(task.creditsRepository.getSerie(id), new TrailerObserver(this)));
                     binding.favoriteImage.setOnClickListener(new FeaturedActionClickListener(this, featured, 2));
                     binding.favoriteImage.setImageResource(task.creditsRepository.isSerieFavorite(featured.getId()) ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
                     break;
