@@ -128,6 +128,7 @@ public class SourcePlayerController extends EpisodeDialogHelper {
             card.badge.setVisibility(Integer.valueOf(1).equals(history.premium) ? View.VISIBLE : View.GONE);
             card.card.setOnClickListener(v -> play(history));
             card.play.setOnClickListener(v -> play(history));
+            card.play.setVisibility(View.VISIBLE);
             card.card.setOnLongClickListener(v -> {
                 confirmDelete(history);
                 return true;

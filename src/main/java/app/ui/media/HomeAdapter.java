@@ -62,6 +62,8 @@ public class HomeAdapter extends LatestEpisodesAdapter {
         HomeAdapterHolder row = (HomeAdapterHolder) holder;
         row.binding.play.setOnClickListener(new EpisodeClickListener(row, episode, position));
         row.binding.open.setOnClickListener(v -> row.openShow(episode));
+        row.binding.play.setVisibility(View.VISIBLE);
+        row.binding.open.setVisibility(View.VISIBLE);
     }
 
     public class HomeAdapterHolder extends EpisodeViewHolder {
