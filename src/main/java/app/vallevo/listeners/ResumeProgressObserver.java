@@ -46,6 +46,7 @@ public class ResumeProgressObserver implements Observer {
 
                 this.holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 this.holder.binding.resumeProgressBar.setProgress((int) progress);
+                this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
 
                 this.holder.binding.timeRemaining.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration().intValue()), true));
                 return;
