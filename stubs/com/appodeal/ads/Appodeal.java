@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public final class Appodeal {
-    /** How many ads this stand-in has been asked to show (and has shown): what tests read. */
+    /** How many full-screen ads (interstitial or rewarded video) this stand-in has been asked to show (and has shown): what tests read. */
     public static int shown;
     public static final int INTERSTITIAL = 3;
     public static final int REWARDED_VIDEO = 128;
@@ -61,7 +61,9 @@ public final class Appodeal {
     }
 
     public static boolean show(Activity activity, final int adTypes) {
-        shown++;
+        if ((adTypes & (INTERSTITIAL | REWARDED_VIDEO)) != 0) {
+            shown++;
+        }
         View slot = activity.findViewById(bannerViewId);
         if ((adTypes & 64) != 0 && slot instanceof ViewGroup && ((ViewGroup) slot).getChildCount() == 0) {
             TextView label = new TextView(activity);
