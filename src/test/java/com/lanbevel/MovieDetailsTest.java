@@ -78,12 +78,6 @@ public class MovieDetailsTest {
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == count ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
     }
 
-    private static MediaIntentFactory played(Activity from) throws Exception {
-        Intent player = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        return (MediaIntentFactory) player.getSerializableExtra("easyplex_media_key");
-    }
-
     private final String files = System.getProperty(AppUtils.BASE_URL_PROPERTY).replace("/api/", "/files/");
 
     /** With a cast session, the page shows the cast button and the picked server's link goes to the device, not the player. */
@@ -107,15 +101,15 @@ public class MovieDetailsTest {
         MovieDetailsActivity page = openFromHome();
         AlertDialog servers = playServer(page, 0);
         assertEquals("Backup - fr", servers.getListView().getAdapter().getItem(1).toString());
-        assertEquals(files + "short.wav", played(page).mediaUrl);
+        assertEquals(files + "short.wav", AppDriver.played(page).mediaUrl);
         playServer(page, 1);
-        assertEquals(files + "short.wav?server=backup", played(page).mediaUrl);
+        assertEquals(files + "short.wav?server=backup", AppDriver.played(page).mediaUrl);
 
         playServer(page, 2);
         AlertDialog qualities = choices(2);
         assertEquals("480p", qualities.getListView().getAdapter().getItem(1).toString());
         qualities.getListView().performItemClick(null, 1, 1);
-        MediaIntentFactory hosted = played(page);
+        MediaIntentFactory hosted = AppDriver.played(page);
         assertEquals(files + "short.wav", hosted.mediaUrl);
         assertEquals("1", hosted.mediaId);
 
@@ -133,7 +127,7 @@ public class MovieDetailsTest {
         page.binding.imageView.performClick();
         TrailerPreviewActivity trailer = (TrailerPreviewActivity) AppDriver.follow(page);
         choices(2).getListView().performItemClick(null, 0, 0);
-        MediaIntentFactory played = played(trailer);
+        MediaIntentFactory played = AppDriver.played(trailer);
         assertEquals("trailer", played.type);
         assertEquals("The Harbour Lights: trailer", played.title);
         assertEquals(files + "short.wav", played.mediaUrl);

@@ -12,9 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
-import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
@@ -31,7 +29,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import playback.MediaIntentFactory;
 
 /** With the settings' player choice on, the pages offer a link to the outside players before the in-app one. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +46,7 @@ public class OutsidePlayersTest {
 
     @After
     public void playInApp() {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("player_choice_mode", 0);
-        settings.addProperty("player_type", 0);
+        AppDriver.server.settings().addProperty("player_choice_mode", 0);
     }
 
     /** The row of the player sheet shown last, tapped. */
@@ -69,12 +64,6 @@ public class OutsidePlayersTest {
         assertEquals(title, intent.getStringExtra("title"));
     }
 
-    private static String played(Activity from) throws InterruptedException {
-        Intent intent = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
-        return ((MediaIntentFactory) intent.getSerializableExtra("easyplex_media_key")).mediaUrl;
-    }
-
     @Test
     public void aLiveStreamsPlayOffersTheOutsidePlayersAndTheInAppOne() throws Exception {
         StreamingetailsActivity first = AppDriver.livePage(AppDriver.home(), 0);
@@ -88,7 +77,7 @@ public class OutsidePlayersTest {
         opened(second, ExternalPlayers.WEB_CAST, "https://live.example/morning-wire.m3u8", "Morning Wire");
         second.binding.playButton.performClick();
         choose(R.id.easyplexPlayer);
-        assertEquals("https://live.example/morning-wire.m3u8", played(second));
+        assertEquals("https://live.example/morning-wire.m3u8", AppDriver.played(second).mediaUrl);
     }
 
     /** Northbound's second episode is a supported host's page, resolved into two qualities: each picked one is offered. */
@@ -100,7 +89,7 @@ public class OutsidePlayersTest {
         opened(page, ExternalPlayers.MX_PLAYER, files + "short.wav", "Ice Road");
         pickQuality(page, 1);
         choose(R.id.easyplexPlayer);
-        assertEquals(files + "short.wav", played(page));
+        assertEquals(files + "short.wav", AppDriver.played(page).mediaUrl);
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import playback.MediaIntentFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeriesPageTest {
@@ -56,13 +55,6 @@ public class SeriesPageTest {
         AppDriver.texts(main);
         row.getChildAt(1).findViewById(R.id.details_layout).performClick();
         return shown((ValleVoActivity) AppDriver.follow(main));
-    }
-
-    /** The link the player was started on. */
-    private static String played(Activity from) throws InterruptedException {
-        Intent player = AppDriver.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        return ((MediaIntentFactory) player.getSerializableExtra("easyplex_media_key")).mediaUrl;
     }
 
     private static ValleVoPresenter.EpisodeAdRewardOwner episode(ValleVoActivity page, int position) throws InterruptedException {
@@ -118,7 +110,7 @@ public class SeriesPageTest {
         ValleVoActivity page = northbound();
         page.binding.actionButton.performClick();
         Intent player = shadowOf(page).peekNextStartedActivity();
-        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), played(page));
+        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), AppDriver.played(page).mediaUrl);
         Robolectric.buildActivity(EasyPlexMainPlayer.class, player).setup().pause().stop().destroy();
     }
 
@@ -135,7 +127,7 @@ public class SeriesPageTest {
         assertEquals(2, qualities.getListView().getCount());
         assertEquals("480p", qualities.getListView().getAdapter().getItem(1).toString());
         qualities.getListView().performItemClick(null, 1, 1);
-        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), played(page));
+        assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), AppDriver.played(page).mediaUrl);
     }
 
     /** Salt Road, found with Search: its cast row, its own link, and an episode of two servers. */
@@ -152,14 +144,14 @@ public class SeriesPageTest {
         assertTrue(AppDriver.texts(page).contains("Mara Lind"));
 
         page.binding.actionButton.performClick();
-        assertEquals("https://video.example/salt-road.m3u8", played(page));
+        assertEquals("https://video.example/salt-road.m3u8", AppDriver.played(page).mediaUrl);
 
         episode(page, 0).binding.actionButton.performClick();
         AlertDialog servers = listDialog();
         assertEquals("Main", servers.getListView().getAdapter().getItem(0).toString());
         assertEquals("Backup", servers.getListView().getAdapter().getItem(1).toString());
         servers.getListView().performItemClick(null, 1, 1);
-        assertEquals("https://backup.example/salt-road-1-1.m3u8", played(page));
+        assertEquals("https://backup.example/salt-road-1-1.m3u8", AppDriver.played(page).mediaUrl);
         assertFalse(page.isFinishing());
     }
 }
