@@ -242,6 +242,26 @@ public final class AppDriver {
         }
     }
 
+    /** A step of a test run once for each ad network. */
+    public interface Step {
+        void run(String network) throws Exception;
+    }
+
+    /**
+     * Runs the step with watch-ads-to-unlock on and the other settings changed (pairs of name and value),
+     * once for each network in turn, named by the given setting; then puts the settings back.
+     */
+    public static void forEachNetwork(String setting, List<String> networks, Step step, Object... changes) throws Exception {
+        List<Object> all = new ArrayList<>(java.util.Arrays.asList(changes));
+        all.addAll(List.of("watch_ads_to_unlock", 1, setting, networks.get(0)));
+        withSettings(() -> {
+            for (String network : networks) {
+                server.settings().addProperty(setting, network);
+                step.run(network);
+            }
+        }, all.toArray());
+    }
+
     /** The holder of a row's item at the given place, once the screen is laid out. */
     @SuppressWarnings("unchecked")
     public static <T extends RecyclerView.ViewHolder> T holderAt(Activity screen, RecyclerView row, int position) throws InterruptedException {

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.gson.JsonObject;
 import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.di.AppInjector;
@@ -28,6 +27,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
 
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -52,28 +52,10 @@ public class PlayerWatchAdsTest {
             "StartApp", () -> StartAppAd.shown, "AppLovin", () -> MaxInterstitialAd.shown, "AppNext", () -> com.appnext.core.Ad.shown,
             "Facebook", () -> com.facebook.ads.InterstitialAd.shown, "Admob", () -> com.google.android.gms.ads.interstitial.InterstitialAd.shown);
 
-    /** A step of a test that reaches the player and a panel's title. */
-    private interface Step {
-        void run(String network) throws Exception;
-    }
-
-    /** Runs the step once a network, each time with watch ads to unlock on and that network named by the settings. */
-    private static void forEachNetwork(List<String> networks, Step step) throws Exception {
-        // A device has an id, which the player reads with the place an episode was left at; the host's has none.
+    /** A device has an id, which the player reads with the place an episode was left at; the host's has none. */
+    @Before
+    public void giveTheDeviceAnId() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("watch_ads_to_unlock", 1);
-        settings.addProperty("start_app_id", "start-app");
-        try {
-            for (String network : networks) {
-                settings.addProperty("interstitial_ad_network", network);
-                step.run(network);
-            }
-        } finally {
-            settings.remove("watch_ads_to_unlock");
-            settings.remove("start_app_id");
-            settings.addProperty("interstitial_ad_network", "Admob");
-        }
     }
 
     /**
@@ -108,11 +90,11 @@ public class PlayerWatchAdsTest {
     @Test
     public void theMoviesGenrePanelAndTheLiveTvPanelPlayTheirTitleAfterTheNetworksAd() throws Exception {
         PlayerTest.passTheGate(false);
-        forEachNetwork(List.of("Vungle", "Ironsource", "Facebook"), network -> {
+        AppDriver.forEachNetwork("interstitial_ad_network", List.of("Vungle", "Ironsource", "Facebook"), network -> {
             EasyPlexMainPlayer player = firstMovieOfTheGenrePanel(network);
             PlayerTest.panel(player, R.id.menu_live, player.binding.recyclerViewStreaming, 2).getChildAt(1).findViewById(R.id.item_layout).performClick();
             watchAds(network, () -> "https://live.example/morning-wire.m3u8".equals(player.media.mediaUrl));
-        });
+        }, "start_app_id", "start-app");
     }
 
     /**
@@ -132,29 +114,29 @@ public class PlayerWatchAdsTest {
     @Test
     public void theSeriesPanelOpensTheSeriesFirstEpisodeAfterTheNetworksAd() throws Exception {
         PlayerTest.passTheGate(false);
-        forEachNetwork(List.of("AppLovin", "Vungle", "Admob"), network -> {
+        AppDriver.forEachNetwork("interstitial_ad_network", List.of("AppLovin", "Vungle", "Admob"), network -> {
             EasyPlexMainPlayer player = PlayerTest.playEpisode(0).get();
             // The Adventure genre's first series, Northbound, opens its first episode's embed page.
             secondEntrysTitle(player, network, R.id.menu_series, player.binding.rvSeriesFeatured, 0, player.binding.relatedSpinner, 2, 0, R.id.item_layout);
             assertEquals("https://embed.example/the-ferry", AppDriver.waitFor(() -> shadowOf(player).getNextStartedActivity()).getStringExtra("link"));
-        });
+        }, "start_app_id", "start-app");
     }
 
     @Test
     public void theEpisodesPanelPlaysTheEpisodeAfterTheNetworksAd() throws Exception {
         PlayerTest.passTheGate(false);
-        forEachNetwork(List.of("AppNext", "Ironsource", "StartApp"), network -> {
+        AppDriver.forEachNetwork("interstitial_ad_network", List.of("AppNext", "Ironsource", "StartApp"), network -> {
             EasyPlexMainPlayer player = PlayerTest.playEpisode(0).get();
             // The second season's second episode.
             secondEntrysTitle(player, network, R.id.menu_seasons, player.binding.episodesRecyclerView, 2, player.binding.seasonsSpinner, 3, 1, R.id.addtomylist_btn);
             assertEquals("Breakup", player.media.episodeName);
-        });
+        }, "start_app_id", "start-app");
     }
 
     @Test
     public void theGenrePanelOfAnAnimePlaysTheAnimeAfterTheNetworksAd() throws Exception {
         PlayerTest.passTheGate(false);
-        forEachNetwork(List.of("AppLovin", "Ironsource", "Facebook"), network -> {
+        AppDriver.forEachNetwork("interstitial_ad_network", List.of("AppLovin", "Ironsource", "Facebook"), network -> {
             AppDriver.home();
             Media anime = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.api.getAnime("101").blockingFirst();
             AnimeDetailsActivity page = Robolectric.buildActivity(AnimeDetailsActivity.class,
@@ -164,18 +146,18 @@ public class PlayerWatchAdsTest {
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppDriver.follow(page);
             PlayerTest.panel(player, R.id.menu_genres, player.binding.rvFeatured, 1).getChildAt(0).findViewById(R.id.item_layout).performClick();
             watchAds(network, () -> "https://video.example/iron-lullaby-1-1.m3u8".equals(player.media.mediaUrl));
-        });
+        }, "start_app_id", "start-app");
     }
 
     @Test
     public void aMoviesUpNextTitlePlaysAfterTheNetworksAd() throws Exception {
         PlayerTest.passTheGate(true);
-        forEachNetwork(List.of("Vungle", "Ironsource", "StartApp"), network -> {
+        AppDriver.forEachNetwork("interstitial_ad_network", List.of("Vungle", "Ironsource", "StartApp"), network -> {
             EasyPlexMainPlayer player = firstMovieOfTheGenrePanel(network);
             // The movie ends; its related title's countdown ends in the unlock dialog.
             watchAds(network, PlayerWatchAdsTest::choiceShown);
             PlayerTest.choices(2).getListView().performItemClick(null, 0, 0);
             assertEquals("8", player.media.mediaId);
-        });
+        }, "start_app_id", "start-app");
     }
 }

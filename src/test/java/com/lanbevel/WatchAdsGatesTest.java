@@ -79,27 +79,8 @@ public class WatchAdsGatesTest {
             "StartApp", () -> StartAppAd.shown, "UnityAds", () -> UnityAds.shown, "Admob", () -> RewardedAd.shown + InterstitialAd.shown,
             "Facebook", () -> com.facebook.ads.InterstitialAd.shown, "Appodeal", () -> Appodeal.shown);
 
-    private interface Step {
-        void run(String network) throws Exception;
-    }
-
     private interface Gate {
         View get() throws Exception;
-    }
-
-    /** Runs the step with watch-ads-to-unlock on and each network named in turn, from a new start each. */
-    private static void forEachNetwork(List<String> networks, Step step) throws Exception {
-        JsonObject settings = AppDriver.server.settings();
-        settings.addProperty("watch_ads_to_unlock", 1);
-        try {
-            for (String network : networks) {
-                settings.addProperty("rewarded_ad_network", network);
-                step.run(network);
-            }
-        } finally {
-            settings.remove("watch_ads_to_unlock");
-            settings.remove("rewarded_ad_network");
-        }
     }
 
     /** Taps the gate twice: nothing plays at once, and each time the title plays once the network's ad has been shown. */
@@ -128,7 +109,7 @@ public class WatchAdsGatesTest {
     @Test
     public void theMoviePagesPlayShowsTheNetworksAdBeforeTheServers() throws Exception {
         AppDriver.passTheGate();
-        forEachNetwork(List.of("Applovin", "AppNext", "Facebook"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin", "AppNext", "Facebook"), network -> {
             MovieDetailsActivity page = MovieDetailsTest.openFromHome();
             AppDriver.waitFor(() -> page.isDataLoaded ? true : null);
             Dialog[] servers = {ShadowDialog.getLatestDialog()};
@@ -148,7 +129,7 @@ public class WatchAdsGatesTest {
         Robolectric.buildService(MovieMessagingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         Notification posted = AppDriver.waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1));
         Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
-        forEachNetwork(List.of("Applovin", "Vungle", "StartApp", "Admob"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin", "Vungle", "StartApp", "Admob"), network -> {
             AppDriver.home();
             MovieNotificationLaunchActivity screen = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, tapped).setup().get();
             AppDriver.waitFor(() -> screen.rewardedAd);
@@ -158,7 +139,7 @@ public class WatchAdsGatesTest {
 
     @Test
     public void theLatestEpisodeScreensWatchAdShowsTheNetworksAdBeforeThePlayer() throws Exception {
-        forEachNetwork(List.of("Vungle", "StartApp", "Admob"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Vungle", "StartApp", "Admob"), network -> {
             Activity main = AppDriver.home();
             RecyclerView row = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
             EpisodeDetailsActivity screen = (EpisodeDetailsActivity) HomeRowsTest.tapFirst(main, row);
@@ -181,7 +162,7 @@ public class WatchAdsGatesTest {
     public void theSeriesPagesContinueShowsTheNetworksAdBeforeThePlayer() throws Exception {
         AppDriver.passTheGate();
         PlayerTest.playEpisode(0).pause().stop();
-        forEachNetwork(List.of("Ironsource", "UnityAds", "Admob"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Ironsource", "UnityAds", "Admob"), network -> {
             ValleVoActivity page = northbound();
             AppDriver.waitFor(() -> page.rewardedAd);
             gatedTwice(network, () -> page.binding.resumeButton, started(page));
@@ -212,7 +193,7 @@ public class WatchAdsGatesTest {
         assertEquals(View.GONE, watched.binding.resumeLayout.getVisibility());
         watched.binding.episodesRecyclerView.getChildAt(0).performClick();
         AppDriver.started(watched).pause().stop();
-        forEachNetwork(List.of("Appodeal", "StartApp", "Admob"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Appodeal", "StartApp", "Admob"), network -> {
             AnimeDetailsActivity page = ironLullaby();
             AppDriver.waitFor(() -> page.binding.resumeLayout.getVisibility() == View.VISIBLE ? true : null);
             assertEquals("Iron Lullaby", page.binding.resumeTitle.getText().toString());
@@ -277,12 +258,12 @@ public class WatchAdsGatesTest {
     /** Each of a list's gated results shows its ad before its page opens; Go premium opens the settings, as the other gates' does. */
     @Test
     public void searchsGateShowsTheNetworksAdForEachResultAndGoPremiumOpensTheSettings() throws Exception {
-        forEachNetwork(List.of("Applovin", "Vungle", "UnityAds"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin", "Vungle", "UnityAds"), network -> {
             SearchFragment search = searched("b", "Lantern Bay");
             Iterator<String> titles = List.of("The Harbour Lights", "Lantern Bay").iterator();
             gatedTwice(network, () -> watchAds(result(search, titles.next())), started(search.requireActivity()));
         });
-        forEachNetwork(List.of("Applovin"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin"), network -> {
             SearchFragment search = searched("b", "Lantern Bay");
             watchAds(result(search, "Lantern Bay"));
             Dialog unlock = ShadowDialog.getLatestDialog();
@@ -295,7 +276,7 @@ public class WatchAdsGatesTest {
     @Test
     public void theLivePagesPlayShowsTheNetworksAdBeforeThePlayerEachTime() throws Exception {
         AppDriver.passTheGate();
-        forEachNetwork(List.of("Applovin", "Ironsource", "StartApp"), network -> {
+        AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin", "Ironsource", "StartApp"), network -> {
             BaseActivity main = (BaseActivity) AppDriver.home();
             main.navigation.setSelectedItemId(R.id.navigation_live);
             StreamingFragment live = AppDriver.waitFor(() -> (StreamingFragment) main.getSupportFragmentManager()
