@@ -312,13 +312,24 @@ public final class AppDriver {
 
     /** The main screen's Search tab: its results for the title, once they show it. */
     public static SearchFragment searchFor(Activity start, String title) throws InterruptedException {
+        return searchFor(start, title.toLowerCase(java.util.Locale.ROOT), title);
+    }
+
+    /** The main screen's Search tab: its results for the query, once they show the title. */
+    public static SearchFragment searchFor(Activity start, String query, String title) throws InterruptedException {
         BaseActivity main = (BaseActivity) start;
         main.navigation.setSelectedItemId(R.id.navigation_search);
         SearchFragment search = waitFor(() -> (SearchFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(SearchFragment.class.getSimpleName()));
-        search.binding.searchInput.setText(title.toLowerCase(java.util.Locale.ROOT));
+        search.binding.searchInput.setText(query);
         waitFor(() -> texts(main).contains(title) ? true : null);
         return search;
+    }
+
+    /** The main screen's Search tab: its first result for the title, tapped: the title's page. */
+    public static Activity searchedPage(Activity start, String title) throws InterruptedException {
+        searchFor(start, title).binding.resultsRecycler.getChildAt(0).performClick();
+        return follow(start);
     }
 
     /** With push notifications switched on in Settings, a topic message naming the movie, handed to the app's messaging service. */

@@ -17,7 +17,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.gms.cast.framework.CastContext;
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 
-import app.reward.SearchFragment;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -80,11 +79,7 @@ public class CastButtonsTest {
 
     @Test
     public void theAnimePageShowsTheCastButtonIntroducedOnce() throws Exception {
-        introducedOnce((main, item) -> {
-            SearchFragment search = AppDriver.searchFor(main, new String[] {"Seven Winds", "Iron Lullaby"}[item]);
-            search.binding.resultsRecycler.getChildAt(0).performClick();
-            return AppDriver.follow(main);
-        }, true);
+        introducedOnce((main, item) -> AppDriver.searchedPage(main, new String[] {"Seven Winds", "Iron Lullaby"}[item]), true);
     }
 
     /** The screen a movie's pushed notification opens when tapped. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.base.BaseActivity;
@@ -44,15 +43,6 @@ public class MyListFavouritesTest {
         });
     }
 
-    /** The first card of the page's grid, once the list has it, laid out. */
-    private static RecyclerView.ViewHolder firstCard(Activity main, FavouriteListFragment page) throws Exception {
-        RecyclerView grid = page.binding.recyclerView;
-        return AppDriver.waitFor(() -> {
-            AppDriver.texts(main);
-            return grid.findViewHolderForAdapterPosition(0);
-        });
-    }
-
     @Test
     public void aLiveStreamSavedFromItsPageIsInMyListWhereATapOpensIt() throws Exception {
         AppDriver.passTheGate();
@@ -64,7 +54,7 @@ public class MyListFavouritesTest {
         AppDriver.waitFor(() -> page.mediaRepository.favoritesDao.isStreamFavorite(501) ? true : null);
 
         FavouriteListFragment streams = myList(main, 3, "Streaming");
-        StreamAdapter.StreamViewHolder card = (StreamAdapter.StreamViewHolder) firstCard(main, streams);
+        StreamAdapter.StreamViewHolder card = AppDriver.holderAt(main, streams.binding.recyclerView, 0);
         assertEquals("Harbour News 24", card.binding.movietitle.getText().toString());
         assertEquals(View.GONE, streams.binding.container.getVisibility());
         card.binding.rootLayout.performClick();
@@ -78,7 +68,7 @@ public class MyListFavouritesTest {
         BaseActivity main = (BaseActivity) AppDriver.home();
         FeaturedCardTest.card(main, 2).binding.favoriteImage.performClick();
         FavouriteListFragment animes = myList(main, 2, "Animes");
-        AnimeAdapter.AnimeViewHolder card = (AnimeAdapter.AnimeViewHolder) firstCard(main, animes);
+        AnimeAdapter.AnimeViewHolder card = AppDriver.holderAt(main, animes.binding.recyclerView, 0);
         assertTrue(AppDriver.texts(main).contains("Lanterns of Kirin"));
         card.binding.deleteFromHistory.performClick();
         AppDriver.waitFor(() -> animes.binding.container.getVisibility() == View.VISIBLE ? true : null);

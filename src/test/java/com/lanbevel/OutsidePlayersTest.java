@@ -19,7 +19,6 @@ import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import app.ads2.AppUtils;
 import app.ads2.ExternalPlayers;
-import app.reward.SearchFragment;
 import app.vallevo.listeners.ValleVoPresenter;
 import org.junit.After;
 import org.junit.Before;
@@ -134,9 +133,7 @@ public class OutsidePlayersTest {
         String[] links = {"https://video.example/seven-winds-1-1.m3u8", "https://video.example/iron-lullaby-1-1.m3u8"};
         String[] episodeNames = {"First Gust", "Cold Forge"};
         for (int i = 0; i < 2; i++) {
-            SearchFragment search = AppDriver.searchFor(AppDriver.home(), titles[i]);
-            search.binding.resultsRecycler.getChildAt(0).performClick();
-            AnimeDetailsActivity page = (AnimeDetailsActivity) AppDriver.follow(search.requireActivity());
+            AnimeDetailsActivity page = (AnimeDetailsActivity) AppDriver.searchedPage(AppDriver.home(), titles[i]);
             RecyclerView episodes = page.binding.episodesRecyclerView;
             AppDriver.waitFor(() -> {
                 AppDriver.texts(page);

@@ -37,7 +37,6 @@ import java.util.Map;
 import java.util.function.IntSupplier;
 
 import app.ads2.AppUtils;
-import app.reward.SearchFragment;
 import app.vallevo.listeners.ValleVoPresenter;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -129,9 +128,7 @@ public class SeriesPageJoinsTest {
             return player.exoPlayer.getCurrentTracks().isTypeSupported(C.TRACK_TYPE_TEXT) ? true : null;
         });
 
-        SearchFragment search = AppDriver.searchFor(AppDriver.home(), "Salt Road");
-        search.binding.resultsRecycler.getChildAt(0).performClick();
-        ValleVoActivity salt = (ValleVoActivity) AppDriver.follow(search.requireActivity());
+        ValleVoActivity salt = (ValleVoActivity) AppDriver.searchedPage(AppDriver.home(), "Salt Road");
         AppDriver.waitFor(() -> salt.binding.actionButton.hasOnClickListeners() ? true : null);
         salt.binding.actionButton.performClick();
         MediaIntentFactory second = played(salt);

@@ -15,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanbevel.data.local.entity.Media;
-import com.lanbevel.ui.base.BaseActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import app.ads2.AppUtils;
-import app.reward.SearchFragment;
 import app.vallevo.listeners.ValleVoPresenter;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -133,14 +131,7 @@ public class SeriesPageTest {
     /** Salt Road, found with Search: its cast row, its own link, and an episode of two servers. */
     @Test
     public void aSecondSeriesShowsItsCastPlaysItsLinkAndOffersAnEpisodesTwoServers() throws Exception {
-        BaseActivity main = (BaseActivity) AppDriver.home();
-        main.navigation.setSelectedItemId(R.id.navigation_search);
-        SearchFragment search = AppDriver.waitFor(() -> (SearchFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(SearchFragment.class.getSimpleName()));
-        search.binding.searchInput.setText("salt road");
-        AppDriver.waitFor(() -> AppDriver.texts(main).contains("Salt Road") ? true : null);
-        search.binding.resultsRecycler.getChildAt(0).performClick();
-        ValleVoActivity page = shown((ValleVoActivity) AppDriver.follow(main));
+        ValleVoActivity page = shown((ValleVoActivity) AppDriver.searchedPage(AppDriver.home(), "Salt Road"));
         assertTrue(AppDriver.texts(page).contains("Mara Lind"));
 
         page.binding.actionButton.performClick();

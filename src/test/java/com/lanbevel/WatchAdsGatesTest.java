@@ -12,11 +12,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -24,14 +22,12 @@ import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.base.BaseActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
-import com.lanbevel.ui.moviedetails.MovieMessagingService;
 import com.lanbevel.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lanbevel.ui.settings.SettingsActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
@@ -41,7 +37,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
-import java.time.Duration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -50,8 +45,6 @@ import java.util.function.Supplier;
 
 import app.reward.SearchFragment;
 import app.reward.SearchResultsAdapter;
-import app.streaming.ads.StreamingFragment;
-import app.streaming.ads.StreamingGridAdapter;
 import app.ui.discover.BrowseFragment;
 import app.ui.discover.DiscoverPagerAdapter;
 import app.ui.discover.GenresFragment;
@@ -123,10 +116,8 @@ public class WatchAdsGatesTest {
     @Test
     public void theNotificationScreensWatchAdsShowsTheNetworksAdBeforeThePlayer() throws Exception {
         AppDriver.home();
-        ((SwitchCompat) AccountTest.settings().findViewById(R.id.switch_push_notification)).setChecked(true);
+        AppDriver.pushMessage("1");
         Application app = RuntimeEnvironment.getApplication();
-        FirebaseMessaging.deliverToTopic(app, "/topics/all", Map.of("movie_id", "1", "title", "New", "body", "The Harbour Lights"));
-        Robolectric.buildService(MovieMessagingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         Notification posted = AppDriver.waitFor(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1));
         Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
         AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin", "Vungle", "StartApp", "Admob"), network -> {
@@ -149,10 +140,7 @@ public class WatchAdsGatesTest {
 
     /** Northbound, the Home row's series, once its page shows the continue-watching panel. */
     private static ValleVoActivity northbound() throws Exception {
-        Activity main = AppDriver.home();
-        AppDriver.texts(main);
-        ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(1).findViewById(R.id.details_layout).performClick();
-        ValleVoActivity page = (ValleVoActivity) AppDriver.follow(main);
+        ValleVoActivity page = (ValleVoActivity) AppDriver.homeTitle(1);
         AppDriver.waitFor(() -> page.episodesAdapter);
         AppDriver.waitFor(() -> page.binding.resumeLayout.getVisibility() == View.VISIBLE ? true : null);
         return page;
@@ -231,17 +219,6 @@ public class WatchAdsGatesTest {
         }
     }
 
-    /** From the start, the bottom navigation's Search tab, with the results of the query. */
-    private static SearchFragment searched(String query, String shown) throws Exception {
-        BaseActivity main = (BaseActivity) AppDriver.home();
-        main.navigation.setSelectedItemId(R.id.navigation_search);
-        SearchFragment search = AppDriver.waitFor(() -> (SearchFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(SearchFragment.class.getSimpleName()));
-        search.binding.searchInput.setText(query);
-        AppDriver.waitFor(() -> AppDriver.texts(main).contains(shown) ? true : null);
-        return search;
-    }
-
     /** The result row that shows the title. */
     private static View result(SearchFragment search, String title) {
         AppDriver.texts(search.requireActivity());
@@ -259,12 +236,12 @@ public class WatchAdsGatesTest {
     @Test
     public void searchsGateShowsTheNetworksAdForEachResultAndGoPremiumOpensTheSettings() throws Exception {
         AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin", "Vungle", "UnityAds"), network -> {
-            SearchFragment search = searched("b", "Lantern Bay");
+            SearchFragment search = AppDriver.searchFor(AppDriver.home(), "b", "Lantern Bay");
             Iterator<String> titles = List.of("The Harbour Lights", "Lantern Bay").iterator();
             gatedTwice(network, () -> watchAds(result(search, titles.next())), started(search.requireActivity()));
         });
         AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin"), network -> {
-            SearchFragment search = searched("b", "Lantern Bay");
+            SearchFragment search = AppDriver.searchFor(AppDriver.home(), "b", "Lantern Bay");
             watchAds(result(search, "Lantern Bay"));
             Dialog unlock = ShadowDialog.getLatestDialog();
             unlock.findViewById(R.id.text_view_go_pro).performClick();
@@ -277,16 +254,7 @@ public class WatchAdsGatesTest {
     public void theLivePagesPlayShowsTheNetworksAdBeforeThePlayerEachTime() throws Exception {
         AppDriver.passTheGate();
         AppDriver.forEachNetwork("rewarded_ad_network", List.of("Applovin", "Ironsource", "StartApp"), network -> {
-            BaseActivity main = (BaseActivity) AppDriver.home();
-            main.navigation.setSelectedItemId(R.id.navigation_live);
-            StreamingFragment live = AppDriver.waitFor(() -> (StreamingFragment) main.getSupportFragmentManager()
-                    .findFragmentByTag(StreamingFragment.class.getSimpleName()));
-            // The tab shows its grid once its loading pause has passed.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-            RecyclerView grid = live.binding.recyclerView;
-            AppDriver.waitFor(() -> grid.getChildCount() > 0 ? true : null);
-            ((StreamingGridAdapter.StreamingGridViewHolder) grid.getChildViewHolder(grid.getChildAt(0))).binding.premiumView.performClick();
-            StreamingetailsActivity page = (StreamingetailsActivity) AppDriver.follow(main);
+            StreamingetailsActivity page = AppDriver.livePage(AppDriver.home(), 0);
             gatedTwice(network, () -> page.binding.playButton, started(page));
         });
     }
