@@ -102,6 +102,17 @@ public final class AppDriver {
                 .putString(ApiClients.decodeTag(), "checked").commit();
     }
 
+    /** Passes the gate, and sets the settings' autoplay switch. */
+    public static void passTheGate(boolean autoplay) {
+        passTheGate();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", autoplay).commit();
+    }
+
+    /** Gives the device an id, as a phone has one, which the app keeps with the place a title was left at; the host's has none. */
+    public static void giveTheDeviceAnId() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+    }
+
     /** Starts the manifest's launcher activity. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();

@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
-import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.local.entity.Media;
-import com.lanbevel.di.AppInjector;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
@@ -29,14 +26,11 @@ import com.vungle.warren.Vungle;
 import java.time.Duration;
 import java.util.function.IntSupplier;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,18 +41,6 @@ import app.playback.SourcePlayerController;
 public class ContinueWatchingRowTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
-
-    /** Keeps a watched title in the device's history, as playing it does. */
-    private static void watched(String id, String title, String type, String link) {
-        History history = new History();
-        history.mediaId = id;
-        history.title = title;
-        history.type = type;
-        history.link = link;
-        history.premium = 0;
-        Completable.fromAction(() -> ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.historyDao.saveHistory(history))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-    }
 
     /** The entry of the row with the given title, laid out. */
     private static SourcePlayerController.SettingsDialogHandler entry(Activity main, String title) throws InterruptedException {
@@ -77,9 +59,8 @@ public class ContinueWatchingRowTest {
 
     @Test
     public void aMovieTheAccountWatchedShowsItsProgressInContinueWatching() throws Exception {
-        AppDriver.passTheGate();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AppDriver.passTheGate(false);
+        AppDriver.giveTheDeviceAnId();
         AccountTest.register("watcher@example.org");
         MovieDetailsActivity page = MovieDetailsTest.openFromHome();
         MovieDetailsTest.playServer(page, 0);
@@ -98,8 +79,8 @@ public class ContinueWatchingRowTest {
     @Test
     public void anEntrysMoreOpensThePageOfItsSeriesOrAnime() throws Exception {
         AppDriver.passTheGate();
-        watched("2", "Northbound", "1", "https://video.example/northbound-2-1.m3u8");
-        watched("101", "Lanterns of Kirin", "anime", "https://video.example/kirin-1-1.m3u8");
+        ContinueWatchingTest.watched("2", "Northbound", "1", "https://video.example/northbound-2-1.m3u8", 0);
+        ContinueWatchingTest.watched("101", "Lanterns of Kirin", "anime", "https://video.example/kirin-1-1.m3u8", 0);
         Activity main = AppDriver.home();
         entry(main, "Northbound").binding.getRoot().findViewById(R.id.row_open).performClick();
         Activity page = AppDriver.follow(main);
@@ -113,7 +94,7 @@ public class ContinueWatchingRowTest {
 
     @Test
     public void whereTheSettingsAskForThePlayerSheetAnEntryOffersTheOutsidePlayers() throws Exception {
-        watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+        ContinueWatchingTest.watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8", 0);
         AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             entry(main, "Winter Orchard").itemView.performClick();
@@ -143,8 +124,8 @@ public class ContinueWatchingRowTest {
 
     @Test
     public void withWatchAdsToUnlockEachEntryPlaysAfterTheSettingsNetworksAd() throws Exception {
-        watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
-        watched("7", "Quiet Engines", "0", "https://video.example/quiet-engines.m3u8");
+        ContinueWatchingTest.watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8", 0);
+        ContinueWatchingTest.watched("7", "Quiet Engines", "0", "https://video.example/quiet-engines.m3u8", 0);
         eachEntryShowsTheAdOf("Applovin", () -> MaxRewardedAd.shown);
         eachEntryShowsTheAdOf("Admob", () -> com.google.android.gms.ads.rewarded.RewardedAd.shown);
         eachEntryShowsTheAdOf("StartApp", () -> StartAppAd.shown);
@@ -155,7 +136,7 @@ public class ContinueWatchingRowTest {
 
     @Test
     public void withTheWebPageAdAnEntryPlaysOnceItsCountdownHasRun() throws Exception {
-        watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8");
+        ContinueWatchingTest.watched("5", "Winter Orchard", "0", "https://video.example/winter-orchard.m3u8", 0);
         AppDriver.withSettings(() -> {
             Activity main = AppDriver.home();
             entry(main, "Winter Orchard").itemView.performClick();

@@ -58,7 +58,7 @@ public class ContinueWatchingTest {
     }
 
     /** Keeps a watched title in the device's history, as playing it does. */
-    private static void watched(String id, String title, String type, String link, int premium) {
+    static void watched(String id, String title, String type, String link, int premium) {
         CreditsRepository repository = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository;
         History history = new History();
         history.mediaId = id;

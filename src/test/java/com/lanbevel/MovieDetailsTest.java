@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,10 +146,9 @@ public class MovieDetailsTest {
 
     @Test
     public void whereTheAccountStoppedTheMovieShowsOnItsPageFromTheBackendAndPlayResumesFromIt() throws Exception {
-        AppDriver.passTheGate();
         // Autoplay off: the player stays on the movie once it ends.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AppDriver.passTheGate(false);
+        AppDriver.giveTheDeviceAnId();
         AccountTest.register("resume@example.org");
         MovieDetailsActivity page = openFromHome();
         playServer(page, 0);

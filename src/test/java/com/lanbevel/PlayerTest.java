@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
@@ -58,12 +57,6 @@ public class PlayerTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
-    /** The gate's preference, which each test sets itself, and the settings' autoplay switch. */
-    static void passTheGate(boolean autoplay) {
-        AppDriver.passTheGate();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", autoplay).commit();
-    }
-
     /** Opens the player's menu from the controls' settings button and taps one of its rows. */
     static void tapMenuRow(EasyPlexMainPlayer player, int row) {
         player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
@@ -103,7 +96,7 @@ public class PlayerTest {
 
     @Test
     public void anEpisodesEndCountsDownToTheNextWhoseServerIsPickedAfterTheAdBetweenEpisodes() throws Exception {
-        passTheGate(true);
+        AppDriver.passTheGate(true);
         EasyPlexMainPlayer player = playEpisode(1).get();
         assertEquals("Breakup", player.media.episodeName);
         // The short file ends; the season's next episode is counted down to, then its servers offered.
@@ -121,7 +114,7 @@ public class PlayerTest {
 
     @Test
     public void nextInTheMenuOfAnEpisodeCountsDownToTheNextOneAndPlaysIt() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         EasyPlexMainPlayer player = playEpisode(0).get();
         tapMenuRow(player, R.id.menu_next);
         AppDriver.waitFor(() -> {
@@ -134,7 +127,7 @@ public class PlayerTest {
 
     @Test
     public void theMenusSubtitleListKeepsTheMoviesOwnWhenTheRelatedTitleUpNextIsLoaded() throws Exception {
-        passTheGate(true);
+        AppDriver.passTheGate(true);
         EasyPlexMainPlayer player = play().get();
         tapMenuRow(player, R.id.menu_subtitles);
         RecyclerView subtitles = player.binding.serversRecyclerView;
@@ -161,7 +154,7 @@ public class PlayerTest {
 
     @Test
     public void eachPanelOfTheMenuListsAGenresTitlesAndPlaysTheOneTapped() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         EasyPlexMainPlayer player = playEpisode(0).get();
         // The genre panel: the first genre's (Drama's) movies, which play in place of the episode.
         panel(player, R.id.menu_genres, player.binding.rvFeatured, 7).getChildAt(0).findViewById(R.id.item_layout).performClick();
@@ -179,7 +172,7 @@ public class PlayerTest {
 
     @Test
     public void theSeasonsPanelOfAnEpisodeListsTheChosenSeasonsEpisodesAndPlaysTheOneTapped() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         EasyPlexMainPlayer player = playEpisode(0).get();
         panel(player, R.id.menu_seasons, player.binding.episodesRecyclerView, 2);
         player.binding.seasonsSpinner.setSelection(1);
@@ -191,7 +184,7 @@ public class PlayerTest {
 
     @Test
     public void theSubtitleColourAndAspectRatioChosenInTheSettingsShowInThePlayer() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         Activity settings = AccountTest.settings();
         settings.findViewById(R.id.substitles_background).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
@@ -210,7 +203,7 @@ public class PlayerTest {
     /** A cast device on the network: the player's controls show the cast button, whose tap connects it. */
     @Test
     public void withACastDeviceAroundThePlayersControlsShowTheCastButton() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
         cast.setDeviceAvailable(true);
         EasyPlexMainPlayer player = play().get();
@@ -229,7 +222,7 @@ public class PlayerTest {
     @Test
     public void theTitlesStreamFromTheBackendIsPreparedAndPlays() throws Exception {
         // Autoplay off: the title stays in the player when it ends.
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         ActivityController<EasyPlexMainPlayer> controller = play();
         EasyPlexMainPlayer player = controller.get();
         assertFalse(player.isFinishing());
@@ -250,7 +243,7 @@ public class PlayerTest {
 
     @Test
     public void withTheSettingsAdTagAFreeViewersStreamPlaysThroughTheAdsLoader() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         EasyPlexMainPlayer player = play().get();
         assertEquals("https://ads.example/vmap.xml", player.adsLoader.adTagDataSpec.uri.toString());
         AppDriver.untilEnded(player);
@@ -258,9 +251,8 @@ public class PlayerTest {
 
     @Test
     public void theMovieStartsWhereThisDeviceLeftIt() throws Exception {
-        passTheGate(true);
-        // A device has an id; the host's has none until it is given one.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AppDriver.passTheGate(true);
+        AppDriver.giveTheDeviceAnId();
         Resume left = new Resume();
         left.id = 1;
         left.mediaId = "1";
@@ -275,7 +267,7 @@ public class PlayerTest {
 
     @Test
     public void aMovieThatEndsCountsDownToARelatedTitleWhoseQualityIsPickedAndPlayed() throws Exception {
-        passTheGate(true);
+        AppDriver.passTheGate(true);
         EasyPlexMainPlayer player = play().get();
         // The related title's video is a supported host's page: its qualities are offered first.
         AlertDialog qualities = choices(2);
@@ -287,7 +279,7 @@ public class PlayerTest {
 
     @Test
     public void theAudioTrackTurnedOffInTheMenusTrackDialogDisablesItsRenderer() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         EasyPlexMainPlayer player = play().get();
         AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -309,7 +301,7 @@ public class PlayerTest {
 
     @Test
     public void theMenusOutsidePlayerChoiceHandsThePlayingStreamToVlc() throws Exception {
-        passTheGate(true);
+        AppDriver.passTheGate(true);
         EasyPlexMainPlayer player = play().get();
         tapMenuRow(player, R.id.menu_external_player);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -322,7 +314,7 @@ public class PlayerTest {
     private static EasyPlexMainPlayer episodeList() throws Exception {
         // The app's start loads the settings, whose key the episode list is asked for with.
         AppDriver.home();
-        passTheGate(true);
+        AppDriver.passTheGate(true);
         String files = AppUtils.getBaseUrl().replace("/api/", "/files/");
         MediaIntentFactory episode = MediaIntentFactory.create("2", null, "Main", "1", "Northbound", files + "short.wav",
                 null, null, 1, "1", "211", "21", "The Ferry", null, 0, "211", 0, 0, null, null, null, 0, 0, null, "Northbound", 8.1f);
@@ -369,7 +361,7 @@ public class PlayerTest {
 
     @Test
     public void aSubtitleZipChosenInTheMenuIsUnpackedAndLoadedWithTheSameStream() throws Exception {
-        passTheGate(false);
+        AppDriver.passTheGate(false);
         EasyPlexMainPlayer player = play().get();
         String stream = player.media.mediaUrl;
         tapMenuRow(player, R.id.menu_subtitles);

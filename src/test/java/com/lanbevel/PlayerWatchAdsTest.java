@@ -52,10 +52,9 @@ public class PlayerWatchAdsTest {
             "StartApp", () -> StartAppAd.shown, "AppLovin", () -> MaxInterstitialAd.shown, "AppNext", () -> com.appnext.core.Ad.shown,
             "Facebook", () -> com.facebook.ads.InterstitialAd.shown, "Admob", () -> com.google.android.gms.ads.interstitial.InterstitialAd.shown);
 
-    /** A device has an id, which the player reads with the place an episode was left at; the host's has none. */
     @Before
     public void giveTheDeviceAnId() {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AppDriver.giveTheDeviceAnId();
     }
 
     /**
@@ -89,7 +88,7 @@ public class PlayerWatchAdsTest {
 
     @Test
     public void theMoviesGenrePanelAndTheLiveTvPanelPlayTheirTitleAfterTheNetworksAd() throws Exception {
-        PlayerTest.passTheGate(false);
+        AppDriver.passTheGate(false);
         AppDriver.forEachNetwork("interstitial_ad_network", List.of("Vungle", "Ironsource", "Facebook"), network -> {
             EasyPlexMainPlayer player = firstMovieOfTheGenrePanel(network);
             PlayerTest.panel(player, R.id.menu_live, player.binding.recyclerViewStreaming, 2).getChildAt(1).findViewById(R.id.item_layout).performClick();
@@ -113,7 +112,7 @@ public class PlayerWatchAdsTest {
 
     @Test
     public void theSeriesPanelOpensTheSeriesFirstEpisodeAfterTheNetworksAd() throws Exception {
-        PlayerTest.passTheGate(false);
+        AppDriver.passTheGate(false);
         AppDriver.forEachNetwork("interstitial_ad_network", List.of("AppLovin", "Vungle", "Admob"), network -> {
             EasyPlexMainPlayer player = PlayerTest.playEpisode(0).get();
             // The Adventure genre's first series, Northbound, opens its first episode's embed page.
@@ -124,7 +123,7 @@ public class PlayerWatchAdsTest {
 
     @Test
     public void theEpisodesPanelPlaysTheEpisodeAfterTheNetworksAd() throws Exception {
-        PlayerTest.passTheGate(false);
+        AppDriver.passTheGate(false);
         AppDriver.forEachNetwork("interstitial_ad_network", List.of("AppNext", "Ironsource", "StartApp"), network -> {
             EasyPlexMainPlayer player = PlayerTest.playEpisode(0).get();
             // The second season's second episode.
@@ -135,7 +134,7 @@ public class PlayerWatchAdsTest {
 
     @Test
     public void theGenrePanelOfAnAnimePlaysTheAnimeAfterTheNetworksAd() throws Exception {
-        PlayerTest.passTheGate(false);
+        AppDriver.passTheGate(false);
         AppDriver.forEachNetwork("interstitial_ad_network", List.of("AppLovin", "Ironsource", "Facebook"), network -> {
             AppDriver.home();
             Media anime = ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.api.getAnime("101").blockingFirst();
@@ -151,7 +150,7 @@ public class PlayerWatchAdsTest {
 
     @Test
     public void aMoviesUpNextTitlePlaysAfterTheNetworksAd() throws Exception {
-        PlayerTest.passTheGate(true);
+        AppDriver.passTheGate(true);
         AppDriver.forEachNetwork("interstitial_ad_network", List.of("Vungle", "Ironsource", "StartApp"), network -> {
             EasyPlexMainPlayer player = firstMovieOfTheGenrePanel(network);
             // The movie ends; its related title's countdown ends in the unlock dialog.

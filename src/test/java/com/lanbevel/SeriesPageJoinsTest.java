@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,9 +57,8 @@ public class SeriesPageJoinsTest {
 
     @Before
     public void passTheGate() {
-        AppDriver.passTheGate();
         // Autoplay off: the player stays on an episode once it ends.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
+        AppDriver.passTheGate(false);
     }
 
     /** Northbound, the Home row's series, once its page lists the given season's episodes (0 the first). */
@@ -89,7 +86,7 @@ public class SeriesPageJoinsTest {
     /** Breakup, the second season's second episode, played to its end by a signed-in viewer: its row shows it watched, the others nothing. */
     @Test
     public void theSeriesPageShowsItsNameAndAWatchedEpisodesProgress() throws Exception {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AppDriver.giveTheDeviceAnId();
         AccountTest.register("watcher@example.org");
         ValleVoActivity page = northbound(1);
         assertEquals("Northbound", page.binding.subtitleView.getText().toString());
