@@ -139,12 +139,7 @@ public class SeriesPageJoinsTest {
         ValleVoActivity page = northbound(1);
         row(page, 1).binding.actionButton.performClick();
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppDriver.follow(page);
-        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
-        player.menuDialog.findViewById(R.id.menu_episodes).performClick();
-        RecyclerView episodes = player.binding.episodesRecyclerView;
-        AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 5 ? true : null);
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1000, 2000);
+        RecyclerView episodes = PlayerTest.panel(player, R.id.menu_episodes, player.binding.episodesRecyclerView, 5);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < episodes.getChildCount(); i++) {
             names.add(((TextView) episodes.getChildAt(i).findViewById(R.id.server_title)).getText().toString());
