@@ -102,6 +102,17 @@ public final class AppDriver {
                 .putString(ApiClients.decodeTag(), "checked").commit();
     }
 
+    /** Passes the gate, and sets the settings' autoplay switch. */
+    public static void passTheGate(boolean autoplay) {
+        passTheGate();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", autoplay).commit();
+    }
+
+    /** Gives the device an id, as a phone has one, which the app keeps with the place a title was left at; the host's has none. */
+    public static void giveTheDeviceAnId() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+    }
+
     /** Starts the manifest's launcher activity. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -242,6 +253,26 @@ public final class AppDriver {
         }
     }
 
+    /** A step of a test run once for each ad network. */
+    public interface Step {
+        void run(String network) throws Exception;
+    }
+
+    /**
+     * Runs the step with watch-ads-to-unlock on and the other settings changed (pairs of name and value),
+     * once for each network in turn, named by the given setting; then puts the settings back.
+     */
+    public static void forEachNetwork(String setting, List<String> networks, Step step, Object... changes) throws Exception {
+        List<Object> all = new ArrayList<>(java.util.Arrays.asList(changes));
+        all.addAll(List.of("watch_ads_to_unlock", 1, setting, networks.get(0)));
+        withSettings(() -> {
+            for (String network : networks) {
+                server.settings().addProperty(setting, network);
+                step.run(network);
+            }
+        }, all.toArray());
+    }
+
     /** The holder of a row's item at the given place, once the screen is laid out. */
     @SuppressWarnings("unchecked")
     public static <T extends RecyclerView.ViewHolder> T holderAt(Activity screen, RecyclerView row, int position) throws InterruptedException {
@@ -292,13 +323,24 @@ public final class AppDriver {
 
     /** The main screen's Search tab: its results for the title, once they show it. */
     public static SearchFragment searchFor(Activity start, String title) throws InterruptedException {
+        return searchFor(start, title.toLowerCase(java.util.Locale.ROOT), title);
+    }
+
+    /** The main screen's Search tab: its results for the query, once they show the title. */
+    public static SearchFragment searchFor(Activity start, String query, String title) throws InterruptedException {
         BaseActivity main = (BaseActivity) start;
         main.navigation.setSelectedItemId(R.id.navigation_search);
         SearchFragment search = waitFor(() -> (SearchFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(SearchFragment.class.getSimpleName()));
-        search.binding.searchInput.setText(title.toLowerCase(java.util.Locale.ROOT));
+        search.binding.searchInput.setText(query);
         waitFor(() -> texts(main).contains(title) ? true : null);
         return search;
+    }
+
+    /** The main screen's Search tab: its first result for the title, tapped: the title's page. */
+    public static Activity searchedPage(Activity start, String title) throws InterruptedException {
+        searchFor(start, title).binding.resultsRecycler.getChildAt(0).performClick();
+        return follow(start);
     }
 
     /** With push notifications switched on in Settings, a topic message naming the movie, handed to the app's messaging service. */

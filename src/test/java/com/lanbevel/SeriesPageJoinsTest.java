@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
@@ -37,7 +36,6 @@ import java.util.Map;
 import java.util.function.IntSupplier;
 
 import app.ads2.AppUtils;
-import app.reward.SearchFragment;
 import app.vallevo.listeners.ValleVoPresenter;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -45,7 +43,6 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,9 +57,8 @@ public class SeriesPageJoinsTest {
 
     @Before
     public void passTheGate() {
-        AppDriver.passTheGate();
         // Autoplay off: the player stays on an episode once it ends.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("autoplay_check", false).commit();
+        AppDriver.passTheGate(false);
     }
 
     /** Northbound, the Home row's series, once its page lists the given season's episodes (0 the first). */
@@ -90,7 +86,7 @@ public class SeriesPageJoinsTest {
     /** Breakup, the second season's second episode, played to its end by a signed-in viewer: its row shows it watched, the others nothing. */
     @Test
     public void theSeriesPageShowsItsNameAndAWatchedEpisodesProgress() throws Exception {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        AppDriver.giveTheDeviceAnId();
         AccountTest.register("watcher@example.org");
         ValleVoActivity page = northbound(1);
         assertEquals("Northbound", page.binding.subtitleView.getText().toString());
@@ -129,9 +125,7 @@ public class SeriesPageJoinsTest {
             return player.exoPlayer.getCurrentTracks().isTypeSupported(C.TRACK_TYPE_TEXT) ? true : null;
         });
 
-        SearchFragment search = AppDriver.searchFor(AppDriver.home(), "Salt Road");
-        search.binding.resultsRecycler.getChildAt(0).performClick();
-        ValleVoActivity salt = (ValleVoActivity) AppDriver.follow(search.requireActivity());
+        ValleVoActivity salt = (ValleVoActivity) AppDriver.searchedPage(AppDriver.home(), "Salt Road");
         AppDriver.waitFor(() -> salt.binding.actionButton.hasOnClickListeners() ? true : null);
         salt.binding.actionButton.performClick();
         MediaIntentFactory second = played(salt);
@@ -145,12 +139,7 @@ public class SeriesPageJoinsTest {
         ValleVoActivity page = northbound(1);
         row(page, 1).binding.actionButton.performClick();
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) AppDriver.follow(page);
-        player.binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_settings).performClick();
-        player.menuDialog.findViewById(R.id.menu_episodes).performClick();
-        RecyclerView episodes = player.binding.episodesRecyclerView;
-        AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 5 ? true : null);
-        episodes.measure(0, 0);
-        episodes.layout(0, 0, 1000, 2000);
+        RecyclerView episodes = PlayerTest.panel(player, R.id.menu_episodes, player.binding.episodesRecyclerView, 5);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < episodes.getChildCount(); i++) {
             names.add(((TextView) episodes.getChildAt(i).findViewById(R.id.server_title)).getText().toString());
