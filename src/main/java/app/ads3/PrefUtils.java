@@ -2,18 +2,18 @@ package app.ads3;
 
 import android.content.SharedPreferences;
 
+import auth.AuthManager;
+
 /**
- * Reads the signed-in user's subscription from the preferences the login stores it in: 1 for a
- * premium user, 0 otherwise (also when no one has signed in).
+ * Reads the signed-in user's subscription from the account the login and the payment save in these
+ * preferences (AuthManager): 1 for a premium user, 0 otherwise (also when no one has signed in).
  */
 public final class PrefUtils {
-    public static final String PREMIUM = "premuim";
-
     private PrefUtils() {
     }
 
     public static int getPremiumStatus(SharedPreferences preferences) {
-        return preferences.getInt(PREMIUM, 0);
+        return new AuthManager(preferences).getUser().getPremium();
     }
 
     public static int getUserStatus(SharedPreferences preferences) {

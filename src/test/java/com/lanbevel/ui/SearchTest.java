@@ -2,12 +2,17 @@ package com.lanbevel.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lanbevel.AppDriver;
 import com.lanbevel.R;
 import com.lanbevel.data.local.entity.Media;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -96,5 +102,31 @@ public class SearchTest {
         Intent opened = AppDriver.waitFor(() -> shadowOf(search.requireActivity()).getNextStartedActivity());
         assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Lantern Bay", ((Media) opened.getParcelableExtra("movie")).getTitle());
+    }
+
+    /** A premium movie's result: a free viewer gets the premium prompt; once the account has paid, the movie's page opens. */
+    @Test
+    public void aPremiumMovieResultOpensOnlyForASubscriber() throws Exception {
+        JsonObject bay = AppDriver.server.find("media", "8");
+        bay.addProperty("premuim", 1);
+        try {
+            SearchFragment free = searchTab();
+            free.binding.searchInput.setText("lantern bay");
+            AppDriver.waitFor(() -> AppDriver.texts(free.requireActivity()).contains("Lantern Bay") ? true : null);
+            free.binding.resultsRecycler.getChildAt(0).performClick();
+            TextView prompt = AppDriver.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idle();
+                Dialog shown = ShadowDialog.getLatestDialog();
+                return shown == null ? null : (TextView) shown.findViewById(R.id.download_message);
+            });
+            assertEquals(free.getString(R.string.premium_only), prompt.getText().toString());
+            assertNull(shadowOf(free.requireActivity()).getNextStartedActivity());
+
+            AppDriver.premiumAccount("sue@example.org");
+            Intent opened = openTheResult(searchTab(), "Lantern Bay");
+            assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            bay.addProperty("premuim", 0);
+        }
     }
 }
