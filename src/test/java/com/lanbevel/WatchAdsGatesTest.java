@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -87,12 +89,17 @@ public class WatchAdsGatesTest {
         }
     }
 
-    /** The unlock dialog's watch-ads button, once the tap on the given view has shown it. */
+    /** The unlock dialog's watch-ads button, once the tap on the given view has shown it with its three controls worded. */
     private static View watchAds(View tap) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         tap.performClick();
-        return AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null)
-                .findViewById(R.id.view_watch_ads_to_play);
+        Dialog unlock = AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
+        List<String> words = new ArrayList<>();
+        for (int control : new int[] {R.id.view_watch_ads_to_play, R.id.text_view_go_pro, R.id.bt_close}) {
+            words.add(((TextView) unlock.findViewById(control)).getText().toString());
+        }
+        assertEquals(List.of("Watch an ad to unlock", "Go premium", "Close"), words);
+        return unlock.findViewById(R.id.view_watch_ads_to_play);
     }
 
     private static Supplier<Intent> started(Activity from) {
