@@ -19,6 +19,7 @@ import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
+import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
 import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.playback.SourcePlayerController;
+import app.ui.media.HomeAdapter;
 
 /** Home's continue watching (SourcePlayerController): the titles of the device's watch history. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,38 @@ public class ContinueWatchingRowTest {
         AppDriver.waitFor(() -> movie.binding.resumeLayout.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(100, movie.binding.resumeProgressBar.getProgress());
         assertEquals("0m", movie.binding.timeRemaining.getText().toString());
+    }
+
+    /** Plays what the screen started to its end, then stops it, as leaving the player does. */
+    private static void watchedToTheEnd(Activity from) throws InterruptedException {
+        ActivityController<? extends Activity> controller = AppDriver.started(from);
+        AppDriver.untilEnded((EasyPlexMainPlayer) controller.get());
+        controller.pause().stop();
+    }
+
+    @Test
+    public void newEpisodesWatchedFromHomeShowUnderTheirOwnTypeWithTheirProgressAndTheirPage() throws Exception {
+        AppDriver.passTheGate(false);
+        AppDriver.giveTheDeviceAnId();
+        AccountTest.register("episodes@example.org");
+        Activity main = AppDriver.home();
+        RecyclerView episodes = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
+        // The series episode from its Play, the anime episode from its latest-episode screen's Play.
+        ((HomeAdapter.HomeAdapterHolder) AppDriver.holderAt(main, episodes, 0)).binding.play.performClick();
+        watchedToTheEnd(main);
+        ((HomeAdapter.HomeAdapterHolder) AppDriver.holderAt(main, episodes, 2)).binding.card.performClick();
+        EpisodeDetailsActivity screen = (EpisodeDetailsActivity) AppDriver.follow(main);
+        screen.binding.playButton.performClick();
+        watchedToTheEnd(screen);
+
+        main = AppDriver.home();
+        for (String[] watched : new String[][] {{"Northbound: Ice Road", "Northbound"}, {"Lanterns of Kirin: Ash and Paper", "Lanterns of Kirin"}}) {
+            SourcePlayerController.SettingsDialogHandler entry = entry(main, watched[0]);
+            AppDriver.waitFor(() -> entry.binding.resumeLayout.getVisibility() == View.VISIBLE ? true : null);
+            assertEquals(watched[0], 100, entry.binding.resumeProgressBar.getProgress());
+            entry.binding.getRoot().findViewById(R.id.row_open).performClick();
+            assertEquals(watched[1], ((Media) AppDriver.follow(main).getIntent().getParcelableExtra("movie")).getTitle());
+        }
     }
 
     @Test

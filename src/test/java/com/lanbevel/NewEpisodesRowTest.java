@@ -70,11 +70,11 @@ public class NewEpisodesRowTest {
             sheet.findViewById(R.id.vlc).performClick();
             Intent vlc = shadowOf(main).getNextStartedActivity();
             assertEquals("org.videolan.vlc", vlc.getPackage());
-            assertEquals("https://video.example/kirin-2-1.m3u8", vlc.getDataString());
+            assertTrue(vlc.getDataString().endsWith("/files/short.wav?episode=303"));
 
             episode(main, ANIME_EPISODE).binding.play.performClick();
             AppDriver.waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.easyplexPlayer).performClick();
-            assertEquals("https://video.example/kirin-2-1.m3u8", AppDriver.played(main).mediaUrl);
+            assertTrue(AppDriver.played(main).mediaUrl.endsWith("/files/short.wav?episode=303"));
         }, "player_choice_mode", 1);
     }
 
@@ -99,7 +99,7 @@ public class NewEpisodesRowTest {
             int before = shown.getAsInt();
             assertTrue(network, AppDriver.unlockAndPlay(main, episode(main, SERIES_EPISODE).binding.play).endsWith("/files/short.wav"));
             assertEquals(network, before + 1, shown.getAsInt());
-            assertEquals(network, "https://video.example/kirin-2-1.m3u8", AppDriver.unlockAndPlay(main, episode(main, ANIME_EPISODE).binding.play));
+            assertTrue(network, AppDriver.unlockAndPlay(main, episode(main, ANIME_EPISODE).binding.play).endsWith("/files/short.wav?episode=303"));
             assertEquals(network, before + 2, shown.getAsInt());
         }, "watch_ads_to_unlock", 1, "rewarded_ad_network", network);
     }

@@ -74,7 +74,8 @@ public abstract class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDi
     public static void startPlayer(Context context, LatestEpisodes episode, String link, int hls) {
         Intent intent = new Intent().setClassName(context, "com.lanbevel.ui.player.activities.EasyPlexMainPlayer");
         Integer number = episode.getEpisodeNumber() != null ? Integer.valueOf(episode.getEpisodeNumber()) : null;
-        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(String.valueOf(episode.getShowId()), null, null, episode.getType(),
+        intent.putExtra("easyplex_media_key", MediaIntentFactory.create(String.valueOf(episode.getShowId()), null, null,
+                "serie".equals(episode.getType()) ? "1" : episode.getType(),
                 episode.getName(), link, episode.getBackdropPath(), null, number, episode.getSeasonNumber(), String.valueOf(episode.getId()),
                 null, episode.getName(), episode.getSeasonNumber(), null, String.valueOf(episode.getId()), episode.getPremium(), hls, null, null,
                 episode.getPosterPath(), 0, 0, null, episode.getName(), 0.0f));

@@ -81,7 +81,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /** Plays the episode's stream in the in-app player. */
     public void startStream(LatestEpisodes episode, String link) {
         playback.MediaIntentFactory key = playback.MediaIntentFactory.create(String.valueOf(episode.getShowId()), null,
-                episode.getName(), "1", episode.getName(), link, episode.getBackdropPath(), null,
+                episode.getName(), "anime".equals(episode.getType()) ? "anime" : "1", episode.getName(), link, episode.getBackdropPath(), null,
                 episode.getEpisodeNumber() == null ? null : Integer.valueOf(episode.getEpisodeNumber()),
                 episode.getSeasonNumber(), null, null, episode.getName(), episode.getSeasonNumber(), null,
                 String.valueOf(episode.getId()), episode.getPremium(), 0, null, null, episode.getPosterPath(), 0, 0,

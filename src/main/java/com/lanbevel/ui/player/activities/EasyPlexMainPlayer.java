@@ -303,8 +303,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
     private static final java.util.Map<String, Integer> HISTORY_KINDS = java.util.Map.of("1", 2, "0", 3, "anime", 5, "streaming", 6);
 
     /**
-     * Keeps what the viewer watched on the device's records: the place reached in a movie or series,
-     * to resume it later, and the title in the watch history (Continue watching); a stream of no title, neither.
+     * Keeps what the viewer watched on the device's records: the place reached in a movie, series or
+     * anime, to resume it later, and the title in the watch history (Continue watching); a stream of no title, neither.
      */
     @Override
     public void savePosition() {
@@ -312,7 +312,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             return;
         }
         lastPosition = exoPlayer.getCurrentPosition();
-        if (media.mediaId != null && ("0".equals(media.type) || "1".equals(media.type))) {
+        if (media.mediaId != null && ("0".equals(media.type) || "1".equals(media.type) || "anime".equals(media.type))) {
             resume = new Resume();
             resume.id = Integer.valueOf(media.mediaId);
             resume.tmdbId = media.mediaId;
@@ -322,8 +322,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             resume.deviceId = AppUtils.getDeviceId(this);
             resume.profileId = AppUtils.getCurrentProfileId(this);
             Completable.fromAction(new HistoryUpdateTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
-            if ("1".equals(media.type) && media.episodeId != null) {
-                // The episode's own place too, which the series page's episode rows read by its id (ResumeProgressObserver).
+            if (!"0".equals(media.type) && media.episodeId != null) {
+                // The episode's own place too, which the series page's episode rows (ResumeProgressObserver) and the
+                // anime page's continue panel (MultiDispatchObserver 0, with resume_offline) read by its id.
                 Resume episode = new Resume();
                 episode.id = Integer.valueOf(media.episodeId);
                 episode.tmdbId = episode.mediaId = media.episodeId;
