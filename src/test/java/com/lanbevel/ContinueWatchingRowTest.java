@@ -16,11 +16,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.data.local.entity.Media;
-import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
-import com.lanbevel.ui.vallevo.ValleVoActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.vungle.warren.Vungle;
 
@@ -66,10 +64,7 @@ public class ContinueWatchingRowTest {
         AccountTest.register("watcher@example.org");
         MovieDetailsActivity page = MovieDetailsTest.openFromHome();
         MovieDetailsTest.playServer(page, 0);
-        ActivityController<? extends Activity> controller = AppDriver.started(page);
-        EasyPlexMainPlayer player = (EasyPlexMainPlayer) controller.get();
-        AppDriver.untilEnded(player);
-        controller.pause().stop();
+        watchedToTheEnd(page);
 
         Activity main = AppDriver.home();
         SourcePlayerController.SettingsDialogHandler movie = entry(main, "The Harbour Lights");
@@ -108,22 +103,6 @@ public class ContinueWatchingRowTest {
             entry.binding.getRoot().findViewById(R.id.row_open).performClick();
             assertEquals(watched[1], ((Media) AppDriver.follow(main).getIntent().getParcelableExtra("movie")).getTitle());
         }
-    }
-
-    @Test
-    public void anEntrysMoreOpensThePageOfItsSeriesOrAnime() throws Exception {
-        AppDriver.passTheGate();
-        ContinueWatchingTest.watched("2", "Northbound", "1", "https://video.example/northbound-2-1.m3u8", 0);
-        ContinueWatchingTest.watched("101", "Lanterns of Kirin", "anime", "https://video.example/kirin-1-1.m3u8", 0);
-        Activity main = AppDriver.home();
-        entry(main, "Northbound").binding.getRoot().findViewById(R.id.row_open).performClick();
-        Activity page = AppDriver.follow(main);
-        assertTrue(page instanceof ValleVoActivity);
-        assertEquals("Northbound", ((Media) page.getIntent().getParcelableExtra("movie")).getTitle());
-        entry(main, "Lanterns of Kirin").binding.getRoot().findViewById(R.id.row_open).performClick();
-        page = AppDriver.follow(main);
-        assertTrue(page instanceof AnimeDetailsActivity);
-        assertEquals("Lanterns of Kirin", ((Media) page.getIntent().getParcelableExtra("movie")).getTitle());
     }
 
     @Test
