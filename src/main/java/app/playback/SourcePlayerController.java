@@ -269,7 +269,7 @@ public class SourcePlayerController extends EpisodeDialogHelper {
                 int index, String link) {
             SeasonDetail episode = (SeasonDetail) response.getEpisodes().get(0);
             StreamSource video = episode.getVideos().get(index);
-            start(handler, MediaIntentFactory.create(history.tmdbId, null, video.getServer(), "1", history.getTitle(), link,
+            start(handler, MediaIntentFactory.create(history.mediaId, null, video.getServer(), history.type, history.getTitle(), link,
                     episode.getStillPath(), null, null, null, String.valueOf(episode.getId()), episode.getSeasonId(),
                     episode.getName(), null, 0, String.valueOf(episode.getId()), 0, video.getHls(), null, null,
                     history.getPosterPath(), 0, 0, null, history.getTitle(), 0f));

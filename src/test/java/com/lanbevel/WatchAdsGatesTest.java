@@ -184,10 +184,15 @@ public class WatchAdsGatesTest {
     @Test
     public void theAnimePageShowsAWatchedEpisodesPanelWhoseResumeShowsTheNetworksAdBeforeThePlayer() throws Exception {
         AppDriver.passTheGate();
+        AppDriver.giveTheDeviceAnId();
         AnimeDetailsActivity watched = ironLullaby();
         assertEquals(View.GONE, watched.binding.resumeLayout.getVisibility());
         watched.binding.episodesRecyclerView.getChildAt(0).performClick();
         AppDriver.started(watched).pause().stop();
+        AppDriver.withSettings(() -> {
+            AnimeDetailsActivity offline = ironLullaby();
+            AppDriver.waitFor(() -> offline.binding.resumeProgressBar.getVisibility() == View.VISIBLE ? true : null);
+        }, "resume_offline", 1);
         AppDriver.forEachNetwork("rewarded_ad_network", List.of("Appodeal", "StartApp", "Admob"), network -> {
             AnimeDetailsActivity page = ironLullaby();
             AppDriver.waitFor(() -> page.binding.resumeLayout.getVisibility() == View.VISIBLE ? true : null);

@@ -54,12 +54,15 @@ public abstract class EpisodeDialogHelper extends RecyclerView.Adapter<EpisodeDi
         return items != null ? items.size() : 0;
     }
 
-    /** The entry as the episode listeners read it: its title, type, premium flag and the link it played. */
+    /** The entry as the episode listeners read it: its title, type, episode, premium flag and the link it played. */
     public static LatestEpisodes episodeOf(History entry) {
         Gson gson = new Gson();
         JsonObject episode = gson.toJsonTree(entry).getAsJsonObject();
         episode.addProperty("name", entry.title);
         episode.add("show_id", episode.get("id"));
+        if (entry.episodeId != null) {
+            episode.addProperty("id", entry.episodeId);
+        }
         JsonArray videos = new JsonArray();
         if (entry.link != null) {
             JsonObject video = new JsonObject();

@@ -339,7 +339,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         if (kind != null && media.mediaId != null) {
             history = new History();
             history.mediaId = media.mediaId;
-            history.episodeId = media.episodeId;
+            history.episodeId = history.tmdbId = media.episodeId;
             history.title = media.tvShowName != null ? media.tvShowName : media.title;
             history.posterPath = media.posterPath;
             history.backdropPath = media.mediaCover;
