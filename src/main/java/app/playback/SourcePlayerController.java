@@ -27,7 +27,6 @@ import com.lanbevel.data.model.settings.Settings;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.player.activities.EmbedActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
@@ -71,7 +70,7 @@ public class SourcePlayerController extends EpisodeDialogHelper {
     /** The rewarded ads loaded for the next entry played, and the web-page ad shown before it. */
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
-    public final StartAppAd startAppAd;
+    public StartAppAd startAppAd;
     public boolean adWebViewLoaded;
     public CountDownTimer adCountDownTimer;
 
@@ -83,9 +82,9 @@ public class SourcePlayerController extends EpisodeDialogHelper {
         this.settings = settingsManager;
         this.authManager = authManager;
         this.castHelper = new CastHelper(context);
-        this.startAppAd = new StartAppAd(context);
         if (context instanceof Activity) {
             maxRewardedAd = RewardedAds.loadAppLovin((Activity) context, settingsManager.getSettings());
+            startAppAd = RewardedAds.loadStartApp((Activity) context);
         }
         RewardedAds.loadAdMob(context, settingsManager.getSettings(), ad -> rewardedAd = ad);
     }
@@ -169,7 +168,6 @@ public class SourcePlayerController extends EpisodeDialogHelper {
             if (history.link == null || history.link.isEmpty()) {
                 DialogHelper.showNoStream(player.context);
             } else if (premium == 1 && user == 1) {
-                player.authManager.getUserInfo();
                 playHistory(history);
             } else if (settings.getEnableWebview() == 1) {
                 Dialog dialog = dialog(R.layout.episode_webview);
@@ -203,24 +201,13 @@ public class SourcePlayerController extends EpisodeDialogHelper {
             Activity activity = (Activity) player.context;
             String network = String.valueOf(settings.getRewardedAdNetwork());
             if (player.context.getString(R.string.applovin).equals(network)) {
-                player.maxRewardedAd.setListener(new MaxRewardListener(this, history));
-                player.maxRewardedAd.showAd();
+                RewardedAds.show(player.maxRewardedAd, new MaxRewardListener(this, history));
             } else if ("Admob".equals(network) && player.rewardedAd != null) {
                 player.rewardedAd.show(activity, new RewardHistoryRemover(this, history, 1));
                 player.rewardedAd = null;
                 RewardedAd.load(player.context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallbackImpl(this));
             } else if ("StartApp".equals(network)) {
-                player.startAppAd.setVideoListener(new RewardHistoryRemover(this, history, 2));
-                player.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
-                    @Override
-                    public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                        player.startAppAd.showAd();
-                    }
-
-                    @Override
-                    public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                    }
-                });
+                RewardedAds.show(player.startAppAd, new RewardHistoryRemover(this, history, 2));
             } else if ("Appodeal".equals(network)) {
                 Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this, history));
                 Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
