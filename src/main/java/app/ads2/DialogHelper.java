@@ -32,6 +32,19 @@ public class DialogHelper {
      */
     public static boolean isAlreadyShowDisclaimer = false;
 
+    /**
+     * An episode row's watch-to-unlock dialog: its watch-ads button gets the row's listener for the
+     * dialog, Go premium opens the settings and Close dismisses it.
+     */
+    public static void showWatchToUnlock(Context context, java.util.function.Function<Dialog, View.OnClickListener> watch) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.watch_to_unlock);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(watch.apply(dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SettingsDialogClickListener(context, dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ads3.DialogDismissClickListener(dialog, 0));
+        dialog.show();
+    }
+
     public static void showLoginError(Context context) {
         Dialog dialog = DialogFactory.createDialog(context, 1, R.layout.dialog_error_login, true);
 

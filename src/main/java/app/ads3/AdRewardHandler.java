@@ -1,6 +1,5 @@
 package app.ads3;
 
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -177,18 +176,13 @@ public class AdRewardHandler extends RecyclerView.Adapter<AdRewardHandler.AdRewa
 
         /** True when the user has to watch a rewarded ad first: rewarded ads are on and the user is not premium. */
         public boolean needsRewardedAd() {
-            Integer premium = handler.authManager.getUserInfo() == null ? null : handler.authManager.getUserInfo().getPremium();
+            Integer premium = handler.authManager.getUserInfo().getPremium();
             return handler.apiProvider.getSettings().getRewardedAds() == 1 && (premium == null || premium != 1);
         }
 
         /** Offers the rewarded ad that unlocks the episode; play is true for playing, false for downloading. */
         public void offerRewardedAd(SeasonDetail episode, int position, boolean play) {
-            Dialog dialog = new Dialog(handler.context);
-            dialog.setContentView(R.layout.watch_to_unlock);
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, position, play, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ads.SettingsDialogClickListener(handler.context, dialog, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
-            dialog.show();
+            app.ads2.DialogHelper.showWatchToUnlock(handler.context, dialog -> new RewardAdClickListener(this, episode, position, play, dialog));
         }
 
         /** The row's play: after the rewarded ad where the settings ask for one. */

@@ -1,6 +1,5 @@
 package app.vallevo.listeners;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,7 +33,6 @@ import repository.FavoritesManager;
 
 import app.ads2.AppUtils;
 import app.ads2.RewardedAds;
-import app.ads3.DialogDismissClickListener;
 import app.ads3.RewardAdClickListener;
 import app.api.CastHelper;
 import app.databinding.RowEpisodeBinding;
@@ -199,17 +197,12 @@ public class ValleVoPresenter extends RecyclerView.Adapter<ValleVoPresenter.Epis
          * settings' network's ad (RewardAdClickListener), whose reward plays the episode.
          */
         public void onEpisodeClick(SeasonDetail episode, int position) {
-            Integer premium = presenter.authManager.getUserInfo() == null ? null : presenter.authManager.getUserInfo().getPremium();
+            Integer premium = presenter.authManager.getUserInfo().getPremium();
             if (presenter.settingsManager.getSettings().getRewardedAds() != 1 || premium != null && premium == 1) {
                 playEpisode(episode, position);
                 return;
             }
-            Dialog dialog = new Dialog(presenter.context);
-            dialog.setContentView(R.layout.watch_to_unlock);
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(this, episode, position, true, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ads.SettingsDialogClickListener(presenter.context, dialog, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 0));
-            dialog.show();
+            DialogHelper.showWatchToUnlock(presenter.context, dialog -> new RewardAdClickListener(this, episode, position, true, dialog));
         }
 
         /** Plays the episode (the row's Play once unlocked): its only server at once, else the server the user picks. */
