@@ -16,6 +16,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.data.local.entity.Media;
+import com.lanbevel.ui.animes.AnimeDetailsActivity;
 import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.player.activities.EasyPlexMainPlayer;
 import com.lanbevel.ui.vallevo.EpisodeDetailsActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.playback.SourcePlayerController;
 import app.ui.media.HomeAdapter;
@@ -80,20 +82,31 @@ public class ContinueWatchingRowTest {
         controller.pause().stop();
     }
 
-    @Test
-    public void newEpisodesWatchedFromHomeShowUnderTheirOwnTypeWithTheirProgressAndTheirPage() throws Exception {
+    /** A signed-in viewer's Home, on a device with an id, with the player's gate passed. */
+    private static Activity signedInHome(String email) throws InterruptedException {
         AppDriver.passTheGate(false);
         AppDriver.giveTheDeviceAnId();
-        AccountTest.register("episodes@example.org");
-        Activity main = AppDriver.home();
+        AccountTest.register(email);
+        return AppDriver.home();
+    }
+
+    /** The anime's new episode, played from its latest-episode screen's Play. */
+    private static Activity animeEpisodePlayed(Activity main) throws InterruptedException {
+        RecyclerView episodes = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
+        ((HomeAdapter.HomeAdapterHolder) AppDriver.holderAt(main, episodes, 2)).binding.card.performClick();
+        EpisodeDetailsActivity screen = (EpisodeDetailsActivity) AppDriver.follow(main);
+        screen.binding.playButton.performClick();
+        return screen;
+    }
+
+    @Test
+    public void newEpisodesWatchedFromHomeShowUnderTheirOwnTypeWithTheirProgressAndTheirPage() throws Exception {
+        Activity main = signedInHome("episodes@example.org");
         RecyclerView episodes = main.findViewById(R.id.new_episodes_row).findViewById(R.id.row_list);
         // The series episode from its Play, the anime episode from its latest-episode screen's Play.
         ((HomeAdapter.HomeAdapterHolder) AppDriver.holderAt(main, episodes, 0)).binding.play.performClick();
         watchedToTheEnd(main);
-        ((HomeAdapter.HomeAdapterHolder) AppDriver.holderAt(main, episodes, 2)).binding.card.performClick();
-        EpisodeDetailsActivity screen = (EpisodeDetailsActivity) AppDriver.follow(main);
-        screen.binding.playButton.performClick();
-        watchedToTheEnd(screen);
+        watchedToTheEnd(animeEpisodePlayed(main));
 
         main = AppDriver.home();
         for (String[] watched : new String[][] {{"Northbound: Ice Road", "Northbound"}, {"Lanterns of Kirin: Ash and Paper", "Lanterns of Kirin"}}) {
@@ -103,6 +116,37 @@ public class ContinueWatchingRowTest {
             entry.binding.getRoot().findViewById(R.id.row_open).performClick();
             assertEquals(watched[1], ((Media) AppDriver.follow(main).getIntent().getParcelableExtra("movie")).getTitle());
         }
+    }
+
+    @Test
+    public void anAnimeEpisodeLeftPartWayResumesAtItsPlaceFromContinueWatchingAndFromTheAnimePage() throws Exception {
+        Activity main = signedInHome("anime@example.org");
+        ActivityController<? extends Activity> player = AppDriver.started(animeEpisodePlayed(main));
+        // The viewer pauses at 0.4 s of the episode, then leaves the player.
+        ((EasyPlexMainPlayer) player.get()).exoPlayer.pause();
+        ((EasyPlexMainPlayer) player.get()).exoPlayer.seekTo(400);
+        player.pause().stop();
+
+        Activity home = AppDriver.home();
+        ShadowLog.reset();
+        entry(home, "Lanterns of Kirin: Ash and Paper").itemView.performClick();
+        ActivityController<? extends Activity> replay = resumedAt(AppDriver.started(home), 400);
+        AppDriver.withSettings(() -> {
+            Activity again = AppDriver.home();
+            entry(again, "Lanterns of Kirin: Ash and Paper").binding.getRoot().findViewById(R.id.row_open).performClick();
+            AnimeDetailsActivity page = (AnimeDetailsActivity) AppDriver.follow(again);
+            AppDriver.waitFor(() -> page.binding.resumePlay.getVisibility() == View.VISIBLE ? true : null);
+            ShadowLog.reset();
+            page.binding.resumePlay.performClick();
+            resumedAt(AppDriver.started(page), ((EasyPlexMainPlayer) replay.get()).lastPosition);
+        }, "resume_offline", 1);
+    }
+
+    /** The started player's event log shows its seek to the place kept; it is left then. */
+    private static ActivityController<? extends Activity> resumedAt(ActivityController<? extends Activity> player, long place) throws InterruptedException {
+        AppDriver.waitFor(() -> ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.startsWith("positionDiscontinuity")
+                && item.msg.contains("reason=SEEK") && item.msg.contains("PositionInfo:new [mediaItem=0, period=0, pos=" + place + "]")) ? true : null);
+        return player.pause().stop();
     }
 
     @Test

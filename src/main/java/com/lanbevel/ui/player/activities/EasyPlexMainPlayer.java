@@ -254,15 +254,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
     }
 
     /**
-     * Seeks to the place kept for the movie (PlayerDataObserver 7) or series (5) playing, once its
-     * record is read; later records of other titles must not move it.
+     * Seeks to the place kept for the movie (PlayerDataObserver 7), series (5) or anime (13) playing,
+     * once its record is read; later records of other titles must not move it.
      */
     public void seekToSavedPosition() {
-        if (!"0".equals(media.type) && !"1".equals(media.type)) {
+        if (!"0".equals(media.type) && !"1".equals(media.type) && !"anime".equals(media.type)) {
             return;
         }
         LiveData<Resume> saved = creditsRepository.resumeDao.getResumeById(Integer.parseInt(media.mediaId));
-        PlayerDataObserver seek = new PlayerDataObserver(this, "0".equals(media.type) ? 7 : 5);
+        PlayerDataObserver seek = new PlayerDataObserver(this, "0".equals(media.type) ? 7 : "1".equals(media.type) ? 5 : 13);
         saved.observe(this, new Observer<Resume>() {
             @Override
             public void onChanged(Resume resume) {
