@@ -335,6 +335,12 @@ public class BackendServer {
                 movie.add(field.getKey(), field.getValue());
             }
         }
+        // The lists that the app reads of a title, empty where the data has none.
+        for (String list : new String[] {"videos", "servers"}) {
+            if (!movie.has(list)) {
+                movie.add(list, new JsonArray());
+            }
+        }
         JsonArray cast = new JsonArray();
         for (JsonElement person : data.getAsJsonArray("casts")) {
             if (person.getAsJsonObject().getAsJsonArray("filmography").contains(new com.google.gson.JsonPrimitive(id))) {

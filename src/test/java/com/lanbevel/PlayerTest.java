@@ -109,6 +109,8 @@ public class PlayerTest {
         assertEquals("Backup - fr", servers.getListView().getAdapter().getItem(1).toString());
         servers.getListView().performItemClick(null, 1, 1);
         assertEquals("Long Light", player.media.episodeName);
+        // Titled from its own number and name, as the panels title an episode.
+        assertTrue(player.media.title, player.media.title.endsWith("E3 : Long Light"));
         assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav?episode=223&server=backup"), player.media.mediaUrl);
     }
 
@@ -123,6 +125,7 @@ public class PlayerTest {
         });
         assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
         assertEquals("Northbound", player.media.tvShowName);
+        assertTrue(player.media.title, player.media.title.endsWith("E2 : Breakup"));
     }
 
     @Test
@@ -275,6 +278,24 @@ public class PlayerTest {
         qualities.getListView().performItemClick(null, 0, 0);
         assertEquals("8", player.media.mediaId);
         assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
+    }
+
+    @Test
+    public void leavingThePlayerEndsItsUpNextCountdownSoThatItsTitleIsNeverOffered() throws Exception {
+        AppDriver.passTheGate(true);
+        ActivityController<EasyPlexMainPlayer> controller = play();
+        EasyPlexMainPlayer player = controller.get();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return player.upNextTimer;
+        });
+        player.onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowDialog.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

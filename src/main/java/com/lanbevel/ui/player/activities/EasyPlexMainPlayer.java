@@ -390,7 +390,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         StreamSource video = episode.getVideos().get(0);
         PlayerArgs current = (PlayerArgs) getPlayerController();
         playMediaModel(MediaIntentFactory.create(current.getMediaId(), null, video.getServer(), current.getMediaType(),
-                current.getMediaTitle(), video.getLink(), episode.getStillPath(), null, episode.getEpisodeNumber(), current.getCurrentSeason(),
+                episodeTitle(current, episode), video.getLink(), episode.getStillPath(), null, episode.getEpisodeNumber(), current.getCurrentSeason(),
                 String.valueOf(episode.getId()), current.getSeasonId(), episode.getName(), current.getSeasonsNumber(), position,
                 String.valueOf(episode.getId()), current.getPremium(), video.getHls(), null, null, current.getPosterPath(), 0, 0,
                 mediaExtra, current.getTvShowName(), episode.getVoteAverage()));
@@ -406,6 +406,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         if (exoPlayer != null) {
             exoPlayer.stop();
         }
+    }
+
+    /** Leaving the player ends its countdown, which would otherwise start its item in a later player. */
+    @Override
+    public void onDestroy() {
+        prepareForNext();
+        super.onDestroy();
     }
 
     /** Cancels the up-next countdown, so that it cannot start another item. */
@@ -472,8 +479,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         PlayerArgs current = (PlayerArgs) getPlayerController();
         new AlertDialog.Builder(this).setTitle(R.string.select_qualities).setItems(servers,
                 new SourceSelectionListener(new EpisodeStreamCallback(this), episode.getName(), current.getMediaType(),
-                        current.getMediaTitle(), new java.util.ArrayList<>(videos), episode.getStillPath(), ValueParser.parseValue(episode),
+                        episodeTitle(current, episode), new java.util.ArrayList<>(videos), episode.getStillPath(), ValueParser.parseValue(episode),
                         playlist, position, current.getSeasonId(), video0Hls(videos), 0, 0)).show();
+    }
+
+    /** An episode's title as the panels give it, e.g. season "1", episode 3 named "Pilot": "S01E3 : Pilot". */
+    private static String episodeTitle(PlayerArgs current, SeasonDetail episode) {
+        return "S0" + current.getCurrentSeason() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
     }
 
     private static int video0Hls(List<StreamSource> videos) {
