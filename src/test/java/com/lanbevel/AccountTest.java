@@ -13,13 +13,11 @@ import android.widget.TextView;
 
 import com.lanbevel.ui.base.BaseActivity;
 import com.lanbevel.ui.splash.SplashActivity;
-import com.lanbevel.ui.settings.SettingsActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,8 +27,9 @@ public class AccountTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
-    static Activity settings() {
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    /** The settings, opened from the main screen's Settings control. */
+    static Activity settings() throws InterruptedException {
+        return AppDriver.follow(clicked(AppDriver.home(), R.id.main_settings));
     }
 
     static void type(Activity activity, int id, String text) {
@@ -89,6 +88,15 @@ public class AccountTest {
         assertEquals(login.getString(R.string.access_code), AppDriver.waitFor(ShadowToast::getTextOfLatestToast));
         assertEquals(View.GONE, login.findViewById(R.id.form_container).getVisibility());
         login();
+    }
+
+    @Test
+    public void aSubscriberSignsOutFromTheSettingsOfTheMainScreen() throws Exception {
+        AppDriver.premiumAccount("erin@example.org");
+        Activity settings = settings();
+        assertEquals("erin@example.org", ((TextView) settings.findViewById(R.id.auth_email)).getText().toString());
+        assertTrue(AppDriver.follow(clicked(settings, R.id.logout)) instanceof SplashActivity);
+        assertEquals(View.VISIBLE, settings().findViewById(R.id.btn_login).getVisibility());
     }
 
     @Test

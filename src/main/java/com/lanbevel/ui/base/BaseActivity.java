@@ -1,5 +1,6 @@
 package com.lanbevel.ui.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.lanbevel.R;
 import com.lanbevel.data.model.settings.Settings;
+import com.lanbevel.ui.settings.SettingsActivity;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
@@ -52,6 +54,7 @@ public class BaseActivity extends AppCompatActivity {
         navigationCastListener = new NavigationCastListener(this, 0);
         navigation.setOnNavigationItemSelectedListener(navigationCastListener);
         AppUtils.setUpCastButton(this, navigationCastListener);
+        findViewById(R.id.main_settings).setOnClickListener(view -> startActivity(new Intent(this, SettingsActivity.class)));
         if (savedInstanceState == null) {
             changeFragment(new HomeFragment(), HomeFragment.class.getSimpleName());
         }
