@@ -369,6 +369,12 @@ public final class AppDriver {
         }
     }
 
+    /** Runs the main looper until the player's event log shows its seek to the given place. */
+    public static void untilSeekedTo(long place) throws InterruptedException {
+        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.startsWith("positionDiscontinuity")
+                && item.msg.contains("reason=SEEK") && item.msg.contains("PositionInfo:new [mediaItem=0, period=0, pos=" + place + "]")) ? true : null);
+    }
+
     /** Runs the device clock forward until the player has played its stream to the end. */
     public static void untilEnded(com.lanbevel.ui.player.activities.EasyPlexMainPlayer player) throws InterruptedException {
         waitFor(() -> {

@@ -144,8 +144,7 @@ public class ContinueWatchingRowTest {
 
     /** The started player's event log shows its seek to the place kept; it is left then. */
     private static ActivityController<? extends Activity> resumedAt(ActivityController<? extends Activity> player, long place) throws InterruptedException {
-        AppDriver.waitFor(() -> ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.startsWith("positionDiscontinuity")
-                && item.msg.contains("reason=SEEK") && item.msg.contains("PositionInfo:new [mediaItem=0, period=0, pos=" + place + "]")) ? true : null);
+        AppDriver.untilSeekedTo(place);
         return player.pause().stop();
     }
 

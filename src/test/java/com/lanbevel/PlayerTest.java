@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import app.ads2.AppUtils;
 import app.ui.media.BaseTask;
@@ -264,8 +263,7 @@ public class PlayerTest {
         ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao.save(left);
         EasyPlexMainPlayer player = play().get();
         // The player's event log shows the seek to it.
-        AppDriver.waitFor(() -> ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.startsWith("positionDiscontinuity")
-                && item.msg.contains("reason=SEEK") && item.msg.contains("PositionInfo:new [mediaItem=0, period=0, pos=600]")) ? true : null);
+        AppDriver.untilSeekedTo(600);
     }
 
     @Test

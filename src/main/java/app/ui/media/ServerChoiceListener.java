@@ -19,6 +19,7 @@ import app.ads.QualityChoiceListener;
 import app.ads2.PlaybackPreferences;
 import app.ads3.PlayerUrlResolver;
 import app.ads3.SourcesEmptyCheck;
+import app.ads3.UrlBuilder;
 import app.ads3.ValueParser;
 import app.api.CastHelper;
 import model.SeasonDetail;
@@ -83,7 +84,7 @@ public class ServerChoiceListener implements DialogInterface.OnClickListener, Ca
     private void play(String link) {
         SeasonDetail episode = item.getSeasons().get(0).getEpisodes().get(0);
         String seasonNumber = item.getSeasons().get(0).getSeasonNumber();
-        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = UrlBuilder.buildString(new StringBuilder("S0"), seasonNumber, "E", episode, " : ");
         adapter.selectedStream = MediaIntentFactory.create(item.getId(), null, video.getServer(), "1", title, link,
                 episode.getStillPath(), null, ValueParser.parseValue(episode), seasonNumber, String.valueOf(episode.getId()),
                 String.valueOf(item.getSeasons().get(0).getId()), episode.getName(), seasonNumber, null, String.valueOf(episode.getId()),

@@ -56,6 +56,7 @@ import app.ads2.AppUtils;
 import app.ads2.DialogHelper;
 import app.ads3.ActionClickListener;
 import app.ads3.AdClickHandler2;
+import app.ads3.UrlBuilder;
 import app.ads3.ValueParser;
 import app.api.CastHelper;
 import app.player.MediaQualityListener;
@@ -253,16 +254,20 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         seekToSavedPosition();
     }
 
+    /** The seeks to a kept place of PlayerDataObserver, by the type of the media playing. */
+    private static final java.util.Map<String, Integer> SEEK_KINDS = java.util.Map.of("0", 7, "1", 5, "anime", 13);
+
     /**
      * Seeks to the place kept for the movie (PlayerDataObserver 7), series (5) or anime (13) playing,
      * once its record is read; later records of other titles must not move it.
      */
     public void seekToSavedPosition() {
-        if (!"0".equals(media.type) && !"1".equals(media.type) && !"anime".equals(media.type)) {
+        Integer kind = SEEK_KINDS.get(media.type);
+        if (kind == null) {
             return;
         }
         LiveData<Resume> saved = creditsRepository.resumeDao.getResumeById(Integer.parseInt(media.mediaId));
-        PlayerDataObserver seek = new PlayerDataObserver(this, "0".equals(media.type) ? 7 : "1".equals(media.type) ? 5 : 13);
+        PlayerDataObserver seek = new PlayerDataObserver(this, kind);
         saved.observe(this, new Observer<Resume>() {
             @Override
             public void onChanged(Resume resume) {
@@ -390,7 +395,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         StreamSource video = episode.getVideos().get(0);
         PlayerArgs current = (PlayerArgs) getPlayerController();
         playMediaModel(MediaIntentFactory.create(current.getMediaId(), null, video.getServer(), current.getMediaType(),
-                episodeTitle(current, episode), video.getLink(), episode.getStillPath(), null, episode.getEpisodeNumber(), current.getCurrentSeason(),
+                UrlBuilder.buildString(new StringBuilder("S0"), current.getCurrentSeason(), "E", episode, " : "), video.getLink(), episode.getStillPath(), null, episode.getEpisodeNumber(), current.getCurrentSeason(),
                 String.valueOf(episode.getId()), current.getSeasonId(), episode.getName(), current.getSeasonsNumber(), position,
                 String.valueOf(episode.getId()), current.getPremium(), video.getHls(), null, null, current.getPosterPath(), 0, 0,
                 mediaExtra, current.getTvShowName(), episode.getVoteAverage()));
@@ -479,13 +484,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         PlayerArgs current = (PlayerArgs) getPlayerController();
         new AlertDialog.Builder(this).setTitle(R.string.select_qualities).setItems(servers,
                 new SourceSelectionListener(new EpisodeStreamCallback(this), episode.getName(), current.getMediaType(),
-                        episodeTitle(current, episode), new java.util.ArrayList<>(videos), episode.getStillPath(), ValueParser.parseValue(episode),
+                        UrlBuilder.buildString(new StringBuilder("S0"), current.getCurrentSeason(), "E", episode, " : "), new java.util.ArrayList<>(videos), episode.getStillPath(), ValueParser.parseValue(episode),
                         playlist, position, current.getSeasonId(), video0Hls(videos), 0, 0)).show();
-    }
-
-    /** An episode's title as the panels give it, e.g. season "1", episode 3 named "Pilot": "S01E3 : Pilot". */
-    private static String episodeTitle(PlayerArgs current, SeasonDetail episode) {
-        return "S0" + current.getCurrentSeason() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
     }
 
     private static int video0Hls(List<StreamSource> videos) {
