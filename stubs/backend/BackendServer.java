@@ -633,7 +633,8 @@ public class BackendServer {
 
     /**
      * Where the signed-in account stopped the title: the app's record of it when it was kept for that
-     * account's profile, as the account's; else an empty record (no progress).
+     * account's profile, as the account's, kept under the title's id (its media_id; an episode's record
+     * on the app names its series or anime there); else an empty record (no progress).
      */
     private JsonObject resume(String id, JsonObject account) {
         Object kept = account == null ? null : appResumes.apply(id);
@@ -642,6 +643,7 @@ public class BackendServer {
             return new JsonObject();
         }
         resume.add("user_id", account.get("id"));
+        resume.addProperty("media_id", id);
         return resume;
     }
 

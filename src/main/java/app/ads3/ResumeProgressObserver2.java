@@ -47,7 +47,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 if (resume != null) {
                     // The null checks come first so the equals calls never run on a null id or
                     // position. The episode id is compared as a string.
-                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(adRewardOwner.handler.context).equals(resume.getDeviceId())) {
+                    if (resume.getTmdbId() == null || resume.getPosition() == null || !resume.getTmdbId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(adRewardOwner.handler.context).equals(resume.getDeviceId())) {
                         progressBar.setProgress(0);
                         progressBar.setVisibility(View.GONE);
                         // 8 is View.GONE.
@@ -89,7 +89,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 LinearLayout timeLayout = this.timeLayout;
                 if (resume != null) {
                     // Same checks as kind 0, but the context comes from the presenter owner.
-                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(episodeOwner.presenter.context).equals(resume.getDeviceId())) {
+                    if (resume.getTmdbId() == null || resume.getPosition() == null || !resume.getTmdbId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(episodeOwner.presenter.context).equals(resume.getDeviceId())) {
                         progressBar.setProgress(0);
                         progressBar.setVisibility(View.GONE);
                         durationText.setVisibility(8);

@@ -333,6 +333,7 @@ public final class PlayerDataObserver implements Observer {
                 if (((PlayerArgs) easyPlexMainPlayer11.getPlayerController()).currentEpisode.position != movieDetailResponse.getSeasonDetails().size() - 1) {
                     for (int i16 = 0; i16 < movieDetailResponse.getSeasonDetails().size(); i16++) {
                         if (((PlayerArgs) easyPlexMainPlayer11.getPlayerController()).getCurrentEpisodeName().equals(((SeasonDetail) movieDetailResponse.getSeasonDetails().get(i16)).getName())) {
+                            easyPlexMainPlayer11.prepareForNext();
                             easyPlexMainPlayer11.upNextTimer = new NextEpisodeTimer2(easyPlexMainPlayer11, easyPlexMainPlayer11.apiProvider.getSettings().getNextEpisodeDelay() * 1000, 1000, movieDetailResponse, i16 + 1).start();
                         }
                     }
@@ -351,6 +352,7 @@ public final class PlayerDataObserver implements Observer {
                     if (movieDetailResponse2.getSeasonDetails().size() > 0) {
                         for (int i20 = 0; i20 < movieDetailResponse2.getSeasonDetails().size(); i20++) {
                             if (((PlayerArgs) easyPlexMainPlayer12.getPlayerController()).getCurrentEpisodeName().equals(((SeasonDetail) movieDetailResponse2.getSeasonDetails().get(i20)).getName())) {
+                                easyPlexMainPlayer12.prepareForNext();
                                 easyPlexMainPlayer12.upNextTimer = new NextEpisodeTimer(easyPlexMainPlayer12, easyPlexMainPlayer12.apiProvider.getSettings().getNextEpisodeDelay() * 1000L, 1000, movieDetailResponse2, i20 + 1).start();
                                 return;
                             }
@@ -401,6 +403,7 @@ public final class PlayerDataObserver implements Observer {
                 Objects.requireNonNull(easyPlexMainPlayer14);
                 // The delay setting is in seconds and is multiplied by 1000L to milliseconds, with
                 // a tick every second. The new timer replaces upNextTimer.
+                easyPlexMainPlayer14.prepareForNext();
                 easyPlexMainPlayer14.upNextTimer = new MediaUpNextTimer(easyPlexMainPlayer14, easyPlexMainPlayer14.apiProvider.getSettings().getNextEpisodeDelay() * 1000L, 1000, media6).start();
                 return;
         }

@@ -139,6 +139,11 @@ public class ContinueWatchingRowTest {
             ShadowLog.reset();
             page.binding.resumePlay.performClick();
             resumedAt(AppDriver.started(page), ((EasyPlexMainPlayer) replay.get()).lastPosition);
+            // The episode's row, long pressed, shows the place kept in its mini dialog too.
+            page.binding.seasonsSpinner.setSelection(1);
+            AppDriver.waitFor(() -> AppDriver.texts(page) != null && page.episodeAdapter.getItemCount() == 1 ? true : null);
+            AppDriver.holderAt(page, page.binding.episodesRecyclerView, 0).itemView.performLongClick();
+            AppDriver.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resume_progress_bar).getVisibility() == View.VISIBLE ? true : null);
         }, "resume_offline", 1);
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.CountDownTimer;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.ads2.AppUtils;
 import app.ui.media.BaseTask;
@@ -278,15 +280,43 @@ public class PlayerTest {
         assertEquals(AppUtils.getBaseUrl().replace("/api/", "/files/short.wav"), player.media.mediaUrl);
     }
 
+    /** Each episode of the series page starts where it was left; one never left part-way starts at 0, not at another's place. */
+    @Test
+    public void anEpisodeResumesAtItsOwnPlaceNotAtTheOneAnotherEpisodeWasLeftAt() throws Exception {
+        AppDriver.passTheGate(false);
+        AppDriver.giveTheDeviceAnId();
+        leftAt(playEpisode(0), 300);
+        ShadowLog.reset();
+        ActivityController<EasyPlexMainPlayer> other = playEpisode(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(item -> item.msg.contains("reason=SEEK")));
+        leftAt(other, 600);
+        ShadowLog.reset();
+        playEpisode(0);
+        AppDriver.untilSeekedTo(300);
+    }
+
+    /** The viewer pauses the player at the given place, then leaves it. */
+    private static void leftAt(ActivityController<EasyPlexMainPlayer> player, long place) {
+        player.get().exoPlayer.pause();
+        player.get().exoPlayer.seekTo(place);
+        player.pause().stop();
+    }
+
+    /** Next in the menu during a countdown starts another; leaving the player then ends both, so neither offers its title. */
     @Test
     public void leavingThePlayerEndsItsUpNextCountdownSoThatItsTitleIsNeverOffered() throws Exception {
         AppDriver.passTheGate(true);
         ActivityController<EasyPlexMainPlayer> controller = play();
         EasyPlexMainPlayer player = controller.get();
-        AppDriver.waitFor(() -> {
+        CountDownTimer first = AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return player.upNextTimer;
         });
+        tapMenuRow(player, R.id.menu_next);
+        AppDriver.waitFor(() -> player.upNextTimer != null && player.upNextTimer != first ? true : null);
         player.onBackPressed();
         controller.pause().stop().destroy();
         ShadowDialog.reset();

@@ -258,15 +258,17 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
     private static final java.util.Map<String, Integer> SEEK_KINDS = java.util.Map.of("0", 7, "1", 5, "anime", 13);
 
     /**
-     * Seeks to the place kept for the movie (PlayerDataObserver 7), series (5) or anime (13) playing,
-     * once its record is read; later records of other titles must not move it.
+     * Seeks to the place kept for the movie (PlayerDataObserver 7), or for the episode of the series (5)
+     * or anime (13) playing, under its own id (the title's own where it has none), once its record is
+     * read; later records of other titles must not move it.
      */
     public void seekToSavedPosition() {
         Integer kind = SEEK_KINDS.get(media.type);
         if (kind == null) {
             return;
         }
-        LiveData<Resume> saved = creditsRepository.resumeDao.getResumeById(Integer.parseInt(media.mediaId));
+        String id = "0".equals(media.type) || media.episodeId == null ? media.mediaId : media.episodeId;
+        LiveData<Resume> saved = creditsRepository.resumeDao.getResumeById(Integer.parseInt(id));
         PlayerDataObserver seek = new PlayerDataObserver(this, kind);
         saved.observe(this, new Observer<Resume>() {
             @Override
@@ -328,11 +330,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             resume.profileId = AppUtils.getCurrentProfileId(this);
             Completable.fromAction(new HistoryUpdateTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
             if (!"0".equals(media.type) && media.episodeId != null) {
-                // The episode's own place too, which the series page's episode rows (ResumeProgressObserver) and the
-                // anime page's continue panel (MultiDispatchObserver 0, with resume_offline) read by its id.
+                // The episode's own place too, which the series page's episode rows (ResumeProgressObserver), the
+                // anime page's continue panel (MultiDispatchObserver 0, with resume_offline) and the seek read by its
+                // id; it belongs to the title (mediaId), as the seek's rules (PlayerDataObserver 5 and 13) ask.
                 Resume episode = new Resume();
                 episode.id = Integer.valueOf(media.episodeId);
-                episode.tmdbId = episode.mediaId = media.episodeId;
+                episode.tmdbId = media.episodeId;
+                episode.mediaId = media.mediaId;
                 episode.position = resume.position;
                 episode.duration = resume.duration;
                 episode.deviceId = resume.deviceId;
