@@ -267,8 +267,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
         if (kind == null) {
             return;
         }
-        String id = "0".equals(media.type) || media.episodeId == null ? media.mediaId : media.episodeId;
-        LiveData<Resume> saved = creditsRepository.resumeDao.getResumeById(Integer.parseInt(id));
+        LiveData<Resume> saved = creditsRepository.resumeDao.getResumeById(Integer.parseInt(keepsEpisode() ? media.episodeId : media.mediaId));
         PlayerDataObserver seek = new PlayerDataObserver(this, kind);
         saved.observe(this, new Observer<Resume>() {
             @Override
@@ -329,7 +328,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             resume.deviceId = AppUtils.getDeviceId(this);
             resume.profileId = AppUtils.getCurrentProfileId(this);
             Completable.fromAction(new HistoryUpdateTask(this, 0)).subscribeOn(Schedulers.io()).subscribe();
-            if (!"0".equals(media.type) && media.episodeId != null) {
+            if (keepsEpisode()) {
                 // The episode's own place too, which the series page's episode rows (ResumeProgressObserver), the
                 // anime page's continue panel (MultiDispatchObserver 0, with resume_offline) and the seek read by its
                 // id; it belongs to the title (mediaId), as the seek's rules (PlayerDataObserver 5 and 13) ask.
@@ -357,6 +356,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerRout
             history.premium = media.premium;
             Completable.fromAction(new HistoryUpdateTask(this, kind)).subscribeOn(Schedulers.io()).subscribe();
         }
+    }
+
+    /** True when an episode plays whose own place is kept (savePosition) and read (seekToSavedPosition) under its id. */
+    private boolean keepsEpisode() {
+        return !"0".equals(media.type) && media.episodeId != null;
     }
 
     @Override
