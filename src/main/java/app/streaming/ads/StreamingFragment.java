@@ -71,7 +71,6 @@ public class StreamingFragment extends Fragment implements Injectable {
 
         this.viewModel = (StreamingGenresViewModel) viewModel;
         this.viewModel.loadGenres();
-        this.viewModel.loadGenres();
 
         // Bound to the view lifecycle so the observer is removed in onDestroyView, before binding
         // becomes null.
