@@ -1,14 +1,20 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,8 +148,20 @@ public class ContinueWatchingRowTest {
             // The episode's row, long pressed, shows the place kept in its mini dialog too.
             page.binding.seasonsSpinner.setSelection(1);
             AppDriver.waitFor(() -> AppDriver.texts(page) != null && page.episodeAdapter.getItemCount() == 1 ? true : null);
-            AppDriver.holderAt(page, page.binding.episodesRecyclerView, 0).itemView.performLongClick();
-            AppDriver.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resume_progress_bar).getVisibility() == View.VISIBLE ? true : null);
+            // Its card's controls show: a worded Play, a drawn close and download. Download enqueues the episode, close ends the card, Play plays.
+            for (int tap : new int[] {R.id.bt_close, R.id.PlayButtonIcon}) {
+                AppDriver.holderAt(page, page.binding.episodesRecyclerView, 0).itemView.performLongClick();
+                AppDriver.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resume_progress_bar).getVisibility() == View.VISIBLE ? true : null);
+                Dialog card = ShadowDialog.getLatestDialog();
+                assertEquals("Play", ((TextView) card.findViewById(R.id.PlayButtonIcon)).getText().toString());
+                assertNotNull(((ImageView) card.findViewById(R.id.bt_close)).getDrawable());
+                assertNotNull(((ImageView) card.findViewById(R.id.episodeDownload)).getDrawable());
+                card.findViewById(R.id.episodeDownload).performClick();
+                card.findViewById(tap).performClick();
+                assertFalse(card.isShowing());
+            }
+            assertEquals(2, shadowOf((DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+            assertEquals("https://video.example/kirin-2-1.m3u8", AppDriver.played(page).mediaUrl);
         }, "resume_offline", 1);
     }
 

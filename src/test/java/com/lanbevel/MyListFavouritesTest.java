@@ -1,10 +1,16 @@
 package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.lanbevel.data.local.entity.Media;
@@ -16,6 +22,11 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.browse.FavouriteSeriesFragment;
+import app.browse.SeriesAdapter;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import app.browse.AnimeAdapter;
 import app.browse.BrowseFragment;
@@ -23,14 +34,15 @@ import app.browse.FavouriteListFragment;
 import app.browse.StreamAdapter;
 import app.ui.discover.DiscoverPagerAdapter;
 
-/** My List's pages after its movies and series: the favourite animes and live streams. */
+/** My List's pages after its movies: the favourite series, animes and live streams. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListFavouritesTest {
     @ClassRule
     public static final ExternalResource backend = AppDriver.backend();
 
     /** Opens My List from Home's button and shows its page at the given place, with the tab's title. */
-    private static FavouriteListFragment myList(BaseActivity main, int page, String tab) throws Exception {
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T myList(BaseActivity main, int page, String tab) throws Exception {
         main.navigation.setSelectedItemId(R.id.navigation_home);
         AppDriver.waitFor(() -> (View) main.findViewById(R.id.my_list_button)).performClick();
         BrowseFragment myList = AppDriver.waitFor(() -> (BrowseFragment) main.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName()));
@@ -38,8 +50,8 @@ public class MyListFavouritesTest {
         assertEquals(tab, myList.binding.tabLayout.getTabAt(page).getText().toString());
         myList.binding.viewPager.setCurrentItem(page, false);
         return AppDriver.waitFor(() -> {
-            FavouriteListFragment fragment = (FavouriteListFragment) ((DiscoverPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(page);
-            return fragment.binding == null ? null : fragment;
+            Fragment fragment = ((DiscoverPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(page);
+            return fragment.getView() == null ? null : (T) fragment;
         });
     }
 
@@ -73,5 +85,35 @@ public class MyListFavouritesTest {
         card.binding.deleteFromHistory.performClick();
         AppDriver.waitFor(() -> animes.binding.container.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(0, animes.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** A series saved from its page is in My List, whose More badge asks, on worded buttons, before removing it. */
+    @Test
+    public void aSeriesSavedFromItsPageIsInMyListWhoseRemovalDialogKeepsItOnCancelOrCloseAndDeletesIt() throws Exception {
+        AppDriver.passTheGate();
+        BaseActivity main = (BaseActivity) AppDriver.home();
+        AppDriver.texts(main);
+        ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(1).findViewById(R.id.details_layout).performClick();
+        ValleVoActivity page = (ValleVoActivity) AppDriver.follow(main);
+        AppDriver.waitFor(() -> page.serieDetailViewModel.movieDetailMutableLiveData.getValue());
+        page.binding.posterImage.performClick();
+        AppDriver.waitFor(() -> page.mediaRepository.isSerieFavorite(2) ? true : null);
+
+        FavouriteSeriesFragment series = myList(main, 1, "Series");
+        int[] buttons = {R.id.text_view_cancel, R.id.bt_close, R.id.view_delete_from_history};
+        String[] words = {"Cancel", "Close", "Delete"};
+        for (int i = 0; i < buttons.length; i++) {
+            SeriesAdapter.SeriesViewHolder card = AppDriver.holderAt(main, series.binding.recyclerView, 0);
+            card.binding.deleteFromHistory.performClick();
+            Dialog dialog = AppDriver.waitFor(ShadowDialog::getLatestDialog);
+            assertEquals("Northbound", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+            TextView button = dialog.findViewById(buttons[i]);
+            assertEquals(words[i], button.getText().toString());
+            button.performClick();
+            assertFalse(dialog.isShowing());
+            assertTrue(i == 2 || page.mediaRepository.isSerieFavorite(2));
+        }
+        AppDriver.waitFor(() -> page.mediaRepository.isSerieFavorite(2) ? null : true);
+        AppDriver.waitFor(() -> series.binding.container.getVisibility() == View.VISIBLE ? true : null);
     }
 }
