@@ -10,12 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 
 import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.ui.base.BaseActivity;
 import com.lanbevel.ui.streaming.StreamingetailsActivity;
+import com.lanbevel.ui.vallevo.ValleVoActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -24,13 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.browse.FavouriteSeriesFragment;
-import app.browse.SeriesAdapter;
-import com.lanbevel.ui.vallevo.ValleVoActivity;
-
 import app.browse.AnimeAdapter;
 import app.browse.BrowseFragment;
 import app.browse.FavouriteListFragment;
+import app.browse.FavouriteSeriesFragment;
+import app.browse.SeriesAdapter;
 import app.browse.StreamAdapter;
 import app.ui.discover.DiscoverPagerAdapter;
 
@@ -91,14 +88,11 @@ public class MyListFavouritesTest {
     @Test
     public void aSeriesSavedFromItsPageIsInMyListWhoseRemovalDialogKeepsItOnCancelOrCloseAndDeletesIt() throws Exception {
         AppDriver.passTheGate();
-        BaseActivity main = (BaseActivity) AppDriver.home();
-        AppDriver.texts(main);
-        ((RecyclerView) main.findViewById(R.id.recycler_home)).getChildAt(1).findViewById(R.id.details_layout).performClick();
-        ValleVoActivity page = (ValleVoActivity) AppDriver.follow(main);
-        AppDriver.waitFor(() -> page.serieDetailViewModel.movieDetailMutableLiveData.getValue());
+        ValleVoActivity page = SeriesPageTest.northbound();
         page.binding.posterImage.performClick();
         AppDriver.waitFor(() -> page.mediaRepository.isSerieFavorite(2) ? true : null);
 
+        BaseActivity main = (BaseActivity) AppDriver.home();
         FavouriteSeriesFragment series = myList(main, 1, "Series");
         int[] buttons = {R.id.text_view_cancel, R.id.bt_close, R.id.view_delete_from_history};
         String[] words = {"Cancel", "Close", "Delete"};

@@ -47,7 +47,7 @@ public class SeriesPageTest {
     }
 
     /** Northbound, the Home row's series. */
-    private static ValleVoActivity northbound() throws Exception {
+    static ValleVoActivity northbound() throws Exception {
         Activity main = AppDriver.home();
         RecyclerView row = main.findViewById(R.id.recycler_home);
         AppDriver.texts(main);
