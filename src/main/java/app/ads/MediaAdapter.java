@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
@@ -394,7 +395,7 @@ public class MediaAdapter extends PagedListAdapter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(context, "Unable to load the stream", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
