@@ -48,6 +48,7 @@ public class ResumeProgressObserver implements Observer {
             helper.binding.progressBar.setVisibility(View.VISIBLE);
             // The bar truncates the percentage; the label shows the time left to watch.
             helper.binding.progressBar.setProgress((int) progress);
+            helper.binding.cardViewRemaining.setVisibility(View.VISIBLE);
             helper.binding.cardViewRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
         }
     }
