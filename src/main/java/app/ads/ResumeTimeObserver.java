@@ -49,6 +49,7 @@ public class ResumeTimeObserver implements Observer {
             double progress = ((double) resume.getPosition() * 100.0 / (double) resume.getDuration());
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) progress);
+            holder.binding.cardViewRemaining.setVisibility(View.VISIBLE);
             holder.binding.cardViewRemaining.setText(AppUtils.formatDuration(ResumeProgressUtils.remainingTime(resume, resume.getDuration()), true));
         }
     }
