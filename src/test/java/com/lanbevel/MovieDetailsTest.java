@@ -144,6 +144,27 @@ public class MovieDetailsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.download_message)).getText().toString());
     }
 
+    /** With the settings' device resume on, a viewer who isn't signed in, back on a movie this device played, gets its page without the account's resume row. */
+    @Test
+    public void aSignedOutViewerBackOnAMovieThisDevicePlayedGetsItsPageWithoutAResumeRow() throws Exception {
+        AppDriver.passTheGate(false);
+        AppDriver.giveTheDeviceAnId();
+        AppDriver.withSettings(() -> {
+            MovieDetailsActivity page = openFromHome();
+            playServer(page, 0);
+            ActivityController<? extends Activity> controller = AppDriver.started(page);
+            AppDriver.untilEnded((EasyPlexMainPlayer) controller.get());
+            controller.pause().stop();
+            Resume[] saved = new Resume[1];
+            ((AppInjector) ((App) RuntimeEnvironment.getApplication()).androidInjector()).repository.resumeDao
+                    .getResumeById(1).observeForever(resume -> saved[0] = resume);
+            AppDriver.waitFor(() -> saved[0]);
+            MovieDetailsActivity again = openFromHome();
+            AppDriver.waitFor(() -> again.binding.progressBar3.getVisibility() == View.GONE ? true : null);
+            assertEquals(View.GONE, again.binding.linearLayout5.getVisibility());
+        }, "resume_enabled", 1);
+    }
+
     @Test
     public void whereTheAccountStoppedTheMovieShowsOnItsPageFromTheBackendAndPlayResumesFromIt() throws Exception {
         // Autoplay off: the player stays on the movie once it ends.

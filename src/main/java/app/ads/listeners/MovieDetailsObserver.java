@@ -425,7 +425,7 @@ public final class MovieDetailsObserver implements Observer {
                     }
                     // Row visibility checks only progress and user id, not the device. A resume
                     // from another device can therefore show the row with the bar reset to 0.
-                    if (resume.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume.getUserId()) {
+                    if (resume.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume.getUserId()) {
                         movieDetailsActivity.binding.progressBar2.setVisibility(8);
                         movieDetailsActivity.binding.textView8.setVisibility(8);
                         movieDetailsActivity.binding.linearLayout5.setVisibility(8);
@@ -459,7 +459,7 @@ public final class MovieDetailsObserver implements Observer {
                     movieDetailsActivity.binding.progressBar2.setProgress((int) intValue4);
                 }
                 // As in branch 1, visibility ignores the device id.
-                if (resume2.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume2.getUserId()) {
+                if (resume2 == null || resume2.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume2.getUserId()) {
                     movieDetailsActivity.binding.progressBar2.setVisibility(8);
                     movieDetailsActivity.binding.textView8.setVisibility(8);
                     movieDetailsActivity.binding.linearLayout5.setVisibility(8);
