@@ -108,13 +108,13 @@ public final class DetailsObserver implements Observer {
                     // decoration on the next line.
                     fragment.binding.listView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                     fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
-                    // Items are submitted before the emptiness check below, which reads its list
-                    // back from the adapter.
+                    // Items are submitted before the emptiness check below, which reads the
+                    // submitted paged list itself.
                     fragment.adapter.submitList(items);
                     fragment.binding.listView.setAdapter(fragment.adapter);
-                    // Current list: the snapshot if present, otherwise the paged list
-                    AbstractList currentList = fragment.adapter.getCurrentList();
-                    // Throws NullPointerException if neither list is set, before any visibility
+                    // Current list: the paged list just submitted
+                    AbstractList currentList = items;
+                    // Throws NullPointerException if the list is not set, before any visibility
                     // changes.
                     Objects.requireNonNull(currentList);
                     if (currentList.isEmpty()) {
