@@ -91,10 +91,9 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
                 LinearLayout resumePlay = dialog.findViewById(R.id.resumeLinear);
                 Button playButton = dialog.findViewById(R.id.PlayButtonIcon);
                 ImageView downloadBtn = dialog.findViewById(R.id.episodeDownload);
-                // Kind 3 falls to the default case, which downloads without checking the
-                // enable-download setting.
+                // Kind 1 downloads only when the enable-download setting allows it.
                 downloadBtn.setOnClickListener(
-                    new MiniPlayerClickListener(o, e, p, 3)
+                    new MiniPlayerClickListener(o, e, p, 1)
                 );
                 playButton.setOnClickListener(
                     new MiniPlayerPlayListener(o, e, p, dialog, 0)

@@ -148,7 +148,7 @@ public class ContinueWatchingRowTest {
             // The episode's row, long pressed, shows the place kept in its mini dialog too.
             page.binding.seasonsSpinner.setSelection(1);
             AppDriver.waitFor(() -> AppDriver.texts(page) != null && page.episodeAdapter.getItemCount() == 1 ? true : null);
-            // Its card's controls show: a worded Play, a drawn close and download. Download enqueues the episode, close ends the card, Play plays.
+            // Its card's controls show: a worded Play, a drawn close and download. Download, which the settings turn on, enqueues the episode, close ends the card, Play plays.
             for (int tap : new int[] {R.id.bt_close, R.id.PlayButtonIcon}) {
                 AppDriver.holderAt(page, page.binding.episodesRecyclerView, 0).itemView.performLongClick();
                 AppDriver.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.resume_progress_bar).getVisibility() == View.VISIBLE ? true : null);
@@ -162,7 +162,7 @@ public class ContinueWatchingRowTest {
             }
             assertEquals(2, shadowOf((DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
             assertEquals("https://video.example/kirin-2-1.m3u8", AppDriver.played(page).mediaUrl);
-        }, "resume_offline", 1);
+        }, "resume_offline", 1, "enable_download", 1);
     }
 
     /** The started player's event log shows its seek to the place kept; it is left then. */
