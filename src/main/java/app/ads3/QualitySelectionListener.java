@@ -117,7 +117,7 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
                 ArrayList qualities = (ArrayList) choices;
                 Dialog dialog = new Dialog(callback.owner.adapter.context);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
-                dialog.findViewById(R.id.vlc).setOnClickListener(new ChooseQualityClickListener(callback, qualities, which, media, dialog, 1));
+                dialog.findViewById(R.id.vlc).setOnClickListener(new ChooseQualityClickListener(callback, qualities, which, media, dialog, 0));
                 dialog.findViewById(R.id.mxPlayer).setOnClickListener(new ChooseQualityClickListener(callback, qualities, which, media, dialog, 1));
                 dialog.findViewById(R.id.webCast).setOnClickListener(new ChooseQualityClickListener(callback, qualities, which, media, dialog, 2));
                 dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ChooseQualityClickListener(callback, media, qualities, which, dialog));
