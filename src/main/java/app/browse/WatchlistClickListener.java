@@ -3,6 +3,7 @@ package app.browse;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 
 import com.lanbevel.data.local.entity.Media;
@@ -51,7 +52,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The request is added to the adapter's disposables so it lives in the adapter's
                 // subscription group.
-                movieViewHolder.adapter.disposables.add(new CompletableFromAction(new RemoveFromWatchlistAction(movieViewHolder, media)).subscribeOn(Schedulers.io()).subscribe());
+                movieViewHolder.adapter.disposables.add(new CompletableFromAction(new RemoveFromWatchlistAction(movieViewHolder, media)).subscribeOn(Schedulers.io()).subscribe(() -> { }, throwable -> Log.e("WatchlistClickListener", "Removing from watchlist failed", throwable)));
                 dialog.dismiss();
                 return;
             }
