@@ -37,6 +37,10 @@ public class DownloadProgressListener extends com.download.library.a_2 {
 
     // Opens the downloaded APK in the system package installer.
     public boolean showCompletion(Throwable th, Uri uri, String str, DownloadExtra downloadExtra) {
+        if (th != null || uri == null) {
+            this.statusText.setText("Failed");
+            return false;
+        }
         this.statusText.setText("Completed");
         this.progressBar.setProgress(100);
         Intent intent = new Intent("android.intent.action.VIEW");
