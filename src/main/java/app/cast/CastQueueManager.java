@@ -96,9 +96,11 @@ public class CastQueueManager {
             detached = client == null;
             if (client != null) {
                 MediaStatus status = client.getMediaStatus();
-                items.clear();
-                items.addAll(status.getQueueItems());
-                currentItemId = status.getCurrentItemId();
+                if (status != null) {
+                    items.clear();
+                    items.addAll(status.getQueueItems());
+                    currentItemId = status.getCurrentItemId();
+                }
             }
         }
         if (listener != null) {
