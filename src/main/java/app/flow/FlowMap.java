@@ -69,6 +69,7 @@ public final class FlowMap<T, U> extends Flow<U> {
                 newValue = mapper.apply(value);
             } catch (Throwable e) {
                 io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
+                done = true;
                 FlowSubscriptionUtil.cancel(upstream);
                 downstream.onError(e);
                 return;
