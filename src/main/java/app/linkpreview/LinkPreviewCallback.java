@@ -30,7 +30,7 @@ public final class LinkPreviewCallback implements Response.Listener, Response.Er
                 String tempOgImage = string.substring(ogImageIndex + 31);
                 // If the closing quote is missing, indexOf gives -1 and substring throws
                 // StringIndexOutOfBoundsException.
-                int ogImageEndIndex = tempOgImage.indexOf("\">");
+                int ogImageEndIndex = tempOgImage.indexOf("\"");
                 ogImage = tempOgImage.substring(0, ogImageEndIndex);
                 ogImage = UrlCleaner.extractImageUrl(ogImage);
             }
@@ -39,13 +39,13 @@ public final class LinkPreviewCallback implements Response.Listener, Response.Er
             if (ogTitleIndex != -1) {
                 // The og:title prefix is also 31 characters long, so the same offset applies.
                 String tempOgTitle = string.substring(ogTitleIndex + 31);
-                int ogTitleEndIndex = tempOgTitle.indexOf("\">");
+                int ogTitleEndIndex = tempOgTitle.indexOf("\"");
                 UrlCleaner.extractImageUrl(tempOgTitle.substring(0, ogTitleEndIndex));
             }
             int ogImage1Index = string.indexOf("<meta name=\"og:image\" content=\"");
             if (ogImage1Index != -1) {
                 String tempOgImage1 = string.substring(ogImage1Index + 31);
-                int ogImage1EndIndex = tempOgImage1.indexOf("\">");
+                int ogImage1EndIndex = tempOgImage1.indexOf("\"");
                 UrlCleaner.extractImageUrl(tempOgImage1.substring(0, ogImage1EndIndex));
             }
 
