@@ -3,6 +3,7 @@ package app.playback;
 import quality.QualityOption;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -48,7 +49,12 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 // chosen entry.
                 intent.putExtra("title", qualityTitles);
                 Objects.requireNonNull(qualityPickerCallback.owner.handler.player);
-                qualityPickerCallback.owner.handler.player.context.startActivity(intent);
+                try {
+                    qualityPickerCallback.owner.handler.player.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // Opens the player's store page when it is missing.
+                    qualityPickerCallback.owner.handler.player.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+                }
                 return;
             }
             default: {
@@ -62,7 +68,11 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", qualityTitles);
                 Objects.requireNonNull(qualityPickerCallback.owner.handler.player);
-                qualityPickerCallback.owner.handler.player.context.startActivity(intent);
+                try {
+                    qualityPickerCallback.owner.handler.player.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    qualityPickerCallback.owner.handler.player.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+                }
                 return;
             }
         }
