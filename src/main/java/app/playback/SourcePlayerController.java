@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
@@ -113,6 +114,9 @@ public class SourcePlayerController extends EpisodeDialogHelper {
         /** The screen the rows are on, which starts the players and the outside apps. */
         public final Context owner = player.context;
         public final ItemHistoryBinding binding;
+        /** The offline progress the row observes, and its observer. */
+        private LiveData resumeData;
+        private androidx.lifecycle.Observer resumeObserver;
 
         public SettingsDialogHandler(ItemHistoryBinding binding) {
             super(new RowItemChoosedBinding(null, binding.getRoot()));
@@ -136,8 +140,14 @@ public class SourcePlayerController extends EpisodeDialogHelper {
             card.open.setVisibility(show ? View.VISIBLE : View.GONE);
             card.open.setOnClickListener(v -> openShow(history));
             binding.resumeLayout.setVisibility(View.GONE);
+            if (resumeData != null) {
+                resumeData.removeObserver(resumeObserver);
+                resumeData = null;
+            }
             if (player.settingsManager.getSettings().getResumeOffline() == 1) {
-                player.repository.observeResume(Integer.parseInt(history.mediaId)).observeForever(new ResumeObserver(this, 0));
+                resumeData = player.repository.observeResume(Integer.parseInt(history.mediaId));
+                resumeObserver = new ResumeObserver(this, 0);
+                resumeData.observeForever(resumeObserver);
             } else {
                 Observer<Resume> progress = "0".equals(history.type) ? new ResumeProgressObserver(this)
                         : "1".equals(history.type) ? new ResumeProgressObserver2(this) : new ResumeProgressObserver3(this);
