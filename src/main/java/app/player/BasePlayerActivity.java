@@ -248,8 +248,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
 
     /**
      * The position is saved before release, while the player can still report it. Clearing
-     * exoPlayer lets initializePlayer build a fresh one. The ads loader is stopped and released
-     * even when no player exists.
+     * exoPlayer lets initializePlayer build a fresh one. The ads loader is stopped and detached
+     * even when no player exists, and is released in onDestroy.
      */
     public void releasePlayer() {
         if (exoPlayer != null) {
@@ -261,7 +261,6 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
         playbackStarted = false;
         if (adsLoader != null) {
             adsLoader.stop();
-            adsLoader.release();
             adsLoader.setPlayer(null);
         }
     }
@@ -362,6 +361,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
             releasePlayer();
         }
         setIntent(intent);
+        MediaIntentFactory newMedia = (MediaIntentFactory) intent.getSerializableExtra("easyplex_media_key");
+        if (newMedia != null) {
+            media = newMedia;
+        }
     }
 
     @Override
@@ -404,6 +407,14 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
             releasePlayer();
         }
         resumed = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adsLoader != null) {
+            adsLoader.release();
+        }
     }
 
     @Override
