@@ -75,9 +75,11 @@ public class NextEpisodeTimer extends CountDownTimer {
         // Integer division floors the seconds: 9999 ms left shows "9 s".
         player.binding.upNextTimerText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
         player.binding.upNextSubtitle.setText("Seasons:" + " " + ((PlayerArgs) player.getPlayerController()).getSeasonsNumber());
-        // The vote average is a string and must parse as a float or this throws on every tick. It
-        // is halved for the rating bar, so "8.4" gives 4.2.
-        player.binding.upNextRating.setRating(Float.parseFloat(((SeasonDetail) item.getEpisodes().get(position)).getVoteAverage()) / 2);
+        // When present, the vote average is a string and must parse as a float or this throws on
+        // every tick. It is halved for the rating bar, so "8.4" gives 4.2.
+        if (((SeasonDetail) item.getEpisodes().get(position)).getVoteAverage() != null) {
+            player.binding.upNextRating.setRating(Float.parseFloat(((SeasonDetail) item.getEpisodes().get(position)).getVoteAverage()) / 2);
+        }
         player.binding.upNextRatingText.setText(String.valueOf(((SeasonDetail) item.getEpisodes().get(position)).getVoteAverage()));
         player.binding.upNextOverview.setText(((SeasonDetail) item.getEpisodes().get(position)).getOverview());
         AppUtils.getGlideRequests(player.getApplicationContext()).asBitmap().loadString(((SeasonDetail) item.getEpisodes().get(position)).getStillPath()).centerCrop()
