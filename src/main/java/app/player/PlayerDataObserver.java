@@ -389,8 +389,8 @@ public final class PlayerDataObserver implements Observer {
                 Collections.shuffle(movieDetailResponse3.getRelatedMedia());
                 PlayerViewModel playerViewModel = easyPlexMainPlayer13.viewModel;
                 List<Media> list = easyPlexMainPlayer13.moviesEndedAdapter.items;
-                // A null item list falls back to requesting id 0.
-                Object mediaId = list != null ? (Object) list.get(0).getId() : (Object) Integer.valueOf(0);
+                // A null or empty item list falls back to requesting id 0.
+                Object mediaId = list != null && !list.isEmpty() ? (Object) list.get(0).getId() : (Object) Integer.valueOf(0);
                 playerViewModel.loadMovieDetail(String.valueOf(mediaId), easyPlexMainPlayer13.apiProvider.getSettings().apiKey);
                 // The loaded detail reaches the default branch, which starts the up-next countdown
                 // for it.
