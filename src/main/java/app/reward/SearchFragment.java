@@ -193,6 +193,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // Both adapters are detached before binding is dropped, so neither RecyclerView keeps a
         // reference to the adapter.
         binding.recyclerView.setAdapter(null);
