@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Map;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -149,7 +150,15 @@ public class SafDocumentStorage implements StorageProvider
     {
         DocumentCacheHolder cacheHolder = DocumentCacheHolder.getInstance(context);
         ContentResolver resolver = cacheHolder.context.getContentResolver();
-        return DocumentsContract.deleteDocument(resolver, uri);
+        boolean deleted = DocumentsContract.deleteDocument(resolver, uri);
+        if (deleted) {
+            for (Map.Entry<String, DocumentFile> entry : DocumentCacheHolder.cache.snapshot().entrySet()) {
+                if (uri.equals(entry.getValue().getUri())) {
+                    DocumentCacheHolder.cache.remove(entry.getKey());
+                }
+            }
+        }
+        return deleted;
     }
 
 
