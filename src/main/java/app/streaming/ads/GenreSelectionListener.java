@@ -3,6 +3,7 @@ package app.streaming.ads;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.lanbevel.data.model.genres.Genre;
@@ -14,6 +15,8 @@ import genres.GenreSourceFunction;
 public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final StreamingFragment fragment;
+
+    private LiveData<?> genreSource;
 
     public GenreSelectionListener(StreamingFragment fragment) {
         this.fragment = fragment;
@@ -30,14 +33,23 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         String genreName = genre.getName();
         fragment.binding.selectedGenre.setText(genreName);
 
+        if (genreSource != null) {
+            genreSource.removeObservers(fragment.getViewLifecycleOwner());
+        }
+
         // The id is stored as a string; for example, id 12 becomes "12".
         fragment.viewModel.genreId.setValue(String.valueOf(genreID));
         StreamingGenresViewModel viewModel = fragment.viewModel;
 
-        // Every selection adds another observer. Each is bound to the view lifecycle and dropped
+        // Each selection replaces the previous observer. Each is bound to the view lifecycle and dropped
         // along with the view.
-        Transformations.switchMap(viewModel.genreId, new GenreSourceFunction(viewModel, 0))
+        track(Transformations.switchMap(viewModel.genreId, new GenreSourceFunction(viewModel, 0)))
                 .observe(fragment.getViewLifecycleOwner(), new MultiDispatchObserver(this, genreName));
+    }
+
+    private <T> LiveData<T> track(LiveData<T> source) {
+        genreSource = source;
+        return source;
     }
 
     @Override
