@@ -3,6 +3,7 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.EpisodesObserver;
@@ -15,6 +16,7 @@ import com.lanbevel.data.model.networks.Network;
  */
 public class NetworkSelectionListener implements AdapterView.OnItemSelectedListener {
     public final NetworkTabFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public NetworkSelectionListener(NetworkTabFragment fragment) {
         this.fragment = fragment;
@@ -30,9 +32,13 @@ public class NetworkSelectionListener implements AdapterView.OnItemSelectedListe
         // The query holds the id as text, for example id 7 becomes "7".
         fragment.viewModel.query.setValue(String.valueOf(network.getId()));
         // Observation is tied to the fragment's view lifecycle and ends when that view is
-        // destroyed.
-        Transformations.switchMap(fragment.viewModel.query, new NetworkMapper(fragment.viewModel))
-                .observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
+        // destroyed. It is set up once per view lifecycle; later picks only change the query.
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (observedOwner != owner) {
+            observedOwner = owner;
+            Transformations.switchMap(fragment.viewModel.query, new NetworkMapper(fragment.viewModel))
+                    .observe(owner, new EpisodesObserver(this));
+        }
     }
 
     @Override
