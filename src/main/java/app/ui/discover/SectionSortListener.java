@@ -3,6 +3,8 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -17,8 +19,19 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment2 fragment;
 
+    private LiveData currentList;
+    private Observer currentObserver;
+
     public SectionSortListener(GenresFragment2 fragment){
         this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeOption(LiveData list, Observer observer) {
+        if (currentList != null) currentList.removeObserver(currentObserver);
+        currentList = list;
+        currentObserver = observer;
+        list.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -38,7 +51,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
                 // Observing through the view lifecycle owner stops updates once the fragment's
                 // view is destroyed.
-                fragment.viewModel.comedyMedia.observe(fragment.getViewLifecycleOwner(), new SectionListObserver(this, 0));
+                observeOption(fragment.viewModel.comedyMedia, new SectionListObserver(this, 0));
                 // The same adapter serves every option. It is attached after the observer is
                 // registered.
                 fragment.binding.listView.setAdapter(fragment.adapter);
@@ -50,7 +63,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.dramaMedia.observe(fragment.getViewLifecycleOwner(), new SectionListObserver(this, 1));
+                observeOption(fragment.viewModel.dramaMedia, new SectionListObserver(this, 1));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
             case 2:
@@ -60,7 +73,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.familyMedia.observe(fragment.getViewLifecycleOwner(), new SectionListObserver(this, 2));
+                observeOption(fragment.viewModel.familyMedia, new SectionListObserver(this, 2));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
             case 3:
@@ -70,7 +83,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.musicMedia.observe(fragment.getViewLifecycleOwner(), new SectionListObserver(this, 3));
+                observeOption(fragment.viewModel.musicMedia, new SectionListObserver(this, 3));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
             case 4:
@@ -80,7 +93,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.historyMedia.observe(fragment.getViewLifecycleOwner(), new SectionListObserver(this, 4));
+                observeOption(fragment.viewModel.historyMedia, new SectionListObserver(this, 4));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
         }
