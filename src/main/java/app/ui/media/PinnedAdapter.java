@@ -43,6 +43,7 @@ public class PinnedAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates PinnedHolder.
         PinnedHolder pinnedHolder = (PinnedHolder) holder;
         Media movie = items.get(position);
+        pinnedHolder.binding.contentLayout.setVisibility(View.GONE);
 
         // The mode follows the type: "anime" is 0 and "serie" is 1, both showing the name. Any
         // other type is 2 and shows the title. getType must not be null.
