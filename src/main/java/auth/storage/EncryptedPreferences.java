@@ -25,14 +25,15 @@ public class EncryptedPreferences {
                 editor.remove(key);
             }
         }
-		return val;
+		return val != null ? val : defaultValue;
 	}
 
 	public void putSecureString(String key, String value) {
-        // Null or empty values go to the plain key, so an earlier suffixed value stays and
-        // getSecureString still returns it.
+        // Null or empty values go to the plain key, and an earlier suffixed value is removed so
+        // getSecureString no longer returns it.
         if (value == null || TextUtils.isEmpty(value)) {
             editor.putString(key, value);
+            editor.remove(joinKey(key, "Encrypted"));
             editor.commit();
         } else {
             editor.putString(joinKey(key, "Encrypted"), value);
