@@ -56,4 +56,13 @@ public class DownloadService extends Service {
             wakeLock = null;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (settingsChanges != null) {
+            settingsChanges.dispose();
+        }
+        setKeepCpuAwake(false);
+        super.onDestroy();
+    }
 }
