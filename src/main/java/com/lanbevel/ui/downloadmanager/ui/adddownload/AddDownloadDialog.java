@@ -1,7 +1,11 @@
 package com.lanbevel.ui.downloadmanager.ui.adddownload;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -52,6 +56,9 @@ public class AddDownloadDialog extends DialogFragment {
         params.fileName = fileName.getText().toString();
         AddInitParams toAdd = params;
         AddDownloadViewModel model = viewModel;
-        Completable.fromAction(() -> model.addDownload(toAdd)).subscribeOn(Schedulers.io()).subscribe();
+        Context appContext = requireContext().getApplicationContext();
+        Completable.fromAction(() -> model.addDownload(toAdd)).subscribeOn(Schedulers.io()).subscribe(() -> {},
+                e -> new Handler(Looper.getMainLooper()).post(
+                        () -> Toast.makeText(appContext, String.valueOf(e), Toast.LENGTH_LONG).show()));
     }
 }
