@@ -14,6 +14,16 @@ public class EmptyRecyclerView extends RecyclerView {
         public void onChanged() {
             checkIfEmpty();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            checkIfEmpty();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            checkIfEmpty();
+        }
     };
 
     public EmptyRecyclerView(Context context, AttributeSet attrs) {
