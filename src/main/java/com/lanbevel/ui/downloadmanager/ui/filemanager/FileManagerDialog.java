@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import java.io.File;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,7 +51,10 @@ public class FileManagerDialog extends AppCompatActivity implements AlertDialogF
         findViewById(R.id.add_folder).setOnClickListener(new FileManagerClickListener(this, 0));
         findViewById(R.id.system_picker).setOnClickListener(new FileManagerClickListener(this, 1));
         findViewById(R.id.select).setOnClickListener(v -> {
-            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(viewModel.curDir)));
+            File result = viewModel.curDir;
+            if (config.showMode == FileManagerConfig.SAVE_FILE_MODE)
+                result = new File(result, binding.fileName.getText().toString().trim());
+            setResult(RESULT_OK, new Intent().setData(Uri.fromFile(result)));
             finish();
         });
     }
