@@ -41,7 +41,7 @@ public class MovieMessagingService extends FirebaseMessagingService {
                 .setContentTitle(data.get("title"))
                 .setContentText(data.get("body"))
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(this, MovieNotificationLaunchActivity.REQUEST_CODE, open, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentIntent(PendingIntent.getActivity(this, Integer.parseInt(movie.getId()), open, PendingIntent.FLAG_UPDATE_CURRENT))
                 .build());
     }
 }
