@@ -191,9 +191,12 @@ public class AdHelpers implements Helper {
             i = s.indexOf(downLink);
             if (i != -1) {
                 String substring = s.substring(downLink.length() + i);
-                // If no "download=" follows the marker, indexOf gives -1 and substring throws
-                // StringIndexOutOfBoundsException.
-                substring = substring.substring(0, substring.indexOf("download="));
+                // If no "download=" follows the marker, null is returned.
+                int end = substring.indexOf("download=");
+                if (end == -1) {
+                    return null;
+                }
+                substring = substring.substring(0, end);
                 // The non-greedy group captures only the first quoted href value.
                 Matcher mtcher = Pattern.compile("href=\"(.*?)\"").matcher(substring);
                 if (mtcher.find()) {
