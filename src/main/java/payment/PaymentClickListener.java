@@ -26,6 +26,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                 payment.cardInputWidget.setCardHint("12121");
                 if (params != null) {
                     payment.stripe.createPaymentMethod(params, new PaymentMethodCallback(payment));
+                } else {
+                    payment.loader.setVisibility(View.GONE);
+                    payment.formContainer.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
