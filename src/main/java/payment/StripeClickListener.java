@@ -26,6 +26,9 @@ public final class StripeClickListener implements View.OnClickListener {
                 stripe.cardInputWidget.setCardHint("12121");
                 if (params != null) {
                     stripe.stripe.createPaymentMethod(params, new StripeResultCallback(stripe));
+                } else {
+                    stripe.loader.setVisibility(View.GONE);
+                    stripe.formContainer.setVisibility(View.VISIBLE);
                 }
                 return;
             default:
