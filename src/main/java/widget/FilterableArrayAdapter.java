@@ -33,6 +33,7 @@ public class FilterableArrayAdapter<T> extends ArrayAdapter<T> {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String filterString = charSequence != null?charSequence.toString() : null;
+                List<T> resultItems;
 
                 // A null or empty constraint shows every item again.
                 if (filterString != null && !filterString.isEmpty()) {
@@ -47,18 +48,18 @@ public class FilterableArrayAdapter<T> extends ArrayAdapter<T> {
                         }
                     }
 
-                    // Assigned during filtering; publishResults assigns the same list again and
+                    // Only returned here; publishResults assigns the list on the UI thread and
                     // then notifies observers.
-                    visibleItems = filteredItems;
+                    resultItems = filteredItems;
                 }
 
                 else {
-                    visibleItems = items;
+                    resultItems = items;
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = visibleItems;
-                results.count = visibleItems.size();
+                results.values = resultItems;
+                results.count = resultItems.size();
                 return results;
             }
 
