@@ -3,6 +3,8 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -17,8 +19,19 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment fragment;
 
+    private LiveData currentList;
+    private Observer currentObserver;
+
     public GenreSortListener(GenresFragment fragment){
         this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeOption(LiveData list, Observer observer) {
+        if (currentList != null) currentList.removeObserver(currentObserver);
+        currentList = list;
+        currentObserver = observer;
+        list.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -40,7 +53,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
                 // Observing through the view lifecycle owner stops updates once the fragment's
                 // view is destroyed.
-                fragment.viewModel.horrorMedia.observe(fragment.getViewLifecycleOwner(), new MediaListObserver(this, 0));
+                observeOption(fragment.viewModel.horrorMedia, new MediaListObserver(this, 0));
                 // The same mediaAdapter serves every option. It is attached after the observer is
                 // registered.
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
@@ -52,7 +65,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.sciFiMedia.observe(fragment.getViewLifecycleOwner(), new MediaListObserver(this, 1));
+                observeOption(fragment.viewModel.sciFiMedia, new MediaListObserver(this, 1));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
             case 2:
@@ -62,7 +75,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.romanceMedia.observe(fragment.getViewLifecycleOwner(), new MediaListObserver(this, 2));
+                observeOption(fragment.viewModel.romanceMedia, new MediaListObserver(this, 2));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
             case 3:
@@ -72,7 +85,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.thrillerMedia.observe(fragment.getViewLifecycleOwner(), new MediaListObserver(this, 3));
+                observeOption(fragment.viewModel.thrillerMedia, new MediaListObserver(this, 3));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
             case 4:
@@ -82,7 +95,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.warMedia.observe(fragment.getViewLifecycleOwner(), new MediaListObserver(this, 4));
+                observeOption(fragment.viewModel.warMedia, new MediaListObserver(this, 4));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
         }
