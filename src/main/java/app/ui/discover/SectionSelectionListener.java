@@ -3,9 +3,12 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.callbacks.EpisodesObserver;
+import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.viewmodels.GenresViewModel;
 import handlers.GenreQueryFunction;
@@ -17,6 +20,7 @@ import handlers.GenreQueryFunction;
 public class SectionSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment2 fragment;
+    private LiveData<PagedList<Media>> genreList;
 
     public SectionSelectionListener(GenresFragment2 fragment){
         this.fragment = fragment;
@@ -31,13 +35,16 @@ public class SectionSelectionListener implements AdapterView.OnItemSelectedListe
         int genreId = genre.getId();
         String title = genre.getName();
         fragment.binding.emptyText.setText(title);
+        // The earlier pick's list is no longer observed, so it neither loads again nor fills the grid.
+        if (genreList != null) genreList.removeObservers(fragment.getViewLifecycleOwner());
         fragment.viewModel.query.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
         // Passes 3 to GenreQueryFunction, where GenreSelectionListener passes 1. Updates stop with
         // the view lifecycle.
-        Transformations.switchMap(
+        genreList = Transformations.switchMap(
                 viewModel.query, new GenreQueryFunction(viewModel, 3)
-        ).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
+        );
+        genreList.observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
     }
 
     @Override
