@@ -3,9 +3,12 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.callbacks.EpisodesObserver;
+import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.viewmodels.GenresViewModel;
 import handlers.GenreQueryFunction;
@@ -17,6 +20,7 @@ import handlers.GenreQueryFunction;
 public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment fragment;
+    private LiveData<PagedList<Media>> genreList;
 
     public GenreSelectionListener(GenresFragment fragment){
         this.fragment = fragment;
@@ -31,14 +35,17 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         int genreId = genre.getId();
         String title = genre.getName();
         fragment.binding.emptyText.setText(title);
+        // The earlier pick's list is no longer observed, so it neither loads again nor fills the grid.
+        if (genreList != null) genreList.removeObservers(fragment.getViewLifecycleOwner());
         // The id is stored as text. The query is set before it is observed below.
         fragment.viewModel.query.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
         // The observation is tied to the view lifecycle owner, so updates stop once the fragment's
         // view is destroyed.
-        Transformations.switchMap(
+        genreList = Transformations.switchMap(
                 viewModel.query, new GenreQueryFunction(viewModel, 1)
-        ).observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
+        );
+        genreList.observe(fragment.getViewLifecycleOwner(), new EpisodesObserver(this));
     }
 
     @Override
