@@ -3,10 +3,13 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.ads3.DetailsObserver;
 import handlers.GenreQueryFunction;
+import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
 
 /**
@@ -15,6 +18,7 @@ import com.lanbevel.data.model.genres.Genre;
  */
 public class GenreSelectionListener2 implements AdapterView.OnItemSelectedListener {
     public final GenreTabsFragment owner;
+    private LiveData<PagedList<Media>> genreList;
 
     public GenreSelectionListener2(GenreTabsFragment owner) {
         this.owner = owner;
@@ -30,10 +34,12 @@ public class GenreSelectionListener2 implements AdapterView.OnItemSelectedListen
         owner.binding.emptyText.setText(title);
         // The id is stored as text, for example 12 becomes "12". It is set before the mapped
         // LiveData below is built, so that mapping starts from the new id.
+        // The earlier pick's list, with its title, is no longer observed.
+        if (genreList != null) genreList.removeObservers(owner.getViewLifecycleOwner());
         owner.viewModel.query.setValue(String.valueOf(genreId));
-        Transformations.switchMap(owner.viewModel.query,
-                new GenreQueryFunction(owner.viewModel, 2))
-                .observe(owner.getViewLifecycleOwner(), new DetailsObserver(this, title));
+        genreList = Transformations.switchMap(owner.viewModel.query,
+                new GenreQueryFunction(owner.viewModel, 2));
+        genreList.observe(owner.getViewLifecycleOwner(), new DetailsObserver(this, title));
     }
 
     @Override
