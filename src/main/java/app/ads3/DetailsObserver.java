@@ -146,6 +146,7 @@ public final class DetailsObserver implements Observer {
                         holder.binding.progressBar.setProgress((int) progress);
                         // Remaining time is duration minus position, which is 1800 in the example
                         // above.
+                        holder.binding.shimmerMovietitle.setVisibility(View.VISIBLE);
                         holder.binding.shimmerMovietitle.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     } else {
                         holder.binding.progressBar.setProgress(0);
