@@ -1,8 +1,10 @@
 package payment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
@@ -31,10 +33,10 @@ public final class PaymentStatusObserver implements Observer {
                     payment.formContainer.setVisibility(View.GONE);
                     payment.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -56,10 +58,10 @@ public final class PaymentStatusObserver implements Observer {
                     paypalPayment.formContainer.setVisibility(View.GONE);
                     paypalPayment.loader.setVisibility(View.GONE);
                     Dialog fullDialog = new Dialog(paypalPayment);
-                    fullDialog.requestWindowFeature(1);
+                    fullDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     fullDialog.setContentView(R.layout.dialog_success_payment);
                     fullDialog.setCancelable(false);
-                    fullDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    fullDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams fullParams = new WindowManager.LayoutParams();
                     fullParams.copyFrom(fullDialog.getWindow().getAttributes());
                     fullParams.gravity = 80;

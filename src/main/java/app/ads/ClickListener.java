@@ -5,10 +5,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import app.ads2.DialogHelper;
@@ -163,14 +165,13 @@ public final class ClickListener implements View.OnClickListener {
                     activity.playEpisode(episode);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && activity.authManager.getUserInfo().getPremium() == 0) {
                     Dialog dialog = new Dialog(activity);
-                    // 1 is Window.FEATURE_NO_TITLE.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.watch_to_unlock);
                     // Not cancelable, so back or an outside tap cannot close it; bt_close
                     // dismisses it.
                     dialog.setCancelable(false);
                     // Transparent window background, so only the layout's own background shows.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // -2 is WRAP_CONTENT for both dimensions.

@@ -3,8 +3,10 @@ package app.ads3;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -358,13 +360,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // below.
                 if (episodeHolder.outer.settingsManager.get().getEnableWebview() == 1) {
                     Dialog dialog3 = new Dialog(episodeHolder.outer.context);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                    // setContentView.
-                    dialog3.requestWindowFeature(1);
+                    // The feature must be requested before setContentView.
+                    dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog3.setContentView(R.layout.episode_webview);
                     dialog3.setCancelable(false);
                     // A transparent window background lets the layout's own shape show through.
-                    dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog3.getWindow().getAttributes());
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the dialog fills
@@ -385,10 +386,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // pro, or close.
                 if (episodeHolder.outer.settingsManager.get().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && episodeHolder.outer.authManager.get().getPremium().intValue() == 0) {
                     Dialog dialog4 = new Dialog(episodeHolder.outer.context);
-                    dialog4.requestWindowFeature(1);
+                    dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog4.setContentView(R.layout.dialog_subscribe);
                     dialog4.setCancelable(false);
-                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     layoutParams2.copyFrom(dialog4.getWindow().getAttributes());
                     layoutParams2.gravity = 80;
@@ -491,10 +492,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A fresh poster grid adapter replaces the previous one on every network click.
                 networkAdapter.listener = new app.ui.discover.MediaAdapter(networkAdapter.context, 2);
                 Dialog dialog7 = new Dialog(networkViewHolder.adapter.context);
-                dialog7.requestWindowFeature(1);
+                dialog7.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog7.setContentView(R.layout.dialog_movies_by_genres);
                 dialog7.setCancelable(false);
-                dialog7.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog7.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
                 layoutParams3.copyFrom(dialog7.getWindow().getAttributes());
                 layoutParams3.gravity = 80;
@@ -533,10 +534,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     } else if (movieNotificationLaunchActivity.settingsManager.get().getWatchAdsToUnlock() == 1 && media3.getPremium() != 1 && movieNotificationLaunchActivity.authManager.get().getPremium().intValue() == 0) {
                         Dialog dialog8 = new Dialog(movieNotificationLaunchActivity);
-                        dialog8.requestWindowFeature(1);
+                        dialog8.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog8.setContentView(R.layout.dialog_subscribe);
                         dialog8.setCancelable(false);
-                        dialog8.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog8.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams layoutParams4 = new WindowManager.LayoutParams();
                         layoutParams4.copyFrom(dialog8.getWindow().getAttributes());
                         layoutParams4.gravity = 80;
@@ -594,10 +595,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeHistoryAdapter.AnimeHistoryViewHolder animeHistoryViewHolder = (AnimeHistoryAdapter.AnimeHistoryViewHolder) target;
                 Animes animes = (Animes) argument;
                 Dialog dialog10 = new Dialog(animeHistoryViewHolder.outer.context);
-                dialog10.requestWindowFeature(1);
+                dialog10.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog10.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialog10.setCancelable(false);
-                dialog10.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog10.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams5 = new WindowManager.LayoutParams();
                 layoutParams5.copyFrom(dialog10.getWindow().getAttributes());
                 layoutParams5.gravity = 80;
@@ -637,10 +638,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 SeriesAdapter.SeriesViewHolder seriesViewHolder = (SeriesAdapter.SeriesViewHolder) target;
                 Series series = (Series) argument;
                 Dialog dialog11 = new Dialog(seriesViewHolder.adapter.context);
-                dialog11.requestWindowFeature(1);
+                dialog11.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog11.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialog11.setCancelable(false);
-                dialog11.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog11.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams6 = new WindowManager.LayoutParams();
                 layoutParams6.copyFrom(dialog11.getWindow().getAttributes());
                 layoutParams6.gravity = 80;
@@ -676,10 +677,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyListAdapter.MyListViewHolder myListViewHolder = (MyListAdapter.MyListViewHolder) target;
                 Media media7 = (Media) argument;
                 Dialog dialog12 = new Dialog(myListViewHolder.outer.context);
-                dialog12.requestWindowFeature(1);
+                dialog12.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog12.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialog12.setCancelable(false);
-                dialog12.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog12.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams7 = new WindowManager.LayoutParams();
                 layoutParams7.copyFrom(dialog12.getWindow().getAttributes());
                 layoutParams7.gravity = 80;
@@ -703,10 +704,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 NetworkListAdapter networkListAdapter = networkListViewHolder.outer;
                 networkListAdapter.mediaAdapter = new GenreMediaAdapter(networkListAdapter.context, networkListAdapter.mediaRepository);
                 Dialog dialog13 = new Dialog(networkListViewHolder.outer.context);
-                dialog13.requestWindowFeature(1);
+                dialog13.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog13.setContentView(R.layout.dialog_movies_by_genres);
                 dialog13.setCancelable(false);
-                dialog13.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog13.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams8 = new WindowManager.LayoutParams();
                 layoutParams8.copyFrom(dialog13.getWindow().getAttributes());
                 layoutParams8.gravity = 80;

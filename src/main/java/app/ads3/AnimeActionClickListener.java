@@ -1,8 +1,10 @@
 package app.ads3;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,12 +55,11 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 final String title = reportedMedia.getTitle();
                 final String posterPath = reportedMedia.getPosterPath();
                 final Dialog dialog = new Dialog(reportActivity);
-                // Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) is fully transparent, so
-                // only the layout's own background shows.
-                dialog.requestWindowFeature(1);
+                // The transparent window shows only the layout's own background.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Starts from the current window attributes, then forces bottom gravity (80 is
                 // Gravity.BOTTOM) and MATCH_PARENT (-1) for both width and height.
                 final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();

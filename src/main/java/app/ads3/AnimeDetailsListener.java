@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -71,49 +72,49 @@ public final class AnimeDetailsListener implements CastStateListener, Introducto
             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
             ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
-            // Missing text assets use INVISIBLE (4) and keep their space. A missing icon uses GONE
-            // (8) and gives its space up.
+            // Missing text assets use INVISIBLE and keep their space. A missing icon uses GONE
+            // and gives its space up.
             if (nativeAd.getBody() == null) {
-                nativeAdView.getBodyView().setVisibility(4);
+                nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getBodyView().setVisibility(0);
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
             if (nativeAd.getCallToAction() == null) {
-                nativeAdView.getCallToActionView().setVisibility(4);
+                nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getCallToActionView().setVisibility(0);
+                nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             if (nativeAd.getIcon() == null) {
-                nativeAdView.getIconView().setVisibility(8);
+                nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                nativeAdView.getIconView().setVisibility(0);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getPrice() == null) {
-                nativeAdView.getPriceView().setVisibility(4);
+                nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getPriceView().setVisibility(0);
+                nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                nativeAdView.getStoreView().setVisibility(4);
+                nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getStoreView().setVisibility(0);
+                nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
             if (nativeAd.getStarRating() == null) {
-                nativeAdView.getStarRatingView().setVisibility(4);
+                nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(0);
+                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getAdvertiser() == null) {
-                nativeAdView.getAdvertiserView().setVisibility(4);
+                nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-                nativeAdView.getAdvertiserView().setVisibility(0);
+                nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             nativeAdView.setNativeAd(nativeAd);
             // Clears the container so it holds only the newest ad view.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
@@ -260,12 +261,12 @@ public final class MultiCallback implements Action, Consumer, ObservableOnSubscr
 
     @Override
     public void onRefresh() {
-        // Used with id 20. Content is made visible (0) and fully opaque, and the loading view is
-        // gone (8), before loading restarts.
+        // Used with id 20. Content is made visible and fully opaque, and the loading view is
+        // gone, before loading restarts.
         StreamingFragment fragment = (StreamingFragment) data;
-        fragment.binding.contentLayout.setVisibility(0);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
         fragment.binding.contentLayout.setAlpha(1.0F);
-        fragment.binding.loadingView.setVisibility(8);
+        fragment.binding.loadingView.setVisibility(View.GONE);
         fragment.startLoading();
         // DelayedFragmentAction variant 0 runs on the main thread 2000 ms later and keeps a
         // reference to the fragment until then.

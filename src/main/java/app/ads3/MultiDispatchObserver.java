@@ -72,8 +72,7 @@ public final class MultiDispatchObserver implements Observer {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.owner;
                 Media media = (Media) this.extra;
                 if (history != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    animeDetailsActivity.binding.resumeLayout.setVisibility(0);
+                    animeDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     animeDetailsActivity.binding.resumeTitle.setText(history.getTitle());
                     // A resumeOffline setting of 1 reads the resume from the local repository,
                     // keyed by episode id. Any other value asks the API by media id.
@@ -87,7 +86,7 @@ public final class MultiDispatchObserver implements Observer {
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new ValleVoClickListener(animeDetailsActivity, media, history));
                     return;
                 }
-                animeDetailsActivity.binding.resumeLayout.setVisibility(8);
+                animeDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                 return;
             }
             case 1: {
@@ -183,7 +182,7 @@ public final class MultiDispatchObserver implements Observer {
                     browseFragment.binding.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-                browseFragment.binding.emptyView.setVisibility(8);
+                browseFragment.binding.emptyView.setVisibility(View.GONE);
                 FragmentActivity requireActivity = browseFragment.requireActivity();
                 // Items and context are set before notifyDataSetChanged, so the adapter rebuilds
                 // from the new list.
@@ -222,8 +221,8 @@ public final class MultiDispatchObserver implements Observer {
                     // or another device hides the bar.
                     if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(adLoader2.adapter.context).equals(resume.getDeviceId())) {
                         adLoader2.binding.progressBar.setProgress(0);
-                        adLoader2.binding.progressBar.setVisibility(8);
-                        adLoader2.binding.cardViewRemaining.setVisibility(8);
+                        adLoader2.binding.progressBar.setVisibility(View.GONE);
+                        adLoader2.binding.cardViewRemaining.setVisibility(View.GONE);
                         return;
                     }
                     // Example: 1800 of 3600 gives progress 50 and a remaining time of 1800.
@@ -237,8 +236,8 @@ public final class MultiDispatchObserver implements Observer {
                     return;
                 }
                 adLoader2.binding.progressBar.setProgress(0);
-                adLoader2.binding.progressBar.setVisibility(8);
-                adLoader2.binding.cardViewRemaining.setVisibility(8);
+                adLoader2.binding.progressBar.setVisibility(View.GONE);
+                adLoader2.binding.cardViewRemaining.setVisibility(View.GONE);
                 return;
             }
             case 10: {
@@ -264,9 +263,9 @@ public final class MultiDispatchObserver implements Observer {
                     valleVoActivity.checkAllDataLoaded();
                     if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history.mediaId) || !AppUtils.getDeviceId(valleVoActivity).equals(resume.getDeviceId())) {
                         valleVoActivity.binding.resumeProgressBar.setProgress(0);
-                        valleVoActivity.binding.resumeProgressBar.setVisibility(8);
-                        valleVoActivity.binding.timeRemaining.setVisibility(8);
-                        valleVoActivity.binding.resumeLayout.setVisibility(8);
+                        valleVoActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                        valleVoActivity.binding.timeRemaining.setVisibility(View.GONE);
+                        valleVoActivity.binding.resumeLayout.setVisibility(View.GONE);
                         return;
                     }
                     double position = resume.getPosition().intValue();
@@ -280,9 +279,9 @@ public final class MultiDispatchObserver implements Observer {
                     return;
                 }
                 valleVoActivity.binding.resumeProgressBar.setProgress(0);
-                valleVoActivity.binding.resumeProgressBar.setVisibility(8);
-                valleVoActivity.binding.timeRemaining.setVisibility(8);
-                valleVoActivity.binding.resumeLayout.setVisibility(8);
+                valleVoActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                valleVoActivity.binding.timeRemaining.setVisibility(View.GONE);
+                valleVoActivity.binding.resumeLayout.setVisibility(View.GONE);
                 return;
             }
             case 12: {
@@ -341,10 +340,10 @@ public final class MultiDispatchObserver implements Observer {
                 if (upcomingAdapter.getItemCount() == 0) {
                     upcomingFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    upcomingFragment.binding.emptyView.setVisibility(8);
+                    upcomingFragment.binding.emptyView.setVisibility(View.GONE);
                 }
                 upcomingFragment.loaded = true;
-                upcomingFragment.binding.progressBar.setVisibility(8);
+                upcomingFragment.binding.progressBar.setVisibility(View.GONE);
                 return;
             }
         }

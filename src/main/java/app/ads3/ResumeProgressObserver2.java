@@ -50,8 +50,7 @@ public final class ResumeProgressObserver2 implements Observer {
                     if (resume.getTmdbId() == null || resume.getPosition() == null || !resume.getTmdbId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(adRewardOwner.handler.context).equals(resume.getDeviceId())) {
                         progressBar.setProgress(0);
                         progressBar.setVisibility(View.GONE);
-                        // 8 is View.GONE.
-                        durationText.setVisibility(8);
+                        durationText.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.GONE);
                         timeLayout.setVisibility(View.GONE);
                         return;
@@ -75,7 +74,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 progressBar.setProgress(0);
                 progressBar.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                durationText.setVisibility(8);
+                durationText.setVisibility(View.GONE);
                 timeLayout.setVisibility(View.GONE);
                 return;
             }
@@ -92,7 +91,7 @@ public final class ResumeProgressObserver2 implements Observer {
                     if (resume.getTmdbId() == null || resume.getPosition() == null || !resume.getTmdbId().equals(String.valueOf(seasonDetail.getId())) || !AppUtils.getDeviceId(episodeOwner.presenter.context).equals(resume.getDeviceId())) {
                         progressBar.setProgress(0);
                         progressBar.setVisibility(View.GONE);
-                        durationText.setVisibility(8);
+                        durationText.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.GONE);
                         timeLayout.setVisibility(View.GONE);
                         return;
@@ -113,7 +112,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 progressBar.setProgress(0);
                 progressBar.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
-                durationText.setVisibility(8);
+                durationText.setVisibility(View.GONE);
                 timeLayout.setVisibility(View.GONE);
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.lanbevel.data.local.entity.History;
 import com.lanbevel.data.model.media.Resume;
@@ -50,9 +51,9 @@ public class ResumeProgressObserver3 implements Observer {
         if (resume2.getMediaId() != null && resume2.getResumePosition() != null && resume2.getMediaId().equals(this.history.mediaId) && AppUtils.getDeviceId(this.activity).equals(resume2.getDeviceId())) {
             // Watched share of the media as a percentage.
             double dIntValue = (resume2.getResumePosition().intValue() * 100.0d) / resume2.getMovieDuration().intValue();
-            this.activity.binding.resumeLayout.setVisibility(0);
-            this.activity.binding.resumeProgressBar.setVisibility(0);
-            this.activity.binding.timeRemaining.setVisibility(0);
+            this.activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            this.activity.binding.timeRemaining.setVisibility(View.VISIBLE);
             // The cast truncates: 1800 of 7200 gives 25, and 1801 gives 25.01, shown as 25. A zero
             // duration gives Infinity or NaN, which casts to Integer.MAX_VALUE or 0.
             this.activity.binding.resumeProgressBar.setProgress((int) dIntValue);
@@ -61,8 +62,8 @@ public class ResumeProgressObserver3 implements Observer {
         }
         // Any mismatch resets the bar and hides the whole resume block.
         this.activity.binding.resumeProgressBar.setProgress(0);
-        this.activity.binding.resumeProgressBar.setVisibility(8);
-        this.activity.binding.timeRemaining.setVisibility(8);
-        this.activity.binding.resumeLayout.setVisibility(8);
+        this.activity.binding.resumeProgressBar.setVisibility(View.GONE);
+        this.activity.binding.timeRemaining.setVisibility(View.GONE);
+        this.activity.binding.resumeLayout.setVisibility(View.GONE);
     }
 }

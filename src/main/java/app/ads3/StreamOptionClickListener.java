@@ -2,7 +2,9 @@ package app.ads3;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -94,14 +96,14 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     callback.holder.startCasting(media, castSession, ((QualityOption) qualities.get(i)).url);
                 } else if (callback.holder.adapter.apiProvider.getSettings().getPlayerChoiceMode() == 1) {
                     Dialog dialog = new Dialog(callback.holder.adapter.context);
-                    // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    // The feature must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     // Not cancelable, so the sheet closes only through an option or the close
                     // button.
                     dialog.setCancelable(false);
                     // A transparent window background lets only the layout's own shape show.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     // Copying the window's current attributes first means only gravity, width and
                     // height differ.
@@ -186,10 +188,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     callback.holder.startCasting(media, ((QualityOption) qualities.get(i)).url);
                 } else if (callback.holder.adapter.apiProvider.getSettings().getPlayerChoiceMode() == 1) {
                     Dialog dialog = new Dialog(callback.holder.adapter.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.gravity = 80;

@@ -3,8 +3,10 @@ package app.ads3;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -88,14 +90,13 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
           // other value plays straight away.
           if (animeObserver.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
             Dialog dialog = new Dialog(animeObserver.outer);
-            // Feature 1 is Window.FEATURE_NO_TITLE. Android requires feature requests before
-            // setContentView.
-            dialog.requestWindowFeature(1);
+            // Android requires feature requests before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Back presses and outside touches do not close this dialog. The bt_close button
             // attached below does.
             dialog.setCancelable(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT for both sizes, giving a full-size sheet
@@ -178,10 +179,10 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
           if (session == null || !session.isConnected()) {
             if (serieObserver.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
               Dialog dialog = new Dialog(serieObserver.outer);
-              dialog.requestWindowFeature(1);
+              dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
               dialog.setContentView(R.layout.dialog_bottom_stream);
               dialog.setCancelable(false);
-              dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+              dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
               WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
               layoutParams.copyFrom(dialog.getWindow().getAttributes());
               layoutParams.gravity = 80;
@@ -323,10 +324,10 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             castHelper.resolve(((StreamSource) ((SeasonDetail) sourceResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
           } else if (sourceClickHandler.handler.player.settingsManager.getSettings().getExternalPlayerOption() == 1) {
             Dialog dialog = new Dialog(sourceClickHandler.handler.player.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = 80;

@@ -293,15 +293,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 final SearchFragment searchFragment = (SearchFragment) target;
-                // 8 is View.GONE and 0 is View.VISIBLE. Clearing hides the results and shows the
-                // empty view and progress bar until the reload answers.
-                searchFragment.binding.clearSearch.setVisibility(8);
+                // Clearing hides the results and shows the empty view and progress bar until the
+                // reload answers.
+                searchFragment.binding.clearSearch.setVisibility(View.GONE);
                 searchFragment.binding.searchInput.setText("");
-                searchFragment.binding.emptyView.setVisibility(0);
-                searchFragment.binding.resultsRecycler.setVisibility(8);
-                searchFragment.binding.progressBar.setVisibility(0);
-                searchFragment.binding.noResults.setVisibility(8);
-                searchFragment.binding.resultsTitle.setVisibility(8);
+                searchFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                searchFragment.binding.resultsRecycler.setVisibility(View.GONE);
+                searchFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                searchFragment.binding.noResults.setVisibility(View.GONE);
+                searchFragment.binding.resultsTitle.setVisibility(View.GONE);
                 searchFragment.viewModel.load();
                 // The observer is bound to the view lifecycle owner, not the fragment itself.
                 searchFragment.viewModel.results.observe(searchFragment.getViewLifecycleOwner(), new ResultObserver(searchFragment, 0));

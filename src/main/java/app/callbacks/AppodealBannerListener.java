@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import com.appodeal.ads.BannerCallbacks;
 import com.lanbevel.ui.base.BaseActivity;
 
@@ -24,7 +26,7 @@ public class AppodealBannerListener implements BannerCallbacks {
 
     @Override
     public void onBannerLoaded(int i2, boolean z) {
-        this.activity.binding.appodealBannerView.setVisibility(0);
+        this.activity.binding.appodealBannerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import com.lanbevel.ui.base.BaseActivity;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
@@ -26,7 +28,7 @@ public class IronSourceBannerListener implements BannerListener {
 
     @Override
     public void onBannerAdLoaded() {
-        this.activity.ironSourceBannerLayout.setVisibility(0);
+        this.activity.ironSourceBannerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import com.lanbevel.ui.base.BaseActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
@@ -20,7 +22,7 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         Timber.d("Banner Error%s", bannerErrorInfo);
-        this.activity.binding.unityBannerContainer.setVisibility(8);
+        this.activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -30,7 +32,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        this.activity.binding.unityBannerContainer.setVisibility(0);
+        this.activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
         Timber.d("ready");
     }
 }

@@ -1,5 +1,7 @@
 package app.playback;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ads2.AppUtils;
@@ -28,9 +30,9 @@ public final class ResumeObserver implements Observer {
                 SettingsDialogHandler settingsDialogHandler = this.owner;
                 Resume resume = (Resume) obj;
                 Objects.requireNonNull(settingsDialogHandler);
-                // A null Resume hides the resume row (8 is View.GONE).
+                // A null Resume hides the resume row.
                 if (resume == null) {
-                    settingsDialogHandler.binding.resumeLayout.setVisibility(8);
+                    settingsDialogHandler.binding.resumeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Progress is shown only when a position exists, the signed-in user has an id, and
@@ -42,7 +44,7 @@ public final class ResumeObserver implements Observer {
                     // Example: position 30 and duration 120 give 25.0 percent. Remaining time is
                     // then formatted from 90.
                     double percent = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
-                    settingsDialogHandler.binding.resumeLayout.setVisibility(0);
+                    settingsDialogHandler.binding.resumeLayout.setVisibility(View.VISIBLE);
                     // The cast truncates, so 33.7 percent shows as 33 on the bar.
                     settingsDialogHandler.binding.resumeProgressBar.setProgress((int) percent);
                     settingsDialogHandler.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
@@ -54,14 +56,14 @@ public final class ResumeObserver implements Observer {
                 Resume resume = (Resume) obj;
                 Objects.requireNonNull(settingsDialogHandler);
                 if (resume == null) {
-                    settingsDialogHandler.binding.resumeLayout.setVisibility(8);
+                    settingsDialogHandler.binding.resumeLayout.setVisibility(View.GONE);
                     return;
                 }
                 if (resume.getPosition() != null && settingsDialogHandler.player.authManager.getUserInfo().getId() != null
                         && settingsDialogHandler.player.authManager.getUserInfo().getId().intValue() == resume.getUserId()
                         && resume.getDeviceId().equals(AppUtils.getDeviceId(settingsDialogHandler.player.context))) {
                     double percent = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
-                    settingsDialogHandler.binding.resumeLayout.setVisibility(0);
+                    settingsDialogHandler.binding.resumeLayout.setVisibility(View.VISIBLE);
                     settingsDialogHandler.binding.resumeProgressBar.setProgress((int) percent);
                     settingsDialogHandler.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                 }
@@ -72,7 +74,7 @@ public final class ResumeObserver implements Observer {
                 Resume resume = (Resume) obj;
                 Objects.requireNonNull(settingsDialogHandler);
                 if (resume == null) {
-                    settingsDialogHandler.binding.resumeLayout.setVisibility(8);
+                    settingsDialogHandler.binding.resumeLayout.setVisibility(View.GONE);
                     return;
                 }
                 if (resume.getPosition() != null && settingsDialogHandler.player.authManager.getUserInfo().getId() != null
@@ -82,7 +84,7 @@ public final class ResumeObserver implements Observer {
                     // The label rounds but the bar truncates. For 33.7 the bar shows 33 and the
                     // label reads "66m".
                     int rounded = (int) Math.round(percent);
-                    settingsDialogHandler.binding.resumeLayout.setVisibility(0);
+                    settingsDialogHandler.binding.resumeLayout.setVisibility(View.VISIBLE);
                     settingsDialogHandler.binding.resumeProgressBar.setProgress((int) percent);
                     settingsDialogHandler.binding.timeRemaining.setText((100 - rounded) + "m");
                 }

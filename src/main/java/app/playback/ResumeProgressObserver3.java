@@ -1,6 +1,7 @@
 package app.playback;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.ads.listeners.ConfigHelper;
 import app.ads2.AppUtils;
@@ -41,7 +42,7 @@ public class ResumeProgressObserver3 implements Observer<Resume> {
             // Example: 33.7 percent puts 33 on the bar and "66m" in the label, because the bar
             // truncates and the label rounds.
             int rounded = (int) Math.round(percent);
-            owner.binding.resumeLayout.setVisibility(0);
+            owner.binding.resumeLayout.setVisibility(View.VISIBLE);
             owner.binding.resumeProgressBar.setProgress((int) percent);
             owner.binding.timeRemaining.setText((100 - rounded) + "m");
         }

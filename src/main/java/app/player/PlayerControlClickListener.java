@@ -39,7 +39,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = 0;
-        // In the visibility calls below, 8 is View.GONE and 0 is View.VISIBLE.
         switch (action) {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = player;
@@ -51,12 +50,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 1:
                 EasyPlexMainPlayer easyPlexMainPlayer2 = player;
                 int i3 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer2.binding.seasonsPanel.setVisibility(8);
+                easyPlexMainPlayer2.binding.seasonsPanel.setVisibility(View.GONE);
                 return;
             case 2:
                 EasyPlexMainPlayer easyPlexMainPlayer3 = player;
                 int i4 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer3.binding.episodesPanel.setVisibility(0);
+                easyPlexMainPlayer3.binding.episodesPanel.setVisibility(View.VISIBLE);
                 // Closing the episodes panel runs code 15, which hides it again. The close
                 // listener is reinstalled every time the panel opens.
                 easyPlexMainPlayer3.binding.closeEpisodesButton.setOnClickListener(new PlayerControlClickListener(easyPlexMainPlayer3, 15));
@@ -176,7 +175,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 7:
                 EasyPlexMainPlayer easyPlexMainPlayer8 = player;
                 int i10 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer8.binding.genresPanel.setVisibility(8);
+                easyPlexMainPlayer8.binding.genresPanel.setVisibility(View.GONE);
                 return;
             case 8:
                 EasyPlexMainPlayer easyPlexMainPlayer9 = player;
@@ -186,7 +185,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 9:
                 EasyPlexMainPlayer easyPlexMainPlayer10 = player;
                 int i12 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer10.binding.relatedPanel.setVisibility(8);
+                easyPlexMainPlayer10.binding.relatedPanel.setVisibility(View.GONE);
                 return;
             case 10:
                 EasyPlexMainPlayer easyPlexMainPlayer11 = player;
@@ -196,12 +195,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 11:
                 EasyPlexMainPlayer easyPlexMainPlayer12 = player;
                 int i14 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer12.binding.detailsPanel.setVisibility(8);
+                easyPlexMainPlayer12.binding.detailsPanel.setVisibility(View.GONE);
                 return;
             case 12:
                 EasyPlexMainPlayer easyPlexMainPlayer13 = player;
                 int i15 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer13.binding.nextEpisodePanel.setVisibility(8);
+                easyPlexMainPlayer13.binding.nextEpisodePanel.setVisibility(View.GONE);
                 // The timer is cancelled as well as hidden, so the countdown cannot still finish
                 // after the panel is gone. Setting it to null marks that no countdown is pending.
                 CountDownTimer countDownTimer = easyPlexMainPlayer13.upNextTimer;
@@ -219,17 +218,17 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 14:
                 EasyPlexMainPlayer easyPlexMainPlayer15 = player;
                 int i17 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer15.binding.optionsPanel.setVisibility(8);
+                easyPlexMainPlayer15.binding.optionsPanel.setVisibility(View.GONE);
                 return;
             case 15:
                 EasyPlexMainPlayer easyPlexMainPlayer16 = player;
                 int i18 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer16.binding.episodesPanel.setVisibility(8);
+                easyPlexMainPlayer16.binding.episodesPanel.setVisibility(View.GONE);
                 return;
             case 16:
                 EasyPlexMainPlayer easyPlexMainPlayer17 = player;
                 int i19 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer17.binding.nextEpisodePanel.setVisibility(8);
+                easyPlexMainPlayer17.binding.nextEpisodePanel.setVisibility(View.GONE);
                 CountDownTimer countDownTimer2 = easyPlexMainPlayer17.upNextTimer;
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
@@ -245,12 +244,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 18:
                 EasyPlexMainPlayer easyPlexMainPlayer19 = player;
                 int i21 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer19.binding.detailsPanel.setVisibility(8);
+                easyPlexMainPlayer19.binding.detailsPanel.setVisibility(View.GONE);
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer20 = player;
                 int i22 = EasyPlexMainPlayer.PLAYER_CODE;
-                easyPlexMainPlayer20.binding.nextEpisodePanel.setVisibility(8);
+                easyPlexMainPlayer20.binding.nextEpisodePanel.setVisibility(View.GONE);
                 CountDownTimer countDownTimer3 = easyPlexMainPlayer20.upNextTimer;
                 if (countDownTimer3 != null) {
                     countDownTimer3.cancel();

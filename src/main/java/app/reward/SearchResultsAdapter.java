@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -115,7 +116,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<SearchResultsAdap
         /** The rewarded-ad gate: watch an ad to run the action of the given type, go premium (the settings) or close. */
         public static void startMediaDownload(MediaPlayHandler holder, Media media, String type) {
             Dialog dialog = new Dialog(holder.adapter.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(holder, media, type, dialog));

@@ -3,8 +3,10 @@ package app.reward;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -68,14 +70,13 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
                     } else if (holder.adapter.settingsManager.getSettings().getPlayerType() == 1) {
                         Dialog dialog = new Dialog(holder.adapter.context);
-                        // 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                        // setContentView, or the call throws.
-                        dialog.requestWindowFeature(1);
+                        // The feature must be requested before setContentView, or the call throws.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         // The dialog can't be cancelled, so it only closes through bt_close or one
                         // of the player options.
                         dialog.setCancelable(false);
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                         layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         layoutParams.gravity = Gravity.BOTTOM;
@@ -151,10 +152,10 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
 
                 } else if (holder.adapter.settingsManager.getSettings().getPlayerType() == 1) {
                     Dialog dialog = new Dialog(holder.adapter.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -81,63 +81,63 @@ public CastOverlayListener(MovieDetailsActivity movieDetailsActivity, int i4) {
 		// Media content is required; an ad without it throws here.
 		Objects.requireNonNull(mediaContent);
 		mediaView.setMediaContent(mediaContent);
-		// Missing optional assets are hidden. Visibility 4 (INVISIBLE) keeps the layout space, 0
-		// shows the view, and the icon alone uses 8 (GONE), which collapses it.
+		// Missing optional assets are hidden. INVISIBLE keeps the layout space, VISIBLE shows the
+		// view, and the icon alone uses GONE, which collapses it.
 		if (nativeAd.getBody() == null) {
 			Objects.requireNonNull(nativeAdView.getBodyView());
-			nativeAdView.getBodyView().setVisibility(4);
+			nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
 			Objects.requireNonNull(nativeAdView.getBodyView());
-			nativeAdView.getBodyView().setVisibility(0);
+			nativeAdView.getBodyView().setVisibility(View.VISIBLE);
 			((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
 		}
 		if (nativeAd.getCallToAction() == null) {
 			Objects.requireNonNull(nativeAdView.getCallToActionView());
-			nativeAdView.getCallToActionView().setVisibility(4);
+			nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
 			Objects.requireNonNull(nativeAdView.getCallToActionView());
-			nativeAdView.getCallToActionView().setVisibility(0);
+			nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
 			((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 		}
 		if (nativeAd.getIcon() == null) {
 			Objects.requireNonNull(nativeAdView.getIconView());
-			nativeAdView.getIconView().setVisibility(8);
+			nativeAdView.getIconView().setVisibility(View.GONE);
 		} else {
 			Objects.requireNonNull(nativeAdView.getIconView());
 			((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-			nativeAdView.getIconView().setVisibility(0);
+			nativeAdView.getIconView().setVisibility(View.VISIBLE);
 		}
 		if (nativeAd.getPrice() == null) {
 			Objects.requireNonNull(nativeAdView.getPriceView());
-			nativeAdView.getPriceView().setVisibility(4);
+			nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
 			Objects.requireNonNull(nativeAdView.getPriceView());
-			nativeAdView.getPriceView().setVisibility(0);
+			nativeAdView.getPriceView().setVisibility(View.VISIBLE);
 			((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
 		}
 		if (nativeAd.getStore() == null) {
 			Objects.requireNonNull(nativeAdView.getStoreView());
-			nativeAdView.getStoreView().setVisibility(4);
+			nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
 			Objects.requireNonNull(nativeAdView.getStoreView());
-			nativeAdView.getStoreView().setVisibility(0);
+			nativeAdView.getStoreView().setVisibility(View.VISIBLE);
 			((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
 		}
 		if (nativeAd.getStarRating() == null) {
 			Objects.requireNonNull(nativeAdView.getStarRatingView());
-			nativeAdView.getStarRatingView().setVisibility(4);
+			nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
 			Objects.requireNonNull(nativeAdView.getStarRatingView());
 			((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-			nativeAdView.getStarRatingView().setVisibility(0);
+			nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
 		}
 		if (nativeAd.getAdvertiser() == null) {
 			Objects.requireNonNull(nativeAdView.getAdvertiserView());
-			nativeAdView.getAdvertiserView().setVisibility(4);
+			nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
 			Objects.requireNonNull(nativeAdView.getAdvertiserView());
 			((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-			nativeAdView.getAdvertiserView().setVisibility(0);
+			nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
 		}
 		// The ad is attached only after every asset view is registered and filled, so the SDK sees
 		// the final views.

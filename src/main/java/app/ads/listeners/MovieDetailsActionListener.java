@@ -13,6 +13,7 @@ import com.lanbevel.ui.moviedetails.MovieDetailsActivity;
 import com.lanbevel.ui.trailer.TrailerPreviewActivity;
 
 import android.content.Intent;
+import android.view.Window;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -55,7 +56,7 @@ public final class MovieDetailsActionListener implements View.OnClickListener {
                 adapter.downloadHelper = activity.creditsRepository;
                 adapter.host = activity.apiProvider;
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 RecyclerView list = new RecyclerView(activity);
                 list.setLayoutManager(new LinearLayoutManager(activity));
                 list.setAdapter(adapter);

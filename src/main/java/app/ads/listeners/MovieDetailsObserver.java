@@ -1,5 +1,6 @@
 package app.ads.listeners;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -178,13 +179,13 @@ public final class MovieDetailsObserver implements Observer {
                 movieDetailsActivity.binding.textView10.setText(movieDetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 String id = media.getId();
                 // This loader stays visible until a resume branch (1 or 2) hides it.
-                movieDetailsActivity.binding.progressBar3.setVisibility(0);
+                movieDetailsActivity.binding.progressBar3.setVisibility(View.VISIBLE);
                 // A resume flag of 1 reads the resume from the local repository (branch 1); any
                 // other value requests it from the API (branch 2).
                 if (movieDetailsActivity.apiProvider.getConfig().getResumeEnabled() == 1) {
                     movieDetailsActivity.creditsRepository.observeResume(Integer.parseInt(id)).observe(movieDetailsActivity, new MovieDetailsObserver(movieDetailsActivity, 1));
                 } else {
-                    movieDetailsActivity.binding.progressBar3.setVisibility(0);
+                    movieDetailsActivity.binding.progressBar3.setVisibility(View.VISIBLE);
                     MovieDetailViewModel movieDetailViewModel3 = movieDetailsActivity.viewModel;
                     Observable resumeStream = movieDetailViewModel3.repository.api.getResume(id, movieDetailViewModel3.authProvider.getSession().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
                     LambdaObserver resumeObserver = new LambdaObserver<>(new LiveDataConsumer(movieDetailViewModel3.resumeResult, 5), new ErrorConsumer(movieDetailViewModel3, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -208,7 +209,7 @@ public final class MovieDetailsObserver implements Observer {
                         movieDetailsActivity.binding.linearLayout2.addView(adView2);
                         adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(movieDetailsFacebookAdListener).build());
                     } else {
-                        movieDetailsActivity.binding.linearLayout2.setVisibility(8);
+                        movieDetailsActivity.binding.linearLayout2.setVisibility(View.GONE);
                     }
                     if (movieDetailsActivity.apiProvider.getConfig().getAppodealEnabled() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -220,9 +221,9 @@ public final class MovieDetailsObserver implements Observer {
                         Appodeal.show(movieDetailsActivity, 3);
                     }
                     if (movieDetailsActivity.apiProvider.getConfig().getHeaderBannerEnabled() == 1) {
-                        movieDetailsActivity.binding.banner.setVisibility(0);
+                        movieDetailsActivity.binding.banner.setVisibility(View.VISIBLE);
                     } else {
-                        movieDetailsActivity.binding.banner.setVisibility(8);
+                        movieDetailsActivity.binding.banner.setVisibility(View.GONE);
                     }
                     if (movieDetailsActivity.apiProvider.getConfig().getStartAppEnabled() == 1) {
                         StartAppAd.showAd(movieDetailsActivity);
@@ -251,8 +252,8 @@ public final class MovieDetailsObserver implements Observer {
                         movieDetailsActivity.facebookNativeAd = nativeAd;
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener(movieDetailsActivity)).build());
                     } else {
-                        movieDetailsActivity.binding.nativeAdLayout.setVisibility(8);
-                        movieDetailsActivity.binding.linearLayout3.setVisibility(8);
+                        movieDetailsActivity.binding.nativeAdLayout.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.linearLayout3.setVisibility(View.GONE);
                     }
                     if (movieDetailsActivity.apiProvider.getConfig().getIronSourceBannerEnabled() == 1) {
                         movieDetailsActivity.ironSourceBanner = IronSource.createBanner(movieDetailsActivity, ISBannerSize.BANNER);
@@ -343,17 +344,17 @@ public final class MovieDetailsObserver implements Observer {
                         maxAdView.setRevenueListener(CallbackDispatcher.TYPE_4);
                     }
                 } else {
-                    movieDetailsActivity.binding.linearLayout2.setVisibility(8);
-                    movieDetailsActivity.binding.frameLayout2.setVisibility(8);
-                    movieDetailsActivity.binding.bannerView.setVisibility(8);
-                    movieDetailsActivity.binding.nativeAdLayout.setVisibility(8);
-                    movieDetailsActivity.binding.linearLayout3.setVisibility(8);
+                    movieDetailsActivity.binding.linearLayout2.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.frameLayout2.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.bannerView.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.nativeAdLayout.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.linearLayout3.setVisibility(View.GONE);
                 }
                 // Only a premium flag of exactly 1 shows this label.
                 if (media.getPremiumFlag() == 1) {
-                    movieDetailsActivity.binding.textView3.setVisibility(0);
+                    movieDetailsActivity.binding.textView3.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.textView3.setVisibility(8);
+                    movieDetailsActivity.binding.textView3.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new MovieDetailsScrollListener(movieDetailsActivity, media));
                 MainScreenBaseBinding mainScreenBaseBinding = movieDetailsActivity.binding;
@@ -386,32 +387,32 @@ public final class MovieDetailsObserver implements Observer {
                 }
                 // The download button appears only when this media id is in the local downloads.
                 if (movieDetailsActivity.creditsRepository.downloads.isMyDownload(Integer.parseInt(media.getId()))) {
-                    movieDetailsActivity.binding.button2.setVisibility(0);
+                    movieDetailsActivity.binding.button2.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.button2.setOnClickListener(new ItemListener(movieDetailsActivity, 0));
                 } else {
-                    movieDetailsActivity.binding.button2.setVisibility(8);
+                    movieDetailsActivity.binding.button2.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.imageView.setOnClickListener(new MovieDetailsActionListener(movieDetailsActivity, media, 2));
                 // The content is revealed only after everything above is bound, so the spinner
                 // covers partial state. An exception earlier leaves the spinner up and the content
                 // hidden.
                 movieDetailsActivity.isDataLoaded = true;
-                movieDetailsActivity.binding.progressBar.setVisibility(8);
-                movieDetailsActivity.binding.nestedScrollView.setVisibility(0);
-                movieDetailsActivity.binding.imageView.setVisibility(0);
-                movieDetailsActivity.binding.linearLayout4.setVisibility(0);
+                movieDetailsActivity.binding.progressBar.setVisibility(View.GONE);
+                movieDetailsActivity.binding.nestedScrollView.setVisibility(View.VISIBLE);
+                movieDetailsActivity.binding.imageView.setVisibility(View.VISIBLE);
+                movieDetailsActivity.binding.linearLayout4.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 Resume resume = (Resume) obj;
                 // A null resume hides the whole resume row and the loader.
                 if (resume != null) {
-                    movieDetailsActivity.binding.progressBar3.setVisibility(8);
+                    movieDetailsActivity.binding.progressBar3.setVisibility(View.GONE);
                     // Progress is shown only when it exists, the profile has a user id equal to
                     // the resume's, and the resume was recorded on this device. Otherwise the bar
                     // is reset to 0.
                     if (resume.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.progressBar2.setProgress(0);
-                        movieDetailsActivity.binding.progressBar2.setVisibility(8);
+                        movieDetailsActivity.binding.progressBar2.setVisibility(View.GONE);
                     } else {
                         // Percentage watched in double arithmetic: 1800 of 7200 gives 25.0, drawn
                         // as 25. A duration of 0 gives Infinity or NaN, which the int cast turns
@@ -426,20 +427,20 @@ public final class MovieDetailsObserver implements Observer {
                     // Row visibility checks only progress and user id, not the device. A resume
                     // from another device can therefore show the row with the bar reset to 0.
                     if (resume.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume.getUserId()) {
-                        movieDetailsActivity.binding.progressBar2.setVisibility(8);
-                        movieDetailsActivity.binding.textView8.setVisibility(8);
-                        movieDetailsActivity.binding.linearLayout5.setVisibility(8);
+                        movieDetailsActivity.binding.progressBar2.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.textView8.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.linearLayout5.setVisibility(View.GONE);
                         return;
                     }
-                    movieDetailsActivity.binding.progressBar2.setVisibility(0);
-                    movieDetailsActivity.binding.textView8.setVisibility(0);
-                    movieDetailsActivity.binding.linearLayout5.setVisibility(0);
+                    movieDetailsActivity.binding.progressBar2.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.textView8.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.linearLayout5.setVisibility(View.VISIBLE);
                     return;
                 }
-                movieDetailsActivity.binding.progressBar2.setVisibility(8);
-                movieDetailsActivity.binding.textView8.setVisibility(8);
-                movieDetailsActivity.binding.linearLayout5.setVisibility(8);
-                movieDetailsActivity.binding.progressBar3.setVisibility(8);
+                movieDetailsActivity.binding.progressBar2.setVisibility(View.GONE);
+                movieDetailsActivity.binding.textView8.setVisibility(View.GONE);
+                movieDetailsActivity.binding.linearLayout5.setVisibility(View.GONE);
+                movieDetailsActivity.binding.progressBar3.setVisibility(View.GONE);
                 return;
             case 2:
                 Resume resume2 = (Resume) obj;
@@ -447,10 +448,10 @@ public final class MovieDetailsObserver implements Observer {
                 // both paths.
                 if (resume2 == null || resume2.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume2.getUserId() || !resume2.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.progressBar2.setProgress(0);
-                    movieDetailsActivity.binding.progressBar2.setVisibility(8);
-                    movieDetailsActivity.binding.progressBar3.setVisibility(8);
+                    movieDetailsActivity.binding.progressBar2.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.progressBar3.setVisibility(View.GONE);
                 } else {
-                    movieDetailsActivity.binding.progressBar3.setVisibility(8);
+                    movieDetailsActivity.binding.progressBar3.setVisibility(View.GONE);
                     // Same computation as branch 1: 1800 of 7200 is drawn as 25; a zero duration
                     // yields Infinity or NaN before the cast.
                     double intValue4 = resume2.getProgress().intValue() * 100.0d / resume2.getDuration().intValue();
@@ -460,14 +461,14 @@ public final class MovieDetailsObserver implements Observer {
                 }
                 // As in branch 1, visibility ignores the device id.
                 if (resume2 == null || resume2.getProgress() == null || movieDetailsActivity.authManager.getUserInfo().getId().intValue() != resume2.getUserId()) {
-                    movieDetailsActivity.binding.progressBar2.setVisibility(8);
-                    movieDetailsActivity.binding.textView8.setVisibility(8);
-                    movieDetailsActivity.binding.linearLayout5.setVisibility(8);
+                    movieDetailsActivity.binding.progressBar2.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.textView8.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.linearLayout5.setVisibility(View.GONE);
                     return;
                 }
-                movieDetailsActivity.binding.progressBar2.setVisibility(0);
-                movieDetailsActivity.binding.textView8.setVisibility(0);
-                movieDetailsActivity.binding.linearLayout5.setVisibility(0);
+                movieDetailsActivity.binding.progressBar2.setVisibility(View.VISIBLE);
+                movieDetailsActivity.binding.textView8.setVisibility(View.VISIBLE);
+                movieDetailsActivity.binding.linearLayout5.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 Credits credits = (Credits) obj;
@@ -517,9 +518,9 @@ public final class MovieDetailsObserver implements Observer {
                 movieDetailsActivity.binding.recyclerView2.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0), true));
                 // The empty placeholder is shown exactly when the adapter reports zero items.
                 if (movieDetailsActivity.relatedAdapter.getItemCount() == 0) {
-                    movieDetailsActivity.binding.relatedEmptyLayout.setVisibility(0);
+                    movieDetailsActivity.binding.relatedEmptyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.relatedEmptyLayout.setVisibility(8);
+                    movieDetailsActivity.binding.relatedEmptyLayout.setVisibility(View.GONE);
                 }
                 return;
         }

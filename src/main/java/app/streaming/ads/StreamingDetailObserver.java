@@ -1,5 +1,6 @@
 package app.streaming.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -145,9 +146,8 @@ public final class StreamingDetailObserver implements Observer {
                         AdView adView = activity.facebookAdView;
                         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
                     } else {
-                        // 8 is View.GONE, so the container takes no space while Facebook banners
-                        // are off.
-                        activity.binding.facebookBannerContainer.setVisibility(8);
+                        // The container takes no space while Facebook banners are off.
+                        activity.binding.facebookBannerContainer.setVisibility(View.GONE);
                     }
                     if (activity.settingsManager.getSettings().getAppodealBanner() == 1) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -158,10 +158,9 @@ public final class StreamingDetailObserver implements Observer {
                         Appodeal.show(activity, 3);
                     }
                     if (activity.settingsManager.getSettings().getStartappBanner() == 1) {
-                        // 0 is View.VISIBLE.
-                        activity.binding.startAppBanner.setVisibility(0);
+                        activity.binding.startAppBanner.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding.startAppBanner.setVisibility(8);
+                        activity.binding.startAppBanner.setVisibility(View.GONE);
                     }
                     if (activity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.setAutoInterstitialPreferences(new AutoInterstitialPreferences().setActivitiesBetweenAds(3));
@@ -244,14 +243,14 @@ public final class StreamingDetailObserver implements Observer {
                 } else {
                     // For premium users only these three banner containers are hidden; the others
                     // keep their layout visibility.
-                    activity.binding.facebookBannerContainer.setVisibility(8);
-                    activity.binding.bannerContainer.setVisibility(8);
-                    activity.binding.appodealBannerView.setVisibility(8);
+                    activity.binding.facebookBannerContainer.setVisibility(View.GONE);
+                    activity.binding.bannerContainer.setVisibility(View.GONE);
+                    activity.binding.appodealBannerView.setVisibility(View.GONE);
                 }
                 if (item.getFeatured() == 1) {
-                    activity.binding.featuredBadge.setVisibility(0);
+                    activity.binding.featuredBadge.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.featuredBadge.setVisibility(8);
+                    activity.binding.featuredBadge.setVisibility(View.GONE);
                 }
                 activity.binding.reportButton.setOnClickListener(new StreamActionClickListener(activity, item, 0));
                 activity.binding.favoriteButton.setOnClickListener(new ShowClickListener(activity, item));
@@ -284,9 +283,9 @@ public final class StreamingDetailObserver implements Observer {
                 activity.binding.playButton.setOnClickListener(new StreamActionClickListener(activity, item, 1));
                 // isLoaded is set before the progress bar is hidden and the details are shown.
                 activity.isLoaded = true;
-                activity.binding.progressBar.setVisibility(8);
-                activity.binding.itemDetailContainer.setVisibility(0);
-                activity.binding.playButton.setVisibility(0);
+                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.itemDetailContainer.setVisibility(View.VISIBLE);
+                activity.binding.playButton.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
@@ -328,10 +327,10 @@ public final class StreamingDetailObserver implements Observer {
                 activity.binding.relatedRecyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(activity, 0), true));
                 // An empty related list shows relatedNotFound instead.
                 if (adapter.getItemCount() == 0) {
-                    activity.binding.relatedNotFound.setVisibility(0);
+                    activity.binding.relatedNotFound.setVisibility(View.VISIBLE);
                     return;
                 }
-                activity.binding.relatedNotFound.setVisibility(8);
+                activity.binding.relatedNotFound.setVisibility(View.GONE);
                 return;
             }
         }

@@ -2,9 +2,11 @@ package app.ui.adapters;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -50,12 +52,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                             // With external downloaders enabled, the fallback is a choice dialog
                             // instead of the in-app downloader.
                             Dialog dialog = new Dialog(holder.getOuter().context);
-                            // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested
-                            // before setContentView.
-                            dialog.requestWindowFeature(1);
+                            // The feature has to be requested before setContentView.
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_download_options);
                             dialog.setCancelable(false);
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                             layoutParams.copyFrom(dialog.getWindow().getAttributes());
                             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the

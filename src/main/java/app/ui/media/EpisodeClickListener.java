@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import app.ads.AdConfigurator;
@@ -153,12 +155,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     return;
                 } else if (homeAdapterHolder.outer.prefs.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(homeAdapterHolder.outer.context);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                    // setContentView, or the platform throws AndroidRuntimeException.
-                    dialog.requestWindowFeature(1);
+                    // The feature must be requested before setContentView, or the platform
+                    // throws AndroidRuntimeException.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.episode_webview);
                     dialog.setCancelable(false);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
@@ -175,12 +177,12 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     return;
                 } else if (homeAdapterHolder.outer.prefs.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes2.getPremium().intValue() != 1 && homeAdapterHolder.outer.apiProvider.getUser().getPremium().intValue() == 0) {
                     Dialog dialog2 = new Dialog(homeAdapterHolder.outer.context);
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_subscribe);
                     // The dialog cannot be cancelled, so back or an outside touch does not close
                     // it. Only the three buttons below act on it.
                     dialog2.setCancelable(false);
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
                     layoutParams2.gravity = 80;
@@ -218,10 +220,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 } else if (adLoader2.outer.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) adLoader2.outer.context).getPlayerController()).getPremium().intValue() != 1 && adLoader2.outer.apiProvider.getUser().getPremium().intValue() == 0) {
                     Context context = adLoader2.outer.context;
                     Dialog dialog3 = new Dialog(context);
-                    dialog3.requestWindowFeature(1);
+                    dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog3.setContentView(R.layout.watch_to_unlock);
                     dialog3.setCancelable(false);
-                    dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
                     layoutParams3.copyFrom(dialog3.getWindow().getAttributes());
                     // -2 is WRAP_CONTENT, so this dialog keeps its layout size at the default
@@ -262,10 +264,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlockPlayer() == 1 && ((PlayerArgs) ((EasyPlexMainPlayer) episodeViewHolder.adapter.context).getPlayerController()).getPremium().intValue() != 1 && episodeViewHolder.adapter.sessionManager.getUser().getPremium().intValue() == 0) {
                     Context context2 = episodeViewHolder.adapter.context;
                     Dialog dialog4 = new Dialog(context2);
-                    dialog4.requestWindowFeature(1);
+                    dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog4.setContentView(R.layout.watch_to_unlock);
                     dialog4.setCancelable(false);
-                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     WindowManager.LayoutParams layoutParams4 = new WindowManager.LayoutParams();
                     layoutParams4.copyFrom(dialog4.getWindow().getAttributes());
                     layoutParams4.width = -2;

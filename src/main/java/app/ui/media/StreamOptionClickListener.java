@@ -3,7 +3,9 @@ package app.ui.media;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -130,14 +132,12 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else if (session == null || !session.isConnected()) {
                     if (mediaAdapterHolder.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
                         Dialog dialog = new Dialog(mediaAdapterHolder.task.context);
-                        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                        // setContentView, or Android throws.
-                        dialog.requestWindowFeature(1);
+                        // The feature must be requested before setContentView, or Android throws.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
-                        // ColorDrawable(0) is fully transparent, so only the layout's own
-                        // background shows.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        // Only the layout's own background shows.
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                         layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
@@ -225,10 +225,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else if (session == null || !session.isConnected()) {
                     if (mediaAdapterHolder.task.settingsProvider.getSettings().getPlayerChoiceMode() == 1) {
                         Dialog dialog2 = new Dialog(mediaAdapterHolder.task.context);
-                        dialog2.requestWindowFeature(1);
+                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog2.setContentView(R.layout.dialog_bottom_stream);
                         dialog2.setCancelable(false);
-                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                         layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
                         layoutParams2.gravity = 80;

@@ -1,9 +1,11 @@
 package app.vallevo.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -107,14 +109,14 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
             default:
             	owner = this.holder;
                 Dialog dialog = new Dialog(owner.presenter.context);
-                // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_mini_play);
                 // Back presses and outside taps do not close the dialog, so it closes only through
                 // its own buttons.
                 dialog.setCancelable(false);
-                // Color 0 is fully transparent, so only the layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Only the layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams;
                 (layoutParams = new WindowManager.LayoutParams()).copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = Gravity.BOTTOM;

@@ -2,10 +2,12 @@ package app.vallevo.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -45,13 +47,13 @@ public final class SerieActionClickListener implements View.OnClickListener {
                 String title = item.getTitle();
                 String poster = item.getPoster();
                 Dialog dialog = new Dialog(valleVoActivity);
-                // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // Back presses and outside taps do not close the dialog; only the bt_close
                 // listener dismisses it here.
                 dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.

@@ -1,5 +1,6 @@
 package app.vallevo.listeners;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -208,8 +209,7 @@ public final class ValleVoObserver implements Observer {
                         AdView adView = valleVoActivity.facebookBanner;
                         adView.loadAd(adView.buildLoadAdConfig().withAdListener(serieFacebookAdListener).build());
                     } else {
-                        // 8 is View.GONE and 0 is View.VISIBLE, as used throughout this method.
-                        valleVoActivity.binding.sectionLayout.setVisibility(8);
+                        valleVoActivity.binding.sectionLayout.setVisibility(View.GONE);
                     }
                     if (valleVoActivity.settingsManager.getSettings().getAppodealBanner() == 1) {
                         // The Appodeal banner view id must be set before the banner is shown.
@@ -220,9 +220,9 @@ public final class ValleVoObserver implements Observer {
                         Appodeal.show(valleVoActivity, 3);
                     }
                     if (valleVoActivity.settingsManager.getSettings().getBannerViewEnabled() == 1) {
-                        valleVoActivity.binding.bannerView.setVisibility(0);
+                        valleVoActivity.binding.bannerView.setVisibility(View.VISIBLE);
                     } else {
-                        valleVoActivity.binding.bannerView.setVisibility(8);
+                        valleVoActivity.binding.bannerView.setVisibility(View.GONE);
                     }
                     if (valleVoActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(valleVoActivity);
@@ -244,8 +244,8 @@ public final class ValleVoObserver implements Observer {
                         valleVoActivity.nativeAd = nativeAd;
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new SerieNativeAdListener(valleVoActivity)).build());
                     } else {
-                        valleVoActivity.binding.nativeAdView.setVisibility(8);
-                        valleVoActivity.binding.footerLayout.setVisibility(8);
+                        valleVoActivity.binding.nativeAdView.setVisibility(View.GONE);
+                        valleVoActivity.binding.footerLayout.setVisibility(View.GONE);
                     }
                     if (valleVoActivity.settingsManager.getSettings().getAdmobNative() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(valleVoActivity, valleVoActivity.settingsManager.getSettings().getAdmobNativeUnitId());
@@ -314,12 +314,12 @@ public final class ValleVoObserver implements Observer {
                         maxAdView.setRevenueListener(LibraryCallbacks.KIND_3);
                     }
                 } else {
-                    valleVoActivity.binding.sectionLayout.setVisibility(8);
-                    valleVoActivity.binding.bannerContainer.setVisibility(8);
-                    valleVoActivity.binding.appodealBanner.setVisibility(8);
-                    valleVoActivity.binding.nativeAdContainer.setVisibility(8);
-                    valleVoActivity.binding.nativeAdView.setVisibility(8);
-                    valleVoActivity.binding.footerLayout.setVisibility(8);
+                    valleVoActivity.binding.sectionLayout.setVisibility(View.GONE);
+                    valleVoActivity.binding.bannerContainer.setVisibility(View.GONE);
+                    valleVoActivity.binding.appodealBanner.setVisibility(View.GONE);
+                    valleVoActivity.binding.nativeAdContainer.setVisibility(View.GONE);
+                    valleVoActivity.binding.nativeAdView.setVisibility(View.GONE);
+                    valleVoActivity.binding.footerLayout.setVisibility(View.GONE);
                 }
                 // A new scroll listener is added to the tree observer on every Media emission.
                 valleVoActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(valleVoActivity, media));
@@ -400,10 +400,10 @@ public final class ValleVoObserver implements Observer {
                 }
                 // The empty view is shown only when the related list has no items.
                 if (relatedAdapter.getItemCount() == 0) {
-                    valleVoActivity4.binding.emptyRelatedView.setVisibility(0);
+                    valleVoActivity4.binding.emptyRelatedView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    valleVoActivity4.binding.emptyRelatedView.setVisibility(8);
+                    valleVoActivity4.binding.emptyRelatedView.setVisibility(View.GONE);
                     return;
                 }
         }

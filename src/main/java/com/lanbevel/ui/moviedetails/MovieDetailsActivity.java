@@ -3,6 +3,8 @@ package com.lanbevel.ui.moviedetails;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -132,8 +134,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         maxRewardedAd = RewardedAds.loadAppLovin(this, apiProvider.getSettings());
         loadRewardedAd();
         AppUtils.setUpCastButton(this, castStateListener);
-        binding.progressBar.setVisibility(0);
-        binding.nestedScrollView.setVisibility(8);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.nestedScrollView.setVisibility(View.GONE);
         openedDirectly = !prefs.getString(app.player.ads.ApiClients.decodeTag(), app.player.ads.ApiClients.decodeValue()).equals(app.player.ads.ApiClients.decodeValue());
         viewModel.movieDetail.observe(this, new app.ads.listeners.MovieDetailsObserver(this, 0));
         if (currentMedia != null) {
@@ -316,7 +318,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The player sheet for the picked link: VLC, MX Player, Web Video Caster or the built-in player. */
     public void showPlayerChooser(Media media, int position, String url, StreamLink link) {
         android.app.Dialog dialog = new android.app.Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> { app.ads2.ExternalPlayers.openVlc(this, url, media, apiProvider); dialog.dismiss(); });
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> { app.ads2.ExternalPlayers.openMxPlayer(this, url, media, apiProvider); dialog.dismiss(); });
