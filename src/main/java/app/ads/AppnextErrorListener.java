@@ -31,7 +31,6 @@ public final class AppnextErrorListener implements OnAdError {
             case 2:
                 return;
             default:
-                int i3 = ValleVoActivity.REQUEST_CODE;
                 return;
         }
     }

@@ -155,7 +155,6 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.target;
                 LatestEpisodes episode = (LatestEpisodes) this.payload;
-                int requestCode = EpisodeDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(activity);
                 // A null or empty link is rejected first, so every later branch can assume a link.
                 if (episode.getLink() == null || episode.getLink().isEmpty()) {
@@ -196,7 +195,6 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 Activity activity = (ValleVoActivity) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                int requestCode = ValleVoActivity.REQUEST_CODE;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 dialog.dismiss();

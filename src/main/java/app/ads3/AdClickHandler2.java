@@ -209,7 +209,6 @@ public final class AdClickHandler2 implements View.OnClickListener {
                 MovieDetailResponse episodeItem = (MovieDetailResponse) payload;
                 int episodeNumber = index;
                 Dialog dialog = (Dialog) extra;
-                int adRequestCode = EasyPlexMainPlayer.PLAYER_CODE;
                 // Reads the interstitial network setting, not the rewarded one used in case 3.
                 String network = self.settings.get().getInterstitialAdNetwork();
                 if ("Vungle".equals(network)) {

@@ -26,14 +26,11 @@ public final class AdLoadedListener2 implements OnAdLoaded {
     // The static reads only make sure the activity class is initialized.
     switch (this.kind) {
       case 0:
-        int animeInit = AnimeDetailsActivity.REQUEST_CODE;
         return;
       case 1:
-        int episodeInit = EpisodeDetailsActivity.REQUEST_CODE;
         return;
       // Kind 2 and any unknown kind end up here.
       default:
-        int streamingInit = StreamingetailsActivity.REQUEST_CODE;
         return;
     }
   }

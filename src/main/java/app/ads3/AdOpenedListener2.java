@@ -24,11 +24,8 @@ public final class AdOpenedListener2 implements OnAdOpened {
         // treated as the streaming screen.
         int i2 = this.kind;
         if (i2 == 0) {
-            int i3 = AnimeDetailsActivity.REQUEST_CODE;
         } else if (i2 == 1) {
-            int i4 = EpisodeDetailsActivity.REQUEST_CODE;
         } else {
-            int i5 = StreamingetailsActivity.REQUEST_CODE;
         }
     }
 }

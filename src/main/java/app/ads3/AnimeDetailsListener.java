@@ -29,7 +29,6 @@ public final class AnimeDetailsListener implements CastStateListener, Introducto
     @Override // com.google.android.gms.cast.framework.CastStateListener
     public void onCastStateChanged(int i2) {
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        int i3 = AnimeDetailsActivity.REQUEST_CODE;
         Objects.requireNonNull(animeDetailsActivity);
         // Shows the overlay for any cast state except 1, which is CastState.NO_DEVICES_AVAILABLE.
         if (i2 != 1) {
@@ -46,7 +45,6 @@ public final class AnimeDetailsListener implements CastStateListener, Introducto
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        int i2 = AnimeDetailsActivity.REQUEST_CODE;
         // An ad that arrives while the activity is destroyed, finishing or being recreated is
         // destroyed below instead of shown.
         if (!animeDetailsActivity.isDestroyed() && !animeDetailsActivity.isFinishing() && !animeDetailsActivity.isChangingConfigurations()) {

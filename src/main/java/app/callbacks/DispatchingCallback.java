@@ -115,7 +115,6 @@ public final class DispatchingCallback implements MaxAdRevenueListener, Predicat
 
     @Override
     public void videoEnded() {
-        int i2 = EpisodeDetailsActivity.REQUEST_CODE;
     }
 
     @Override

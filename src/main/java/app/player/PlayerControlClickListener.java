@@ -42,19 +42,16 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = player;
-                int i2 = EasyPlexMainPlayer.PLAYER_CODE;
                 // performClick opens the spinner's own picker as if it had been tapped. The header
                 // click only forwards to it.
                 easyPlexMainPlayer.binding.seasonsSpinner.performClick();
                 return;
             case 1:
                 EasyPlexMainPlayer easyPlexMainPlayer2 = player;
-                int i3 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer2.binding.seasonsPanel.setVisibility(View.GONE);
                 return;
             case 2:
                 EasyPlexMainPlayer easyPlexMainPlayer3 = player;
-                int i4 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer3.binding.episodesPanel.setVisibility(View.VISIBLE);
                 // Closing the episodes panel runs code 15, which hides it again. The close
                 // listener is reinstalled every time the panel opens.
@@ -130,13 +127,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EasyPlexMainPlayer easyPlexMainPlayer4 = player;
-                int i5 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer4.loadSubtitles();
                 easyPlexMainPlayer4.menuDialog.hide();
                 return;
             case 4:
                 EasyPlexMainPlayer easyPlexMainPlayer5 = player;
-                int i7 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer5);
                 ArrayList arrayList = new ArrayList();
                 arrayList.add("VLC");
@@ -161,45 +156,37 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 return;
             case 5:
                 EasyPlexMainPlayer easyPlexMainPlayer6 = player;
-                int i8 = EasyPlexMainPlayer.PLAYER_CODE;
                 // Restarts the current item from position 0.
                 easyPlexMainPlayer6.exoPlayer.seekTo(0);
                 easyPlexMainPlayer6.menuDialog.hide();
                 return;
             case 6:
                 EasyPlexMainPlayer easyPlexMainPlayer7 = player;
-                int i9 = EasyPlexMainPlayer.PLAYER_CODE;
                 ((PlayerArgs) easyPlexMainPlayer7.getPlayerController()).playNext();
                 easyPlexMainPlayer7.menuDialog.hide();
                 return;
             case 7:
                 EasyPlexMainPlayer easyPlexMainPlayer8 = player;
-                int i10 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer8.binding.genresPanel.setVisibility(View.GONE);
                 return;
             case 8:
                 EasyPlexMainPlayer easyPlexMainPlayer9 = player;
-                int i11 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer9.binding.genresSpinner.performClick();
                 return;
             case 9:
                 EasyPlexMainPlayer easyPlexMainPlayer10 = player;
-                int i12 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer10.binding.relatedPanel.setVisibility(View.GONE);
                 return;
             case 10:
                 EasyPlexMainPlayer easyPlexMainPlayer11 = player;
-                int i13 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer11.binding.relatedSpinner.performClick();
                 return;
             case 11:
                 EasyPlexMainPlayer easyPlexMainPlayer12 = player;
-                int i14 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer12.binding.detailsPanel.setVisibility(View.GONE);
                 return;
             case 12:
                 EasyPlexMainPlayer easyPlexMainPlayer13 = player;
-                int i15 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer13.binding.nextEpisodePanel.setVisibility(View.GONE);
                 // The timer is cancelled as well as hidden, so the countdown cannot still finish
                 // after the panel is gone. Setting it to null marks that no countdown is pending.
@@ -212,22 +199,18 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 return;
             case 13:
                 EasyPlexMainPlayer easyPlexMainPlayer14 = player;
-                int i16 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer14.binding.optionsButton.performClick();
                 return;
             case 14:
                 EasyPlexMainPlayer easyPlexMainPlayer15 = player;
-                int i17 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer15.binding.optionsPanel.setVisibility(View.GONE);
                 return;
             case 15:
                 EasyPlexMainPlayer easyPlexMainPlayer16 = player;
-                int i18 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer16.binding.episodesPanel.setVisibility(View.GONE);
                 return;
             case 16:
                 EasyPlexMainPlayer easyPlexMainPlayer17 = player;
-                int i19 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer17.binding.nextEpisodePanel.setVisibility(View.GONE);
                 CountDownTimer countDownTimer2 = easyPlexMainPlayer17.upNextTimer;
                 if (countDownTimer2 != null) {
@@ -238,17 +221,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 return;
             case 17:
                 EasyPlexMainPlayer easyPlexMainPlayer18 = player;
-                int i20 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer18.binding.relatedSpinner.performClick();
                 return;
             case 18:
                 EasyPlexMainPlayer easyPlexMainPlayer19 = player;
-                int i21 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer19.binding.detailsPanel.setVisibility(View.GONE);
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer20 = player;
-                int i22 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer20.binding.nextEpisodePanel.setVisibility(View.GONE);
                 CountDownTimer countDownTimer3 = easyPlexMainPlayer20.upNextTimer;
                 if (countDownTimer3 != null) {

@@ -50,7 +50,6 @@ public final class PlayerDataObserver implements Observer {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = player;
                 Media media = (Media) obj;
-                int i = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer);
                 // Removing through the iterator is the only way to drop "Specials" during this
                 // loop without ConcurrentModificationException.
@@ -70,7 +69,6 @@ public final class PlayerDataObserver implements Observer {
             case 1:
                 EasyPlexMainPlayer easyPlexMainPlayer2 = player;
                 GenresByID genresByID = (GenresByID) obj;
-                int i2 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer2);
                 List<Genre> genres = genresByID.getGenres();
                 // An empty genre list leaves the spinner as it was, keeping any earlier items.
@@ -85,7 +83,6 @@ public final class PlayerDataObserver implements Observer {
             case 2:
                 EasyPlexMainPlayer easyPlexMainPlayer3 = player;
                 Media media2 = (Media) obj;
-                int i3 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer3);
                 List<ServerItem> servers = media2.getServers();
                 // A new layout manager and adapter are built on every update. serverAdapter always
@@ -102,7 +99,6 @@ public final class PlayerDataObserver implements Observer {
             case 3:
                 EasyPlexMainPlayer easyPlexMainPlayer4 = player;
                 StreamSource streamSource = (StreamSource) obj;
-                int i4 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer4);
                 List<ServerItem> episodeStreams = streamSource.getEpisodeStreams();
                 easyPlexMainPlayer4.binding.serversRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer4));
@@ -115,7 +111,6 @@ public final class PlayerDataObserver implements Observer {
             case 4:
                 EasyPlexMainPlayer easyPlexMainPlayer5 = player;
                 StreamSource streamSource2 = (StreamSource) obj;
-                int i5 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer5);
                 List<ServerItem> episodeStreams2 = streamSource2.getEpisodeStreams();
                 easyPlexMainPlayer5.binding.serversRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer5));
@@ -128,7 +123,6 @@ public final class PlayerDataObserver implements Observer {
             case 5:
                 BasePlayerActivity basePlayerActivity = player;
                 Resume resume = (Resume) obj;
-                int i6 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(basePlayerActivity);
                 // A null resume never seeks. A null media id starts at 0. A media id other than
                 // the series id, or a device id other than this device's, starts at 0. A negative
@@ -154,7 +148,6 @@ public final class PlayerDataObserver implements Observer {
             case 6:
                 EasyPlexMainPlayer easyPlexMainPlayer6 = player;
                 Media media3 = (Media) obj;
-                int i7 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer6);
                 List<MediaFileGroup> seasons2 = media3.getSeasons();
                 Iterator<MediaFileGroup> it2 = seasons2.iterator();
@@ -170,7 +163,6 @@ public final class PlayerDataObserver implements Observer {
             case 7:
                 BasePlayerActivity basePlayerActivity2 = player;
                 Resume resume2 = (Resume) obj;
-                int i8 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(basePlayerActivity2);
                 if (resume2 != null) {
                     Long startPosition = 0L;
@@ -194,7 +186,6 @@ public final class PlayerDataObserver implements Observer {
             case 8:
                 EasyPlexMainPlayer easyPlexMainPlayer7 = player;
                 Media media4 = (Media) obj;
-                int i9 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer7.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer7));
                 easyPlexMainPlayer7.binding.episodesRecyclerView.setHasFixedSize(true);
                 // Fields are set directly, then the adapter is attached. episodeListAdapter holds
@@ -214,7 +205,6 @@ public final class PlayerDataObserver implements Observer {
             case 9:
                 EasyPlexMainPlayer easyPlexMainPlayer8 = player;
                 StreamLink streamLink = (StreamLink) obj;
-                int i10 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer8);
                 List<StreamLink> episodeStreams3 = streamLink.getEpisodeStreams();
                 easyPlexMainPlayer8.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer8));
@@ -233,7 +223,6 @@ public final class PlayerDataObserver implements Observer {
             case 10:
                 EasyPlexMainPlayer easyPlexMainPlayer9 = player;
                 StreamLink streamLink2 = (StreamLink) obj;
-                int i11 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer9);
                 List<StreamLink> episodeStreams4 = streamLink2.getEpisodeStreams();
                 easyPlexMainPlayer9.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer9));
@@ -252,7 +241,6 @@ public final class PlayerDataObserver implements Observer {
             case 11:
                 EasyPlexMainPlayer easyPlexMainPlayer10 = player;
                 Media media5 = (Media) obj;
-                int i12 = EasyPlexMainPlayer.PLAYER_CODE;
                 easyPlexMainPlayer10.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer10));
                 easyPlexMainPlayer10.binding.episodesRecyclerView.setHasFixedSize(true);
                 EpisodeAdapter episodeAdapter = new EpisodeAdapter();
@@ -270,7 +258,6 @@ public final class PlayerDataObserver implements Observer {
             case 12:
                 EasyPlexMainPlayer basePlayerActivity3 = player;
                 Resume resume3 = (Resume) obj;
-                int i13 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(basePlayerActivity3);
                 if (resume3 != null) {
                     Long startPosition = 0L;
@@ -306,7 +293,6 @@ public final class PlayerDataObserver implements Observer {
             case 13:
                 BasePlayerActivity basePlayerActivity4 = player;
                 Resume resume4 = (Resume) obj;
-                int i14 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(basePlayerActivity4);
                 // Unlike types 5, 7 and 12, a null resume returns without seeking. A null media id
                 // seeks to 0 here, and there is no user check.
@@ -325,7 +311,6 @@ public final class PlayerDataObserver implements Observer {
             case 14:
                 EasyPlexMainPlayer easyPlexMainPlayer11 = player;
                 MovieDetailResponse movieDetailResponse = (MovieDetailResponse) obj;
-                int i15 = EasyPlexMainPlayer.PLAYER_CODE;
                 // Runs only when the current episode is not the last index of the season details.
                 // The countdown targets the episode after the one whose name matches. Example: a
                 // 10 second delay gives 10000 ms, ticking every 1000 ms. On the last episode the
@@ -344,7 +329,6 @@ public final class PlayerDataObserver implements Observer {
             case 15:
                 EasyPlexMainPlayer easyPlexMainPlayer12 = player;
                 MovieDetailResponse movieDetailResponse2 = (MovieDetailResponse) obj;
-                int i17 = EasyPlexMainPlayer.PLAYER_CODE;
                 // The season detail whose name matches starts the countdown for the one after it.
                 // No match cancels any countdown and leaves. An empty list does nothing. Example:
                 // one detail with current position 0 counts as last, so the player is left.
@@ -379,7 +363,6 @@ public final class PlayerDataObserver implements Observer {
             case 16:
                 EasyPlexMainPlayer easyPlexMainPlayer13 = player;
                 MovieDetailResponse movieDetailResponse3 = (MovieDetailResponse) obj;
-                int i18 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer13);
                 MoviesEndedAdapter moviesEndedAdapter = new MoviesEndedAdapter();
                 easyPlexMainPlayer13.moviesEndedAdapter = moviesEndedAdapter;
@@ -399,7 +382,6 @@ public final class PlayerDataObserver implements Observer {
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer14 = player;
                 Media media6 = (Media) obj;
-                int i19 = EasyPlexMainPlayer.PLAYER_CODE;
                 Objects.requireNonNull(easyPlexMainPlayer14);
                 // The delay setting is in seconds and is multiplied by 1000L to milliseconds, with
                 // a tick every second. The new timer replaces upNextTimer.

@@ -18,7 +18,6 @@ public final class AdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (this.type) {
             case 0:
-                int i = MovieDetailsActivity.REQUEST_CODE;
                 return;
             default:
                 int adState = AppUtils.adState;

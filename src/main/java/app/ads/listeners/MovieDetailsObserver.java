@@ -85,7 +85,6 @@ public final class MovieDetailsObserver implements Observer {
         switch (this.type) {
             case 0:
                 Media media = (Media) obj;
-                int i7 = MovieDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(movieDetailsActivity);
                 // The movie as the backend sends it, with its links, is the one the page's buttons play.
                 movieDetailsActivity.currentMedia = media;
@@ -487,7 +486,6 @@ public final class MovieDetailsObserver implements Observer {
                 return;
             case 4:
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
-                int i9 = MovieDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(movieDetailsActivity);
                 // Only status 1 counts as listed; any other status shows the add icon and clears
                 // isFavorite.
@@ -501,7 +499,6 @@ public final class MovieDetailsObserver implements Observer {
                 return;
             default:
                 MovieDetailResponse movieDetailResponse = (MovieDetailResponse) obj;
-                int i10 = MovieDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(movieDetailsActivity);
                 RelatedAdapter relatedAdapter = new RelatedAdapter();
                 movieDetailsActivity.relatedAdapter = relatedAdapter;

@@ -15,7 +15,6 @@ public final class NotificationCastListener implements CastStateListener, Introd
 
     @Override // com.google.android.gms.cast.framework.CastStateListener
     public void onCastStateChanged(int i) {
-        int i2 = MovieNotificationLaunchActivity.REQUEST_CODE;
         Objects.requireNonNull(this.activity);
         // State 1 is CastState.NO_DEVICES_AVAILABLE; the activity is refreshed only for other
         // states.

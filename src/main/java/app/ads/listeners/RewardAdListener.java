@@ -15,13 +15,11 @@ public final class RewardAdListener implements VideoListener, OnUserEarnedReward
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
     public void onUserEarnedReward(RewardItem rewardItem) {
-        int i = MovieNotificationLaunchActivity.REQUEST_CODE;
         this.activity.startPlayback(this.media);
     }
 
     @Override // com.startapp.sdk.adsbase.adlisteners.VideoListener
     public void onVideoCompleted() {
-        int i = MovieNotificationLaunchActivity.REQUEST_CODE;
         this.activity.startPlayback(this.media);
     }
 

@@ -176,7 +176,6 @@ public final class VariantHandler implements Consumer, Predicate, EditTextPrefer
                 int maxChars_2 = HomeAdapter.HomeAdapterHolder.initMarker;
                 break;
             default:
-                int maxChars_3 = ValleVoActivity.REQUEST_CODE;
                 break;
         }
     }

@@ -188,11 +188,9 @@ public final class LibraryCallbacks implements io.reactivex.rxjava3.functions.Pr
     public void onAdRevenuePaid(MaxAd ad) {
         switch (kind) {
             case 3: {
-                int code = ValleVoActivity.REQUEST_CODE;
                 return;
             }
             default: {
-                int code = StreamingetailsActivity.REQUEST_CODE;
                 return;
             }
         }

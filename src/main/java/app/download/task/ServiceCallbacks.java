@@ -224,11 +224,9 @@ public final class ServiceCallbacks implements io.reactivex.rxjava3.functions.Fu
                 return;
             }
             case 5: {
-                int code = MovieNotificationLaunchActivity.REQUEST_CODE;
                 return;
             }
             default: {
-                int code = StreamingetailsActivity.REQUEST_CODE;
                 return;
             }
         }

@@ -47,7 +47,6 @@ public final class AdClickHandler implements OnAdClicked {
         } else if (i == 3) {
             int unused = ValleVoPresenter.EpisodeAdRewardOwner.VIEW_TYPE;
         } else if (i == 4) {
-            int unused = ValleVoActivity.REQUEST_CODE;
         } else {
             int unused = SourcePlayerController.SettingsDialogHandler.VIEW_TYPE;
         }

@@ -31,7 +31,6 @@ public final class AdCloseHandler implements OnAdClosed {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
                 MovieDetailResponse movieDetailResponse = (MovieDetailResponse) this.payload;
                 int index = this.position;
-                int unused = EasyPlexMainPlayer.PLAYER_CODE;
                 // Playback mode "1" loads the alternative stream, and any other value loads the
                 // normal one. getPlaybackMode must not return null.
                 if (((PlayerArgs) player.getPlayerController()).getPlaybackMode().equals("1")) {

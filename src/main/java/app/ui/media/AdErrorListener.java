@@ -91,7 +91,6 @@ public final class AdErrorListener implements OnAdError {
                 return;
             case 4:
                 MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.owner;
-                int i2 = MovieNotificationLaunchActivity.REQUEST_CODE;
                 Objects.requireNonNull(movieNotificationLaunchActivity);
                 Toast.makeText(movieNotificationLaunchActivity, "" + str, 0).show();
                 return;
@@ -100,20 +99,17 @@ public final class AdErrorListener implements OnAdError {
                 return;
             case 6:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.owner;
-                int i3 = EpisodeDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(episodeDetailsActivity);
                 Toast.makeText(episodeDetailsActivity, "" + str, 0).show();
                 return;
             case 7:
                 ValleVoActivity valleVoActivity = (ValleVoActivity) this.owner;
-                int i4 = ValleVoActivity.REQUEST_CODE;
                 Objects.requireNonNull(valleVoActivity);
                 Toast.makeText(valleVoActivity, "" + str, 0).show();
                 return;
             // Default covers kind 8 and also any unknown kind, which then fails on the cast.
             default:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.owner;
-                int i5 = StreamingetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(streamingetailsActivity);
                 Toast.makeText(streamingetailsActivity, "" + str, 0).show();
                 return;

@@ -29,7 +29,6 @@ public final class AdOpenedListener implements OnAdOpened {
                 return;
             // Any kind other than 0 takes this branch.
             default:
-                int i2 = EasyPlexMainPlayer.PLAYER_CODE;
                 return;
         }
     }

@@ -20,7 +20,6 @@ public final class PlayerAdClickListener implements OnAdClicked {
     public final void adClicked() {
         // Type 0 reads the EpisodeListHolder marker, and any other type reads the player's marker.
         if (this.type != 0) {
-            int i = EasyPlexMainPlayer.PLAYER_CODE;
         } else {
             int i = EpisodeDialogHelper.EpisodeDialogItem.initMarker;
         }

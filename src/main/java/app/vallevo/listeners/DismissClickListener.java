@@ -35,12 +35,10 @@ public final class DismissClickListener implements View.OnClickListener {
             // Cases 0 and 1 read ValleVoActivity.REQUEST_CODE before dismissing.
             case 0:
                 Dialog dialog = this.dialog;
-                int i = ValleVoActivity.REQUEST_CODE;
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int i2 = ValleVoActivity.REQUEST_CODE;
                 dialog2.dismiss();
                 return;
             // Cases 2 to 4 and 21 to 28 dismiss with no other statement.
@@ -59,67 +57,54 @@ public final class DismissClickListener implements View.OnClickListener {
             // branch does.
             case 5:
                 Dialog dialog3 = this.dialog;
-                int i3 = SettingsActivity.REQUEST_CODE;
                 dialog3.dismiss();
                 return;
             case 6:
                 Dialog dialog4 = this.dialog;
-                int i4 = SettingsActivity.REQUEST_CODE;
                 dialog4.dismiss();
                 return;
             case 7:
                 Dialog dialog5 = this.dialog;
-                int i5 = SettingsActivity.REQUEST_CODE;
                 dialog5.dismiss();
                 return;
             case 8:
                 Dialog dialog6 = this.dialog;
-                int i6 = SettingsActivity.REQUEST_CODE;
                 dialog6.dismiss();
                 return;
             case 9:
                 Dialog dialog7 = this.dialog;
-                int i7 = SettingsActivity.REQUEST_CODE;
                 dialog7.dismiss();
                 return;
             case 10:
                 Dialog dialog8 = this.dialog;
-                int i8 = SettingsActivity.REQUEST_CODE;
                 dialog8.dismiss();
                 return;
             case 11:
                 Dialog dialog9 = this.dialog;
-                int i9 = SettingsActivity.REQUEST_CODE;
                 dialog9.dismiss();
                 return;
             case 12:
                 Dialog dialog10 = this.dialog;
-                int i10 = SettingsActivity.REQUEST_CODE;
                 dialog10.dismiss();
                 return;
             case 13:
                 Dialog dialog11 = this.dialog;
-                int i11 = StreamingetailsActivity.REQUEST_CODE;
                 dialog11.dismiss();
                 return;
             case 14:
                 Dialog dialog12 = this.dialog;
-                int i12 = StreamingetailsActivity.REQUEST_CODE;
                 dialog12.dismiss();
                 return;
             case 15:
                 Dialog dialog13 = this.dialog;
-                int i13 = StreamingetailsActivity.REQUEST_CODE;
                 dialog13.dismiss();
                 return;
             case 16:
                 Dialog dialog14 = this.dialog;
-                int i14 = StreamingetailsActivity.REQUEST_CODE;
                 dialog14.dismiss();
                 return;
             case 17:
                 Dialog dialog15 = this.dialog;
-                int i15 = StreamingetailsActivity.REQUEST_CODE;
                 dialog15.dismiss();
                 return;
             case 18:

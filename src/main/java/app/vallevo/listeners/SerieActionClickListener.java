@@ -42,7 +42,6 @@ public final class SerieActionClickListener implements View.OnClickListener {
             case 0:
                 ValleVoActivity valleVoActivity = this.activity;
                 Media item = this.media;
-                int i = ValleVoActivity.REQUEST_CODE;
                 Objects.requireNonNull(valleVoActivity);
                 String title = item.getTitle();
                 String poster = item.getPoster();
@@ -78,7 +77,6 @@ public final class SerieActionClickListener implements View.OnClickListener {
             default:
                 ValleVoActivity valleVoActivity2 = this.activity;
                 Media item2 = this.media;
-                int i2 = ValleVoActivity.REQUEST_CODE;
                 Objects.requireNonNull(valleVoActivity2);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");

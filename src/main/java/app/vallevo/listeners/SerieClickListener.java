@@ -79,7 +79,6 @@ public final class SerieClickListener implements View.OnClickListener {
             default:
                 ValleVoActivity valleVoActivity2 = this.activity;
                 Media item2 = this.media;
-                int i = ValleVoActivity.REQUEST_CODE;
                 Objects.requireNonNull(valleVoActivity2);
                 String embed = item2.getEmbed();
                 String drm = item2.getDrm();
