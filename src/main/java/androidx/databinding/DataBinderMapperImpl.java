@@ -77,7 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.list_item_cast: return new ListItemCastBinding(component, view);
             case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view);
             case R.layout.layout_genres: return new FilterBinding(component, view);
-            // case R.layout.media_player: return new app.databinding.MediaPlayerBinding(component, view); // extends BaseMediaPlayerBinding, not in the tree
             case R.layout.movie_card: return new app.databinding.MovieCardBinding(component, view);
             case R.layout.movie_card2: return new app.databinding.MovieCardBinding2(component, view);
             case R.layout.movie_card_item: return new MovieCardItemBinding(component, view);
