@@ -5,7 +5,9 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
+import com.lanbevel.data.local.entity.Media;
 import com.lanbevel.data.model.genres.Genre;
 import com.lanbevel.ui.viewmodels.StreamingGenresViewModel;
 
@@ -16,7 +18,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
 
     public final StreamingFragment fragment;
 
-    private LiveData<?> genreSource;
+    private LiveData<PagedList<Media>> genreSource;
 
     public GenreSelectionListener(StreamingFragment fragment) {
         this.fragment = fragment;
@@ -43,13 +45,8 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
 
         // Each selection replaces the previous observer. Each is bound to the view lifecycle and dropped
         // along with the view.
-        track(Transformations.switchMap(viewModel.genreId, new GenreSourceFunction(viewModel, 0)))
-                .observe(fragment.getViewLifecycleOwner(), new MultiDispatchObserver(this, genreName));
-    }
-
-    private <T> LiveData<T> track(LiveData<T> source) {
-        genreSource = source;
-        return source;
+        genreSource = Transformations.switchMap(viewModel.genreId, new GenreSourceFunction(viewModel, 0));
+        genreSource.observe(fragment.getViewLifecycleOwner(), new MultiDispatchObserver(this, genreName));
     }
 
     @Override

@@ -3,8 +3,6 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -19,19 +17,10 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment fragment;
 
-    private LiveData currentList;
-    private Observer currentObserver;
+    private final PickedList picked = new PickedList();
 
     public GenreSortListener(GenresFragment fragment){
         this.fragment = fragment;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void observeOption(LiveData list, Observer observer) {
-        if (currentList != null) currentList.removeObserver(currentObserver);
-        currentList = list;
-        currentObserver = observer;
-        list.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -53,7 +42,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
                 // Observing through the view lifecycle owner stops updates once the fragment's
                 // view is destroyed.
-                observeOption(fragment.viewModel.horrorMedia, new MediaListObserver(this, 0));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.horrorMedia, new MediaListObserver(this, 0));
                 // The same mediaAdapter serves every option. It is attached after the observer is
                 // registered.
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
@@ -65,7 +54,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.sciFiMedia, new MediaListObserver(this, 1));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.sciFiMedia, new MediaListObserver(this, 1));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
             case 2:
@@ -75,7 +64,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.romanceMedia, new MediaListObserver(this, 2));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.romanceMedia, new MediaListObserver(this, 2));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
             case 3:
@@ -85,7 +74,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.thrillerMedia, new MediaListObserver(this, 3));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.thrillerMedia, new MediaListObserver(this, 3));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
             case 4:
@@ -95,7 +84,7 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.warMedia, new MediaListObserver(this, 4));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.warMedia, new MediaListObserver(this, 4));
                 fragment.binding.listView.setAdapter(fragment.mediaAdapter);
                 break;
         }

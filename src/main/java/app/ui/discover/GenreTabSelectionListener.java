@@ -3,8 +3,6 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -17,21 +15,10 @@ import app.ads2.GridSpacingDecoration;
 public class GenreTabSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenreTabsFragment owner;
 
-    private LiveData observedSource;
-    private Observer observedDispatcher;
+    private final PickedList picked = new PickedList();
 
     public GenreTabSelectionListener(GenreTabsFragment owner) {
         this.owner = owner;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void observeSource(LiveData source, Observer dispatcher) {
-        if (observedSource != null) {
-            observedSource.removeObserver(observedDispatcher);
-        }
-        observedSource = source;
-        observedDispatcher = dispatcher;
-        source.observe(owner.getViewLifecycleOwner(), dispatcher);
     }
 
     @Override
@@ -51,7 +38,7 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
                         app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
                 // Bound to the view lifecycle. The dispatcher index matches this position.
-                observeSource(owner.viewModel.actionMedia, new ChangeDispatcher(this, 0));
+                picked.observe(owner.getViewLifecycleOwner(), owner.viewModel.actionMedia, new ChangeDispatcher(this, 0));
                 // Every position sets the same adapter instance, so changing the sort replaces its
                 // content through submitList rather than swapping adapters.
                 owner.binding.listView.setAdapter(owner.adapter);
@@ -63,7 +50,7 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
                         app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeSource(owner.viewModel.adventureMedia, new ChangeDispatcher(this, 1));
+                picked.observe(owner.getViewLifecycleOwner(), owner.viewModel.adventureMedia, new ChangeDispatcher(this, 1));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;
             case 2:
@@ -73,7 +60,7 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
                         app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeSource(owner.viewModel.animationMedia, new ChangeDispatcher(this, 2));
+                picked.observe(owner.getViewLifecycleOwner(), owner.viewModel.animationMedia, new ChangeDispatcher(this, 2));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;
             case 3:
@@ -83,7 +70,7 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
                         app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeSource(owner.viewModel.documentaryMedia, new ChangeDispatcher(this, 3));
+                picked.observe(owner.getViewLifecycleOwner(), owner.viewModel.documentaryMedia, new ChangeDispatcher(this, 3));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;
             case 4:
@@ -93,7 +80,7 @@ public class GenreTabSelectionListener implements AdapterView.OnItemSelectedList
                 owner.binding.listView.addItemDecoration(new GridSpacingDecoration(3,
                         app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0), true));
                 owner.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeSource(owner.viewModel.fantasyMedia, new ChangeDispatcher(this, 4));
+                picked.observe(owner.getViewLifecycleOwner(), owner.viewModel.fantasyMedia, new ChangeDispatcher(this, 4));
                 owner.binding.listView.setAdapter(owner.adapter);
                 break;
             // Positions beyond 4 are ignored, and the title and grid stay as they were.

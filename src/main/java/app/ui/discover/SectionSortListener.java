@@ -3,8 +3,6 @@ package app.ui.discover;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -19,19 +17,10 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment2 fragment;
 
-    private LiveData currentList;
-    private Observer currentObserver;
+    private final PickedList picked = new PickedList();
 
     public SectionSortListener(GenresFragment2 fragment){
         this.fragment = fragment;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void observeOption(LiveData list, Observer observer) {
-        if (currentList != null) currentList.removeObserver(currentObserver);
-        currentList = list;
-        currentObserver = observer;
-        list.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -51,7 +40,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
                 // Observing through the view lifecycle owner stops updates once the fragment's
                 // view is destroyed.
-                observeOption(fragment.viewModel.comedyMedia, new SectionListObserver(this, 0));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.comedyMedia, new SectionListObserver(this, 0));
                 // The same adapter serves every option. It is attached after the observer is
                 // registered.
                 fragment.binding.listView.setAdapter(fragment.adapter);
@@ -63,7 +52,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.dramaMedia, new SectionListObserver(this, 1));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.dramaMedia, new SectionListObserver(this, 1));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
             case 2:
@@ -73,7 +62,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.familyMedia, new SectionListObserver(this, 2));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.familyMedia, new SectionListObserver(this, 2));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
             case 3:
@@ -83,7 +72,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.musicMedia, new SectionListObserver(this, 3));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.musicMedia, new SectionListObserver(this, 3));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
             case 4:
@@ -93,7 +82,7 @@ public class SectionSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.listView.addItemDecoration(new GridSpacingDecoration(
                         3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.listView.setItemAnimator(new DefaultItemAnimator());
-                observeOption(fragment.viewModel.historyMedia, new SectionListObserver(this, 4));
+                picked.observe(fragment.getViewLifecycleOwner(), fragment.viewModel.historyMedia, new SectionListObserver(this, 4));
                 fragment.binding.listView.setAdapter(fragment.adapter);
                 break;
         }
