@@ -1,6 +1,7 @@
 package payment;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.Toast;
 
 import com.lanbevel.ui.payment.Payment;
@@ -20,6 +21,8 @@ public class PaymentMethodCallback implements ApiResultCallback {
     @Override
     public void onError(Exception e) {
         Toast.makeText(payment, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
+        payment.loader.setVisibility(View.GONE);
+        payment.formContainer.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("SimpleDateFormat")
