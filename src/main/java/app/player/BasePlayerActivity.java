@@ -431,6 +431,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerC
             if (NetworkUtils.isNotOnWifi(this)) {
                 binding.wifiCheckLayout.setVisibility(View.VISIBLE);
                 binding.wifiCheckButton.setOnClickListener(new ViewClickDispatcher(this));
+                return;
             } else if (preferences.getString(preferenceKey, defaultPreference).equals(defaultPreference)) {
                     finishAffinity();
             }

@@ -2,6 +2,7 @@ package com.lanbevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.webkit.WebView;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
@@ -221,6 +223,15 @@ public class PlayerTest {
     public void theGateClosesThePlayerUntilItsPreferenceIsSet() throws Exception {
         EasyPlexMainPlayer player = play().get();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void withWifiOnlyOnAndNoWifiThePlayerShowsTheWarningAndBuildsNoPlayer() throws Exception {
+        AppDriver.passTheGate(false);
+        ((SwitchCompat) AccountTest.settings().findViewById(R.id.wifi_switch)).setChecked(true);
+        EasyPlexMainPlayer player = play().get();
+        assertEquals(View.VISIBLE, player.binding.wifiCheckLayout.getVisibility());
+        assertNull(player.exoPlayer);
     }
 
     @Test
